@@ -1,0 +1,26 @@
+package app.camera;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.oblato.R;
+import com.oblato.ui.adapter.camera.LeaderItemAdapter;
+
+import listener.ItemChildClickListener;
+
+public final class LeaderItemChildClickListener implements ItemChildClickListener {
+
+    public final LeaderItemAdapter adapter;
+
+    public LeaderItemChildClickListener(LeaderItemAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull View view, int position) {
+        if (view.getId() == R.id.tvRemove) {
+            this.adapter.v(position);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.camera.listeners;
+
+import boost.RouteDispatcher;
+
+import com.amap.api.col._3sl.x4_2;
+import com.oblato.app.App;
+import com.oblato.ui.activity.camera.WatermarkCameraActivity;
+
+import rxfunc.ThrowingConsumer;
+
+/**
+ * 刷新列表并退出页面
+ */
+public final class RefreshAndFinishAction implements ThrowingConsumer<Object> {
+
+     public final WatermarkCameraActivity activity;
+
+    public RefreshAndFinishAction(WatermarkCameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        x4_2.r(activity);
+        App.appViewModel.refreshFlag.setValue(true);
+        activity.releaseResources();
+        RouteDispatcher.TopActivityHolder.INSTANCE.sendEvent("refresh", null);
+        activity.finish();
+    }
+}

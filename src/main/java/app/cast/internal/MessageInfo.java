@@ -1,0 +1,11 @@
+package app.cast.internal;
+
+public interface MessageInfo {
+
+    MessageLiteInfo getDefaultInstance();
+
+    int getFlags();
+
+    boolean isProto2();
+
+}

@@ -1,0 +1,4 @@
+package app.cast.internal;
+
+public interface ProtoFieldSet extends ByteStringList2 {
+}

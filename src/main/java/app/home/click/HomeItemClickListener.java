@@ -1,0 +1,495 @@
+package app.home.click;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import navigation.ActivityNavigator;
+
+import jsonparser.JsonParser;
+import jsonparser.ParserConfig;
+
+import json.JsonUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.v_2;
+import com.oblato.app.App;
+import com.oblato.data.mode.circle.HomeUrlData;
+import com.oblato.data.mode.login.UserInfo;
+import com.oblato.data.mode.workbench.HomeGridItem;
+import com.oblato.ui.activity.BaseH5Activity;
+import com.oblato.ui.activity.clean.CleanReportActivity;
+import com.oblato.ui.activity.me.MyCenterActivity;
+import com.oblato.ui.activity.me.MyPhotosActivity;
+import com.oblato.ui.adapter.home.HomeCardAdapter;
+import com.oblato.ui.adapter.home.HomeItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.ui.popup.AppHelper;
+import app.ui.popup.PersonnelActions;
+import app.security.util.DeviceSecurityHelper;
+import app.startup.StoragePaths;
+
+import listener.ItemClickListener;
+
+import java.util.HashMap;
+
+import util.StringUtil;
+
+import route.FlutterRouteRequest;
+import route.RouteDispatcher;
+
+public final class HomeItemClickListener implements ItemClickListener {
+    public final HomeItemAdapter itemAdapter;
+    public final RecyclerView recyclerView;
+    public final HomeCardAdapter cardAdapter;
+
+    public HomeItemClickListener(HomeCardAdapter adapter, RecyclerView recyclerView, HomeItemAdapter itemAdapter) {
+        this.cardAdapter = adapter;
+        this.recyclerView = recyclerView;
+        this.itemAdapter = itemAdapter;
+    }
+
+    /**
+     * Handle item click event: dispatch navigation based on item's application_address_type and feature code.
+     *
+     * @param adapter  The RecyclerView adapter.
+     * @param itemView The clicked view.
+     * @param position The position of the clicked item.
+     */
+    @Override
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
+        // Retrieve the context and clicked item data
+        Context context = this.recyclerView.getContext();
+        HomeGridItem item = this.itemAdapter.data.get(position);
+
+        String addressType = item.getApplication_address_type();
+        char c;
+        switch (addressType) {
+            case "1":
+                // H5 page
+                c = 0;
+                break;
+            case "2":
+                // Template pages
+                c = 1;
+                break;
+            case "3":
+                // Built-in features, selected by item id
+                c = 2;
+                break;
+            default:
+                c = 65535;
+                break;
+        }
+
+        switch (c) {
+            case 0: {
+                // The address info holds a JSON object with the page url
+                Bundle bundle = new Bundle();
+                if (!TextUtils.isEmpty(item.getApplication_address_info()) && !TextUtils.isEmpty(item.getApplication_address_info())) {
+                    String addressInfo = item.getApplication_address_info();
+                    Object parsed;
+                    if (addressInfo == null) {
+                        parsed = null;
+                    } else {
+                        JsonParser parser = new JsonParser(addressInfo, ParserConfig.instance, JsonUtils.parserFeatures);
+                        parsed = parser.parseObject(null, HomeUrlData.class);
+                        parser.resolveTasks();
+                        parser.close();
+                    }
+                    HomeUrlData homeUrlData = (HomeUrlData) parsed;
+                    if (homeUrlData != null) {
+                        bundle.putString("url", homeUrlData.getUrl());
+                    }
+                }
+                bundle.putBoolean("share", true);
+                ActivityNavigator.startActivityWithExtras(BaseH5Activity.class, bundle);
+                break;
+            }
+            case 1: {
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("uuid", item.getId());
+                params.put("is_system", item.getApplication_address_info());
+                params.put("title", item.getName());
+
+                char c1;
+                String is_gif = item.getIs_gif();
+                switch (is_gif) {
+                    case "1":
+                        c1 = 0;
+                        break;
+                    case "2":
+                        c1 = 1;
+                        break;
+                    case "3":
+                        c1 = 2;
+                        break;
+                    default:
+                        c1 = 65535;
+                        break;
+                }
+                FlutterRouteRequest.RouteBuilder builder;
+                switch (c1) {
+                    case 0:
+
+                        App.appViewModel.stringLiveData.setValue(null);
+
+                        PersonnelActions.open(0, "", "");
+
+                        break;
+
+                    case 1:
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "StaffResignMainListPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+                    case 2:
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "materialTemplatePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    default:
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "approveTemplatePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+                }
+
+                break;
+            }
+            case 2: {
+                HashMap<String, Object> params = new HashMap<>();
+                Bundle bundle = new Bundle();
+
+                String curProjectUuid = "";
+                String curProjectName = "全部项目";
+
+                // Resolve the currently selected project, if any
+                if (!StoragePaths.flagH && !StoragePaths.flagG && !StoragePaths.flagE) {
+                    if (App.appViewModel.userInfoLiveData.getValue() != null) {
+                        UserInfo userInfo = App.appViewModel.userInfoLiveData.getValue();
+                        if (userInfo != null && userInfo.getProject() != null) {
+                            curProjectUuid = userInfo.getProject().getUuid();
+                            curProjectName = userInfo.getProject().getProject_short_name();
+                        }
+                    }
+                } else {
+                    UserInfo userInfo = App.appViewModel.userInfoLiveData.getValue();
+                    if (userInfo != null && userInfo.getProject() != null) {
+                        curProjectUuid = userInfo.getProject().getUuid();
+                        curProjectName = userInfo.getProject().getProject_short_name();
+                    }
+                }
+
+                FlutterRouteRequest.RouteBuilder builder;
+                String id = item.getId();
+                switch (id) {
+                    case "1":
+                    case "2":
+                    case "3":
+                    case "5":
+                        break;
+
+                    case "4":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "StaffAlreadyResignMainListPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "6":
+                        if (DeviceSecurityHelper.getBoolean("IS_SEE_KQ", true)) {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "AttendanceOnePage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        } else {
+                            ToastUtils.a("暂无数据");
+                        }
+                        break;
+
+                    case "7":
+                        // Ask for a project first when all projects are selected
+                        if (curProjectName.equals("全部项目")) {
+                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("regionPage", params));
+                        } else {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "regionPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        }
+
+                        break;
+
+                    case "8":
+                        params.put("type", "1");
+
+                        if (curProjectName.equals("全部项目")) {
+                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                        } else {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "workPlanPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        }
+
+                        break;
+
+                    case "9":
+                        params.put("type", "2");
+
+                        if (curProjectName.equals("全部项目")) {
+                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                        } else {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "workPlanPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        }
+                        break;
+
+                    case "10":
+                        params.put("type", "3");
+
+                        if (curProjectName.equals("全部项目")) {
+                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                        } else {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "workPlanPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        }
+
+                        break;
+
+                    case "11":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "customManagerPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "12":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "ProjectManagerPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "16":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "identityPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "17":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "creditInquiryPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "18":
+                        // Only administrators may open contracts
+                        if (StoragePaths.flagD || StoragePaths.flagC) {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "contractPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        } else {
+                            ToastUtils.a("仅管理员有操作权限");
+                        }
+
+                        break;
+
+                    case "19":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "insurePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "20":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "workPostPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "21":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "appRoveMainPage";
+                        builder.arguments = new HashMap<>();
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "22":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "workRulesPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "23":
+                        ActivityNavigator.startActivity(MyCenterActivity.class);
+                        break;
+
+                    case "24":
+                        if (App.appViewModel != null && App.appViewModel.userInfoLiveData.getValue() != null) {
+
+                            if (App.appViewModel.userInfoLiveData.getValue().getUser() != null) {
+                                params.put("reporter_name", "" + App.appViewModel.userInfoLiveData.getValue().getUser().getUser_name());
+                            }
+                        }
+
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "jigsawPuzzlePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "25":
+                        App.appViewModel.stringLiveData.setValue(null);
+                        PersonnelActions.open(0, "", "");
+                        break;
+
+                    case "26":
+                        params.put("project_uuid", "" + curProjectUuid);
+
+                        params.put("project_name", "" + curProjectName);
+
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "AttendancePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "27":
+                        if (!StoragePaths.flagA && StoragePaths.flagE) {
+                            params.put("choose", "1");
+                        } else {
+                            params.put("choose", "2");
+                        }
+
+                        if (curProjectName.equals("全部项目")) {
+                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workAddTaskPage", params));
+                        } else {
+                            builder = new FlutterRouteRequest.RouteBuilder();
+                            builder.pageName = "workAddTaskPage";
+                            builder.arguments = params;
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        }
+
+                        break;
+
+                    case "28":
+                        StringBuilder stringBuilder = new StringBuilder();
+                        stringBuilder.append("");
+                        bundle.putString("stat_month", stringBuilder.append(v_2.b(System.currentTimeMillis(), "yyyy-MM")).toString());
+
+                        if ("全部项目".equals(curProjectName)) {
+
+                            AppHelper.showProjectPicker(context, "", true, false, true, new ReportOpenCallback(bundle));
+                        } else {
+                            ActivityNavigator.startActivityWithExtras(CleanReportActivity.class, bundle);
+                        }
+
+                        break;
+
+                    case "29":
+                        if (DeviceSecurityHelper.getBoolean("IS_SEE_PHOTO", true)) {
+                            ActivityNavigator.startActivity(MyPhotosActivity.class);
+                        } else {
+                            ToastUtils.a("暂无数据");
+                        }
+
+                        break;
+
+                    case "30":
+                        params.put("project_uuid", "" + curProjectUuid);
+
+                        params.put("project_name", "" + curProjectName);
+
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "SchedulePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "31":
+                        params.put("project_uuid", "" + curProjectUuid);
+
+                        params.put("project_name", "" + curProjectName);
+
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "WorkOvertimePage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+
+                        break;
+
+                    case "32":
+                        params.put("project_uuid", "" + curProjectUuid);
+
+                        params.put("project_name", "" + curProjectName);
+
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "HolidayPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+
+                        break;
+
+                    case "33":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "companyAdministrationPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    case "34":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "companyContractPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+
+                        break;
+
+                    case "35":
+                        App.appViewModel.flag2LiveData.setValue(true);
+                        break;
+
+                    case "36":
+                        App.appViewModel.flagLiveData.setValue(true);
+                        break;
+
+                    case "37":
+                        builder = new FlutterRouteRequest.RouteBuilder();
+                        builder.pageName = "ApproveRecordPage";
+                        builder.arguments = params;
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        break;
+
+                    default:
+                        ToastUtils.a("此功能请升级新版本后才能使用哦");
+                        break;
+                }
+
+                break;
+            }
+            default:
+                StringUtil.log("无效的点击->" + item.getId());
+                break;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Compresses one image path by filling an ImageCompressor.CompressBuilder and launching it. The
+ * result arrives as a key with a path or null.
+ */
+package app.media;
+
+import android.content.Context;
+
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import app.security.util.DeviceSecurityHelper;
+
+import image.compress.ImageCompressor;
+import image.compress.PathImageSource;
+
+public final class FileUploader {
+    public static void compress(Context context, String sources, OnKeyValueResultCallbackListener listener) {
+        ImageCompressor.CompressBuilder builder = new ImageCompressor.CompressBuilder(context);
+        builder.inputs.add(new PathImageSource(sources, 0));
+        builder.threshold = 10;
+        builder.filter = new DeviceSecurityHelper();
+        builder.renamer = new com.baseflow.permissionhandler.a_2();
+        builder.listener = new KeyValueCallbackAdapter(listener);
+        // launch comes last, so the input, threshold 10, filter, renamer and listener are all set
+        // before compression starts.
+        builder.launch();
+    }
+}

@@ -1,0 +1,23 @@
+package app.popup.listener;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.oblato.app.weight.dialog.CustomEntryPopupView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import listener.ItemClickListener;
+
+public final class EntryPopupItemClickListener implements ItemClickListener {
+    public final CustomEntryPopupView popup;
+
+    @Override
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        this.popup.m.dismiss();
+    }
+
+    public EntryPopupItemClickListener(CustomEntryPopupView customEntryPopupView) {
+        this.popup = customEntryPopupView;
+    }
+}

@@ -1,0 +1,124 @@
+package app.popup.listener;
+
+import com.oblato.app.App;
+import com.oblato.app.event.AppViewModel;
+import com.oblato.app.weight.dialog.PagerDrawerPopup;
+import com.oblato.data.mode.login.UserInfo;
+import com.oblato.data.mode.project.ProjectMangerList;
+import com.oblato.ui.adapter.custom.CustomMangerNoPaddingAllAdapter;
+
+import io.flutter.plugins.imagepicker.ImagePickerDelegate;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import java.util.List;
+
+import app.startup.CameraConfigLoader;
+import app.startup.UserInfoConsumer;
+import functions.ObserverFunctions;
+import http.ArouterRequest;
+import http.ArouterRequestParams;
+import observable.RequestObservable;
+import parser.TypeReference;
+import schedulers.SchedulerUtils;
+import util.StringUtil;
+import util.StringUtils;
+
+public final class ProjectSwitchRunnable implements Runnable {
+    public final int mode;
+    public final Object owner;
+    public final int position;
+
+    @Override
+    public final void run() {
+        ProjectMangerList projectMangerList;
+        switch (this.mode) {
+            case 0:
+                PagerDrawerPopup pagerDrawerPopup = (PagerDrawerPopup) this.owner;
+                int index = this.position;
+                CustomMangerNoPaddingAllAdapter customMangerNoPaddingAllAdapter = pagerDrawerPopup.adapter;
+                projectMangerList = null;
+                if (customMangerNoPaddingAllAdapter != null) {
+                    try {
+                        List<ProjectMangerList> list = customMangerNoPaddingAllAdapter.a;
+                        if (list != null && index >= 0 && index < list.size()) {
+                            projectMangerList = (ProjectMangerList) customMangerNoPaddingAllAdapter.a.get(index);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                boolean hasProject = StringUtils.isNotEmpty(projectMangerList);
+                if (hasProject) {
+                    pagerDrawerPopup.m.dismiss();
+                    if (!pagerDrawerPopup.switchable) {// 不自切换
+                        if (pagerDrawerPopup.callback != null && StringUtils.isNotEmpty(projectMangerList)) {
+                            pagerDrawerPopup.callback.onProjectSelected(projectMangerList.getUuid(), projectMangerList.getProject_short_name());
+                            return;
+                        }
+                        return;
+                    } else if (StringUtils.isNotEmpty(projectMangerList)) {// 如果能自动切换
+                        String project_name = projectMangerList.getProject_short_name();
+                        if (project_name == null) {
+                            project_name = "";
+                        }
+
+                        boolean isSameLocal = false;
+                        String uuid = projectMangerList.getUuid();
+                        if (uuid == null) {
+                            uuid = "";
+                        }
+
+
+                        if (!project_name.isEmpty()) {
+                            StringUtil.showToast("成功切换为" + project_name);
+                        }
+
+                        CustomMangerNoPaddingAllAdapter customMangerNoPaddingAllAdapter1 = pagerDrawerPopup.adapter;
+                        customMangerNoPaddingAllAdapter1.selectedUuid = uuid;
+
+                        // 刷新显示
+                        customMangerNoPaddingAllAdapter1.notifyDataSetChanged();
+
+
+                        try {
+                            AppViewModel appViewModel = App.appViewModel;
+                            if (appViewModel != null && appViewModel.userInfoLiveData != null && appViewModel.userInfoLiveData.getValue() != null) {
+                                App.appViewModel.userInfoLiveData.getValue().setProject(projectMangerList);
+                                App.appViewModel.projectMangerListLiveData.setValue(projectMangerList);
+                                isSameLocal = true;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (isSameLocal) {
+                            if (!uuid.isEmpty()) {
+                                ArouterRequest changeRequest = ArouterRequest.create("/user/project/change");
+                                ((ArouterRequestParams) changeRequest.params).add(uuid, "project_uuid");
+                                RequestObservable changeObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.mainThread());
+                                changeObservable.subscribe(new LambdaObserver<>(ObserverFunctions.EMPTY_CONSUMER, ObserverFunctions.ERROR_CONSUMER));
+                            }
+                            RequestObservable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
+                            userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER));
+                            CameraConfigLoader.loadCameraConfig();
+                        }
+                        if (pagerDrawerPopup.callback != null && StringUtils.isNotEmpty(projectMangerList)) {
+                            pagerDrawerPopup.callback.onProjectSelected(projectMangerList.getUuid(), projectMangerList.getProject_short_name());
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                ImagePickerDelegate.h((ImagePickerDelegate) this.owner, this.position);
+                return;
+        }
+    }
+
+    public ProjectSwitchRunnable(int position, int mode, Object obj) {
+        this.mode = mode;
+        this.owner = obj;
+        this.position = position;
+    }
+}

@@ -1,0 +1,94 @@
+package app.popup.listener;
+
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.oblato.app.util.ScanFileUtil;
+import com.oblato.app.weight.dialog.CustomDoubleTimePickerPopup;
+import com.oblato.databinding.ActivityChooseNativeWordfileBinding;
+import com.oblato.ui.activity.contract.ChooseNativeWorkFileActivity;
+import com.lxj.xpopup.core.BasePopupView;
+
+import navigation.ActivityNavigator;
+import task.TaskScope;
+
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public SwitchClickListener(Object obj, int mode) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BasePopupView popupView = (CustomDoubleTimePickerPopup) this.target;
+                Dialog dialog = popupView.m;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    break;
+                }
+                break;
+            default:
+                ChooseNativeWorkFileActivity chooseNativeWorkFileActivity = (ChooseNativeWorkFileActivity) this.target;
+
+                String str = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.getText().toString();
+                switch (str.hashCode()) {
+                    case 640084938:
+                        if (str.equals("停止扫描")) {
+                            ScanFileUtil scanFileUtil = chooseNativeWorkFileActivity.scanner;
+                            scanFileUtil.stopped = true;
+                            TaskScope scanScope = scanFileUtil.scope;
+                            if (scanScope != null) {
+                                ActivityNavigator.cancel(scanScope);
+                            }
+                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.animator;
+                            if (valueAnimator != null) {
+                                valueAnimator.cancel();
+                            }
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(0);
+                            ToastUtils.a("已暂停扫描".toString());
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("已暂停扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("继续扫描");
+                            break;
+                        }
+                        break;
+                    case 999852586:
+                        if (str.equals("继续扫描")) {
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("文件扫描中");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("停止扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(0);
+                            chooseNativeWorkFileActivity.startScan();
+                            break;
+                        }
+                        break;
+                    case 1137772423:
+                        if (str.equals("重新扫描")) {
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("文件扫描中");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("停止扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
+// 清空之前的扫描结果
+                            chooseNativeWorkFileActivity.foundFiles.clear();
+                            chooseNativeWorkFileActivity.filteredFiles.clear();
+                            chooseNativeWorkFileActivity.fileAdapter.a.clear();
+                            chooseNativeWorkFileActivity.fileAdapter.notifyDataSetChanged();
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).searchEditText.setText("");
+                            chooseNativeWorkFileActivity.scanCount = 0;
+                            chooseNativeWorkFileActivity.startScan();
+                            break;
+                        }
+                        break;
+                }
+        }
+
+    }
+}

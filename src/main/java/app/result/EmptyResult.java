@@ -1,0 +1,25 @@
+/*
+ * Wraps a Payload as a plain Object and renders it as Empty[...] using the payload's own toString.
+ */
+package app.result;
+
+import android.support.v4.media.i_2;
+
+import ve.Payload;
+
+public final
+class EmptyResult {
+
+    @Override
+    public String toString() {
+        return i_2.d("Empty[").append(value).append(']').toString();
+    }
+
+    public final Object value;
+
+    public EmptyResult(Payload payload) {
+        super();
+        this.value = payload;
+    }
+
+}

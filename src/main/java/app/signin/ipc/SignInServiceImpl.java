@@ -1,0 +1,7 @@
+/*
+ * Concrete subclass with no members; all behavior comes from BaseStub.
+ */
+package app.signin.ipc;
+
+public class SignInServiceImpl extends SignInServiceBase {
+}

@@ -1,0 +1,3 @@
+package app.startup;
+
+public final class AppInitBase extends a5.f_2.c_2 {}

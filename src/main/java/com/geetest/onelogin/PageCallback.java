@@ -1,0 +1,5 @@
+package com.geetest.onelogin;
+
+public interface PageCallback {
+    void onComplete();
+}

@@ -1,0 +1,45 @@
+package com.geetest.onelogin;
+
+import com.unicom.online.account.shield.ResultListener;
+import com.unicom.online.account.shield.UniAccountHelper;
+
+/**
+ * 联通预取号
+ */
+public class UnicomPreLogin extends BaseAuthHelper {
+
+    private UnicomPreLogin(AuthConfig aConfig) {
+        super(aConfig);
+        serviceName = "联通";
+        if (!aConfig.getUnicomConfig().getStatus().equals("0")) {
+            UniAccountHelper.getInstance().setLogEnable(SdkConfig.getInstance().isLogEnabled());
+            UniAccountHelper.getInstance().init(AppContextHolder.getContext(), aConfig.getUnicomConfig().getAppId(), false);
+            AppLog.info("cu sdk init version:unicom_login_android_v6.1.1");
+        }
+    }
+
+    public static UnicomPreLogin create(AuthConfig aConfig) {
+        return new UnicomPreLogin(aConfig);
+    }
+
+    @Override
+    public void preGetToken() {
+        super.preGetToken();
+        if (!config.getUnicomConfig().getStatus().equals("0")) {
+            UniAccountHelper.getInstance().cuGetToken(SdkConfig.getInstance().getTimeout(), new ResultListener() {
+                @Override
+                public void onResult(String resultJson) {
+                    MethodTimer.getInstance().endTiming("PRE_GET_TOKEN:O");
+                    handlePreGetTokenResult(resultJson);
+                    UniAccountHelper.getInstance().releaseNetwork();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void getToken() {
+        super.getToken();
+        handleToken(config.getPreTokenResult().getAccessCode(), "accessCode");
+    }
+}

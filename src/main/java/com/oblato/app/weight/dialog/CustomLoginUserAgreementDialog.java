@@ -1,0 +1,72 @@
+package com.oblato.app.weight.dialog;
+
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.oblato.R;
+import com.oblato.ui.activity.login.LoginActivity;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import app.callback.ConfirmCallback;
+import app.popup.listener.ExtraAgreementSpan;
+import app.popup.listener.PrivacyAgreementSpan;
+import app.popup.listener.ServiceAgreementSpan;
+
+public class CustomLoginUserAgreementDialog extends CenterPopupView {
+
+    public ConfirmCallback confirmListener;
+    public TextView agreementText;
+
+    public CustomLoginUserAgreementDialog(@NonNull LoginActivity context, LoginActivity.AgreementHandler.LoginAgreementListener listener) {
+        super(context);
+        confirmListener = listener;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_user_agreement;
+    }
+
+    @Override
+    public final void l() {
+        agreementText = findViewById(R.id.agreementText);
+
+        findViewById(R.id.tvConfirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomLoginUserAgreementDialog.this.b();
+                if (confirmListener != null) {
+                    confirmListener.onConfirm();
+                }
+            }
+        });
+
+        findViewById(R.id.tvCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CustomLoginUserAgreementDialog.this.b();
+            }
+        });
+
+        SpannableString spannableString = new SpannableString("我已阅读并同意《服务协议》和《隐私协议》");
+        ServiceAgreementSpan serviceClickableSpan = new ServiceAgreementSpan();
+        PrivacyAgreementSpan privacyClickableSpan = new PrivacyAgreementSpan();
+        new ExtraAgreementSpan();
+
+        spannableString.setSpan(serviceClickableSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(privacyClickableSpan, 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        agreementText.setText(spannableString);
+        agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public final void m() {}
+
+
+}

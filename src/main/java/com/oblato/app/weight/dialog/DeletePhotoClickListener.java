@@ -1,0 +1,56 @@
+package com.oblato.app.weight.dialog;
+
+import parser.TypeReference;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.oblato.app.App;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import callback.ConfirmListener;
+import app.startup.SuccessCallbackConsumer;
+import functions.ErrorHandlers;
+import app.ui.popup.AppHelper;
+import http.ArouterRequest;
+import http.ArouterRequestParams;
+import observable.RequestObservable;
+import result.SuccessListener;
+import schedulers.SchedulerUtils;
+
+public final class DeletePhotoClickListener implements View.OnClickListener {
+    public final CustomImageViewPagerPopup popup;
+    public DeletePhotoClickListener(CustomImageViewPagerPopup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(TextUtils.isEmpty(popup.entities.get(popup.startIndex).photoUUid)) return;
+        AppHelper.showConfirmPopup(popup.context, "删除", "是否删除该条照片？", "取消", "确定", null, new ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                String photoUUid = popup.entities.get(popup.startIndex).photoUUid;
+
+                SuccessListener onDeleted = new SuccessListener() {
+                    @Override
+                    public void onSuccess(Object arg0) {
+                        ToastUtils.a("删除成功".toString());
+                        App.appViewModel.dradaVoRefresh.postValue(true);
+                        popup.b();
+                    }
+                };
+                ArouterRequest request = ArouterRequest.create("/user/dradaVo/delete");
+                ((ArouterRequestParams) request.params).add(photoUUid, "uuid");
+                RequestObservable observable = request.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.scheduler());
+                SuccessCallbackConsumer consumer = new SuccessCallbackConsumer(onDeleted);
+                ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
+                observable.subscribe(new LambdaObserver<>(consumer, onError));
+
+
+            }
+        });
+    }
+}

@@ -1,0 +1,211 @@
+package com.oblato.app.weight.dialog;
+
+import parser.TypeReference;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.col._3sl.x4_2;
+import com.blankj.utilcode.util.t_2;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.util.DividerItemDecoration;
+import com.oblato.data.mode.project.ProjectManager;
+import com.oblato.ui.activity.clean.CleanReportActivity;
+import com.oblato.ui.activity.clean.ReportProjectSelectListener;
+import com.oblato.ui.adapter.custom.CustomMangerNoPaddingAllAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import callback.ProjectListCallback;
+import app.startup.ProjectListConsumer;
+import functions.ErrorHandlers;
+import http.ArouterRequest;
+import http.ArouterRequestParams;
+import listener.ItemChildClickListener;
+import listener.ItemClickListener;
+import observable.RequestObservable;
+import schedulers.SchedulerUtils;
+import app.popup.listener.DeferredActionRunnable;
+import app.popup.listener.ProjectSwitchRunnable;
+
+public class PagerDrawerPopup extends BottomPopupView {
+
+    public Context context;
+    public EditText searchEdit;
+    public RecyclerView recyclerView;
+    public CustomMangerNoPaddingAllAdapter adapter;
+    public boolean switchable = true;
+    public ProjectSelectListener callback;
+    public boolean needsRefresh = false;
+    public String title = "";
+    public boolean headOffice = false;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public PagerDrawerPopup(@NonNull Context context, String s, boolean b, boolean b1, ProjectSelectListener callback) {
+        super(context);
+        this.context = context;
+        title = s;
+        needsRefresh = b1;
+        switchable = b;
+        this.callback = callback;
+    }
+
+    public PagerDrawerPopup(@NonNull CleanReportActivity cleanReportActivity, String s, ReportProjectSelectListener callback) {
+        super(cleanReportActivity);
+        this.context = cleanReportActivity;
+        title = s;
+        switchable = false;
+        this.callback = callback;
+    }
+
+    public PagerDrawerPopup(@NonNull Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.popup_drawer_menu;
+    }
+
+    @Override
+    public final void l() {
+        searchEdit = findViewById(R.id.edt_search);
+        recyclerView = findViewById(R.id.rv_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new CustomMangerNoPaddingAllAdapter();
+        recyclerView.addItemDecoration(new DividerItemDecoration(context, t_2.a(16.0F), t_2.a(0.0F)));
+        recyclerView.setAdapter(adapter);
+        View empty = View.inflate(context, R.layout.view_no_data, null);
+        TextView tv = empty.findViewById(R.id.empty_text_view);
+        tv.setText("暂无可切换的项目");
+        adapter.w(empty);
+
+        boolean needTitle = headOffice;
+        ProjectListCallback projectSelectListener = new ProjectListCallback() {
+        };
+        ArouterRequest request = ArouterRequest.create("/user/project/getAll");
+        String isHeadOffice = needTitle ? "1" : "2";
+        ((ArouterRequestParams) request.params).add(isHeadOffice, "is_head_office");
+        RequestObservable observable = request.toObservable(new TypeReference<>(ProjectManager.class)).observeOn(SchedulerUtils.scheduler());
+        ProjectListConsumer consumer = new ProjectListConsumer(projectSelectListener);
+        ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
+        observable.subscribe(new LambdaObserver<>(consumer, onError));
+        App.appViewModel.projectManager.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                ProjectManager projectManager = (ProjectManager) value;
+                androidx.media3.exoplayer.audio.d_2 task = new androidx.media3.exoplayer.audio.d_2(2, this, projectManager);
+                try {
+                    task.run();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        if (adapter != null) {
+            adapter.f = new ItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    ProjectSwitchRunnable switchTask = new ProjectSwitchRunnable(position, 0, PagerDrawerPopup.this);
+                    DeferredActionRunnable fallbackTask = new DeferredActionRunnable(PagerDrawerPopup.this, 0);
+                    // the fallback only runs when the switch itself fails
+                    try {
+                        switchTask.run();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        try {
+                            fallbackTask.run();
+                        } catch (Exception e1) {
+                            e1.printStackTrace();
+                        }
+                    }
+                }
+            };
+            adapter.g = new ItemChildClickListener() {
+                @Override
+                public void onItemChildClick(@NonNull View view, int position) {
+                    if (view.getId() == R.id.tv_selected) {
+                        ProjectSwitchRunnable switchTask = new ProjectSwitchRunnable(position, 0, PagerDrawerPopup.this);
+                        DeferredActionRunnable fallbackTask = new DeferredActionRunnable(PagerDrawerPopup.this, 0);
+                        try {
+                            switchTask.run();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            try {
+                                fallbackTask.run();
+                            } catch (Exception e1) {
+                                e1.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            };
+        }
+
+        findViewById(R.id.iv_expand_icon).setOnClickListener(view -> {
+            b();
+        });
+
+        searchEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                androidx.browser.trusted.d_2 task = new androidx.browser.trusted.d_2(5, this, s);
+                try {
+                    task.run();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public final void m() {
+        Log.e("tag", "PagerDrawerPopup onDismiss");
+    }
+
+    @Override
+    public final void n() {
+        Log.e("tag", "PagerDrawerPopup onShow");
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return (int) (x4_2.w() / 1.5);
+    }
+
+    public void setHeadOffice(boolean headOffice) {
+        this.headOffice = headOffice;
+    }
+
+    public interface ProjectSelectListener {
+        void onProjectSelected(String uuid, String name);
+    }
+}

@@ -1,0 +1,124 @@
+package com.oblato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.oblato.BR;
+
+public class ActivityCommonContactManagementBindingImpl extends ActivityCommonContactManagementBinding  {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"bottom_button_layout"},
+            new int[] {3},
+            new int[] {com.oblato.R.layout.bottom_button_layout});
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_base_list"},
+            new int[] {2},
+            new int[] {com.oblato.R.layout.layout_base_list});
+    }
+
+    public ActivityCommonContactManagementBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
+    }
+    private ActivityCommonContactManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.oblato.databinding.BottomButtonLayoutBinding) bindings[3]
+            , (com.oblato.databinding.LayoutBaseListBinding) bindings[2]
+            );
+        setContainedBinding(this.bottomButtonLayout);
+        setContainedBinding(this.layoutBaseList);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((android.widget.FrameLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        layoutBaseList.invalidateAll();
+        bottomButtonLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutBaseList.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomButtonLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutBaseList.setLifecycleOwner(lifecycleOwner);
+        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBottomButtonLayout((com.oblato.databinding.BottomButtonLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeLayoutBaseList((com.oblato.databinding.LayoutBaseListBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBottomButtonLayout(com.oblato.databinding.BottomButtonLayoutBinding BottomButtonLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeLayoutBaseList(com.oblato.databinding.LayoutBaseListBinding LayoutBaseList, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(layoutBaseList);
+        executeBindingsOn(bottomButtonLayout);
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): bottomButtonLayout
+        flag 1 (0x2L): layoutBaseList
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,125 @@
+package com.oblato.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.oblato.BR;
+
+public class ActivityGroupManagerBindingImpl extends ActivityGroupManagerBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, 
+            new String[] {"bottom_button_layout"},
+            new int[] {3},
+            new int[] {com.oblato.R.layout.bottom_button_layout});
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_base_list"},
+            new int[] {2},
+            new int[] {com.oblato.R.layout.layout_base_list});
+    }
+
+    public ActivityGroupManagerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
+    }
+    private ActivityGroupManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (BottomButtonLayoutBinding) bindings[3]
+            , (LayoutBaseListBinding) bindings[2]
+            );
+        setContainedBinding(bottomButtonLayout);
+        setContainedBinding(baseListLayout);
+        ((LinearLayout) bindings[0]).setTag(null);
+        ((FrameLayout) bindings[1]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        baseListLayout.invalidateAll();
+        bottomButtonLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (baseListLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomButtonLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseListLayout.setLifecycleOwner(lifecycleOwner);
+        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBottomButtonLayout((BottomButtonLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeBaseListLayout((LayoutBaseListBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBottomButtonLayout(BottomButtonLayoutBinding BottomButtonLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBaseListLayout(LayoutBaseListBinding BaseListLayout, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(baseListLayout);
+        executeBindingsOn(bottomButtonLayout);
+    }
+    // Dirty flags: bit 0 bottom button layout, bit 1 base list layout, bit 2 full rebind.
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

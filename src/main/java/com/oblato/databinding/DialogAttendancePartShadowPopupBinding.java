@@ -1,0 +1,36 @@
+package com.oblato.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogAttendancePartShadowPopupBinding extends ViewDataBinding {
+  @NonNull
+  public final BottomDoubleButtonLayoutBinding bottomDoubleButtonLayout;
+
+  public DialogAttendancePartShadowPopupBinding(Object _bindingComponent, View _root,
+      BottomDoubleButtonLayoutBinding bottomDoubleButtonLayout) {
+    super(_bindingComponent, _root, 1);
+    this.bottomDoubleButtonLayout = bottomDoubleButtonLayout;
+  }
+
+  @NonNull
+  public static DialogAttendancePartShadowPopupBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, 2131558563, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DialogAttendancePartShadowPopupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, 2131558563, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static DialogAttendancePartShadowPopupBinding bind(@NonNull View view) {
+    return (DialogAttendancePartShadowPopupBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558563);
+  }
+}

@@ -1,0 +1,190 @@
+package com.oblato.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, 
+            new String[] {"bottom_double_short_long_button_layout"},
+            new int[] {6},
+            new int[] {2131558494});
+        sIncludes.setIncludes(1, 
+            new String[] {"view_line", "base_upload_pic_layout", "base_upload_pic_layout", "base_upload_pic_layout"},
+            new int[] {2, 3, 4, 5},
+            new int[] {2131558852,
+                2131558490, 2131558490, 2131558490});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131363168, 7);
+        sViewsWithIds.put(2131362401, 8);
+        sViewsWithIds.put(2131363392, 9);
+        sViewsWithIds.put(2131363390, 10);
+        sViewsWithIds.put(2131363391, 11);
+    }
+    @Nullable
+    public final com.oblato.databinding.ViewLineBinding mboundView2;
+
+    public FragmentOtherBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private FragmentOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.oblato.databinding.BottomDoubleShortLongButtonLayoutBinding) bindings[6]
+            , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[5]
+            , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[4]
+            , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[3]
+            );
+        setContainedBinding(this.bottomButtonBinding);
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        ((android.widget.LinearLayout) bindings[1]).setTag(null);
+        this.mboundView2 = (com.oblato.databinding.ViewLineBinding) bindings[2];
+        setContainedBinding(this.mboundView2);
+        setContainedBinding(this.firstUploadPicBinding);
+        setContainedBinding(this.secondUploadPicBinding);
+        setContainedBinding(this.thirdUploadPicBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        mboundView2.invalidateAll();
+        thirdUploadPicBinding.invalidateAll();
+        secondUploadPicBinding.invalidateAll();
+        firstUploadPicBinding.invalidateAll();
+        bottomButtonBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView2.hasPendingBindings()) {
+            return true;
+        }
+        if (thirdUploadPicBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (secondUploadPicBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (firstUploadPicBinding.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomButtonBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView2.setLifecycleOwner(lifecycleOwner);
+        thirdUploadPicBinding.setLifecycleOwner(lifecycleOwner);
+        secondUploadPicBinding.setLifecycleOwner(lifecycleOwner);
+        firstUploadPicBinding.setLifecycleOwner(lifecycleOwner);
+        bottomButtonBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeFirstUploadPicBinding((com.oblato.databinding.BaseUploadPicLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeSecondUploadPicBinding((com.oblato.databinding.BaseUploadPicLayoutBinding) object, fieldId);
+            case 2 :
+                return onChangeThirdUploadPicBinding((com.oblato.databinding.BaseUploadPicLayoutBinding) object, fieldId);
+            case 3 :
+                return onChangeBottomButtonBinding((com.oblato.databinding.BottomDoubleShortLongButtonLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeFirstUploadPicBinding(com.oblato.databinding.BaseUploadPicLayoutBinding FirstUploadPicBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeSecondUploadPicBinding(com.oblato.databinding.BaseUploadPicLayoutBinding SecondUploadPicBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeThirdUploadPicBinding(com.oblato.databinding.BaseUploadPicLayoutBinding ThirdUploadPicBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeBottomButtonBinding(com.oblato.databinding.BottomDoubleShortLongButtonLayoutBinding BottomButtonBinding, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView2);
+        executeBindingsOn(thirdUploadPicBinding);
+        executeBindingsOn(secondUploadPicBinding);
+        executeBindingsOn(firstUploadPicBinding);
+        executeBindingsOn(bottomButtonBinding);
+    }
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): FirstUploadPicBinding
+        flag 1 (0x2L): SecondUploadPicBinding
+        flag 2 (0x4L): ThirdUploadPicBinding
+        flag 3 (0x8L): BottomButtonBinding
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

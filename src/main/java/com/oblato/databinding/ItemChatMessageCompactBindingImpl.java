@@ -1,0 +1,70 @@
+package com.oblato.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemChatMessageCompactBindingImpl extends ItemChatMessageCompactBinding  {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362432, 1);
+        sViewsWithIds.put(2131362860, 2);
+        sViewsWithIds.put(2131362551, 3);
+        sViewsWithIds.put(2131363214, 4);
+        sViewsWithIds.put(2131363205, 5);
+        sViewsWithIds.put(2131363204, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ItemChatMessageCompactBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        super(bindingComponent, root);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

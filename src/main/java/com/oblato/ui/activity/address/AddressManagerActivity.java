@@ -1,0 +1,224 @@
+package com.oblato.ui.activity.address;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.v_2;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseActivity;
+import com.oblato.app.weight.EqualSpacingItemDecoration;
+import com.oblato.data.mode.address.AddressEntity;
+import com.oblato.data.mode.address.AddressListEntity;
+import com.oblato.databinding.ActivityAddressManagerBinding;
+import com.oblato.ui.adapter.address.AddressMangerAdapter;
+import com.oblato.viewmodel.request.AddressViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import dialog.DialogUtils;
+
+import listener.OnItemChildClickListener;
+import listener.OnItemClickListener;
+
+import me.hgj.mvvmhelper.util.XLog;
+
+import util.AttendanceListHelper;
+import util.ActivityNavigator;
+
+import refresh.OnRefreshLoadMoreListener;
+
+/**
+ * 打卡地点管理
+ */
+public class AddressManagerActivity extends BaseActivity<AddressViewModel, ActivityAddressManagerBinding> {
+    public int pageIndex = 1;//当前是第几页
+    public int loadMode;//1刷新，2加载更多
+    public AddressMangerAdapter adapter;
+    public String projectUuid;
+    public int selectMode = 0;//0预览，2多选
+
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        mTitleBar.setTitle("打卡地点管理");
+        mBinding.bottomBar.tvUnlimited.setVisibility(View.GONE);
+        if (getIntent()!=null&& getIntent().getExtras()!=null){
+            projectUuid=getIntent().getExtras().getString("project_uuid");
+            if (TextUtils.isEmpty(projectUuid)) {
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
+            }
+            String projectName= getIntent().getExtras().getString("project_name");
+            if (!TextUtils.isEmpty(projectName)){
+                mTitleBar.setTitle(projectName+"的打卡地点");
+            }else {
+                mTitleBar.setTitle("选择打卡地点");
+            }
+            selectMode= getIntent().getExtras().getInt("multiple");
+            if (selectMode==2) {
+                mBinding.bottomBar.tvUnlimited.setVisibility(View.VISIBLE);
+                mTitleBar.setRightText("添加打卡地点");
+                mBinding.bottomBar.tvConfirm.setText("确定");
+                mBinding.bottomBar.tvUnlimited.setText("不限制");
+            }else{
+                mBinding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+            }
+
+        } else {
+            projectUuid = App.appViewModel.currentProject.getValue().getUuid();
+            if (App.appViewModel.currentProject.getValue() != null)
+                mTitleBar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name()+"的打卡地点");
+            mBinding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+        }
+
+        adapter = new AddressMangerAdapter(selectMode);
+
+        mBinding.listLayout.list.setAdapter(adapter);
+        mBinding.listLayout.list.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.listLayout.list.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+
+        getBinding().listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                refreshList();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMode = 2;
+                pageIndex++;
+                mViewModel.requestAddressList(pageIndex,projectUuid);
+            }
+        });
+
+        refreshList();
+    }
+
+    @Override
+    public final void initListener() {
+        mTitleBar.setOnRightTextClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //添加打卡地点
+                Bundle bundle=new Bundle();
+                bundle.putString("project_uuid",projectUuid);
+                ActivityNavigator.startActivity(AddAddressActivity.class,bundle);
+            }
+        });
+
+        mBinding.bottomBar.tvUnlimited.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                App.appViewModel.addressUnlimited.setValue(true);
+                finish();
+            }
+        });
+
+        mBinding.bottomBar.tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (selectMode == 2) {
+                    App.appViewModel.selectedAddressList.setValue(adapter.a);
+                    finish();
+                } else {
+                    //添加打卡地点
+                    Bundle bundle=new Bundle();
+                    bundle.putString("project_uuid",projectUuid);
+                    ActivityNavigator.startActivity(AddAddressActivity.class,bundle);
+                }
+            }
+        });
+
+        //删除地址
+        adapter.g= new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull View view, int position) {
+                if (view.getId() == R.id.item_address_manager_delete) {
+                    DialogUtils.showConfirmDialog(AddressManagerActivity.this, "删除地址", "是否删除该地址？", new DeleteAddressListener(AddressManagerActivity.this, position));
+                }
+            }
+        };
+
+        adapter.f= new OnItemClickListener() {
+
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                if (selectMode != 0) {
+                    //选择地址
+                    AddressMangerAdapter addressMangerAdapter = AddressManagerActivity.this.adapter;
+                    addressMangerAdapter.a.get(position).setChoice(!addressMangerAdapter.a.get(position).isChoice());
+                    addressMangerAdapter.notifyDataSetChanged();
+                } else {
+                    //跳转到地址详情
+                    Bundle bundle=new Bundle();
+                    bundle.putSerializable("address",AddressManagerActivity.this.adapter.a.get(position));
+                    ActivityNavigator.startActivity(PreviewAddressActivity.class,bundle);
+                }
+            }
+        };
+    }
+
+    public final void refreshList() {
+        loadMode = 1;
+        pageIndex = 1;
+        mViewModel.requestAddressList(1,projectUuid);
+    }
+
+    @Override
+    public final void initViewObservable() {
+        mViewModel.reloadEvent.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object o) {
+                refreshList();
+            }
+        });
+        mViewModel.addressList.observe(this, new Observer<AddressEntity>() {
+            @Override
+            public void onChanged(AddressEntity addressEntity) {
+                switch (loadMode) {
+                    case 1:
+                        if (AttendanceListHelper.handleRefreshData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                            adapter.y(addressEntity.getList());
+                        break;
+
+                    case 2:
+                        if (AttendanceListHelper.handleLoadMoreData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                            adapter.d(addressEntity.getList());
+                        break;
+                }
+                /*
+                 * 如果是选择模式，则要显示选中状态
+                 */
+                if (selectMode == 2) {
+                    String uuidString = getIntent().getExtras().getString("uuids");
+                    if (!TextUtils.isEmpty(uuidString)) {
+                        for (String uuid : uuidString.replaceAll("\n", "").split(",")) {
+                            XLog.a("地址的数组->" + uuid, "", 5);
+                            for (AddressListEntity entity : adapter.a) {
+                                if (entity.getUuid().equals(uuid)) {
+                                    entity.setChoice(true);
+                                }
+                            }
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void initAppObserver() {
+        App.appViewModel.refreshAddressList.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean refresh) {
+                refreshList();
+            }
+        });
+    }
+
+}

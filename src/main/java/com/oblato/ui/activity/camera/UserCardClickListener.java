@@ -1,0 +1,15 @@
+package com.oblato.ui.activity.camera;
+
+import android.view.View;
+
+import app.ui.popup.PersonnelActions;
+
+import com.oblato.app.App;
+
+public final class UserCardClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        if (App.appViewModel.userInfoLiveData.getValue() == null || App.appViewModel.userInfoLiveData.getValue().getUser() == null) return;
+        PersonnelActions.showUserCard(App.appViewModel.userInfoLiveData.getValue().getUser().getUuid(), App.appViewModel.userInfoLiveData.getValue().getUser().getUser_name());
+    }
+}

@@ -1,0 +1,705 @@
+package com.oblato.ui.activity.camera;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.f_2;
+import androidx.activity.g_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.n_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.DistanceUtil;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.l;
+import com.oblato.app.base.BaseActivity;
+import com.oblato.app.service.LocService;
+import com.oblato.app.weight.camera.CaptureButton;
+import com.oblato.data.mode.address.AddressEntity;
+import com.oblato.data.mode.address.AddressListEntity;
+import com.oblato.databinding.ActivityCameraSmipleBinding;
+import com.oblato.ui.activity.StartActivity;
+import com.oblato.viewmodel.request.CameraViewModel;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeoutTimed;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import me.hgj.mvvmhelper.ext.CommExtKt;
+
+import nh.h_2;
+
+import rxhttp.wrapper.param.ObservableParser;
+
+import z3.p_2;
+import z3.q_2;
+import z3.r_2;
+import z3.u_2;
+import z3.v_2;
+import z3.y_2;
+
+public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel, ActivityCameraSmipleBinding> {
+
+    public de.b_2 disposable;
+
+    public boolean isActive = true;
+    public boolean canRecord = true;
+    public int flashMode = 0;
+
+    public CaptureButton captureButton;
+    public ArrayList items = new ArrayList<>();
+    public View inflatedView = null;
+
+    public long securityCode = 0;
+    public double latitude =  0.0;
+    public double longitude = 0.0;
+    public String address = "无定位地址";
+    public String uuid;
+
+
+    public LocService locService;
+    public TextView textView = null;
+
+    public long lastTimestamp = 0;
+
+    @Override
+    public final boolean W() {
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        z8.g_2 statusBar = z8.g_2.o(this);
+        statusBar.k(2131099722);
+        statusBar.g(2131099722);
+        statusBar.m(g);
+        statusBar.e();
+    }
+
+    @Override
+    public final void P() {
+        ((ActivityCameraSmipleBinding)f).watermarkView.getTvAddress().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!XXPermissions.isGranted(WatermarkCameraSimpleActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    XXPermissions.with(WatermarkCameraSimpleActivity.this)
+                            .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                            .request(new OnPermissionCallback() {
+                                @Override
+                                public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                                    if (allGranted) {
+                                        startLocation(WatermarkCameraSimpleActivity.this);
+
+                                    }
+                                }
+
+                            });
+                }
+
+
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // 释放资源
+        if (disposable != null && !disposable.d()) {
+            disposable.dispose();
+        }
+
+        // 停止计时器
+        timerRunning = false;
+        if (tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+        // 停止定位
+        if (locService != null) {
+            LocService.unregisterListener(locationListener);
+            LocationClient client = LocService.client;
+            if (client != null) {
+                client.disableAssistantLocation();
+            }
+            locService.stop();
+        }
+    }
+
+    public String tag = "WatermarkCameraActivity";
+    @Override
+    public final void Q(Bundle bundle) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            getIntent().getExtras().getInt("channel");
+            uuid = getIntent().getExtras().getString("uuid");
+
+        }
+
+        // 创建 CaptureButton 并将其添加到布局中
+        captureButton = new CaptureButton(WatermarkCameraSimpleActivity.this);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT);
+        params.gravity = Gravity.CENTER;  // 设置为居中
+        captureButton.setLayoutParams(params);
+        ((ActivityCameraSmipleBinding) f).captureLayout.addView(captureButton);
+        inflatedView = getLayoutInflater().inflate(2131558878, null);
+        textView = inflatedView.findViewById(2131363287);
+
+        XXPermissions.with(WatermarkCameraSimpleActivity.this)
+                .permission(Manifest.permission.CAMERA,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.MANAGE_EXTERNAL_STORAGE,Manifest.permission.RECORD_AUDIO)
+                .request(new OnPermissionCallback() {
+                    @Override
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
+                        if (allGranted){
+                            // 权限已全部授予
+
+                            ((ActivityCameraSmipleBinding) f).cameraView.setLifecycleOwner(WatermarkCameraSimpleActivity.this);
+                            ((ActivityCameraSmipleBinding) f).cameraView.setPictureFormat(PictureFormat.JPEG);
+                            ((ActivityCameraSmipleBinding) f).cameraView.setPictureSize(new p_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) f).cameraView.setPreviewStreamSize(new q_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
+                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
+
+                            ((ActivityCameraSmipleBinding) f).cameraView.setAutoFocusResetDelay(3000);
+                            ((ActivityCameraSmipleBinding) f).cameraView.s.add(new y_2(WatermarkCameraSimpleActivity.this));
+
+                            syncTime();
+
+                            ((ActivityCameraSmipleBinding) f).watermarkView.getTvAddress().setText(address);
+                            ((ActivityCameraSmipleBinding) f).secondWatermarkView.getTvAddress().setText(address);
+                            startLocation(WatermarkCameraSimpleActivity.this);
+
+                        }else {
+                            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用".toString());
+
+                        }
+
+                    }
+
+                });
+
+
+    }
+
+    public final void setControlsVisible(boolean visible) {
+        ((ActivityCameraSmipleBinding) f).btnAction.setVisibility(visible?View.VISIBLE:View.GONE);
+        ((ActivityCameraSmipleBinding) f).ivSwitch.setVisibility(visible?View.VISIBLE:View.GONE);
+        ((ActivityCameraSmipleBinding) f).ivFlash.setVisibility(visible?View.VISIBLE:View.GONE);
+    }
+
+    @Override
+    public final void V() {
+        ((CameraViewModel) c).addressData.observe(this, new Observer() {
+            @Override
+            public void onChanged(Object o) {
+                AddressEntity addressEntity = (AddressEntity) o;
+
+                double currentLatitude = latitude;
+                double currentLongitude = longitude;
+
+                l.a("地址对比之前的经纬度->当前经度纬度是:"+currentLatitude+" ; "+currentLongitude);
+
+                List<AddressListEntity> addressList = addressEntity.getList();
+                for (int i = 0;i<addressList.size();i++){
+                    AddressListEntity item = addressList.get(i);
+                    double northEastLatitude = Double.parseDouble(item.getLat());
+                    double southWestLongitude = Double.parseDouble(item.getLnt());
+
+                    // 计算当前位置与该地址之间的距离
+                    double distance = DistanceUtil.getDistance(new LatLng(currentLatitude, currentLongitude), new LatLng(northEastLatitude, southWestLongitude));
+
+                    l.a("地址对比出来的距离->当前地址是:"+item.getAddress()+" ; 计算出来的距离是 ->"+distance);
+
+                    // 距离小于 500 米时使用该地址
+                    if (distance<500) {
+                        l.a("当前距离小于 300米了 具体位置是"+item.getAddress()+" ；要是不信，看看计算出来的值吧 "+distance);
+                        latitude=northEastLatitude;
+                        longitude=southWestLongitude;
+                        address = item.getAddress();
+                        ((ActivityCameraSmipleBinding) f).watermarkView.getTvAddress().setText(item.getAddress());
+                        ((ActivityCameraSmipleBinding) f).secondWatermarkView.getTvAddress().setText(item.getAddress());
+                        return;
+                    }
+                }
+            }
+        });
+    }
+    public BDAbstractLocationListener locationListener = new BDAbstractLocationListener() {
+        @Override
+        public void onReceiveLocation(BDLocation bdLocation) {
+            appendLog("onReceiveLocation 百度定位完成了 当前位置"+bdLocation.getAddrStr());
+            l.a("onReceiveLocation百度定位完成了`--");
+            if (bdLocation.getLocType() == BDLocation.TypeServerError){
+                return;
+            }
+            locService.stop();
+            if (CommExtKt.b(WatermarkCameraSimpleActivity.this)) {
+                bdLocation.getLatitude();
+                bdLocation.getLongitude();
+                latitude = bdLocation.getLatitude();
+                longitude = bdLocation.getLongitude();
+
+                if (!TextUtils.isEmpty(bdLocation.getAddrStr())){
+                    address = bdLocation.getAddrStr();
+                }else {
+                    p3.a_2.c.a(bdLocation.getLatitude(), bdLocation.getLongitude(), new p3.a_2.b_2() {
+                        @Override
+                        public void a() {
+
+                        }
+
+                        @Override
+                        public void b(String result) {
+                            address = result;
+                            updateAddressViews(WatermarkCameraSimpleActivity.this, result);
+                            ((CameraViewModel) WatermarkCameraSimpleActivity.this.c).requestAddressList();
+
+                        }
+
+
+                    });
+                }
+                updateAddressViews(WatermarkCameraSimpleActivity.this, address);
+
+                ((CameraViewModel) WatermarkCameraSimpleActivity.this.c).requestAddressList();
+            }else {
+                updateAddressViews(WatermarkCameraSimpleActivity.this, "提醒您，请开启手机的定位服务。");
+
+            }
+
+        }
+
+        @Override
+        public void onConnectHotSpotMessage(String s, int i) {
+            super.onConnectHotSpotMessage(s, i);
+            l.a("获取地址定位onConnectHotSpotMessage--"+s + " ; code ="+i);
+            appendLog("onConnectHotSpotMessage ="+s + " ; code 码 = "+i);
+
+        }
+
+        @Override
+        public void onLocDiagnosticMessage(int i, int i2, String s) {
+            super.onLocDiagnosticMessage(i, i2, s);
+            l.a("获取地址定位onLocDiagnosticMessage--"+s + " ; code ="+i2+"" + "  定位类型 ->"+i);
+            appendLog("onLocDiagnosticMessage ="+s + " ; code 码 = "+i2+"" + " ; 定位类型= "+i);
+        }
+    };
+
+    public static void updateAddressViews(WatermarkCameraSimpleActivity activity, String address) {
+
+        ((ActivityCameraSmipleBinding) activity.f).watermarkView.getTvAddress().setText(address);
+        ((ActivityCameraSmipleBinding) activity.f).secondWatermarkView.getTvAddress().setText(address);
+    }
+
+
+    public LambdaObserver timerObserver ;
+    @Override
+    public final void S() {
+        ((ActivityCameraSmipleBinding) f).ivSwitch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ActivityCameraSmipleBinding) f).cameraView.k();
+            }
+        });
+        ((ActivityCameraSmipleBinding) f).ivFlash.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (flashMode == 0) {
+                    flashMode = 1;
+                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.TORCH);
+                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689529);
+                } else if (flashMode == 1) {
+                    flashMode = 2;
+                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.AUTO);
+                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689524);
+                } else {
+                    flashMode = 0;
+                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.OFF);
+                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689528);
+
+                }
+            }
+        });
+
+        captureButton.setCaptureLisenter(new t3.e_2() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+                if (longitude == 0.0 || latitude == 0.0){
+                    f3.b_2.t(WatermarkCameraSimpleActivity.this,"没有获取到定位地址，无法打卡");
+                    captureButton.resetState();
+                    return;
+                }
+                setControlsVisible(false);
+
+                ((ActivityCameraSmipleBinding) f).tvSecurityCode.setText("防伪码:"+System.currentTimeMillis());
+                ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.VISIBLE);
+                ((ActivityCameraSmipleBinding) f).tvRecordTime.setText("0:00");
+                ((ActivityCameraSmipleBinding) f).cameraView.setAudio(Audio.ON);
+                File file = new File(getCacheDir(), System.currentTimeMillis()+".mp4");
+                ((ActivityCameraSmipleBinding) f).cameraView.j(file);
+                if (timerObserver!= null){
+                    DisposableHelper.a (timerObserver);
+
+                }
+                ce.b_2 timer = ce.b_2
+                        .e(0L, TimeUnit.SECONDS, pe.a_2.a)
+                        .f(be.b_2.a());
+                LambdaObserver observer = new LambdaObserver<>(new r_2(WatermarkCameraSimpleActivity.this), ge.a_2.d);
+                timer.c(observer);
+                timerObserver = observer;
+            }
+
+            @Override
+            public void c() {
+                canRecord = false;
+                if (((ActivityCameraSmipleBinding) f).cameraView.f()) {
+                    ((ActivityCameraSmipleBinding) f).cameraView.i();
+                    setControlsVisible(true);
+                    ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.GONE);
+                    if (timerObserver!= null){
+                        DisposableHelper.a (timerObserver);
+
+                    }
+                    ToastUtils.a("视频录制完成".toString());
+                }
+            }
+
+            @Override
+            public void d() {
+                canRecord = true;
+                ToastUtils.a("录制时间过短".toString());
+                ((ActivityCameraSmipleBinding) f).cameraView.i();
+                setControlsVisible(true);
+                ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.GONE);
+                if (timerObserver!= null){
+                    DisposableHelper.a (timerObserver);
+                }
+
+            }
+
+            @Override
+            public void e() {
+                ((ActivityCameraSmipleBinding) f).cameraView.takePicture();
+            }
+        });
+
+        ((ActivityCameraSmipleBinding) f).ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                finish();
+            }
+        });
+        ((ActivityCameraSmipleBinding) f).btnAction.setOnClickListener(new WatermarkCameraClickListener());
+
+
+    }
+
+    public Date displayTime;
+    public Handler handler = new Handler();
+    public boolean timerRunning = false;
+    public g_2 tickRunnable;
+
+    public final void updateTimerDisplay() {
+
+        long currentTime = savedTime + (SystemClock.elapsedRealtime() - bootTime);
+        displayTime = new Date(currentTime);
+
+        runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(4, this));
+
+        if (timerRunning){
+            // 循环调用
+            handler.postDelayed(tickRunnable,  1000);
+        }
+    }
+
+    public long savedTime = -1;
+    public long bootTime = -1;
+
+    public final void syncTime() {
+        // 读取保存的时间数据
+        p0.b_2.J("APP_BACKEND_TIME", String.valueOf(System.currentTimeMillis()));
+        String timeStr = p0.b_2.w("TIME", "");
+        if(!TextUtils.isEmpty(timeStr)){
+            savedTime = Long.parseLong(timeStr);
+        }
+        timeStr = p0.b_2.w("TIME_INIT_BOOT", "");
+        if(!TextUtils.isEmpty(timeStr)){
+            bootTime = Long.parseLong(timeStr);
+        }
+
+        if (timerRunning || savedTime == -1 || bootTime == -1){
+            // 计时器已在运行，或没有保存的时间
+            runOnUiThread(new n_2(3, this));
+            return;
+
+        }
+        // 检查启动时间是否有效
+        long currentBootTime = SystemClock.elapsedRealtime();
+        if (currentBootTime < bootTime) {
+            runOnUiThread(new f_2(3, this));
+            return;
+        }
+
+
+        p0.b_2.J("TIME_INIT_BOOT", "" + SystemClock.elapsedRealtime());
+        // 计算当前时间
+        timerRunning  = true;
+        tickRunnable = new g_2(4, this);
+        updateTimerDisplay();
+        handler.postDelayed(tickRunnable, 1000);
+
+
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public final void onStop() {
+        if (locService != null) {
+            LocService.unregisterListener(locationListener);
+            locService.stop();
+        }
+        super.onStop();
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        timerRunning = false;
+        if (tickRunnable != null) {
+            handler.removeCallbacks(tickRunnable);
+        }
+
+        ((ActivityCameraSmipleBinding)f).btnAction.setVisibility(View.VISIBLE);
+        isActive = false;
+        ((ActivityCameraSmipleBinding)f).coverView.setVisibility(View.GONE);
+
+        if (((ActivityCameraSmipleBinding)f).cameraView.f()) {
+            ((ActivityCameraSmipleBinding)f).cameraView.i();
+        }
+
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        String time = p0.b_2.w("APP_BACKEND_TIME", "");
+        if (!TextUtils.isEmpty(time)){
+            long current = System.currentTimeMillis();
+            long recodeTime = Long.parseLong(time);
+            if (current - recodeTime >= 5 * 60 * 1000) {
+                l.a("时间比对 , 重启App");
+                p0.d_2.y(StartActivity.class, new Bundle());
+            }else {
+                l.a("时间比对 , if没过 系统的 -- "+timerObserver +" ; 后台的 "+time);
+            }
+        }else {
+            l.a("时间比对 , 本地没值");
+
+        }
+
+
+        syncTime();
+    }
+    public static final int defaultIndex = 0;
+    public final kb.b_2 pickPreviewSize(List<kb.b_2> sizes) {
+
+        double minFactor = Double.MAX_VALUE;
+        kb.b_2 targetSize = null;
+        for (kb.b_2 size : sizes) {
+
+            double aspectRatio = (float) size.a / size.b;
+            if (Math.abs(aspectRatio - 9f/16) > 0.1) {
+                // 如果宽高比超出 0.1 误差
+                continue;
+            }
+
+            // 计算目标尺寸和期望尺寸之间的差距
+            double currentFactor = Math.abs(size.b - 1920) + Math.abs(size.a - 1080);
+
+            if (currentFactor < minFactor)  {
+                targetSize = size;
+                minFactor = currentFactor;
+            }
+        }
+
+        if (targetSize == null) {
+            // 没有符合宽高比的尺寸时，取与 1080x1920 最接近的尺寸
+            double minFactor2 = Double.MAX_VALUE;
+
+            for (kb.b_2 size : sizes) {
+                double currentFactor2 = Math.abs(size.a - 1080) + Math.abs(size.b - 1920);
+                if (currentFactor2 < minFactor2) {
+                    targetSize = size;
+                    minFactor2 = currentFactor2;
+                }
+            }
+        }
+        l.a("实际计算尺寸"+targetSize);
+        return targetSize;
+    }
+
+    public final File saveBitmap(@NonNull Bitmap bitmap,String parent,String filename) {
+
+
+       File file = new File(android.support.v4.media.h_2.d(parent, filename));
+        com.blankj.utilcode.util.i_2.a(bitmap, com.blankj.utilcode.util.g_2.e(android.support.v4.media.h_2.d(parent, filename)), Bitmap.CompressFormat.JPEG);
+        return file;
+    }
+    public StringBuilder logBuilder = new StringBuilder();
+
+    public final void appendLog(String message) {
+        logBuilder.append(message).append("\n");
+    }
+
+
+    public static void applyOrientationLayout(final WatermarkCameraSimpleActivity activity, int orientation) {
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        switch (orientation){
+
+            case 0:
+                ((ActivityCameraSmipleBinding)activity.f).ivBack.setVisibility(View.VISIBLE);
+                ((ActivityCameraSmipleBinding)activity.f).ivBack.setRotation(0);
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(0);
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
+                layoutParams.goneBottomMargin = com.blankj.utilcode.util.v_2.a(90);
+                break;
+
+            case 3:
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
+                layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.rightMargin= com.blankj.utilcode.util.v_2.a(15);
+                layoutParams.bottomMargin= com.blankj.utilcode.util.v_2.a(15);
+                layoutParams.topMargin=((ActivityCameraSmipleBinding)activity.f).watermarkView.getWidth()/3+15;
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(180);
+                break;
+
+            case 2:
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotX(((ActivityCameraSmipleBinding)activity.f).watermarkView.getWidth()-com.blankj.utilcode.util.v_2.a(50));
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotY(-com.blankj.utilcode.util.v_2.a(80));
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(-90);
+
+                break;
+
+            case 1:
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotX(0);
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView .setPivotY(0);
+                layoutParams.width =((ActivityCameraSmipleBinding)activity.f).cameraView.getHeight();
+                layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+                layoutParams.leftMargin=((ActivityCameraSmipleBinding)activity.f).watermarkView.getHeight();
+                layoutParams.topMargin=0;
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(90);
+                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setLayoutParams(layoutParams);
+                ((ActivityCameraSmipleBinding)activity.f).ivBack.setVisibility(View.GONE);
+                return;
+
+            default:
+                return;
+        }
+        ((ActivityCameraSmipleBinding)activity.f).watermarkView.setLayoutParams(layoutParams);
+    }
+
+    public final boolean isLongTapEnabled() {
+        try {
+            // 通过反射读取 CameraView 中的手势字段
+            for (Field field : ((ActivityCameraSmipleBinding)f).cameraView.getClass().getDeclaredFields()) {
+                if (field.getType() == db.g_2.class) {
+                    field.setAccessible(true);
+                    db.g_2 gestureMapper = (db.g_2) field.get(((ActivityCameraSmipleBinding)f).cameraView);
+                    return gestureMapper.b == Gesture.LONG_TAP;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public static void startLocation(final WatermarkCameraSimpleActivity activity) {
+        activity.locService = new LocService(activity);
+        BDAbstractLocationListener listener = activity.locationListener;
+        LocationClient client = LocService.client;
+        if (client != null && listener != null) {
+            client.registerLocationListener(listener);
+        }
+        LocService.setLocationOption(LocService.getDefaultOption());
+        activity.locService.start();
+        LocationClient currentClient = LocService.client;
+        activity.appendLog("有权限了，来进行百度地图定位了版本 - " + (currentClient != null ? currentClient.getVersion() : null));
+    }
+
+    public static void uploadTaskPic(final WatermarkCameraSimpleActivity activity, int type, String url, String originUrl, String thumbUrl) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uuid", activity.uuid);
+        params.put("lnt", ""+activity.longitude);
+        params.put("lat", ""+activity.latitude);
+        params.put("media_type", ""+type);
+        params.put("media_url", url);
+        params.put("pic_thumb", thumbUrl);
+        params.put("origin_media_url", originUrl);
+        params.put("security_code", ""+activity.securityCode);
+        params.put("address", activity.address);
+        params.put("take_photo_time",  "" + activity.securityCode / 1000);
+        h_2 request = nh.g_2.c("/project/plan/addTaskDealPic");
+        request.d(params);
+        ObservableParser parser = request.b(new i3.c_2<>(Object.class));
+
+        Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
+        Objects.requireNonNull(pe.a_2.a, "scheduler is null");
+        ce.b_2 observable = new ObservableTimeoutTimed<>(parser, TimeUnit.SECONDS, pe.a_2.a)
+                .i(pe.a_2.b)
+                .f(be.b_2.a());
+        observable.c(new LambdaObserver<>(new u_2(activity), new v_2(activity)));
+
+
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.oblato.ui.activity.camera;
+
+import com.oblato.databinding.ActivityCameraBinding;
+
+import app.camera.listeners.ClockInDialogRunnable;
+import app.ui.popup.AppHelper;
+
+import upload.WaterPhotoUploader;
+
+import dialog.ConfirmListener;
+
+// 用于处理水印上传的回调
+public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUploadListener {
+
+    public final WatermarkCameraActivity activity;
+    public final int type;
+
+    public WatermarkUploadCallback(WatermarkCameraActivity activity, int type) {
+        this.activity = activity;
+        this.type = type;
+    }
+
+    // 上传失败，显示详细错误信息
+    @Override
+    public final void onFailure(String err) {
+
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ((ActivityCameraBinding) activity.binding).uploadProgress.setProgress(0);
+
+                        activity.showUploadProgress(null);
+                        AppHelper.showSimpleConfirm(activity, "温馨提示", err, "知道了", new NoOpConfirmListener());
+
+                    }
+                });
+
+
+
+
+    }
+
+
+    // 更新进度条
+    @Override
+    public final void onProgress(int p) {
+        ((ActivityCameraBinding) activity.binding).uploadProgress.setProgress(p);
+    }
+
+    // 上传成功，显示成功提示
+    @Override
+    public final void onSuccess() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+
+                        activity.showUploadProgress("上传成功");
+                        if (type == 1) {
+                            activity.runOnUiThread(new ClockInDialogRunnable(activity));
+                        }
+            }
+        });
+    }
+
+
+
+
+    public static final class NoOpConfirmListener implements ConfirmListener {
+
+        @Override
+        public final void onConfirm() {
+        }
+
+
+    }
+
+}

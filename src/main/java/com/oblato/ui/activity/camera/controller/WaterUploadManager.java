@@ -1,0 +1,145 @@
+package com.oblato.ui.activity.camera.controller;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.g_2;
+
+import app.util.ActivityStack;
+
+import upload.WaterPhotoUploader;
+import upload.WaterPhotoUploader.WaterUploadListener;
+
+import com.oblato.data.dao.WaterPhotoData;
+
+import java.util.LinkedList;
+
+import me.hgj.mvvmhelper.util.XLog;
+
+import tasks.ErrorNotifyTask;
+import tasks.ProgressNotifyTask;
+
+/**
+ * 水印照片上传管理器
+ */
+public class WaterUploadManager {
+
+    public LinkedList<WaterPhotoData> pendingQueue;
+    public boolean busy;
+    public Context context;
+    public Handler mainHandler; // 主线程的 Handler
+
+
+    public interface ErrorCallback2 {
+        void onError(String errorMessage);
+    }
+
+    public interface ProgressCallback {
+        void onProgress(int percentage);
+    }
+
+    public interface SuccessCallback2 {
+        void onSuccess(WaterPhotoData data);
+    }
+
+    public interface CompleteCallback {
+        void onComplete();
+    }
+
+    public ErrorCallback2 errorCallback;
+    public ProgressCallback progressCallback;
+    public SuccessCallback2 successCallback;
+    public CompleteCallback completeCallback;
+
+    public WaterUploadManager(Context context) {
+        this.context = context.getApplicationContext();
+
+        this.pendingQueue = new LinkedList<>();
+        this.mainHandler = new Handler(Looper.getMainLooper());
+
+        busy = false;
+    }
+
+    public final void uploadNext() {
+        if (pendingQueue.isEmpty()) {
+            XLog.a("没任务了，走All完成", "WaterUploadManager",5);
+            if (completeCallback != null) {
+                mainHandler.post(new g_2(this, 4));
+            }
+            return;
+        }
+
+        busy = true;
+        WaterPhotoData photo = pendingQueue.poll();
+
+        if (photo == null) {
+            XLog.a("currentData 为 null，跳过此任务", "WaterUploadManager",5);
+            uploadNext();
+            return;
+        }
+        if (!ActivityStack.isNetworkConnected(context)) {
+            XLog.a("没网络，停止执行任务", "WaterUploadManager",5);
+            return;
+        }
+
+        photo.setUpload_status(1);
+
+        mainHandler.post(new androidx.lifecycle.b_2(1, this, photo));
+
+        if (progressCallback != null) {
+            mainHandler.post(new androidx.media3.common.util.d_2(5, this, photo));
+        }
+
+        WaterPhotoUploader.getInstance().upload(photo.getProject_uuid(),  // 项目id
+                photo.getTask_uuid(), //任务ID
+                photo.getAct_type(),
+                photo.getMessage_type(),
+                photo.getLat(),    // 纬度
+                photo.getLnt(), // 经度
+                photo.getAddress(), // 地址
+                photo.getPhoto_water_path(), // 水印图片
+                photo.getPhoto_origin_path(), // 原始图片
+                photo.getPhoto_thumb_path(), // 缩略图
+                photo.getUser_uuid_list(), // 人员uuid列表
+                photo.getNow_current_time_millis(),
+                new WaterUploadListener() {
+                    @Override
+                    public void onSuccess() {
+                        XLog.a("上传成功了: " + photo.getId(), "WaterUploadManager",5);
+                        mainHandler.post(new androidx.media3.exoplayer.audio.d_2(3, this, photo));
+
+
+                        if (successCallback != null) {
+                            mainHandler.post(new androidx.browser.trusted.d_2(6, this, photo));
+                        }
+                        busy = false;
+                        uploadNext();
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                        XLog.a("上传的进度: " + photo.getId() + ", 进度: " + progress, "WaterUploadManager",5);
+                        if (progressCallback != null) {
+                            mainHandler.post(new ProgressNotifyTask(this, photo, progress));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String err) {
+                        XLog.a("上传失败了: " + photo.getId() + ", 错误信息: " + err, "WaterUploadManager",5);
+                        photo.setUpload_status(2);
+                        photo.setRequestMsg(err);
+                        mainHandler.post(new androidx.core.content.res.a_2(3, this, photo));
+
+
+                        if (errorCallback != null) {
+                            mainHandler.post(new ErrorNotifyTask(this, photo, err));
+                        }
+                        busy = false;
+                        uploadNext();
+                    }
+                }
+        );
+    }
+}

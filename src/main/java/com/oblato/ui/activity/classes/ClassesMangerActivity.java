@@ -1,0 +1,152 @@
+package com.oblato.ui.activity.classes;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.v_2;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseActivity;
+import com.oblato.app.weight.EqualSpacingItemDecoration;
+import com.oblato.databinding.ActivityClassesMangerBinding;
+import com.oblato.ui.adapter.classes.ClassesManageAdapter;
+import com.oblato.viewmodel.request.ClassexViewModel;
+
+import dialog.DialogUtils;
+
+import helper.AttendanceListHelper;
+import helper.ActivityNavigator;
+
+import refresh.OnRefreshLoadMoreListener;
+
+/**
+ * 班次管理
+ */
+public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, ActivityClassesMangerBinding> {
+    public ClassesManageAdapter adapter;
+    /*1-刷新 2-加载更多*/
+    public int loadMode;
+    public int page = 1;
+    public boolean selectMode = false;
+    public String projectUuid;
+    public String classesUuid;
+
+    @Override
+    public void observeAppEvents() {
+        App.appViewModel.refreshClasses.observe(this, aBoolean -> refreshData());
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        titleBar.setTitle("班次管理");
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            selectMode = getIntent().getExtras().getBoolean("isSelected");
+            projectUuid = getIntent().getExtras().getString("project_uuid");
+            classesUuid = getIntent().getExtras().getString("classes_uuid");
+            String projectTitle = getIntent().getExtras().getString("project_name");
+            if (!TextUtils.isEmpty(projectTitle)) {
+                titleBar.setTitle(projectTitle + "的班次");
+            } else {
+                titleBar.setTitle("选择班次");
+            }
+            if (selectMode) {
+                titleBar.setRightText("添加");
+                binding.bottomButtonLayout.buttonContainer.setVisibility(View.GONE);
+            }
+        } else if (App.appViewModel.currentProject.getValue() != null) {
+            titleBar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的班次");
+        }
+        adapter = new ClassesManageAdapter(selectMode);
+        adapter.selectedUuid = classesUuid;
+        adapter.notifyDataSetChanged();
+        binding.layoutBaseList.recyclerView.setAdapter(adapter);
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
+        binding.bottomButtonLayout.button.setText("+ 添加班次");
+        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadMode = 2;
+                page++;
+                viewModel.requestClassesList(page, projectUuid);
+            }
+
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+        });
+        refreshData();
+    }
+
+    @Override
+    public void initListeners() {
+        titleBar.setOnRightTextClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("project_uuid", projectUuid);
+            ActivityNavigator.start(AddClassesActivity.class, bundle);
+        });
+        binding.bottomButtonLayout.button.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("project_uuid", projectUuid);
+            ActivityNavigator.start(AddClassesActivity.class, bundle);
+        });
+        adapter.g = (view, position) -> {
+            switch (view.getId()) {
+                case R.id.iv_modify:
+                    Bundle requestBundle = new Bundle();
+                    requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
+                    requestBundle.putString("project_uuid", projectUuid);
+                    ActivityNavigator.start(AddClassesActivity.class, requestBundle);
+                    break;
+                case R.id.iv_delete:
+                    DialogUtils.showConfirmDialog(this, "删除", "删除后不可恢复，确定删除吗？", () -> viewModel.deleteClasses(adapter.a.get(position).getUuid(), 3));
+                    break;
+                case R.id.tv_selected:
+                    if (selectMode) {
+                        App.appViewModel.selectedClasses.setValue(adapter.a.get(position));
+                        finish();
+                    }
+                    break;
+            }
+        };
+        adapter.f = (quickAdapter, view, position) -> {
+            if (selectMode) {
+                App.appViewModel.selectedClasses.setValue(adapter.a.get(position));
+                finish();
+            } else {
+                Bundle requestBundle = new Bundle();
+                requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
+                ActivityNavigator.start(AddClassesActivity.class, requestBundle);
+            }
+        };
+    }
+
+    @Override
+    public void observeViewModel() {
+        viewModel.classesList.observe(this, classesEntity -> {
+            switch (loadMode) {
+                case 2:
+                    if (AttendanceListHelper.handleLoadMoreResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                        adapter.d(classesEntity.getList());
+                    }
+                    break;
+                case 1:
+                    if (AttendanceListHelper.handleRefreshResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                        adapter.y(classesEntity.getList());
+                    }
+                    break;
+            }
+        });
+        viewModel.operationResult.observe(this, object -> refreshData());
+    }
+
+    public final void refreshData() {
+        loadMode = 1;
+        page = 1;
+        viewModel.requestClassesList(page, projectUuid);
+    }
+}

@@ -1,0 +1,13 @@
+package com.oblato.ui.activity.project;
+
+import android.view.View;
+
+import util.ActivityNavigator;
+
+public final class AddProjectMenuListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        ActivityNavigator.start(AddCompanyProjectActivity.class);
+
+    }
+}

@@ -1,0 +1,166 @@
+package com.oblato.ui.activity.project;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import com.blankj.utilcode.util.l;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseAgentWebActivity;
+import com.oblato.databinding.ActivityCompanyProjectBinding;
+import com.oblato.ui.activity.address.AddressManagerActivity;
+import com.oblato.ui.activity.classes.ClassesMangerActivity;
+import com.oblato.ui.activity.group.GroupManagerActivity;
+import com.just.agentweb.AgentWeb;
+
+import router.PageRequest;
+import router.PageRouter;
+
+import common.BaseJsBridge;
+import common.CameraConfig;
+
+import java.util.HashMap;
+
+import me.hgj.mvvmhelper.base.BaseViewModel;
+
+import org.json.JSONObject;
+
+import util.ActivityNavigator;
+import util.AppConfig;
+
+/**
+ * @describe 公司项目详情
+ */
+public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewModel, ActivityCompanyProjectBinding> {
+    public static final int NO_VALUE = 0;
+
+    public String projectUuid;
+    public String projectName;
+
+
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        isLightMode = true;
+        mWebTitleBar.setTitle("项目详情");
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            projectUuid = getIntent().getExtras().getString("uuid");
+            projectName = getIntent().getExtras().getString("project_name");
+        }
+        if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
+            mWebTitleBar.setRightText("编辑");
+        }
+    }
+
+    @Override
+    public final void observeRefreshEvent() {
+        App.app.addProjectSuccess.observe(this, success -> {
+            mAgentWeb.get().getUrlLoader().reload();
+        });
+    }
+
+    @Override
+    public final void initListeners() {
+        mWebTitleBar.setOnRightTextClickListener(view -> {
+            if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
+                Bundle bundle = new Bundle();
+                bundle.putString("uuid", projectUuid);
+                ActivityNavigator.startWithBundle(AddCompanyProjectActivity.class, bundle);
+            }
+        });
+
+        binding.btClass.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("project_uuid", projectUuid + "");
+            bundle.putString("project_name", projectName + "");
+            ActivityNavigator.startWithBundle(ClassesMangerActivity.class, bundle);
+        });
+        binding.btGroup.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("project_uuid", projectUuid + "");
+            bundle.putString("project_name", projectName + "");
+            ActivityNavigator.startWithBundle(GroupManagerActivity.class, bundle);
+        });
+        binding.btEditProject.setOnClickListener(v1 -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("uuid", projectUuid);
+            ActivityNavigator.startWithBundle(AddCompanyProjectActivity.class, bundle);
+        });
+
+    }
+
+    @Override
+    public final ViewGroup getWebContainer() {
+        return binding.llContainer;
+    }
+
+    @Override
+    public final BaseJsBridge createJsBridge() {
+        return new ProjectJsBridge(mAgentWeb.get());
+    }
+
+    public final class ProjectJsBridge extends BaseJsBridge {
+        public ProjectJsBridge(AgentWeb agentWeb) {
+            super(agentWeb);
+        }
+
+        @JavascriptInterface
+        public void editProject(String json) {
+            l.a("json --> " + json);
+            try {
+                if (!TextUtils.isEmpty(json)) {
+                    JSONObject jsonObject = new JSONObject(json);
+                    String num = jsonObject.getString("num");
+
+                    Bundle projectBundle = new Bundle();
+                    projectBundle.putString("project_uuid", projectUuid);
+                    projectBundle.putString("project_name", projectName + "");
+
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("project_uuid", projectUuid);
+                    hashMap.put("project_name", projectName);
+                    PageRequest.PageRequestBuilder builder;
+
+                    switch (num) {
+                        case "1": // 分组
+                            ActivityNavigator.startWithBundle(GroupManagerActivity.class, projectBundle);
+                            break;
+                        case "2": // 分班
+                            ActivityNavigator.startWithBundle(ClassesMangerActivity.class, projectBundle);
+                            break;
+                        case "3": // 服务地址
+                            ActivityNavigator.startWithBundle(AddressManagerActivity.class, projectBundle);
+                            break;
+                        case "4": // 园区信息
+                            builder = new PageRequest.PageRequestBuilder();
+                            builder.pageName = "regionPage";
+                            builder.params = hashMap;
+                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            break;
+                        case "5": // 保险产品
+                            hashMap.put("insurance_product_uuid", TextUtils.isEmpty(jsonObject.getString("insurance_product_uuid")) ? "" : jsonObject.getString("insurance_product_uuid"));
+                            builder = new PageRequest.PageRequestBuilder();
+                            builder.pageName = "insureMarketPage";
+                            builder.params = hashMap;
+                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            break;
+                        case "6": // 物资设置
+                            builder = new PageRequest.PageRequestBuilder();
+                            builder.pageName = "materialSysManagerPage";
+                            builder.params = hashMap;
+                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            break;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final String getUrl() {
+        return AppConfig.getString("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "project?project_uuid=" + projectUuid + "&role_id=" + CameraConfig.roleId;
+    }
+}

@@ -1,0 +1,172 @@
+package com.oblato.ui.activity.project;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.v_2;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseActivity;
+import com.oblato.app.weight.EqualSpacingItemDecoration;
+import com.oblato.data.mode.project.ProjectMangerList;
+import com.oblato.databinding.ActivityProjectManagerBinding;
+import com.oblato.ui.adapter.project.ProjectAdapter;
+import com.oblato.viewmodel.request.ProjectManagerViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mobile.auth.R;
+
+import router.PageRouter;
+
+import common.CameraConfigSaver;
+
+import views.RecyclerViewBinder;
+
+import java.util.HashMap;
+
+import util.ActivityNavigator;
+import util.AttendanceListHelper;
+
+import refresh.OnRefreshLoadMoreListener;
+
+import t4.a_2;
+import t4.b_2;
+
+/**
+ * @describe 项目管理
+ */
+public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel, ActivityProjectManagerBinding> {
+
+    public ProjectAdapter adapter;
+
+    public static final int NO_VALUE = 0;
+
+    public boolean isSelectMode = false;
+    public boolean isFromFlutter = false;
+    public String projectUuid;
+    public int loadMode;
+    public int pageNumber = 1;
+
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        mTitleBar.setTitle("项目管理");
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            isSelectMode = getIntent().getExtras().getBoolean("isSelected");
+            isFromFlutter = getIntent().getExtras().getBoolean("flutter");
+            projectUuid = getIntent().getExtras().getString("project_uuid");
+            mTitleBar.setTitle("选择项目");
+            mTitleBar.setRightText("添加");
+
+            binding.llAddView.llAddContainer.setVisibility(View.GONE);
+        }
+
+        adapter = new ProjectAdapter(isSelectMode);
+        adapter.selectedUuid = projectUuid;
+        RecyclerViewBinder.bind(binding.layoutList.recyclerView, adapter);
+        binding.layoutList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+
+        binding.llAddView.tvAdd.setText("+ 添加项目");
+
+        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                loadFirstPage();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMode = 2;
+                pageNumber++;
+                HashMap<String, String> map = new HashMap<>();
+                map.put("page", pageNumber + "");
+                map.put("size", "20");
+                mViewModel.requestProjectList(map);
+            }
+        });
+        loadFirstPage();
+    }
+
+    @Override
+    public final void observeRefreshEvent() {
+        App.app.addProjectSuccess.observe(this, success -> {
+            loadFirstPage();
+            CameraConfigSaver.save();
+        });
+        mViewModel.projectListData.observe(this, projectManager -> {
+            switch (loadMode) {
+                case 1:
+                    if (AttendanceListHelper.handleRefresh(projectManager.getList(), adapter, getBinding().layoutList.refreshLayout))
+                        adapter.y(projectManager.getList());
+                    break;
+                case 2:
+                    if (AttendanceListHelper.handleLoadMore(projectManager.getList(), adapter, getBinding().layoutList.refreshLayout))
+                        adapter.d(projectManager.getList());
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public final void initListeners() {
+        mTitleBar.setOnRightTextClickListener(new AddProjectMenuListener());
+        binding.llAddView.tvAdd.setOnClickListener(new AddProjectButtonListener());
+
+        adapter.g = new a_2() {
+            @Override
+            public void a(@NonNull View view, int i) {
+                if (view.getId() == R.id.checkbox) {
+                    if (isSelectMode) {
+
+                        if (isFromFlutter) {
+                            HashMap<String, Object> hashMap = new HashMap<>();
+                            ProjectMangerList bean = adapter.a.get(i);
+                            hashMap.put("project_name", bean.getProject_short_name());
+                            hashMap.put("project_uuid", bean.getUuid());
+                            PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
+                            finish();
+                        } else {
+                            App.app.selectPeoject.setValue(adapter.a.get(i));
+                            finish();
+                        }
+                    }
+                }
+            }
+        };
+
+        adapter.f = new b_2() {
+            @Override
+            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                if (isSelectMode) {
+                    if (isFromFlutter) {
+
+                        HashMap<String, Object> hashMap = new HashMap<>();
+                        ProjectMangerList bean = adapter.a.get(i);
+                        hashMap.put("project_name", bean.getProject_short_name());
+                        hashMap.put("project_uuid", bean.getUuid());
+                        PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
+                        finish();
+                    } else {
+                        App.app.selectPeoject.setValue(adapter.a.get(i));
+                        finish();
+                    }
+                } else {
+
+                    Bundle bundle = new Bundle();
+                    bundle.putString("uuid", adapter.a.get(i).getUuid());
+                    bundle.putString("project_name", adapter.a.get(i).getProject_short_name());
+                    ActivityNavigator.startWithBundle(CompanyProjectDetailActivity.class, bundle);
+                }
+            }
+        };
+    }
+
+    public final void loadFirstPage() {
+        loadMode = 1;
+        pageNumber = 1;
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", pageNumber + "");
+        map.put("size", "20");
+        mViewModel.requestProjectList(map);
+    }
+}

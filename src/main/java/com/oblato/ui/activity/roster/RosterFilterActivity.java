@@ -1,0 +1,239 @@
+package com.oblato.ui.activity.roster;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.media3.cast.d_2;
+import androidx.media3.cast.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.l;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseActivity;
+import com.oblato.data.mode.roster.RosterFilterData;
+import com.oblato.databinding.ActivityRosterFilterBinding;
+import com.oblato.ui.adapter.BaseStringAdapter;
+
+import helpers.DialogUtils;
+import helpers.RecyclerViewBinder;
+
+import rosterfilter.AgeSelectedListener;
+import rosterfilter.BankHealthStatusClickListener;
+import rosterfilter.CreditRecordCheckClickListener;
+import rosterfilter.PicContractStatusClickListener;
+import rosterfilter.StartDateClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import textutils.TextReplacer;
+
+import kotlin.text.b_2;
+
+import me.hgj.mvvmhelper.base.BaseViewModel;
+
+import listeners.ConfirmClickListener;
+
+/**
+ * 花名册筛选页
+ */
+public final class RosterFilterActivity extends
+        BaseActivity<BaseViewModel, ActivityRosterFilterBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public BaseStringAdapter sexAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter startDateAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter endDateAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter contractTypeAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter picStatusAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter bankStatusAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter creditInquiryAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter insureAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter contractStatusAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter healthStatusAdapter = new BaseStringAdapter(1);
+    public BaseStringAdapter recordCheckAdapter = new BaseStringAdapter(1);
+
+    public boolean minAgePicking;
+    public boolean maxAgePicking;
+
+    @Override
+    public final void initData(Bundle savedInstanceState) {
+        mToolbar.setTitle("筛选");
+
+        List<String> genders = new ArrayList<>();
+        genders.add("男");
+        genders.add("女");
+        sexAdapter.setList(genders);
+
+        List<String> dates = new ArrayList<>();
+        dates.add("上周");
+        dates.add("本周");
+        dates.add("本月");
+        dates.add("上月");
+        startDateAdapter.setList(dates);
+        endDateAdapter.setList(dates);
+
+        List<String> contractTypes = new ArrayList<>();
+        contractTypes.add("劳务合同");
+        contractTypes.add("退休返聘合同");
+        contractTypes.add("劳动合同");
+        contractTypes.add("兼职合同");
+        contractTypeAdapter.setList(contractTypes);
+
+        List<String> completionTypes = new ArrayList<>();
+        completionTypes.add("已完善");
+        completionTypes.add("未完善");
+        picStatusAdapter.setList(completionTypes);
+        healthStatusAdapter.setList(completionTypes);
+        recordCheckAdapter.setList(completionTypes);
+
+        List<String> bankStatusTypes = new ArrayList<>();
+        bankStatusTypes.add("已完善");
+        bankStatusTypes.add("未完善");
+        bankStatusAdapter.setList(bankStatusTypes);
+
+        List<String> creditInquiryTypes = new ArrayList<>();
+        creditInquiryTypes.add("正常");
+        creditInquiryTypes.add("异常");
+        creditInquiryAdapter.setList(creditInquiryTypes);
+
+        List<String> insureTypes = new ArrayList<>();
+        insureTypes.add("未购买");
+        insureTypes.add("已购买");
+        insureAdapter.setList(insureTypes);
+
+        List<String> contractStatusTypes = new ArrayList<>();
+        contractStatusTypes.add("已完善");
+        contractStatusTypes.add("未完善");
+        contractStatusTypes.add("签署中");
+        contractStatusAdapter.setList(contractStatusTypes);
+
+        RosterFilterData filterData = App.Companion.getAppViewModel().rosterFilterData.getValue();
+        if (filterData != null) {
+            l.a("不等于的" + filterData);
+
+            if (!TextUtils.isEmpty(filterData.getSex())) {
+                sexAdapter.setSelectedPosition(Integer.parseInt(filterData.getSex()) - 1);
+            }
+
+            if (!TextUtils.isEmpty(filterData.getMin_age())) {
+                getMDatabind().tvMinAgeResult.setText(filterData.getMin_age() + "岁");
+                applyFilterStyle(getMDatabind().tvMinAgeResult, true);
+            }
+            if (!TextUtils.isEmpty(filterData.getMax_age())) {
+                getMDatabind().tvMaxAgeResult.setText(filterData.getMax_age() + "岁");
+                applyFilterStyle(getMDatabind().tvMaxAgeResult, true);
+            }
+
+            if (!TextUtils.isEmpty(filterData.getStart_date())) {
+                TextView tvStartDateResult = getMDatabind().tvStartDateResult;
+                String dateValue = filterData.getStart_date();
+                // a custom range holds both dates joined by '#'
+                if (b_2.L(dateValue, "#")) {
+                    tvStartDateResult.setText(TextReplacer.replace(dateValue, "#", "~"));
+                    applyFilterStyle(tvStartDateResult, true);
+                } else {
+                    switch (dateValue) {
+                        case "lastWeek":
+                            startDateAdapter.setSelectedPosition(0);
+                            break;
+                        case "thisWeek":
+                            startDateAdapter.setSelectedPosition(1);
+                            break;
+                        case "thisMonth":
+                            startDateAdapter.setSelectedPosition(2);
+                            break;
+                        case "nextMonth":
+                            startDateAdapter.setSelectedPosition(3);
+                            break;
+                    }
+                }
+            }
+
+            if (!TextUtils.isEmpty(filterData.getContract_type())) {
+                contractTypeAdapter.setSelectedPosition(Integer.parseInt(filterData.getContract_type()) - 1);
+            }
+
+            if (!TextUtils.isEmpty(filterData.getPic_status())) {
+                picStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getPic_status()) - 1);
+            }
+
+            if (!TextUtils.isEmpty(filterData.getBank_status())) {
+                bankStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getBank_status()) - 1);
+            }
+            if (!TextUtils.isEmpty(filterData.getCredit_inquiry_status())) {
+                creditInquiryAdapter.setSelectedPosition(Integer.parseInt(filterData.getCredit_inquiry_status()) - 1);
+            }
+            if (!TextUtils.isEmpty(filterData.getContract_status())) {
+                contractStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getContract_status()) - 1);
+            }
+
+            if (!TextUtils.isEmpty(filterData.getHealth_status())) {
+                healthStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getHealth_status()) - 1);
+            }
+            if (!TextUtils.isEmpty(filterData.getRecode_check())) {
+                recordCheckAdapter.setSelectedPosition(Integer.parseInt(filterData.getRecode_check()) - 1);
+            }
+        }
+
+
+        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewSex, this, sexAdapter, 2);
+        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewStartDate, this, startDateAdapter, 4);
+        RecyclerView recyclerviewPicStatus = getMDatabind().recyclerviewPic;
+        RecyclerViewBinder.bindGrid(recyclerviewPicStatus, this, picStatusAdapter, 3);
+        RecyclerView recyclerviewBank = getMDatabind().recyclerviewBank;
+        RecyclerViewBinder.bindGrid(recyclerviewBank, this, bankStatusAdapter, 3);
+        RecyclerView recyclerviewCreditInquiry = getMDatabind().recyclerviewCreditInquiry;
+        RecyclerViewBinder.bindGrid(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
+        RecyclerView recyclerviewInsure = getMDatabind().recyclerviewInsure;
+        RecyclerViewBinder.bindGrid(recyclerviewInsure, this, insureAdapter, 3);
+        RecyclerView recyclerviewHealthStatus = getMDatabind().recyclerviewHealth;
+        RecyclerViewBinder.bindGrid(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
+        RecyclerView recyclerviewRecodeCheck = getMDatabind().recyclerviewRecordCheck;
+        RecyclerViewBinder.bindGrid(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
+    }
+
+    @Override
+    public final void initListener() {
+        sexAdapter.onItemClickListener = new j_2(3, this);
+        startDateAdapter.onItemClickListener = new androidx.media3.cast.f_2(7, this);
+        contractTypeAdapter.onItemClickListener = new d_2(3, this);
+        getMDatabind().tvStartDateResult.setOnClickListener(new StartDateClickListener(this));
+        getMDatabind().tvMinAgeResult.setOnClickListener(v -> showAgePicker(true));
+        getMDatabind().tvMaxAgeResult.setOnClickListener(v -> showAgePicker(false));
+
+        picStatusAdapter.onItemClickListener = new PicContractStatusClickListener(this, 1);
+        bankStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 1);
+        creditInquiryAdapter.onItemClickListener = new CreditRecordCheckClickListener(this, 1);
+        insureAdapter.onItemClickListener = new com.baseflow.permissionhandler.a_2(2, this);
+        contractStatusAdapter.onItemClickListener = new PicContractStatusClickListener(this, 0);
+        healthStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 0);
+        recordCheckAdapter.onItemClickListener = new CreditRecordCheckClickListener(this, 0);
+
+        getMDatabind().tvClear.setOnClickListener(v -> {
+            setResult(2001);
+            finish();
+        });
+        getMDatabind().tvOk.setOnClickListener(new ConfirmClickListener(1, this));
+    }
+
+    public final void applyFilterStyle(TextView target, boolean selected) {
+        target.setTextColor(ContextCompat.getColor(this, selected ? R.color.c_ffffff : R.color.c_222222));
+        target.setBackground(selected ? DialogUtils.getSelectedDrawable(this) : DialogUtils.getUnselectedDrawable(this));
+    }
+
+    public final void showAgePicker(boolean isMin) {
+        List<String> ageList = new ArrayList<>();
+        for (int i = 18; i < 70; i++) {
+            ageList.add(String.valueOf(i));
+        }
+        String title = isMin ? "请选择最小年龄" : "请选择最大年龄";
+        TextView targetText = isMin ? getMDatabind().tvMinAgeResult : getMDatabind().tvMaxAgeResult;
+        String currentValue = TextReplacer.replace(targetText.getText().toString(), "岁", "");
+        DialogUtils.showStringPicker(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
+    }
+}

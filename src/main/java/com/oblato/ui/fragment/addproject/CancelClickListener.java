@@ -1,0 +1,14 @@
+package com.oblato.ui.fragment.addproject;
+
+import android.view.View;
+
+import com.oblato.app.App;
+
+public final class CancelClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        App.sharedViewModel.pageIndex.setValue(6);
+    }
+
+}

@@ -1,0 +1,327 @@
+package com.oblato.ui.fragment.addproject;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.v_2;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseFragment;
+import com.oblato.data.initconfig.BankInfoEntity;
+import com.oblato.data.mode.members.BankEntity;
+import com.oblato.data.mode.members.HealthyEntity;
+import com.oblato.data.mode.members.IdCardPicEntity;
+import com.oblato.databinding.FragmentOtherBinding;
+import com.oblato.ui.activity.custom.AddProjectActivity;
+import com.oblato.ui.activity.personnel.SignHandActivity;
+import com.oblato.ui.adapter.GridImageAdapter;
+import com.oblato.viewmodel.request.ProjectMembersViewModel;
+import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import common.ActivityNavigator;
+import common.AppConfig;
+
+import dialog.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import json.JsonUtils;
+
+import loading.LoadingDialogUtils;
+
+import media.ImageLoader;
+import media.UploadManager;
+
+import navigation.ActivityJumper;
+
+import toast.MessageUtils;
+
+public class OtherFragment extends BaseFragment<ProjectMembersViewModel, FragmentOtherBinding> {
+
+    public GridImageAdapter avatarAdapter, healthyAdapter, noCrimeAdapter;
+    public String[] pickOptions = {"拍照", "相册"};
+    public String bankCardPath = "";
+    public String memberUuid = "";
+    public static final int DEFAULT_TYPE = 0;
+    public int entryType = 0;
+    public String bankCode;//银行代码
+
+    @Override
+    public void initObservers() {
+        App.appViewModel.memberUuid.observe(this, member -> memberUuid = member);
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        healthyAdapter = new GridImageAdapter(getActivity());
+        healthyAdapter.setSelectMax(9);
+        mBinding.layoutHealthy.recyclerView.setAdapter(healthyAdapter);
+        mBinding.layoutHealthy.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mBinding.layoutHealthy.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+
+        avatarAdapter = new GridImageAdapter(getActivity());
+        avatarAdapter.setSelectMax(1);
+        mBinding.layoutAvatar.recyclerView.setAdapter(avatarAdapter);
+        mBinding.layoutAvatar.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mBinding.layoutAvatar.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+
+
+        noCrimeAdapter = new GridImageAdapter(getActivity());
+        noCrimeAdapter.setSelectMax(9);
+        mBinding.layoutNoCrime.recyclerView.setAdapter(noCrimeAdapter);
+        mBinding.layoutNoCrime.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        mBinding.layoutNoCrime.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+
+        mBinding.layoutAvatar.tvTitle.setText("头像");
+        mBinding.layoutAvatar.tvHint.setText("仅限一张，用于花名册展示");
+        mBinding.layoutHealthy.tvTitle.setText("健康证明");
+        mBinding.layoutNoCrime.tvTitle.setText("无犯罪证明");
+
+        if (!AppConfig.getBoolean("IS_UPLOAD_NOT_GUILTY")) {//是否上传无犯罪记录
+            mBinding.layoutNoCrime.recyclerView.setVisibility(View.GONE);
+            mBinding.layoutNoCrime.layoutHeader.setVisibility(View.GONE);
+        }
+    }
+
+
+    @Override
+    public void initData() {
+        if (getArguments() != null) {
+            memberUuid = getArguments().getString("uuid");//人员id
+            entryType = getArguments().getInt("type");
+            String applicationNo = getArguments().getString("application_no");//申请单号
+            HashMap<String, String> params = new HashMap<>();
+            if (!TextUtils.isEmpty(memberUuid)) {
+                params.put("uuid", memberUuid);
+            }
+            if (!TextUtils.isEmpty(applicationNo)) {
+                params.put("application_no", applicationNo);
+            }
+            params.put("is_healthy", "1");
+            params.put("is_no_crime", "1");
+            params.put("is_bank", "1");
+            if (entryType == 3) {
+                mBinding.layoutBottom.btnPrevious.setVisibility(View.GONE);
+                mBinding.layoutBottom.btnSubmit.setText("提交");
+                mViewModel.getMembersDetail(params);
+            } else {
+                boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
+                if (!inStalled) {
+                    mBinding.layoutBottom.btnSubmit.setText("提交");
+                } else {
+                    mBinding.layoutBottom.btnSubmit.setText("签字并提交");
+                }
+                mViewModel.getEntryMembersDetail(params);
+            }
+
+        } else {
+            boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
+            if (!inStalled) {
+                mBinding.layoutBottom.btnSubmit.setText("提交");
+            } else {
+                mBinding.layoutBottom.btnSubmit.setText("签字并提交");
+            }
+        }
+
+    }
+
+    @Override
+    public void initListener() {
+        avatarAdapter.setOnAddPicClickListener(() -> showPhotoPicker(1, 1));
+        healthyAdapter.setOnAddPicClickListener(() -> showPhotoPicker(9 - healthyAdapter.getData().size(), 2));
+        //无犯罪记录
+        noCrimeAdapter.setOnAddPicClickListener(() -> showPhotoPicker(9 - noCrimeAdapter.getData().size(), 3));
+
+        mBinding.layoutBottom.btnPrevious.setOnClickListener(new ProjectStepClickListener());
+
+        mBinding.layoutBottom.btnSubmit.setOnClickListener(v -> {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("op_type", "media");
+            String uuid = entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid;
+            params.put("uuid", uuid);
+            if (avatarAdapter.getData().size() > 0) {
+                params.put("avatar", "" + avatarAdapter.getData().get(0));
+            }
+            if (healthyAdapter.getData().size() > 0) {
+                params.put("healthy_pic", JsonUtils.toJson(healthyAdapter.getData()));
+            }
+            if (noCrimeAdapter.getData().size() > 0) {
+                params.put("no_crime_pic", JsonUtils.toJson(noCrimeAdapter.getData()));
+            }
+            if (!TextUtils.isEmpty(bankCardPath)) {
+                params.put("bank_card_front", "" + bankCardPath);
+            }
+            params.put("bank_no", mBinding.inputBankNo.getInputText() + "");
+            params.put("bank_code", bankCode + "");
+            params.put("bank", mBinding.itemBank.getTvRight() + "");
+            params.put("bank_name", mBinding.inputBankName.getInputText() + "");
+            mViewModel.saveMembers("ID_PIC", entryType, params);
+        });
+        mBinding.ivBankCard.setOnClickListener(v -> {//拍摄银行卡
+            showPhotoPicker(1, 4);
+        });
+        mBinding.itemBank.setOnClickListener(v -> {//银行名称
+            if (AddProjectActivity.initData != null && AddProjectActivity.initData.getBank_list().size() > 0) {
+                List<BankInfoEntity> bankList = AddProjectActivity.initData.getBank_list();
+                ArrayList<String> bankNames = new ArrayList<>();
+                for (int i = 0; i < bankList.size(); i++) {
+                    bankNames.add(bankList.get(i).getName());
+                }
+                DialogUtils.showListDialog(getMActivity(), "请选择银行", bankNames, mBinding.itemBank.getTvRight(), (index, item) -> {
+                    bankCode = AddProjectActivity.initData.getBank_list().get(index).getCode();
+                    mBinding.itemBank.setTvRightText(item);
+                });
+            }
+        });
+    }
+
+    @Override
+    public void observeViewModel() {
+        mViewModel.saveMembersResult.observe(this, member -> {
+            if (entryType == 3) {
+                App.appViewModel.detailSaved.setValue(true);
+            } else {
+                boolean isSignHand = AppConfig.getBoolean("IS_ENTRY_SIGN");
+                if (!isSignHand) {
+                    MessageUtils.showToast("操作成功");
+                    AppConfig.putBoolean("JUMP_TODO_PAGE", true);
+                    App.appViewModel.refreshDetail.setValue(true);
+                    ActivityJumper.jumpTo(AddProjectActivity.class);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("uuid", "" + member.getUuid());
+                    ActivityNavigator.navigateTo(SignHandActivity.class, bundle);
+                }
+            }
+        });
+
+        mViewModel.membersDetail.observe(this, member -> {
+            memberUuid = member.getUuid();
+            setEntryData(member.getBank(), member.getHealthy_pic(), member.getAvatar(), member.getNo_crime_pic_list());
+        });
+
+        mViewModel.bankOcrResult.observe(this, result -> {
+            if (result != null) {
+                mBinding.inputBankNo.setInputText(result.getBank_card_number());
+                mBinding.itemBank.setTvRightText(result.getBank_name());
+                bankCode = result.getBank_code();
+            }
+        });
+    }
+
+    /**
+     * 回显录入数据
+     *
+     * @param bankEntity       银行卡
+     * @param healthyPicEntity 健康证
+     * @param memberAvatar     用户头像
+     * @param crimePicEntity   无犯罪记录证明
+     */
+    private void setEntryData(BankEntity bankEntity, HealthyEntity healthyPicEntity, String memberAvatar, List<IdCardPicEntity> crimePicEntity) {
+        //用户头像
+        if (!TextUtils.isEmpty(memberAvatar)) {
+            avatarAdapter.addData(memberAvatar);
+        }
+        //健康证
+        if (null != healthyPicEntity) {
+            for (int i = 0; i < healthyPicEntity.getPic_list().size(); i++) {
+                healthyAdapter.addData(healthyPicEntity.getPic_list().get(i).getSource_url());
+            }
+        }
+
+        //无犯罪记录证明
+        for (int j = 0; j < crimePicEntity.size(); j++) {
+            noCrimeAdapter.addData(crimePicEntity.get(j).getSource_url());
+        }
+
+        // 银行卡
+        if (null != bankEntity) {
+            if (bankEntity.getPic_list().size() > 0) {
+                bankCardPath = bankEntity.getPic_list().get(0).getSource_url();
+                if (!TextUtils.isEmpty(bankCardPath)) {
+                    ImageLoader.load(getActivity(), bankCardPath, mBinding.ivBankCard);
+                }
+            }
+            bankCode = bankEntity.getBank_code();//银行简写
+            mBinding.inputBankNo.setInputText(bankEntity.getBank_no());
+            mBinding.itemBank.setTvRightText(bankEntity.getBank());
+            mBinding.inputBankName.setInputText(bankEntity.getBank_name());
+
+        }
+
+    }
+
+    public void showPhotoPicker(int count, int type) {
+        DialogUtils.showChoiceDialog(getActivity(), "", pickOptions, (dialog, which) -> {
+            if (which == 0) {
+                if (type == 4) {
+                    UploadManager.getInstance().takePhoto(getActivity(), this, new OnResultCallbackListener<LocalMedia>() {
+                        @Override
+                        public void onResult(ArrayList<LocalMedia> result) {
+                            uploadPickedMedia(type, OtherFragment.this, result);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            LoadingDialogUtils.dismiss(OtherFragment.this);
+                        }
+                    });
+                } else {
+                    UploadManager.getInstance().takeCamera(getActivity(), this, false, result -> uploadPickedMedia(type, OtherFragment.this, result));
+                }
+            } else {
+                if (type == 4) {
+                    UploadManager.getInstance().takeAlbum(getActivity(), this, 1, true, new OnResultCallbackListener<LocalMedia>() {
+                        @Override
+                        public void onResult(ArrayList<LocalMedia> result) {
+                            uploadPickedMedia(type, OtherFragment.this, result);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            LoadingDialogUtils.dismiss(OtherFragment.this);
+                        }
+                    });
+                } else {
+                    UploadManager.getInstance().takeAlbum(getActivity(), this, count, false, result -> uploadPickedMedia(type, OtherFragment.this, result));
+                }
+            }
+        });
+    }
+
+
+    public static void uploadPickedMedia(int type, OtherFragment fragment, ArrayList<LocalMedia> mediaList) {
+        LoadingDialogUtils.dismiss(fragment);
+        ArrayList<String> filenames = new ArrayList<>();
+        for (int i = 0; i < mediaList.size(); i++) {
+            String sourceUrl = (type == 1) ? mediaList.get(i).getCutPath() : mediaList.get(i).getCompressPath();
+            filenames.add(sourceUrl);
+        }
+        UploadManager.getInstance().uploadFiles(fragment.getActivity(), filenames, "personnel/", uploadResult -> {
+            switch (type) {
+                case 1:
+                    fragment.avatarAdapter.addData(uploadResult.getFilename());//头像
+                    break;
+                case 2:
+                    fragment.healthyAdapter.addData(uploadResult.getFilename());//健康证
+                    break;
+                case 3:
+                    fragment.noCrimeAdapter.addData(uploadResult.getFilename());//无犯罪
+                    break;
+                case 4:
+                    fragment.bankCardPath = uploadResult.getFilename();
+                    ImageLoader.load(fragment.getActivity(), uploadResult.getFilename(), fragment.mBinding.ivBankCard);//银行卡
+                    break;
+            }
+
+        });
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package com.oblato.ui.fragment.addproject;
+
+import android.view.View;
+
+import com.oblato.app.App;
+
+public final class ProjectStepClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View v) {
+        App.appViewModel.previousStep.setValue(3);
+    }
+}

@@ -1,0 +1,220 @@
+/*
+ * Hosts a web page at the base URL plus "personal/photos" inside binding.contentFrame, and offers
+ * two ways to preview photos. Script on the page calls previewImg, which opens a native pager
+ * popup for one photo or video. A click on uploadedText asks MyCenterViewModel for an album URL
+ * and opens it with ImagePreviewLauncher when getMyPhotosData emits. onViewCreated sets up the web
+ * view, then the view model and user id, then the click listener. binding exists only between
+ * onCreateView and onDestroyView.
+ */
+package com.oblato.ui.fragment.camera;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.blankj.utilcode.util.p_2;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseAgentWebFragment;
+import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
+import com.oblato.data.mode.ImageEntity;
+import com.oblato.data.mode.my_center.MyPhotosEntity;
+import com.oblato.databinding.FragmentWaterUploadUploadedBinding;
+import com.oblato.viewmodel.request.MyCenterViewModel;
+import com.just.agentweb.AgentWeb;
+import com.lxj.xpopup.XPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launcher.ImagePreviewLauncher;
+import launcher.ImagePreviewParams;
+
+import org.json.JSONObject;
+
+import listener.OnDialogWorkConfirmListener;
+
+import bridge.BaseAgentWebBridge;
+
+import util.DialogUtil;
+
+public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
+
+    public FragmentWaterUploadUploadedBinding binding;
+    public MyCenterViewModel viewModel;
+    /**
+     * Read once in initData from the user info held at that moment; it is not updated if the user
+     * info changes later.
+     */
+    public String userUuid = "";
+
+    public static WaterUploadUploadedFragment newInstance() {
+        return new WaterUploadUploadedFragment();
+    }
+
+    @Override
+    public String getUrl() {
+        return DialogUtil.getWebBaseUrl() + "personal/photos";
+    }
+
+    @Override
+    public ViewGroup getAgentParent() {
+        return binding.contentFrame;
+    }
+
+    @Override
+    public BaseAgentWebBridge createJsBridge() {
+        // The bridge is tied to whatever agentWebRef holds when this is called.
+        return new PhotoJsBridge(agentWebRef.get());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWaterUploadUploadedBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // From here on any code that reads binding, such as getAgentParent, would throw, so none
+        // of it may run after the view is destroyed.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initAgentWeb();
+        // Must run before any click reaches loadPhotos, because loadPhotos uses the viewModel and
+        // userUuid that are set here.
+        initData();
+        setupListeners();
+    }
+    
+    public final void setupListeners() {
+        binding.uploadedText.setOnClickListener(v -> loadPhotos(v));
+    }
+    
+    public final void initData() {
+        // 初始化 ViewModel
+        viewModel = new ViewModelProvider(this).get(MyCenterViewModel.class);
+
+        // 获取用户UUID
+        if (App.getEventViewModel().getUserInfo().getValue() != null && 
+            App.getEventViewModel().getUserInfo().getValue().getUser() != null) {
+            userUuid = App.getEventViewModel().getUserInfo().getValue().getUser().getUuid();
+        }
+        
+        // 观察相册数据
+        viewModel.getMyPhotosData().observe(getViewLifecycleOwner(), new Observer<MyPhotosEntity>() {
+            @Override
+            public void onChanged(MyPhotosEntity myPhotosEntity) {
+                if (myPhotosEntity != null && !TextUtils.isEmpty(myPhotosEntity.getUrl())) {
+                    ImagePreviewParams previewParams = new ImagePreviewParams();
+                    previewParams.setType(1);
+                    previewParams.setTitle("我的个人相册");
+                    previewParams.setUrl(myPhotosEntity.getUrl());
+                    ImagePreviewLauncher.getInstance().open(previewParams, getActivity());
+                }
+            }
+        });
+    }
+
+    /**
+     * The result is not returned here; it comes back through the getMyPhotosData observer set up
+     * in initData. The view argument is unused.
+     */
+    private void loadPhotos(View view) {
+        // 使用 ViewModel 获取相册数据
+        viewModel.requestMyPhotos(userUuid);
+    }
+
+    /**
+     * An inner, non-static class, so it can call the fragment's requireActivity.
+     */
+    public class PhotoJsBridge extends BaseAgentWebBridge {
+        public PhotoJsBridge(AgentWeb agentWeb) {
+            super(agentWeb);
+        }
+
+        @JavascriptInterface
+        public void previewImg(String json) {
+            p_2.k("previewImg json --> " + json);
+            try {
+                if (TextUtils.isEmpty(json)) {
+                    return;
+                }
+                JSONObject obj = new JSONObject(json);
+                // optString returns an empty string for a missing key, so absent fields become
+                // empty strings and never null.
+                String messageType = obj.optString("message_type");
+                String uuid = obj.optString("uuid");
+                String mediaUrl = obj.optString("media_url");
+                String originMediaUrl = obj.optString("origin_media_url");
+                String picThumb = obj.optString("pic_thumb");
+
+                List<ImageEntity> imageEntityList = new ArrayList<>();
+                ImageEntity entity = new ImageEntity();
+                entity.setPhotoUUid(uuid);
+
+                // "2" gives type 2, with media_url as the video and pic_thumb as its cover. Any
+                // other number, such as "1", gives a photo from media_url and origin_media_url. A
+                // missing type falls back to photo type 1. A non-numeric value makes parseInt
+                // throw, the catch below handles it and no preview is shown.
+                if (!TextUtils.isEmpty(messageType)) {
+                    entity.setResouceType(Integer.parseInt(messageType));
+                    if ("2".equals(messageType)) {
+                        entity.setVideoUrl(mediaUrl);
+                        entity.setVideoCoverUrl(picThumb);
+                    } else {
+                        entity.setPhotoUrl(mediaUrl);
+                        entity.setOriginalUrl(originMediaUrl);
+                    }
+                } else {
+                    entity.setResouceType(1);
+                    entity.setPhotoUrl(mediaUrl);
+                    entity.setOriginalUrl(originMediaUrl);
+                }
+
+                imageEntityList.add(entity);
+                // requireActivity throws if the fragment is no longer attached; the catch below
+                // handles that and no preview opens.
+                requireActivity().runOnUiThread(() -> showImagePreview(imageEntityList));
+            } catch (Exception e) {
+                e.printStackTrace();
+                p_2.k("previewImg error: " + e.getMessage());
+            }
+        }
+
+        private void showImagePreview(List<ImageEntity> imageEntityList) {
+            CustomImageViewPagerPopup imagePopup = new CustomImageViewPagerPopup(requireActivity(), imageEntityList);
+            // The listener set below has empty callbacks, so confirm and action events from the
+            // popup have no effect here.
+            imagePopup.setShowTaskBtn(true);
+            imagePopup.setOnDialogWorkConfirmListener(new OnDialogWorkConfirmListener() {
+                @Override
+                public void onConfirm() {
+
+                }
+
+                @Override
+                public void onAction(int from) {
+
+                }
+            });
+            new XPopup.Builder(requireActivity())
+                    .g(imagePopup)
+                    .E();
+        }
+    }
+
+}

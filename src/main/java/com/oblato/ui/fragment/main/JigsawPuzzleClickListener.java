@@ -1,0 +1,33 @@
+package com.oblato.ui.fragment.main;
+
+import android.view.View;
+
+import com.oblato.app.App;
+
+import java.util.HashMap;
+
+import route.FlutterRouteRequest;
+import route.RouteDispatcher;
+
+/**
+ * JigsawPuzzle点击事件监听器
+ * <p>
+ * 用于处理JigsawPuzzle按钮的点击事件，跳转到拼图页面
+ */
+public final class JigsawPuzzleClickListener implements View.OnClickListener {
+
+
+    @Override
+    public void onClick(View v) {
+        HashMap<String, Object> params = new HashMap<>();
+        if (App.getAppViewModel() != null && App.getAppViewModel().getUserInfoLiveData().getValue() != null && App.getAppViewModel().getUserInfoLiveData().getValue().getUser() != null) {
+            params.put("reporter_name", "" + App.getAppViewModel().getUserInfoLiveData().getValue().getUser().getUser_name());
+        }
+        RouteDispatcher.getInstance().dispatch(
+                new FlutterRouteRequest.RouteBuilder()
+                        .setFlutterPage("jigsawPuzzlePage")
+                        .setFlutterArguments(params)
+                        .build()
+        );
+    }
+}

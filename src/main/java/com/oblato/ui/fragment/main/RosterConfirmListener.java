@@ -1,0 +1,14 @@
+package com.oblato.ui.fragment.main;
+
+import confirm.ConfirmListener;
+
+//确认监听事件
+public final class RosterConfirmListener implements ConfirmListener {
+
+    public RosterConfirmListener() {
+    }
+
+    @Override
+    public void onConfirm() {
+    }
+}

@@ -1,0 +1,277 @@
+package com.oblato.ui.fragment.todo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.ui.popup.PersonnelActions;
+
+import com.blankj.utilcode.util.t_2;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseFragment;
+import com.oblato.app.weight.EqualSpacingItemDecoration;
+import com.oblato.data.mode.todo.TodoItemList;
+import com.oblato.data.mode.todo.TodoList;
+import com.oblato.databinding.FragmentTodoItemChildBinding;
+import com.oblato.ui.adapter.todo.TodoAdapter;
+import com.oblato.viewmodel.request.TodoViewModel;
+
+import java.util.HashMap;
+
+import listener.OnItemChildClickListener;
+
+import refresh.RefreshLoadMoreListener;
+
+import paging.ListRefreshHelper;
+
+import route.FlutterRouteRequest;
+import route.RouteDispatcher;
+
+/*
+ * 待办表单Fragment
+ */
+public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentTodoItemChildBinding> {
+
+    public TodoAdapter adapter = null;
+
+    /**
+     * 加载方式（1：刷新，2：加载更多）
+     */
+    public int loadMode;
+
+    /**
+     * 待办状态
+     */
+    public int status = 1;
+
+    public int pageNo = 1;
+
+    public static final int DEFAULT_TYPE = 0;
+
+    @Override
+    public final void observeAppEvents() {
+        App.getAppViewModel().getFlag5LiveData().observe(this, new androidx.lifecycle.Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean flag) {
+                refreshList();
+            }
+        });
+
+        App.getAppViewModel().getTodoTotalLiveData().observe(this, new TodoTotalObserver());
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        adapter = new TodoAdapter();
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(adapter);
+        binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
+
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                refreshList();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMode = 2;
+                pageNo++;
+                mViewModel.requestTodoList(pageNo, status);
+            }
+        });
+    }
+
+
+    @Override
+    public final void observeViewModel() {
+        App.getAppViewModel().getFlag8LiveData().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean value) {
+                if (value) {
+                    refreshList();
+                }
+            }
+        });
+
+        mViewModel.todoList.observe(this, new Observer<TodoList>() {
+            @Override
+            public void onChanged(TodoList todoList) {
+                binding.layoutBaseList.refreshLayout.finishRefresh();
+                adapter.setType(status);
+                switch (loadMode) {
+                    case 1:
+                        if (ListRefreshHelper.handleRefresh(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
+                            adapter.setItems(todoList.getList());
+                        }
+                        break;
+                    case 2:
+                        if (ListRefreshHelper.handleLoadMore(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
+                            adapter.addItems(todoList.getList());
+                        }
+                        break;
+                }
+            }
+        });
+
+        //通知列表刷新
+        mViewModel.cancelResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                refreshList();
+            }
+        });
+
+        //通知列表刷新
+        mViewModel.agreeResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                refreshList();
+            }
+        });
+
+        //通知列表刷新
+        mViewModel.rejectResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                refreshList();
+            }
+        });
+
+        //通知列表刷新
+        mViewModel.deleteResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                refreshList();
+            }
+        });
+
+
+        //通知列表刷新
+        mViewModel.readResult.observe(this, new Observer<Object>() {
+            @Override
+            public void onChanged(Object object) {
+                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                refreshList();
+            }
+        });
+    }
+
+    @Override
+    public final void onVisibleReload() {
+        refreshList();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        refreshList();
+    }
+
+    /**
+     * 刷新列表
+     */
+    public final void refreshList() {
+        loadMode = 1;
+        pageNo = 1;
+        mViewModel.requestTodoList(pageNo, status);
+        mViewModel.requestTodoTotal();
+    }
+
+    @Override
+    public final void setItemClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(@NonNull View view, int position) {
+                TodoItemList model = adapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.tpi_cancel: //撤销申请
+                        mViewModel.requestTodoCancel(adapter.getData().get(position).getApplication_no());
+                        break;
+                    case R.id.tpi_reject:  //拒绝申请
+                        mViewModel.requestTodoReject(adapter.getData().get(position).getTask_id(), "");
+                        break;
+                    case R.id.tpi_read:
+                        mViewModel.requestRead(adapter.getData().get(position).getApplication_no());
+                        break;
+                    case R.id.tpi_del: //删除
+                        mViewModel.requestDel(adapter.getData().get(position).getApplication_no());
+                        break;
+                    case R.id.tpi_agree:  //同意申请
+                        String application_type = model.getApplication_type();
+                        String application_status = model.getApplication_status();
+                        if ("1".equals(application_type)) {
+                            Bundle bundle = new Bundle();
+                            int type = 1;
+                            if ("0".equals(application_status)) {
+                                type = 1;
+                            } else if ("3".equals(application_status) || "4".equals(application_status)) {
+                                type = 2;
+                            } else {
+                                //同意申请
+                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                                return;
+                            }
+                            bundle.putInt("type", type);
+                            bundle.putString("application_no", model.getApplication_no());
+                            PersonnelActions.openStaffCenter(type, "", model.getApplication_no());
+                        } else if ("2".equals(application_type)) {
+                            if ("3".equals(application_status)||"4".equals(application_status)) {
+                                PersonnelActions.openApprovalDetail("", model.getApplication_no());
+                            } else {
+                                //同意申请
+                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                            }
+                        } else if ("3".equals(application_type)) {
+                            if ("0".equals(application_status) || "3".equals(application_status) || "4".equals(application_status)) {
+                                HashMap<String, Object> params = new HashMap<>();
+                                params.put("uuid", model.getTemplate_uuid());
+                                params.put("application_no", model.getApplication_no());
+                                params.put("title", model.getApplication_title());
+                                RouteDispatcher.getInstance().dispatch(
+                                        new FlutterRouteRequest.RouteBuilder()
+                                                .setFlutterPage("materialTemplatePage")
+                                                .setFlutterArguments(params)
+                                                .build()
+                                );
+                            } else {
+                                //同意申请
+                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                            }
+                        } else {
+                            if ("0".equals(application_status) || "3".equals(application_status) || "4".equals(application_status)) {
+                                HashMap<String, Object> params = new HashMap<>();
+                                params.put("uuid", model.getTemplate_uuid());
+                                params.put("application_no", model.getApplication_no());
+                                params.put("title", model.getApplication_title());
+                                RouteDispatcher.getInstance().dispatch(
+                                        new FlutterRouteRequest.RouteBuilder()
+                                                .setFlutterPage("approveTemplatePage")
+                                                .setFlutterArguments(params)
+                                                .build()
+                                );
+                            } else {
+                                //同意申请
+                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                            }
+
+                        }
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onDataReload() {
+        refreshList();
+    }
+}

@@ -1,0 +1,174 @@
+package com.oblato.ui.fragment.todo;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.t_2;
+import com.oblato.R;
+import com.oblato.app.App;
+import com.oblato.app.base.BaseFragment;
+import com.oblato.data.initconfig.BaseStringNumEntity;
+import com.oblato.data.mode.todo.PlanEntity;
+import com.oblato.databinding.FragmentTodoPlanWordBinding;
+import com.oblato.ui.adapter.TodoStringNumAdapter;
+import com.oblato.ui.adapter.todo.TodoPlanAdapter;
+import com.oblato.viewmodel.request.TodoViewModel;
+import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.popup.AppHelper;
+import app.ui.popup.PersonnelActions;
+import paging.PageHelper;
+import refresh.OnRefreshLoadMoreListener;
+
+public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTodoPlanWordBinding> {
+    public static final int DEFAULT_POS = 0;
+    public int loadMode;
+    public int pageIndex = 1;
+    public int statusFilter = 3;
+    public TodoPlanAdapter planAdapter = new TodoPlanAdapter();
+    public TodoStringNumAdapter summaryAdapter = new TodoStringNumAdapter();
+
+    public TodoPlanWorkFragment() {
+    }
+
+    @Override
+    public final void createObserver() {
+        App.appViewModel.refreshTodoEvent.observe(this, aBoolean -> {
+            selectStatus(3);
+            viewModel.requestTodoTotal();
+        });
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostContext(), 50);
+        summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostContext());
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        getBinding().recyclerView.setAdapter(summaryAdapter);
+        getBinding().recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, t_2.a(10.0F), true));
+        updateSummary(null);
+        summaryAdapter.toggleSelection(DEFAULT_POS);
+        getBinding().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        getBinding().layoutBaseList.recyclerView.setAdapter(planAdapter);
+        planAdapter.selectedIndex = 20;
+        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+
+            @Override
+            public void onLoadMore() {
+                loadMode = 2;
+                viewModel.requestPlanList(++pageIndex, statusFilter, 20);
+            }
+        });
+    }
+
+    public boolean hasAutoSelected;
+
+
+    public final void updateSummary(PlanEntity entity) {
+        List<BaseStringNumEntity> items = new ArrayList<>();
+        if (entity != null) {
+            items.add(new BaseStringNumEntity("已超时", entity.getOver_time_total() + "", "#FF4040", "#FFFFFF"));
+            items.add(new BaseStringNumEntity("待处理", entity.getWait_total() + "", "#8D8E99", "#FFFFFF"));
+            items.add(new BaseStringNumEntity("已处理", entity.getOver_time_total() + "", "#F8F7FC", "#8D8E99", true));
+            items.add(new BaseStringNumEntity("我创建的", entity.getWait_total() + "", "#F8F7FC", "#8D8E99", true));
+
+            // 自动选中第一个非零数据项，选中后由重新加载的数据刷新统计
+            if (entity.getOver_time_total() > 0 && !hasAutoSelected) {
+                selectStatus(0);
+                hasAutoSelected = true;
+                return;
+            } else if (entity.getWait_total() > 0 && !hasAutoSelected) {
+                selectStatus(1);
+                hasAutoSelected = true;
+                return;
+            }
+
+        } else {
+            items.add(new BaseStringNumEntity("已超时", "0", "#FF4040", "#FFFFFF"));
+            items.add(new BaseStringNumEntity("待处理", "0", "#8D8E99", "#FFFFFF"));
+            items.add(new BaseStringNumEntity("已处理", "0", "#F8F7FC", "#8D8E99", true));
+            items.add(new BaseStringNumEntity("我创建的", "0", "#F8F7FC", "#8D8E99", true));
+
+        }
+        summaryAdapter.y(items);
+    }
+
+    @Override
+    public final void initListener() {
+        summaryAdapter.f = (adapter, view, position) -> selectStatus(position);
+        getBinding().imageView.setOnClickListener(new AddWorkTaskClickListener());
+        //计划列表点击事件
+        planAdapter.g = (view, position) -> {
+            if (view.getId() == R.id.tv_ti_red_tips) {
+                PersonnelActions.openPlanDetail(planAdapter.a.get(position).getUuid(), "20", true);
+
+            } else {
+                PersonnelActions.openPlanDetail(planAdapter.a.get(position).getUuid(), "20", false);
+            }
+        };
+        planAdapter.f = (adapter, view, position) -> PersonnelActions.openPlanDetail(planAdapter.a.get(position).getUuid(), "20", false);
+    }
+
+    @Override
+    public final void loadData() {
+        refreshData();
+    }
+
+    @Override
+    public final void initRequestObserver() {
+        viewModel.planList.observe(this, (Observer<PlanEntity>) data -> {
+            updateSummary(data);
+            switch (loadMode) {
+                case 1:
+                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                        planAdapter.y(data.getList());
+                    }
+                    break;
+
+                case 2:
+                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                        planAdapter.d(data.getList());
+                    }
+                    break;
+            }
+        });
+        viewModel.todoTotal.observe(this, new WorkTotalObserver());
+    }
+
+
+    public final void selectStatus(int pos) {
+        summaryAdapter.toggleSelection(pos);
+        switch (pos) {
+            case 0:
+                statusFilter = 3;
+                break;
+            case 1:
+                statusFilter = 2;
+                break;
+            case 2:
+                statusFilter = 1;
+                break;
+            case 3:
+                statusFilter = 4;
+                break;
+        }
+        refreshData();
+    }
+
+    public final void refreshData() {
+        loadMode = 1;
+        pageIndex = 1;
+        viewModel.requestPlanList(pageIndex, statusFilter, 20);
+        viewModel.requestTodoTotal();
+    }
+}

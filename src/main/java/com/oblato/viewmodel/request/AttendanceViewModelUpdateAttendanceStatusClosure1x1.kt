@@ -1,0 +1,21 @@
+package com.oblato.viewmodel.request
+
+import kotlinx.coroutines.CoroutineScope
+import nh.g_2
+import rxhttp.wrapper.coroutines.AwaitImpl
+
+/**
+ * 更新打卡记录
+ */
+internal class AttendanceViewModelUpdateAttendanceStatusClosure1x1(
+    private val viewModel: AttendanceViewModel,
+    private val params: HashMap<String, String>
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val liveData = viewModel.genericResult
+        val request = g_2.c("/attendance/daily/update")
+        request.d(params)
+        liveData.value = AwaitImpl(request, UpdateStatusToken()).await()
+    }
+}

@@ -1,0 +1,19 @@
+package com.oblato.viewmodel.request
+
+import kotlinx.coroutines.CoroutineScope
+import rxhttp.wrapper.coroutines.AwaitImpl
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * 用户 信息
+ */
+class CameraViewModelRequestUserInfoDataClosure1x1(
+    private val viewModel: CameraViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.userInfo.value = AwaitImpl(
+            RxHttp.get("/user/archives/getPersonalInfo"),
+            UserInfoResultType()
+        ).await()
+    }
+}

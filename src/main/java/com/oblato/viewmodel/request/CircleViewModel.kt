@@ -1,0 +1,81 @@
+package com.oblato.viewmodel.request
+
+import android.text.TextUtils
+import androidx.lifecycle.MutableLiveData
+import com.oblato.data.mode.circle.ChatMessageCompactLIst
+import com.oblato.data.mode.circle.ChatMessageLIst
+import com.oblato.data.mode.circle.ChatStatEntity
+import com.oblato.data.mode.circle.StatEntity
+import a3.TypeReference
+import app.ui.popup.AppHelper
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+import rxhttp.wrapper.coroutines.AwaitImpl
+import sg.ArouterRequest
+import sg.RequestParam
+
+class CircleViewModel : BaseViewModel() {
+    val chatMessageList = MutableLiveData<ChatMessageLIst>()
+    val chatMessageCompactList = MutableLiveData<ChatMessageCompactLIst>()
+    val chatStat = MutableLiveData<ChatStatEntity>()
+    val stat = MutableLiveData<StatEntity>()
+
+    //获取工作圈列表
+    fun requestChatList(params: HashMap<String, String>) {
+        rxHttpRequest {
+            a = {
+                chatMessageList.value= AwaitImpl(
+                    ArouterRequest.create("/user/dradaVo/getList")
+                        .apply { addAll(params) },
+                    object : TypeReference<ChatMessageLIst>() {}
+                ).await()
+            }
+            d = 0
+        }
+    }
+
+    //获取工作圈列表(紧凑型)
+    fun requestChatListCompact(params: HashMap<String, String>) {
+        rxHttpRequest {
+            a = {
+                chatMessageCompactList.value= AwaitImpl(
+                    ArouterRequest.create("/user/dradaVo/getList")
+                        .apply { addAll(params) },
+                    object : TypeReference<ChatMessageCompactLIst>() {}
+                ).await()
+            }
+            d = 0
+        }
+    }
+
+    fun requestChatStat(stat_date:String, projectUuid: String) {
+        val params = HashMap<String,String>()
+        params.put("stat_date",stat_date)
+        if (!TextUtils.isEmpty(projectUuid))params.put("project_uuid",projectUuid)
+        params.put("is_head_office_project",if (AppHelper.hasAdminRole())"1" else "2")
+        rxHttpRequest {
+            a = {
+                chatStat.value= AwaitImpl(
+                    ArouterRequest.create("/user/dradaVo/statDay")
+                        .apply { addAll(params) },
+                    object : TypeReference<ChatStatEntity>() {}
+                ).await()
+            }
+            d = 0
+        }
+    }
+
+    fun requestStat(projectUuid: String) {
+        rxHttpRequest {
+            a = {
+                val request = ArouterRequest.create("/project/project/getStatData")
+                (request.param as RequestParam).add(projectUuid,"project_uuid")
+                (request.param as RequestParam).add( if (AppHelper.hasAdminRole())"1" else "2","is_head_office_project")
+                stat.value= AwaitImpl(request, object : TypeReference<StatEntity>() {}).await()
+            }
+        }
+    }
+
+
+
+}

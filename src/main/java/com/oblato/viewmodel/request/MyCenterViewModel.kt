@@ -1,0 +1,98 @@
+package com.oblato.viewmodel.request
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.d_2
+import com.oblato.data.mode.appupdate.NewVersionInfo
+import com.oblato.data.mode.camera.CameraConfigData
+import com.oblato.data.mode.login.UserInfo
+import com.oblato.data.mode.my_center.MyPhotosEntity
+import com.oblato.data.mode.project.WorkRulesEntity
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+import network.ArouterRequest
+import network.awaitResultIs
+
+class MyCenterViewModel : BaseViewModel() {
+
+    var versionInfo = MutableLiveData<NewVersionInfo>()
+    var myPhotos = MutableLiveData<MyPhotosEntity>()
+    var userInfo = MutableLiveData<UserInfo>()
+
+    var loadFailed = MutableLiveData<Any>()
+    var userRules = MutableLiveData<CameraConfigData>()
+    var workRules = MutableLiveData<WorkRulesEntity>()
+
+    /**
+     * 获取工作圈照片地址
+     */
+    fun getMyPhotosUrl(userUuid: String) {
+        rxHttpRequest {
+            onRequest = {
+                myPhotos.value = ArouterRequest.create("/user/dradaVo/getSharePhotoUrl")
+                    .add(userUuid, "user_uuid")
+                    .awaitResultIs<MyPhotosEntity>()
+            }
+        }
+    }
+
+    /**
+     * 检查更新
+     */
+    fun requestCheckApp() {
+        rxHttpRequest {
+            onRequest = {
+                versionInfo.value = ArouterRequest.create("data/version/getLatestOne")
+                    .add("" + d_2.b(), "version")
+                    .add("1", "is_hand")
+                    .awaitResultIs()
+            }
+        }
+    }
+
+    /**
+     * 获取个人信息
+     */
+    fun requestUserInfoData() {
+        rxHttpRequest {
+            onRequest = {
+                userInfo.value = ArouterRequest.create("/user/archives/getPersonalInfo")
+                    .awaitResultIs()
+            }
+        }
+    }
+
+    /**
+     * 用户配置获取配置信息
+     */
+    fun requestUserRules() {
+        rxHttpRequest {
+            onRequest = {
+                val p =
+                    ArouterRequest.create("/company/configuration/getUserOne")
+                p.connectTimeout = 3000L
+                p.writeTimeout = 3000L
+                p.readTimeout = 3000L
+                userRules.value = p.awaitResultIs<CameraConfigData>()
+            }
+            onError = {
+                loadFailed.value = true
+            }
+        }
+    }
+
+    fun requestWorkRules() {
+        rxHttpRequest {
+            onRequest = {
+                var params =
+                    ArouterRequest.create("/company/setting/getOne")
+                params.connectTimeout = 3000L
+                params.writeTimeout = 3000L
+                params.readTimeout = 3000L
+                workRules.value = params.awaitResultIs<WorkRulesEntity>()
+            }
+            onError = {
+                loadFailed.value = true
+            }
+        }
+    }
+}

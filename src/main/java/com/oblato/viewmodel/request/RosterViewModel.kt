@@ -1,0 +1,37 @@
+package com.oblato.viewmodel.request
+
+import a3.TypeReference
+import androidx.lifecycle.MutableLiveData
+import com.oblato.data.mode.BaseDownLoadEntity
+import com.oblato.data.mode.roster.RosterEntity
+import me.hgj.mvvmhelper.base.BaseViewModel
+import me.hgj.mvvmhelper.ext.rxHttpRequest
+import rxhttp.wrapper.coroutines.AwaitImpl
+import sg.ArouterRequest
+
+class RosterViewModel:BaseViewModel() {
+
+
+    /**
+     * 获取花名册
+     */
+
+    var rosterLiveData = MutableLiveData<RosterEntity>()
+
+    var downloadLiveData = MutableLiveData<BaseDownLoadEntity>()
+
+
+
+    fun getRosterList(params:HashMap<String,String>){
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/user/archives/getPersonList")
+                request.addAll(params)
+                rosterLiveData.value=AwaitImpl(request, object : TypeReference<RosterEntity>() {}).await()
+            }
+        }
+
+    }
+
+
+}

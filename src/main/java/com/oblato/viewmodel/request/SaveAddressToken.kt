@@ -1,0 +1,5 @@
+package com.oblato.viewmodel.request
+
+import parser.TypeReference
+
+class SaveAddressToken : TypeReference<Any>()

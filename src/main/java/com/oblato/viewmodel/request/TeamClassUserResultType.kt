@@ -1,0 +1,6 @@
+package com.oblato.viewmodel.request
+
+import com.oblato.data.mode.camera.TeamClassUserEntity
+import parser.TypeReference
+
+class TeamClassUserResultType : TypeReference<TeamClassUserEntity>()

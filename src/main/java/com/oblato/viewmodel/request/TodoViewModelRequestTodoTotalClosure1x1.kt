@@ -1,0 +1,20 @@
+package com.oblato.viewmodel.request
+
+import kotlinx.coroutines.CoroutineScope
+
+import rxhttp.wrapper.coroutines.AwaitImpl
+
+import sg.j
+
+/**
+ * Loads the todo counters and publishes them to the view model.
+ */
+internal class TodoViewModelRequestTodoTotalClosure1x1(
+    private val viewModel: TodoViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val request = j.e("/user/archives/getTodoTotal")
+        viewModel.todoTotalResult.value = AwaitImpl(request, TotalResultToken()).await()
+    }
+}

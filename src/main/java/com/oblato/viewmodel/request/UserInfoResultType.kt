@@ -1,0 +1,6 @@
+package com.oblato.viewmodel.request
+
+import com.oblato.data.mode.login.UserInfo
+import parser.TypeReference
+
+class UserInfoResultType : TypeReference<UserInfo>()

@@ -1,0 +1,6 @@
+package com.oblato.viewmodel.request
+
+import com.oblato.data.mode.project.WorkRulesEntity
+import parser.TypeReference
+
+class WorkRulesResultType : TypeReference<WorkRulesEntity>()

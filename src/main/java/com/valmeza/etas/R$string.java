@@ -1,0 +1,76 @@
+package com.valmeza.etas;
+
+public final class R$string {
+    public static final int CommonDemo = 2131886080;
+    public static final int IFAA = 2131886081;
+    public static final int RXJAVA_Demo = 2131886082;
+    public static final int Update = 2131886083;
+    public static final int app_name = 2131886140;
+    public static final int app_version = 2131886141;
+    public static final int auth_fallback_title = 2131886143;
+    public static final int auth_reasion_title = 2131886144;
+    public static final int authenticator = 2131886145;
+    public static final int cleanToken = 2131886238;
+    public static final int deregister = 2131886312;
+    public static final int deviceID = 2131886313;
+    public static final int enroll = 2131886315;
+    public static final int exit = 2131886334;
+    public static final int gesture_enroll_confirm_lock_prompt = 2131886395;
+    public static final int gesture_enroll_failed_prompt = 2131886396;
+    public static final int gesture_enroll_incompatible_lock_prompt = 2131886397;
+    public static final int gesture_enroll_lock_failed_prompt = 2131886398;
+    public static final int gesture_enroll_normal_prompt = 2131886399;
+    public static final int gesture_enroll_repaint_prompt = 2131886400;
+    public static final int gesture_enroll_success_prompt = 2131886401;
+    public static final int gesture_enroll_title = 2131886402;
+    public static final int gesture_handle_lock_prompt = 2131886403;
+    public static final int gesture_handle_missing_prompt = 2131886404;
+    public static final int gesture_verify_failed_prompt = 2131886405;
+    public static final int gesture_verify_retry_prompt = 2131886406;
+    public static final int gesture_verify_success_prompt = 2131886407;
+    public static final int gesture_verify_title = 2131886408;
+    public static final int getAppID = 2131886409;
+    public static final int getAuthData = 2131886410;
+    public static final int getDeviceID = 2131886411;
+    public static final int getToken = 2131886412;
+    public static final int hasEnrolled = 2131886432;
+    public static final int ifaaCheckStatus = 2131886440;
+    public static final int ifaa_again = 2131886441;
+    public static final int ifaa_cancel = 2131886442;
+    public static final int ifaa_dialog_title = 2131886443;
+    public static final int ifaa_face_authentication_failed = 2131886444;
+    public static final int ifaa_face_authentication_succeeded = 2131886445;
+    public static final int ifaa_face_authentication_timeout = 2131886446;
+    public static final int ifaa_face_dialog_title = 2131886447;
+    public static final int ifaa_face_verify_locked = 2131886448;
+    public static final int ifaa_input = 2131886449;
+    public static final int ifaa_pwd = 2131886450;
+    public static final int isIFAASupport = 2131886452;
+    public static final int isSupportIFAA = 2131886453;
+    public static final int pin_enroll_confirm_prompt = 2131886587;
+    public static final int pin_enroll_failed_prompt = 2131886588;
+    public static final int pin_enroll_incompatible_prompt = 2131886589;
+    public static final int pin_enroll_normal_prompt = 2131886590;
+    public static final int pin_enroll_success_prompt = 2131886591;
+    public static final int pin_enroll_title = 2131886592;
+    public static final int pin_handle_lock_prompt = 2131886593;
+    public static final int pin_verify_failed_prompt = 2131886594;
+    public static final int pin_verify_normal_prompt = 2131886595;
+    public static final int pin_verify_prompt = 2131886596;
+    public static final int pin_verify_retry_prompt = 2131886597;
+    public static final int pin_verify_title = 2131886598;
+    public static final int register = 2131886677;
+    public static final int setIfaaOn = 2131886680;
+    public static final int status = 2131886698;
+    public static final int title = 2131886707;
+    public static final int touchServer = 2131886708;
+    public static final int usingGateWay = 2131886720;
+    public static final int verify_cancel = 2131886723;
+    public static final int verify_faile = 2131886724;
+    public static final int verify_not_match = 2131886725;
+    public static final int verify_success = 2131886726;
+    public static final int verify_timeout = 2131886727;
+
+    private R$string() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmeza.etas.activity;
+
+import android.view.View;
+
+import com.valmeza.etas.views.GestureIndicatorView;
+import com.valmeza.etas.views.GestureLockViewGroup;
+
+public final class GestureResetListener implements View.OnClickListener {
+  public final GestureLockActivity activity;
+
+  public GestureResetListener(final GestureLockActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    this.activity.resetButton.setVisibility(4);
+    if (this.activity.isEnrolling) {
+      this.activity.resetButton.setVisibility(4);
+      this.activity.promptText.setTextColor(
+          this.activity.getResources().getColor(GestureLockActivity.LockStatus.ENROLL_DEFAULT.color));
+      this.activity.promptText.setText(GestureLockActivity.LockStatus.ENROLL_DEFAULT.text);
+    }
+    this.activity.pendingPattern = null;
+    this.activity.gestureLockView.setPattern(GestureLockViewGroup.DisplayMode.DEFAULT);
+    GestureIndicatorView[] indicatorViews = this.activity.indicatorGroup.indicators;
+    int i = 0;
+    for (int n = indicatorViews.length; i < n; i++) {
+      indicatorViews[i].setDisplayMode(GestureIndicatorView.DisplayMode.DEFAULT);
+    }
+  }
+}
