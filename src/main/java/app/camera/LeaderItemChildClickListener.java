@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.oblato.R;
 import com.oblato.ui.adapter.camera.LeaderItemAdapter;
 
-import listener.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public final class LeaderItemChildClickListener implements ItemChildClickListener {
+public final class LeaderItemChildClickListener implements OnItemChildClickListener {
 
     public final LeaderItemAdapter adapter;
 

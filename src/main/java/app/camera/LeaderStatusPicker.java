@@ -13,9 +13,9 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.util.n_2;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class LeaderStatusPicker implements ItemClickListener {
+public final class LeaderStatusPicker implements OnItemClickListener {
 
     public final LeaderAdapter adapter;
     public final LeaderItemAdapter itemAdapter;

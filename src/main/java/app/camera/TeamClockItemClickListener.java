@@ -12,9 +12,9 @@ import com.oblato.data.mode.camera.TeamClassUserListEntity;
 import com.oblato.ui.adapter.camera.TeamUserClockAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class TeamClockItemClickListener implements ItemClickListener {
+public final class TeamClockItemClickListener implements OnItemClickListener {
 
     public final TeamClassListEntity entity;
 

@@ -221,7 +221,7 @@ public class SecurityHelper implements ResponseParser {
     public static boolean handleNoMoreData(final List list, final BaseQuickAdapter baseQuickAdapter, final SmartRefreshLayout smartRefreshLayout) {
         if (smartRefreshLayout != null) {
             // delay (at most 300 ms since the last open) is packed into the upper 16 bits
-            smartRefreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - smartRefreshLayout.G0)), 300) << 16, false);
+            smartRefreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - smartRefreshLayout.I0)), 300) << 16, false);
         }
         if (baseQuickAdapter != null) {
             baseQuickAdapter.u();

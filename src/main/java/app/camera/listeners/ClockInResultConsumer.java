@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.oblato.data.mode.project.CheckClockInEntity;
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
-import app.security.util.ConfirmListener;
+import com.oblato.ui.activity.camera.NoOpConfirmListener;
 import app.ui.popup.AppHelper;
 
 public final class ClockInResultConsumer implements jd.b_2 {
@@ -27,7 +27,7 @@ public final class ClockInResultConsumer implements jd.b_2 {
         CheckClockInEntity entity = (CheckClockInEntity) o;
         if (!TextUtils.isEmpty(entity.getMessage())) {
             activity.onClockInRejected();
-            AppHelper.showTipDialog(activity, "温馨提示", entity.getMessage(), "知道了", new ConfirmListener());
+            AppHelper.showTipDialog(activity, "温馨提示", entity.getMessage(), "知道了", new NoOpConfirmListener());
         } else {
             activity.handleCapture(isPhoto, result, filePath);
         }

@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.ui.popup.AppHelper;
 
-import callback.ConfirmListener;
+import listener.ConfirmListener;
 
 public final class LocationPermissionCallback implements OnPermissionCallback {
     public final Bundle bundle;

@@ -34,7 +34,7 @@ import app.ui.popup.PersonnelActions;
 import app.security.util.DeviceSecurityHelper;
 import app.startup.StoragePaths;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ import util.StringUtil;
 import route.FlutterRouteRequest;
 import route.RouteDispatcher;
 
-public final class HomeItemClickListener implements ItemClickListener {
+public final class HomeItemClickListener implements OnItemClickListener {
     public final HomeItemAdapter itemAdapter;
     public final RecyclerView recyclerView;
     public final HomeCardAdapter cardAdapter;

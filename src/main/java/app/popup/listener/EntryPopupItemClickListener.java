@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.oblato.app.weight.dialog.CustomEntryPopupView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class EntryPopupItemClickListener implements ItemClickListener {
+public final class EntryPopupItemClickListener implements OnItemClickListener {
     public final CustomEntryPopupView popup;
 
     @Override

@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import common.Releasable;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 
 import ge.p_2;
 

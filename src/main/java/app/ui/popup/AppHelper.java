@@ -15,7 +15,6 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.f_2;
 import androidx.core.content.ContextCompat;
 
 import app.security.util.DeviceSecurityHelper;
@@ -189,7 +188,7 @@ public final class AppHelper {
 
     // 自定义确认按钮和取消按钮
     public static void showConfirmPopup(Context context, String titleText, String contentText, String cancelText,
-                                        String confirmText, f_2 showListener,
+                                        String confirmText, CancelListener showListener,
                                         ConfirmListener confirmListener) {
         XPopup.Builder builder = new XPopup.Builder(context);
         builder.a.a = Boolean.TRUE;

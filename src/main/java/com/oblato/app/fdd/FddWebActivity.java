@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.f_2;
+import listener.CancelListener;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -400,7 +400,7 @@ public class FddWebActivity extends AppCompatActivity {
                            if (Build.VERSION.SDK_INT >= 30) {
                                String str4 = "暂不授权";
                                String str5 = "去授权";
-                               f_2 onCancel = new f_2(4);
+                               CancelListener onCancel = () -> { };
                                AppHelper.showConfirmPopup(this, "授权提示", "为了您可正常使用该功能，请先打开文件访问权限",  str4, str5, onCancel, new w_2( this,1));
                            }
                            return;

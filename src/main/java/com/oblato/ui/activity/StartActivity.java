@@ -74,9 +74,9 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         if (!DeviceSecurityHelper.getBoolean("FIRST_ENTRY", false)) {
             XPopup.Builder builder = new XPopup.Builder(this);
             PopupConfig popupConfig = builder.a;
-            popupConfig.isDismissOnBackPressed = Boolean.FALSE;
-            popupConfig.isDismissOnTouchOutside = Boolean.FALSE;
-            popupConfig.hasShadowBg = Boolean.FALSE;
+            popupConfig.a = Boolean.FALSE;
+            popupConfig.b = Boolean.FALSE;
+            popupConfig.d = Boolean.FALSE;
             BasePopupView popupView = new UserPrivacyPolicyPopup(this, new PrivacyPolicyListener(this));
             popupView.a = builder.a;
             popupView.p();

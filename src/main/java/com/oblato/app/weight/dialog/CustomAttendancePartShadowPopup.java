@@ -71,12 +71,12 @@ public class CustomAttendancePartShadowPopup extends PartShadowPopupView {
      * 如果PartShadow有生命周期相关需求，请复写此方法
      */
     @Override
-    public void m() {
+    public void n() {
         Log.e("tag", "CustomPartShadowPopupView onShow");
     }
 
     @Override
-    public void l() {
+    public void m() {
         Log.e("tag", "CustomPartShadowPopupView onDismiss");
     }
 

@@ -109,7 +109,7 @@ public class CustomCenterTipsView extends CenterPopupView {
             cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    l();
+                    dismiss();
                     if (cancelListener != null){
                         cancelListener.onCancel();
                     }
@@ -120,7 +120,7 @@ public class CustomCenterTipsView extends CenterPopupView {
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    l();
+                    dismiss();
                     if (confirmListener != null){
                         confirmListener.onConfirm();
                     }

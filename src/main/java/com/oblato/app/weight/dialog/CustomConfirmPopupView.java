@@ -12,15 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.f_2;
 
 import app.popup.listener.ListenerRegistry;
 import app.popup.listener.RightClickListener;
 import com.meltera.doraemonlibrary.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import callback.CancelListener;
-import callback.ConfirmListener;
+import listener.CancelListener;
+import listener.ConfirmListener;
 
 public class CustomConfirmPopupView extends CenterPopupView {
     public String rightText, titleText, leftText, messageText;
@@ -37,7 +36,7 @@ public class CustomConfirmPopupView extends CenterPopupView {
      */
     public int layoutId;
 
-    public CustomConfirmPopupView(@NonNull Context context,int layoutId,String title,String message,String left,String right,f_2 leftListener,ConfirmListener rightListener) {
+    public CustomConfirmPopupView(@NonNull Context context,int layoutId,String title,String message,String left,String right,CancelListener leftListener,ConfirmListener rightListener) {
         super(context);
         this.layoutId = layoutId;
         this.titleText = title;

@@ -163,7 +163,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
         }
 
         @Override
-        public final void g(@NonNull BaseViewHolder holder, ImageEntity item) {
+        public final void convert(@NonNull BaseViewHolder holder, ImageEntity item) {
             CustomPhotoView photoView = holder.getView(R.id.photoView);
             StandardGSYVideoPlayer videoPlayer = holder.getView(R.id.video_player);
 

@@ -73,7 +73,7 @@ public class CustomSingleRestDayWheelPopup extends BottomPopupView {
         ((TextView) findViewById(R.id.contentView)).setText(null);
         // Set up the OK button click listener
         TextView okButton = findViewById(R.id.tvWheelConfirm);
-        okButton.setTextColor(XPopup.a);
+        okButton.setTextColor(XPopup.getPrimaryColor());
         okButton.setOnClickListener(new SingleRestDayConfirmListener(this));
         // Set the initial selected item for the wheels
         if (dayWheel != null) {

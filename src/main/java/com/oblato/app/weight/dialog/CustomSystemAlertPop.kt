@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import callback.CancelListener
-import callback.ConfirmListener
-import callback.ShowListener
+import listener.CancelListener
+import listener.ConfirmListener
+import listener.ShowListener
 import com.oblato.R
 import com.oblato.databinding.DialogSystemAlertPopBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -35,7 +35,7 @@ class CustomSystemAlertPop(context: Context) : CenterPopupView(context) {
             ivImage?.setOnClickListener(ImageClickListener(this@CustomSystemAlertPop))
             tvRight?.setOnClickListener(RightButtonClickListener(this@CustomSystemAlertPop))
         }
-        showListener?.onShow()
+        showListener?.a()
     }
 
     fun setTitle(text: String) {

@@ -71,7 +71,7 @@ public class CustomTimeDivisionWheelPopup extends BottomPopupView {
         ((TextView) findViewById(R.id.contentView)).setText(null);
         // Set up the OK button click listener
         TextView okButton = findViewById(R.id.tvWheelConfirm);
-        okButton.setTextColor(XPopup.a);
+        okButton.setTextColor(XPopup.getPrimaryColor());
         okButton.setOnClickListener(new TimeDivisionWheelClickListener(this));
 
         // 以下分支不会进入；一旦进入即抛出 NullPointerException

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import app.ui.popup.PersonnelActions;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import router.FlutterRouteRequest;
 import router.RouteDispatcher;
 
@@ -60,7 +60,7 @@ public class PagerApprovePopup extends BottomPopupView {
         adapter.w(empty);
         adapter.y(templates);
         if (adapter != null) {
-            adapter.f = new ItemClickListener() {
+            adapter.f = new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     m.dismiss();

@@ -34,8 +34,8 @@ import app.startup.ProjectListConsumer;
 import functions.ErrorHandlers;
 import http.ArouterRequest;
 import http.ArouterRequestParams;
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import observable.RequestObservable;
 import schedulers.SchedulerUtils;
 import app.popup.listener.DeferredActionRunnable;
@@ -119,7 +119,7 @@ public class PagerDrawerPopup extends BottomPopupView {
         });
 
         if (adapter != null) {
-            adapter.f = new ItemClickListener() {
+            adapter.f = new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     ProjectSwitchRunnable switchTask = new ProjectSwitchRunnable(position, 0, PagerDrawerPopup.this);
@@ -137,7 +137,7 @@ public class PagerDrawerPopup extends BottomPopupView {
                     }
                 }
             };
-            adapter.g = new ItemChildClickListener() {
+            adapter.g = new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(@NonNull View view, int position) {
                     if (view.getId() == R.id.tv_selected) {

@@ -22,8 +22,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import dialog.DialogUtils;
 
-import listener.OnItemChildClickListener;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import me.hgj.mvvmhelper.util.XLog;
 

@@ -62,8 +62,8 @@ import com.king.drawboard.view.DrawBoardView;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import listener.ChildViewClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import share.ShareManager;
 import share.ShareParams;
@@ -231,7 +231,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
      */
     @Override
     public final void setClickListeners() {
-        teamClockAdapter.g = new ChildViewClickListener() {
+        teamClockAdapter.g = new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
                 if (view.getId() == com.oblato.R.id.bt_more_all) {
@@ -244,7 +244,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 }
             }
         };
-        taskAdapter.f = new ItemClickListener() {
+        taskAdapter.f = new OnItemClickListener() {
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -21,7 +21,7 @@ import com.oblato.viewmodel.request.CameraViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import clicklistener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import dialog.DialogUtils;
 import jumper.ActivityJumper;
 import leader.LeaderStatusSelectListener;

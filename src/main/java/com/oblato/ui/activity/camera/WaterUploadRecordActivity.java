@@ -23,8 +23,8 @@ import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import com.oblato.ui.adapter.camera.WaterUploadAdapter;
 import com.oblato.viewmodel.request.CameraViewModel;
 
-import dialog.ConfirmListener;
-import listener.ItemChildClickListener;
+import listener.ConfirmListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import network.NetState;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
 
     @Override
     public final void initClick() {
-        adapter.onItemChildClickListener = new ItemChildClickListener() {
+        adapter.onItemChildClickListener = new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NonNull View view, int position) {
                 int id = view.getId();

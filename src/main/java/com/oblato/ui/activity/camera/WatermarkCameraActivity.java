@@ -71,7 +71,7 @@ import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.gesture.Gesture;
 
-import adapterlistener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.camera.listeners.CameraPermissionCallback;
 import app.camera.listeners.ClockInResultConsumer;
 import app.camera.listeners.ClockListRefresher;
@@ -657,7 +657,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 }
             }
         });
-        clockAdapter.f=new ItemClickListener() {
+        clockAdapter.f=new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 获取点击项的卡片类型

@@ -19,10 +19,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import common.AttendanceListHelper;
 import common.ActivityNavigator;
 
-import refresh.RefreshLoadListener;
+import refresh.OnRefreshLoadMoreListener;
 
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import dialog.DialogUtils;
 
@@ -48,7 +48,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
         adapter = new ContactManagerAdapter();
         binding.layoutBaseList.recyclerView.setAdapter(adapter);
         binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().layoutBaseList.refreshLayout.r(new RefreshLoadListener() {
+        getBinding().layoutBaseList.refreshLayout.r(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMode = 2;
@@ -98,7 +98,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
     @Override
     public final void bindClicks() {
         adapter.f =
-                new ItemClickListener() {
+                new OnItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         Bundle bundle = new Bundle();
@@ -108,7 +108,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
                     }
                 };
         adapter.g =
-                new ItemChildClickListener() {
+                new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull View view, int position) {
                         switch (view.getId()) {

@@ -97,7 +97,7 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
         titleBar.setOnRightTextClickListener(new AddCustomClickListener());
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 if (view.getId() == R.id.item_customs_manager_iv_dial && !TextUtils.isEmpty(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile())) {
                     DialogUtils.callPhone(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile());
                 } else if(view.getId() == R.id.item_customs_manager_root  && selectMode) {

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
-import t4.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class FormatActivity extends BaseActivity<FormatViewModel, ActivityFormatBinding> {
 
@@ -34,18 +34,18 @@ public class FormatActivity extends BaseActivity<FormatViewModel, ActivityFormat
 
     @Override
     public void initListener() {
-        parentAdapter.f=new b_2(){
+        parentAdapter.f=new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 childAdapter.y(parentAdapter.a.get(position).getChild_list());
                 parentAdapter.selectedId=parentAdapter.a.get(position).getId();
                 parentAdapter.notifyDataSetChanged();
             }
         };
 
-        childAdapter.f=new b_2(){
+        childAdapter.f=new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 App.appViewModel.selectedFormat.setValue(childAdapter.a.get(position));
                 finish();
             }

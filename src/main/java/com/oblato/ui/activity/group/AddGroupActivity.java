@@ -32,7 +32,7 @@ import java.util.List;
 
 import navigation.ActivityNavigator;
 
-import t4.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGroupBinding> {
 
@@ -163,19 +163,19 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             }
         });
 
-        workDayAdapter.f=new b_2(){
+        workDayAdapter.f=new OnItemClickListener() {
 
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 workDayAdapter.selectPosition(position);
             }
 
         };
 
-        attendanceAdapter.f=new b_2(){
+        attendanceAdapter.f=new OnItemClickListener() {
 
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 attendanceAdapter.selectPosition(position);
                 if(position==0){
                     f.llAddress.setVisibility(View.VISIBLE);

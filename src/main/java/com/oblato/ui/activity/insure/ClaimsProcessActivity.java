@@ -142,7 +142,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
                             DEFAULT_SOURCE,
                             pickOptions, new PickerCallback() {
                                 @Override
-                                public void onPick(int index) {
+                                public void onSelect(int index) {
                                     switch (index) {
                                         case 0:
                                             ImagePicker.openCamera2(ClaimsProcessActivity.this, new ClaimsProcessPhotoResult(ClaimsProcessActivity.this));

@@ -143,7 +143,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
                             DEFAULT_SOURCE,
                             pickOptions, new PickerCallback() {
                                 @Override
-                                public void onPick(int index) {
+                                public void onSelect(int index) {
                                     switch (index) {
                                         case 0:
                                             ImagePicker.openCamera2(ClaimsProcessDetailActivity.this, new ClaimsProcessDetailPhotoResult(ClaimsProcessDetailActivity.this));

@@ -493,10 +493,10 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
 
                 Context context = this;
                 XPopup.Builder builder = new XPopup.Builder(context);
-                builder.a.dismissOnTouchOutside = true;
-                builder.a.hasShadowBg = Boolean.FALSE;
-                builder.a.hasStatusBar = Boolean.FALSE;
-                builder.a.borderRadius = n_2.h(context, 10);
+                builder.a.b = true;
+                builder.a.d = Boolean.FALSE;
+                builder.a.n = Boolean.FALSE;
+                builder.a.i = n_2.h(context, 10);
                 CenterListPopupView centerListPopupView = new CenterListPopupView(builder.b);
                 centerListPopupView.z = "请选择环境";
                 centerListPopupView.A = strings;

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import t4.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class PermissionsActivity extends BaseActivity<PermissionsViewModel, ActivityPermissionsBinding> {
     public PermissionAdapter adapter;
@@ -73,9 +73,9 @@ public class PermissionsActivity extends BaseActivity<PermissionsViewModel, Acti
 
     @Override
     public final void initListener() {
-        adapter.f = new b_2() {
+        adapter.f = new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 App.appViewModel.selectedPermission.setValue(PermissionsActivity.this.adapter.a.get(i));
                 finish();
             }

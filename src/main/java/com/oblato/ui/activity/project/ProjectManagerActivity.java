@@ -29,8 +29,8 @@ import util.AttendanceListHelper;
 
 import refresh.OnRefreshLoadMoreListener;
 
-import t4.a_2;
-import t4.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * @describe 项目管理
@@ -112,9 +112,9 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
         mTitleBar.setOnRightTextClickListener(new AddProjectMenuListener());
         binding.llAddView.tvAdd.setOnClickListener(new AddProjectButtonListener());
 
-        adapter.g = new a_2() {
+        adapter.g = new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int i) {
+            public void onItemChildClick(@NonNull View view, int i) {
                 if (view.getId() == R.id.checkbox) {
                     if (isSelectMode) {
 
@@ -134,9 +134,9 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
             }
         };
 
-        adapter.f = new b_2() {
+        adapter.f = new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 if (isSelectMode) {
                     if (isFromFlutter) {
 

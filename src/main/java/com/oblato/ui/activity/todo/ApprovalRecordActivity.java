@@ -82,9 +82,9 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
         getMDatabind().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getMDatabind().layoutBaseList.recyclerView.setAdapter(approveAdapter);
         getMDatabind().layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
-        getMDatabind().layoutBaseList.refreshLayout.r(new qc.f_2() {
+        getMDatabind().layoutBaseList.refreshLayout.r(new refresh.OnRefreshLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadType = 2;
                 pageNum++;
                 mViewModel.getTodoList(buildRequestParams());

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.ui.popup.PersonnelActions;
 
-import i4.b_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
@@ -58,9 +58,9 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
         adapter.y(item.getSummary_list());
         helper.getView(R.id.todoMore).setVisibility(item.getSummary_list().size() > 0 ? View.VISIBLE : View.GONE);
 
-        adapter.f = new b_2() {
+        adapter.f = new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 int index = getItemPosition(item);
                 TodoItemList todoItem = item;
                 if (index >= 0 && index < getData().size()) {

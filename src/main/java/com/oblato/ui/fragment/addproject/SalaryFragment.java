@@ -25,7 +25,7 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import callback.ConfirmCallback;
 import dialog.DialogUtils;
 import config.AppConfig;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import toast.MessageUtils;
 import navigation.ActivityJumper;
 

@@ -38,7 +38,7 @@ import e3.CameraConfig;
 import f3.DialogUtils;
 import f3.RecyclerViewBinder;
 
-import ga.e_2;
+import popup.PopupConfig;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,15 +46,15 @@ import java.util.Date;
 import java.util.List;
 
 import o4.PartSelectListener;
-import o4.PartShadowAnimator;
+import callback.DefaultPopupListener;
 
 import p0.ActivityNavigator;
 import p0.AttendanceListHelper;
 
-import qc.OnRefreshLoadMoreListener;
+import refresh.OnRefreshLoadMoreListener;
 
-import t4.a_2;
-import t4.b_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, FragmentDateAttendanceBinding> {
     public DateAttendanceAdapter attendanceAdapter;
@@ -292,9 +292,9 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
 
 
         // recyclerView 的点击事件
-        summaryAdapter.f = new b_2() {
+        summaryAdapter.f = new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 summaryAdapter.setSelectedPosition(position);
                 selectStatusFilter(position);
                 reloadData();
@@ -329,9 +329,9 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
                             viewModel.groupList.getValue().getList(),
                             new PartSelectListener(DateAttendanceFragment.this));
 
-                    e_2 popupInfo = builder.a;
-                    popupInfo.f = v; // 设置锚点 View
-                    popupInfo.l = new PartShadowAnimator();
+                    PopupConfig popupInfo = builder.a;
+                    popupInfo.e = v; // 设置锚点 View
+                    popupInfo.l = new DefaultPopupListener();
 
                     clearCustomPopup.a = builder.a;
                     clearCustomPopup.o();
@@ -340,9 +340,9 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
             }
         });
 
-        attendanceAdapter.f = new b_2() {
+        attendanceAdapter.f = new OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", attendanceAdapter.a.get(position).getUser_uuid());
                 ActivityNavigator.startActivity(MyAttendanceActivity.class, bundle);
@@ -351,9 +351,9 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
 
 
         /** 点击编辑 */
-        attendanceAdapter.g = new a_2() {
+        attendanceAdapter.g = new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 if (view.getId() == R.id.edit_text) {
                     /**
                      * 0 -> 休假

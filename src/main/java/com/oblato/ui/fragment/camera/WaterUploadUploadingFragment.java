@@ -57,7 +57,7 @@ import java.util.List;
 
 import oh.NetworkUtil;
 
-import p5.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import sh.NetworkStateEvent;
 
@@ -400,7 +400,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         });
         waterUploadAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.retry) {
                     // Rows of the sectioned photo list wrap a WaterPhotoData; only item rows carry
@@ -430,7 +430,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         });
         clockInApproveAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 // The application and patrol listeners capture the item at click time, so
                 // confirming deletes exactly the row that was tapped.
                 OfflineClockInApproveData item = clockInApproveAdapter.getData().get(position);
@@ -458,7 +458,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         });
         patrolAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 PatrolData item = patrolAdapter.getData().get(position);
                 int viewId = view.getId();
                 if (viewId == R.id.retry) {

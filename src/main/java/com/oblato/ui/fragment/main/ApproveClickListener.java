@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.oblato.app.App;
 
-import i4.ChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 
 import t8.FlutterRouteRequest;
 import t8.RouteDispatcher;
 
-public final class ApproveClickListener implements ChildClickListener {
+public final class ApproveClickListener implements OnItemChildClickListener {
     @Override
     public final void onItemChildClick(@NonNull View view, int position) {
 

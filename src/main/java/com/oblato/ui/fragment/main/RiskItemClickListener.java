@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import i4.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
 import t8.FlutterRouteRequest;
 import t8.RouteDispatcher;
 
-public final class RiskItemClickListener implements ItemClickListener {
+public final class RiskItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 

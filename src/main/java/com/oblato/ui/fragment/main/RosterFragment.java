@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshLoadListener;
+import refresh.OnRefreshLoadMoreListener;
 
 import dropdown.DropDownMenu;
 
@@ -135,7 +135,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         binding.rvProject.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.rvProject.setAdapter(rowAdapter);
 
-        binding.layoutList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        binding.layoutList.refreshLayout.setOnRefreshLoadListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refresh();

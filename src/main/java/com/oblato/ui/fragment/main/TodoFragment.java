@@ -33,7 +33,7 @@ import app.security.util.DeviceSecurityHelper;
 
 import app.ui.popup.AppHelper;
 
-import itemclick.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import statusbar.StatusBarHelper;
 
@@ -168,7 +168,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
 
     @Override
     public final void setListeners() {
-        adapter.f = new ItemClickListener() {
+        adapter.f = new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TodoFragment.this.adapter.toggleSelection(position);

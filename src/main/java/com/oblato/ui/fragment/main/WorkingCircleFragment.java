@@ -45,14 +45,14 @@ import com.just.agentweb.R;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 
 import interceptor.PermissionInterceptor;
-import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import refresh.RefreshLoadMoreListener;
+import refresh.OnRefreshLoadMoreListener;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -119,7 +119,7 @@ public class WorkingCircleFragment
             binding.staffResign.setVisibility(View.VISIBLE);
         }
 
-        binding.refreshLayout.r(new RefreshLoadMoreListener() {
+        binding.refreshLayout.r(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -297,7 +297,7 @@ public class WorkingCircleFragment
 
         binding.jigsawPuzzle.setOnClickListener(new JigsawPuzzleClickListener());  // 拼图
 
-        tagAdapter.f = new ItemClickListener() {
+        tagAdapter.f = new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 tagAdapter.selectedPosition = tagAdapter.selectedPosition == position ? -1 : position;
@@ -344,7 +344,7 @@ public class WorkingCircleFragment
             }
         });
 
-        chatAdapter.g = new ItemChildClickListener() {
+        chatAdapter.g = new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
                 switch (view.getId()) {

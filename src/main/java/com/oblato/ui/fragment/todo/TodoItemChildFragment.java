@@ -22,9 +22,9 @@ import com.oblato.viewmodel.request.TodoViewModel;
 
 import java.util.HashMap;
 
-import listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import refresh.RefreshLoadMoreListener;
+import refresh.OnRefreshLoadMoreListener;
 
 import paging.ListRefreshHelper;
 
@@ -71,7 +71,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
         binding.layoutBaseList.recyclerView.setAdapter(adapter);
         binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
 
-        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();

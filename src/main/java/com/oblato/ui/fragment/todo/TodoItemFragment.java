@@ -38,7 +38,7 @@ import java.util.Map;
 
 import paging.ListLoadHelper;
 
-import refresh.RefreshLoadListener;
+import refresh.OnRefreshLoadMoreListener;
 
 import app.security.util.DeviceSecurityHelper;
 
@@ -83,7 +83,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         g.layoutBaseList.recyclerView.setAdapter(todoAdapter);
         g.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
 
-        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshData();

@@ -18,7 +18,7 @@ import app.ui.popup.PersonnelActions;
 
 import paging.ListLoadHelper;
 
-import refresh.RefreshLoadListener;
+import refresh.OnRefreshLoadMoreListener;
 
 /**
  * <pre>
@@ -43,7 +43,7 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
         g.layoutBaseList.recyclerView.setAdapter(planAdapter);
         planAdapter.selectedIndex = planType;
 
-        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadType = 1;

@@ -150,7 +150,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
     public int getMaxHeight() {
         // The limit is 75% of a.c(), truncated to an int; adjustHeight derives the wheel area
         // height from it.
-        return (int) (a.c() * 0.75f);
+        return (int) (df.a.c() * 0.75f);
     }
 
     @Override
