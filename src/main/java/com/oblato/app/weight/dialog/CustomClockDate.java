@@ -14,7 +14,7 @@ import app.popup.listener.CancelClickListener;
 import app.popup.listener.ConfirmClickListener;
 import app.popup.listener.DaySelectListener;
 import app.popup.listener.YearSelectListener;
-import picker.adapter.ListWheelAdapter;
+import app.wheel.ArrayWheelAdapter;
 
 public class CustomClockDate extends BottomPopupView {
     public WheelView yearWheel;
@@ -39,9 +39,9 @@ public class CustomClockDate extends BottomPopupView {
         monthWheel.setCyclic(false);
         ArrayList data = new ArrayList<>();
         data.add("至");
-        yearWheel.setAdapter(new ListWheelAdapter<>(null));
-        monthWheel.setAdapter(new ListWheelAdapter<>(data));
-        dayWheel.setAdapter(new ListWheelAdapter<>(null));
+        yearWheel.setAdapter(new ArrayWheelAdapter<>(null));
+        monthWheel.setAdapter(new ArrayWheelAdapter<>(data));
+        dayWheel.setAdapter(new ArrayWheelAdapter<>(null));
         yearWheel.setOnItemSelectedListener(new YearSelectListener(this));
         dayWheel.setOnItemSelectedListener(new DaySelectListener(this));
         findViewById(R.id.cancelBtn).setOnClickListener(new CancelClickListener(this));

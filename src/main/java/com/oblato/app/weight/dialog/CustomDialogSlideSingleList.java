@@ -36,7 +36,7 @@ public final class CustomDialogSlideSingleList extends BottomPopupView {
     public final void setDataList(ArrayList<String> mList) {
         this.dataList = mList;
         if (this.wheelView != null) {
-            this.wheelView.setAdapter(new q1.a_2(mList));
+            this.wheelView.setAdapter(new app.wheel.ArrayWheelAdapter<>(mList));
         }
 
     }

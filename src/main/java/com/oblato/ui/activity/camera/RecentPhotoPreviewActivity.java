@@ -37,7 +37,7 @@ import com.oblato.ui.activity.PreviewPhotoActivity;
 import com.oblato.ui.adapter.camera.RecentPhotoPreviewAdapter;
 import com.oblato.viewmodel.request.CameraViewModel;
 
-import ga.g_2;
+import ga.ImmersionBarHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -87,12 +87,12 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
 
     @Override
     public void initImmersionBar() {
-        g_2.j0(this)
-                .a0(2131099725)
-                .J(com.just.agentweb.R.color.white)
-                .c0(false)
-                .e0(binding.relativeLayout)
-                .B();
+        ImmersionBarHelper.with(this)
+                .statusBarColor(2131099725)
+                .navigationBarColor(com.just.agentweb.R.color.white)
+                .statusBarDarkFont(false)
+                .titleBar(binding.relativeLayout)
+                .init();
     }
 
     @Override

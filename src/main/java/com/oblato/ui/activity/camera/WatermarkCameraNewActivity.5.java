@@ -38,7 +38,7 @@ import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
 import com.umeng.analytics.MobclickAgent;
 
-import ga.g_2;
+import ga.ImmersionBarHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -285,7 +285,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     @Override
     public void showPermissionTipDialog() {
-        g_2.j0(this).c0(false).a0(2131100493).J(2131099725).e0(statusBarView).B();
+        ImmersionBarHelper.with(this).statusBarDarkFont(false).statusBarColor(2131100493).navigationBarColor(2131099725).titleBar(statusBarView).init();
     }
 
     /**
