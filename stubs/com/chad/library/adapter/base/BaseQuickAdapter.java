@@ -189,7 +189,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return emptyLayout != null && a.isEmpty();
     }
 
-    private int headerCount() {
+    protected int headerCount() {
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 

@@ -22,7 +22,7 @@ public abstract class BaseSectionQuickAdapter<T extends SectionItem, VH extends 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         if (holder.getItemViewType() == HEADER_TYPE) {
-            convertHeader(holder, a.get(position));
+            convertHeader(holder, a.get(position - headerCount()));
         } else {
             super.onBindViewHolder(holder, position);
         }

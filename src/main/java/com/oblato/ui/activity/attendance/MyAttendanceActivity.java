@@ -304,9 +304,9 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                 }
             }
         });
-        attendanceAdapter.g = new t4.a_2() {
+        attendanceAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int i) {
+            public void onItemChildClick(@NonNull View view, int i) {
                 switch (view.getId()){
                     case R.id.attendance_result_photo_in:
                         ImageView imageView1 = view.findViewById(R.id.attendance_result_photo_in);

@@ -109,9 +109,9 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
                 ActivityNavigator.startActivity(AddGroupActivity.class, b);
             }
         });
-        adapter.g = new t4.a_2() {
+        adapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int i) {
+            public void onItemChildClick(@NonNull View view, int i) {
                 switch (view.getId()) {
                     case R.id.group_edit_btn://编辑按钮点击
                         Bundle b = new Bundle();
@@ -131,9 +131,9 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
                 }
             }
         };
-        adapter.f = new t4.b_2() {
+        adapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 if ( selectMode == true ) {
                     App.appViewModel.selectedGroup.setValue(GroupManagerActivity.this.adapter.a.get(i));
                     finish();

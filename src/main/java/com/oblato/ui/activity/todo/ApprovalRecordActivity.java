@@ -167,9 +167,9 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
 
     @Override
     public final void initClickListeners() {
-        approveAdapter.g = new t4.a_2() {
+        approveAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 TodoItemList todoItemBean = approveAdapter.a.get(position);
                 switch (view.getId()) {
                     case R.id.view_called:

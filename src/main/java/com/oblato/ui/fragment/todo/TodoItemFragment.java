@@ -132,9 +132,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
 
     @Override
     public final void p() {
-        tabAdapter.f = new i4.b_2() {
+        tabAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedPosition = position;
                 todoAdapter.todoStatus = position;
                 selectTab(position);
@@ -146,9 +146,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             d.requestTemplateList();
         });
 
-        todoAdapter.f = new i4.b_2() {
+        todoAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 final Map<String, String> map = new HashMap<>();
                 map.put("template_uuid", "" + todoAdapter.a.get(position).getTemplate_uuid());
                 map.put("application_type", "" + todoAdapter.a.get(position).getApplication_type());
@@ -163,9 +163,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         };
 
         // 按钮子控件点击事件
-        todoAdapter.g = new i4.a_2() {
+        todoAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 if (!clickable) {
                     return;
                 }

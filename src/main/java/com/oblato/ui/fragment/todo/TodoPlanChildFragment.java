@@ -67,16 +67,16 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
 
     @Override
     public final void p() {
-        planAdapter.f = new i4.b_2() {
+        planAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 PersonnelActions.openPlanDetail(planAdapter.a.get(position).getUuid(), String.valueOf(planType),false);
             }
         };
 
-        planAdapter.g = new i4.a_2() {
+        planAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 int id = view.getId();
                 if (id == R.id.detail_layout) {
                     PersonnelActions.openPlanDetail(planAdapter.a.get(position).getUuid(),String.valueOf(planType),true);
