@@ -65,7 +65,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
     public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View itemView, int position) {
         // Retrieve the context and clicked item data
         Context context = this.recyclerView.getContext();
-        HomeGridItem item = this.itemAdapter.data.get(position);
+        HomeGridItem item = this.itemAdapter.a.get(position);
 
         String addressType = item.getApplication_address_type();
         char c;

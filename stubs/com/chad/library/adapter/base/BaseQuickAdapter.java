@@ -55,14 +55,22 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return a.get(position);
     }
 
+    public Context getContext() {
+        return i.getContext();
+    }
+
     // getContext
     public Context j() {
-        return i.getContext();
+        return getContext();
+    }
+
+    public int getItemPosition(T item) {
+        return item != null && !a.isEmpty() ? a.indexOf(item) : -1;
     }
 
     // getItemPosition
     public int l(T item) {
-        return item != null && !a.isEmpty() ? a.indexOf(item) : -1;
+        return getItemPosition(item);
     }
 
     public void setList(Collection<? extends T> list) {

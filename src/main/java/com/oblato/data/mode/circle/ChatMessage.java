@@ -1,8 +1,8 @@
 package com.oblato.data.mode.circle;
 
-import g4.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ChatMessage implements b_2 {
+public class ChatMessage implements MultiItemEntity {
 	private String act_type;
 	private String act_type_name;
 	private String avatar;

@@ -55,9 +55,9 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
                     user.setProject_name(user.getProject_name());
                     user.setAdd(true);
                     if (selectingClassOne) {
-                        classOneAdapter.data.add(classOneAdapter.data.size(),user);
+                        classOneAdapter.a.add(classOneAdapter.a.size(),user);
                     }else {
-                        classTwoAdapter.data.add(classTwoAdapter.data.size(),user);
+                        classTwoAdapter.a.add(classTwoAdapter.a.size(),user);
                     }
                 }
             }
@@ -115,12 +115,12 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             classOne.setClass_name(classOneName);
             classOne.setClass_time(classOneTime);
             classOne.setUuid(classOneUuid);
-            classOne.setUser_list(classOneAdapter.data);
+            classOne.setUser_list(classOneAdapter.a);
             LeaderClockListEntity classTwo = new LeaderClockListEntity();
             classTwo.setClass_name(classTwoName);
             classTwo.setClass_time(classTwoTime);
             classTwo.setUuid(classTwoUuid);
-            classTwo.setUser_list(classTwoAdapter.data);
+            classTwo.setUser_list(classTwoAdapter.a);
             classLists.add(classOne);
             classLists.add(classTwo);
             entity.setClass_list(classLists);
@@ -149,17 +149,17 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
         });
 
         //班次1的修改
-        classOneAdapter.itemChildClickListener = (OnItemChildClickListener) (view, position) -> {
+        classOneAdapter.g = (OnItemChildClickListener) (view, position) -> {
 
             if (view.getId() == 2131363244) {
-                classOneAdapter.data.remove(position);
+                classOneAdapter.a.remove(position);
                 classOneAdapter.notifyDataSetChanged();
             } else if (view.getId() == 2131363247) {
-                if (classOneAdapter.data.get(position).isAdd()){
+                if (classOneAdapter.a.get(position).isAdd()){
                     //本地添加的人没有打卡状态
                     return;
                 }
-                LeaderClockUserListEntity entity = classOneAdapter.data.get(position);
+                LeaderClockUserListEntity entity = classOneAdapter.a.get(position);
                 LeaderStatusSelectListener leaderStatusSelectListener = new LeaderStatusSelectListener(entity,classOneAdapter);
                 String[] status = {"改为休假","改为出勤","改为旷工","改为缺卡"};
                 DialogUtils.showListDialog(this,"请选择出勤情况",status,leaderStatusSelectListener);
@@ -167,17 +167,17 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
         };
 
         //班次2的修改
-        classTwoAdapter.itemChildClickListener = (OnItemChildClickListener) (view, position) -> {
+        classTwoAdapter.g = (OnItemChildClickListener) (view, position) -> {
 
             if (view.getId() == 2131363244) {
-                classTwoAdapter.data.remove(position);
+                classTwoAdapter.a.remove(position);
                 classTwoAdapter.notifyDataSetChanged();
             } else if (view.getId() == 2131363247) {
-                if (classTwoAdapter.data.get(position).isAdd()){
+                if (classTwoAdapter.a.get(position).isAdd()){
                     //本地添加的人没有打卡状态
                     return;
                 }
-                LeaderClockUserListEntity entity = classTwoAdapter.data.get(position);
+                LeaderClockUserListEntity entity = classTwoAdapter.a.get(position);
                 LeaderStatusSelectListener leaderStatusSelectListener = new LeaderStatusSelectListener(entity,classTwoAdapter);
                 String[] status = {"改为休假","改为出勤","改为旷工","改为缺卡"};
                 DialogUtils.showListDialog(this,"请选择出勤情况",status,leaderStatusSelectListener);
@@ -211,7 +211,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             classTwoTime = leaderClockEntity.getClass_list().get(1).getClass_time();
             classTwoAdapter.setList(leaderClockEntity.getClass_list().get(1).getUser_list());
         }
-        if (classOneAdapter.data.size() != 0 || classTwoAdapter.data.size() != 0) {
+        if (classOneAdapter.a.size() != 0 || classTwoAdapter.a.size() != 0) {
             binding.emptyLayout.emptyView.setVisibility(View.GONE);
         }
     }

@@ -63,12 +63,12 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
 
     @Override
     public final void initClick() {
-        adapter.onItemChildClickListener = new OnItemChildClickListener() {
+        adapter.g = new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NonNull View view, int position) {
                 int id = view.getId();
                 if (id == R.id.reupload_button) {
-                    WaterPhotoData data = (WaterPhotoData) adapter.data.get(position).getObject();
+                    WaterPhotoData data = (WaterPhotoData) adapter.a.get(position).getObject();
                     uploadManager.queue.add(data);
                     if (!uploadManager.busy) {
                         uploadManager.uploadNext();

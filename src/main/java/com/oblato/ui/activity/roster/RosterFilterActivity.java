@@ -199,20 +199,20 @@ public final class RosterFilterActivity extends
 
     @Override
     public final void initListener() {
-        sexAdapter.onItemClickListener = new j_2(3, this);
-        startDateAdapter.onItemClickListener = new androidx.media3.cast.f_2(7, this);
-        contractTypeAdapter.onItemClickListener = new d_2(3, this);
+        sexAdapter.f = new j_2(3, this);
+        startDateAdapter.f = new androidx.media3.cast.f_2(7, this);
+        contractTypeAdapter.f = new d_2(3, this);
         getMDatabind().tvStartDateResult.setOnClickListener(new StartDateClickListener(this));
         getMDatabind().tvMinAgeResult.setOnClickListener(v -> showAgePicker(true));
         getMDatabind().tvMaxAgeResult.setOnClickListener(v -> showAgePicker(false));
 
-        picStatusAdapter.onItemClickListener = new PicContractStatusClickListener(this, 1);
-        bankStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 1);
-        creditInquiryAdapter.onItemClickListener = new CreditRecordCheckClickListener(this, 1);
-        insureAdapter.onItemClickListener = new com.baseflow.permissionhandler.a_2(2, this);
-        contractStatusAdapter.onItemClickListener = new PicContractStatusClickListener(this, 0);
-        healthStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 0);
-        recordCheckAdapter.onItemClickListener = new CreditRecordCheckClickListener(this, 0);
+        picStatusAdapter.f = new PicContractStatusClickListener(this, 1);
+        bankStatusAdapter.f = new BankHealthStatusClickListener(this, 1);
+        creditInquiryAdapter.f = new CreditRecordCheckClickListener(this, 1);
+        insureAdapter.f = new com.baseflow.permissionhandler.a_2(2, this);
+        contractStatusAdapter.f = new PicContractStatusClickListener(this, 0);
+        healthStatusAdapter.f = new BankHealthStatusClickListener(this, 0);
+        recordCheckAdapter.f = new CreditRecordCheckClickListener(this, 0);
 
         getMDatabind().tvClear.setOnClickListener(v -> {
             setResult(2001);

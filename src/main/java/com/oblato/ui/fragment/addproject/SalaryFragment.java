@@ -88,7 +88,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
 
     @Override
     public final void initListener() {
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.f = new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
                 SalaryFragment.this.adapter.setSelectPosition(pos);
