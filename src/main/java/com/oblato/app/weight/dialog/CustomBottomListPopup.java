@@ -32,7 +32,7 @@ public class CustomBottomListPopup extends BottomPopupView {
         listView.addItemDecoration(new DividerItemDecoration(getContext()));
         listView.setAdapter(adapter);
         adapter.setData(null);
-        adapter.itemClickListener = new BottomItemListener(this);
+        adapter.f = new BottomItemListener(this);
         confirmView.setOnClickListener(new BottomConfirmListener(this));
     }
 

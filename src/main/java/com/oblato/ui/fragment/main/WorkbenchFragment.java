@@ -144,8 +144,8 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
         headerBinding.noWorkOrderLayout.setOnClickListener(new NoWorkOrderQualityClickListener());
         binding.firstImage.setOnClickListener(new NoticeClickListener());
         binding.textView.setOnClickListener(new BalanceClickListener());
-        menuAdapter.itemClickListener = new RiskItemClickListener();
-        cardAdapter.childClickListener = new ApproveClickListener();
+        menuAdapter.f = new RiskItemClickListener();
+        cardAdapter.g = new ApproveClickListener();
     }
 
     @Override
