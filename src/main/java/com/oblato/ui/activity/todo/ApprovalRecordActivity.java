@@ -82,9 +82,9 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
         getMDatabind().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getMDatabind().layoutBaseList.recyclerView.setAdapter(approveAdapter);
         getMDatabind().layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
-        getMDatabind().layoutBaseList.refreshLayout.r(new qc.f_2() {
+        getMDatabind().layoutBaseList.refreshLayout.r(new refresh.OnRefreshLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 loadType = 2;
                 pageNum++;
                 mViewModel.getTodoList(buildRequestParams());
@@ -167,9 +167,9 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
 
     @Override
     public final void initClickListeners() {
-        approveAdapter.g = new t4.a_2() {
+        approveAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 TodoItemList todoItemBean = approveAdapter.a.get(position);
                 switch (view.getId()) {
                     case R.id.view_called:

@@ -25,7 +25,7 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import callback.ConfirmCallback;
 import dialog.DialogUtils;
 import config.AppConfig;
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import toast.MessageUtils;
 import navigation.ActivityJumper;
 
@@ -88,7 +88,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
 
     @Override
     public final void initListener() {
-        adapter.onItemClickListener = new OnItemClickListener() {
+        adapter.f = new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
                 SalaryFragment.this.adapter.setSelectPosition(pos);

@@ -38,7 +38,7 @@ import java.util.Map;
 
 import paging.ListLoadHelper;
 
-import refresh.RefreshLoadListener;
+import refresh.OnRefreshLoadMoreListener;
 
 import app.security.util.DeviceSecurityHelper;
 
@@ -83,7 +83,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         g.layoutBaseList.recyclerView.setAdapter(todoAdapter);
         g.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
 
-        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -132,9 +132,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
 
     @Override
     public final void p() {
-        tabAdapter.f = new i4.b_2() {
+        tabAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 selectedPosition = position;
                 todoAdapter.todoStatus = position;
                 selectTab(position);
@@ -146,9 +146,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             d.requestTemplateList();
         });
 
-        todoAdapter.f = new i4.b_2() {
+        todoAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 final Map<String, String> map = new HashMap<>();
                 map.put("template_uuid", "" + todoAdapter.a.get(position).getTemplate_uuid());
                 map.put("application_type", "" + todoAdapter.a.get(position).getApplication_type());
@@ -163,9 +163,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         };
 
         // 按钮子控件点击事件
-        todoAdapter.g = new i4.a_2() {
+        todoAdapter.g = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(@NonNull View view, int position) {
+            public void onItemChildClick(@NonNull View view, int position) {
                 if (!clickable) {
                     return;
                 }
