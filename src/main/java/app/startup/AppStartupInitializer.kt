@@ -3,7 +3,7 @@
  * application context, configures AutoSize screen adaptation, starts or reuses a cached Flutter
  * engine, wires the route dispatcher and its activity lifecycle callbacks, registers a Flutter
  * method handler for native events, and initializes one-tap login. The steps share the one
- * application object from AppProvider and the dispatcher's single EventManager, so the route
+ * application object (App.instance) and the dispatcher's single EventManager, so the route
  * launcher and the event listener are both attached to that same manager.
  */
 package app.startup
@@ -18,8 +18,7 @@ import app.boost.EventManager
 import app.boost.RouteDispatcher
 import app.flutter.route.FlutterMethodHandler
 import app.flutter.route.FlutterRouteLauncher
-import app.provider.AppProvider
-import app.task.StartupTask
+import com.oblato.app.App
 import app.dradavo.WaterPhotoUploader
 import com.geetest.onelogin.OneLoginHelper
 import io.flutter.embedding.engine.FlutterEngine
@@ -32,9 +31,9 @@ import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import me.jessyan.autosize.unit.UnitsManager
 
-class AppStartupInitializer : StartupTask("0", false) {
-    override fun initialize(name: String) {
-        WaterPhotoUploader.getInstance().context = AppProvider.app.applicationContext
+class AppStartupInitializer : a5.g_2("0", false) {
+    override fun e(name: String) {
+        WaterPhotoUploader.getInstance().context = App.instance.applicationContext
 
         //屏幕适配
         val unitsManager: UnitsManager = AutoSizeConfig.getInstance().setExcludeFontScale(true).unitsManager
@@ -52,7 +51,7 @@ class AppStartupInitializer : StartupTask("0", false) {
         unitsManager.setDesignSize(designWidth, designHeight)
             .setSupportSubunits(Subunits.NONE)
 
-        val application = AppProvider.app
+        val application = App.instance
         val dispatcher = RouteDispatcher.RouteDispatcherHolder.INSTANCE
         val manager = FlutterRouteLauncher()
         // Because debug is switched off here, the addEventListener log below is skipped in this
@@ -98,7 +97,7 @@ class AppStartupInitializer : StartupTask("0", false) {
         val oneLogin = OneLoginHelper.with()
             .setLogEnable(false)
             .setRequestTimeout(8000, 8000) // 设置超时时间
-        oneLogin.init(AppProvider.app, "YOUR_ONELOGIN_APP_ID")
+        oneLogin.init(App.instance, "YOUR_ONELOGIN_APP_ID")
             .register("")
     }
 }

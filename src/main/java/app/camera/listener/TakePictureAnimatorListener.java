@@ -61,7 +61,7 @@ public final class TakePictureAnimatorListener extends AnimatorListenerAdapter {
                     AppHelper.showSimpleConfirm(watermarkCameraActivity, "温馨提示", "没有获取到定位地址，无法打卡", "知道了", new ReloadConfirmListener(host));
                 } else {
                     try {
-                        CameraView cameraView = ((ActivityCameraBinding) watermarkCameraActivity.f).cameraView;
+                        CameraView cameraView = ((ActivityCameraBinding) watermarkCameraActivity.binding).cameraView;
                         com.otaliastudios.cameraview.i_2.a_2 builder = new com.otaliastudios.cameraview.i_2.a_2();
                         CameraController cameraController = cameraView.o;
                         boolean captureFlag = cameraController.captureFlag;

@@ -27,7 +27,7 @@ public final class ClockInResultConsumer implements jd.b_2 {
         CheckClockInEntity entity = (CheckClockInEntity) o;
         if (!TextUtils.isEmpty(entity.getMessage())) {
             activity.onClockInRejected();
-            AppHelper.showTipDialog(activity, "温馨提示", entity.getMessage(), "知道了", new ConfirmListener());
+            AppHelper.showSimpleConfirm(activity, "温馨提示", entity.getMessage(), "知道了", new ConfirmListener());
         } else {
             activity.handleCapture(isPhoto, result, filePath);
         }

@@ -34,6 +34,6 @@ public final class CloseCameraClickListener implements View.OnClickListener {
         }
         ActivityStack.finishActivity(WatermarkCameraActivity.class);
         activity.overridePendingTransition(0, 0);
-        App.appViewModel.cameraClosePosition.setValue(position);
+        App.appViewModel.currentPage.setValue(position);
     }
 }

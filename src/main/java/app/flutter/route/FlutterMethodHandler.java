@@ -285,7 +285,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 XXPermissions.with(activity).permission(PermissionGroups.storage()).request(new StoragePermissionCallback(map, activity));
                 break;
             case 1:
-                App.appViewModel.paySource.setValue("pay_native");
+                App.appViewModel.payType.setValue("pay_native");
                 String number = map.get("number").toString();
                 AppHelper.showBottomListPopup(activity, 20, payChannels, new PayMethodListener(this, activity, number));
                 break;
@@ -350,7 +350,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 AppHelper.logout();
                 break;
             case 10:
-                App.appViewModel.paySource.setValue("pay_native_balance_recharge");
+                App.appViewModel.payType.setValue("pay_native_balance_recharge");
                 String price = map.get("price").toString();
                 AppHelper.showBottomListPopup(activity, 20, payChannelsRecharge, new PayChoiceListener(this, activity, price));
                 break;
@@ -363,7 +363,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 return;
             case 12:
                 App.appViewModel.workOrderCreated.setValue(Boolean.TRUE);
-                App.appViewModel.refreshWorkOrder.setValue(Boolean.TRUE);
+                App.appViewModel.refreshTodoEvent.setValue(Boolean.TRUE);
                 return;
             case 13:
                 String shareTitle = (String) map.get("title");

@@ -137,7 +137,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                 switch (c1) {
                     case 0:
 
-                        App.appViewModel.stringLiveData.setValue(null);
+                        App.appViewModel.memberUuid.setValue(null);
 
                         PersonnelActions.open(0, "", "");
 
@@ -174,16 +174,16 @@ public final class HomeItemClickListener implements ItemClickListener {
                 String curProjectName = "全部项目";
 
                 // Resolve the currently selected project, if any
-                if (!StoragePaths.flagH && !StoragePaths.flagG && !StoragePaths.flagE) {
-                    if (App.appViewModel.userInfoLiveData.getValue() != null) {
-                        UserInfo userInfo = App.appViewModel.userInfoLiveData.getValue();
+                if (!StoragePaths.isServiceAssistant && !StoragePaths.isBranchAdmin && !StoragePaths.isBranchLeader) {
+                    if (App.appViewModel.userInfo.getValue() != null) {
+                        UserInfo userInfo = App.appViewModel.userInfo.getValue();
                         if (userInfo != null && userInfo.getProject() != null) {
                             curProjectUuid = userInfo.getProject().getUuid();
                             curProjectName = userInfo.getProject().getProject_short_name();
                         }
                     }
                 } else {
-                    UserInfo userInfo = App.appViewModel.userInfoLiveData.getValue();
+                    UserInfo userInfo = App.appViewModel.userInfo.getValue();
                     if (userInfo != null && userInfo.getProject() != null) {
                         curProjectUuid = userInfo.getProject().getUuid();
                         curProjectName = userInfo.getProject().getProject_short_name();
@@ -220,7 +220,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                     case "7":
                         // Ask for a project first when all projects are selected
                         if (curProjectName.equals("全部项目")) {
-                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("regionPage", params));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("regionPage", params));
                         } else {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "regionPage";
@@ -234,7 +234,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                         params.put("type", "1");
 
                         if (curProjectName.equals("全部项目")) {
-                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "workPlanPage";
@@ -248,7 +248,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                         params.put("type", "2");
 
                         if (curProjectName.equals("全部项目")) {
-                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "workPlanPage";
@@ -261,7 +261,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                         params.put("type", "3");
 
                         if (curProjectName.equals("全部项目")) {
-                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "workPlanPage";
@@ -301,7 +301,7 @@ public final class HomeItemClickListener implements ItemClickListener {
 
                     case "18":
                         // Only administrators may open contracts
-                        if (StoragePaths.flagD || StoragePaths.flagC) {
+                        if (StoragePaths.isCompanyAdmin || StoragePaths.isCompanyLeader) {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "contractPage";
                             builder.arguments = params;
@@ -345,10 +345,10 @@ public final class HomeItemClickListener implements ItemClickListener {
                         break;
 
                     case "24":
-                        if (App.appViewModel != null && App.appViewModel.userInfoLiveData.getValue() != null) {
+                        if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null) {
 
-                            if (App.appViewModel.userInfoLiveData.getValue().getUser() != null) {
-                                params.put("reporter_name", "" + App.appViewModel.userInfoLiveData.getValue().getUser().getUser_name());
+                            if (App.appViewModel.userInfo.getValue().getUser() != null) {
+                                params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
                             }
                         }
 
@@ -359,7 +359,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                         break;
 
                     case "25":
-                        App.appViewModel.stringLiveData.setValue(null);
+                        App.appViewModel.memberUuid.setValue(null);
                         PersonnelActions.open(0, "", "");
                         break;
 
@@ -375,14 +375,14 @@ public final class HomeItemClickListener implements ItemClickListener {
                         break;
 
                     case "27":
-                        if (!StoragePaths.flagA && StoragePaths.flagE) {
+                        if (!StoragePaths.isProjectManager && StoragePaths.isBranchLeader) {
                             params.put("choose", "1");
                         } else {
                             params.put("choose", "2");
                         }
 
                         if (curProjectName.equals("全部项目")) {
-                            AppHelper.showProjectPicker(context, "", true, false, true, new TemplateOpenCallback("workAddTaskPage", params));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workAddTaskPage", params));
                         } else {
                             builder = new FlutterRouteRequest.RouteBuilder();
                             builder.pageName = "workAddTaskPage";
@@ -399,7 +399,7 @@ public final class HomeItemClickListener implements ItemClickListener {
 
                         if ("全部项目".equals(curProjectName)) {
 
-                            AppHelper.showProjectPicker(context, "", true, false, true, new ReportOpenCallback(bundle));
+                            AppHelper.showPagerDrawer(context, "", true, false, true, new ReportOpenCallback(bundle));
                         } else {
                             ActivityNavigator.startActivityWithExtras(CleanReportActivity.class, bundle);
                         }
@@ -466,11 +466,11 @@ public final class HomeItemClickListener implements ItemClickListener {
                         break;
 
                     case "35":
-                        App.appViewModel.flag2LiveData.setValue(true);
+                        App.appViewModel.openApprovalTab.setValue(true);
                         break;
 
                     case "36":
-                        App.appViewModel.flagLiveData.setValue(true);
+                        App.appViewModel.showTodoTab.setValue(true);
                         break;
 
                     case "37":

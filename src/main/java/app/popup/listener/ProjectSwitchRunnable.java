@@ -82,9 +82,9 @@ public final class ProjectSwitchRunnable implements Runnable {
 
                         try {
                             AppViewModel appViewModel = App.appViewModel;
-                            if (appViewModel != null && appViewModel.userInfoLiveData != null && appViewModel.userInfoLiveData.getValue() != null) {
-                                App.appViewModel.userInfoLiveData.getValue().setProject(projectMangerList);
-                                App.appViewModel.projectMangerListLiveData.setValue(projectMangerList);
+                            if (appViewModel != null && appViewModel.userInfo != null && appViewModel.userInfo.getValue() != null) {
+                                App.appViewModel.userInfo.getValue().setProject(projectMangerList);
+                                App.appViewModel.currentProject.setValue(projectMangerList);
                                 isSameLocal = true;
                             }
                         } catch (Exception e) {

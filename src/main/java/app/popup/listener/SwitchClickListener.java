@@ -37,7 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 ChooseNativeWorkFileActivity chooseNativeWorkFileActivity = (ChooseNativeWorkFileActivity) this.target;
 
-                String str = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.getText().toString();
+                String str = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.getText().toString();
                 switch (str.hashCode()) {
                     case 640084938:
                         if (str.equals("停止扫描")) {
@@ -47,41 +47,41 @@ public final class SwitchClickListener implements View.OnClickListener {
                             if (scanScope != null) {
                                 ActivityNavigator.cancel(scanScope);
                             }
-                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.animator;
+                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.animator;
                             if (valueAnimator != null) {
                                 valueAnimator.cancel();
                             }
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(0);
                             ToastUtils.a("已暂停扫描".toString());
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("已暂停扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("继续扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("已暂停扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("继续扫描");
                             break;
                         }
                         break;
                     case 999852586:
                         if (str.equals("继续扫描")) {
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("文件扫描中");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(0);
                             chooseNativeWorkFileActivity.startScan();
                             break;
                         }
                         break;
                     case 1137772423:
                         if (str.equals("重新扫描")) {
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).textViewFirst.setText("文件扫描中");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).chrysanthemumView.setVisibility(0);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
 // 清空之前的扫描结果
                             chooseNativeWorkFileActivity.foundFiles.clear();
                             chooseNativeWorkFileActivity.filteredFiles.clear();
                             chooseNativeWorkFileActivity.fileAdapter.a.clear();
                             chooseNativeWorkFileActivity.fileAdapter.notifyDataSetChanged();
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.getBinding()).searchEditText.setText("");
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).searchEditText.setText("");
                             chooseNativeWorkFileActivity.scanCount = 0;
                             chooseNativeWorkFileActivity.startScan();
                             break;

@@ -97,7 +97,7 @@ public final class AppHelper {
     // 退出登录
     public static void logout() {
         Glide.get(KtxKt.a()).clearMemory();
-        StoragePaths.defaultText = "";
+        StoragePaths.roleId = "";
         StoragePaths.isProjectManager = false;
         StoragePaths.isCompanyLeader = false;
         StoragePaths.isCompanyAdmin = false;
@@ -324,8 +324,8 @@ public final class AppHelper {
         App.appViewModel.currentProject.setValue(userInfo.getProject());
         App.appViewModel.userInfo.setValue(userInfo);
         // 记录账号等级
-        StoragePaths.defaultText = userInfo.getUser().getRole_id();
-        l_2.b("当前的账号角色是 - " + StoragePaths.defaultText);
+        StoragePaths.roleId = userInfo.getUser().getRole_id();
+        l_2.b("当前的账号角色是 - " + StoragePaths.roleId);
         switch (userInfo.getUser().getRole_id()) {
             case "-1":// 本公司项目经理
                 StoragePaths.isProjectManager = true;
@@ -499,19 +499,19 @@ public final class AppHelper {
         }
         if (isRunningBackground) {
             if (savePhotoMobile == 1 || savePhotoMobile == 3) {
-                StoragePaths.savePhotoToAlbum = true;
+                StoragePaths.saveToAlbum = true;
             } else {
-                StoragePaths.savePhotoToAlbum = false;
+                StoragePaths.saveToAlbum = false;
             }
             DeviceSecurityHelper.putInt("SAVE_PHOTO_ALBUM", savePhotoMobile);
         } else {
             if (savePhotoMobile == 1 || savePhotoMobile == 2) {
-                StoragePaths.savePhotoToAlbum = oldSavePhotoMobile == 1;
+                StoragePaths.saveToAlbum = oldSavePhotoMobile == 1;
             } else {
                 if (savePhotoMobile == 3) {
-                    StoragePaths.savePhotoToAlbum = true;
+                    StoragePaths.saveToAlbum = true;
                 } else {
-                    StoragePaths.savePhotoToAlbum = false;
+                    StoragePaths.saveToAlbum = false;
                 }
                 DeviceSecurityHelper.putInt("SAVE_PHOTO_ALBUM", savePhotoMobile);
             }

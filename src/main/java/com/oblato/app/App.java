@@ -23,6 +23,7 @@ import lifecycle.ActivityCallbacks;
 
 import logging.LogSwitch;
 
+import me.hgj.mvvmhelper.base.KtxKt;
 import me.hgj.mvvmhelper.util.XLog;
 
 import sdk.SdkConfig;
@@ -43,7 +44,7 @@ public class App extends Application implements ViewModelStoreOwner {
         instance = this;
         MultiDex.install(this);
         l_2.d.b = true;
-        AppGlobals.appContext = this;
+        KtxKt.setAppContext(this);
         XLog.c = false;
         LogSwitch.enabled = false;
         XLog.c = false;
@@ -66,7 +67,7 @@ public class App extends Application implements ViewModelStoreOwner {
         getApplicationContext();
         //MMKV 初始化
         MMKV.i(StoragePaths.mmkvDir);
-        DeviceSecurityHelper.mmkv = MMKV.e();
+        DeviceSecurityHelper.kvStore = MMKV.e();
 
         if (DeviceSecurityHelper.getBoolean("FIRST_ENTRY", false)) {
             boolean wasDebug = SdkManager.debug;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.oblato.app.weight.CustomTabBar;
-import com.just.agentweb.R;
+import com.oblato.R;
 
 import me.hgj.mvvmhelper.base.BaseVBActivity;
 import me.hgj.mvvmhelper.base.BaseViewModel;
@@ -19,21 +19,21 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     public CustomTabBar toolbar;
 
     @Override
-    public void q() {
+    public void initListener() {
     }
 
     /**
      * 初始化沉浸式
      */
     @Override
-    public void m() {
-        if (t()) {
+    public void initStatusBar() {
+        if (isTitleBarVisible()) {
             SystemBarStyler styler = SystemBarStyler.with(this);
             styler.statusBarColor(R.color.white);
             styler.navigationBarColor(R.color.white);
             styler.titleBar(toolbar);
-            styler.applyDefaults();
-            styler.apply();
+            styler.statusBarDarkFont(true);
+            styler.init();
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
      * @return 根布局
      */
     @Override
-    public final View k() {
+    public final View getTitleBarView() {
         View view = LayoutInflater.from(this).inflate(2131558651, null);
         View titleBarView = view.findViewById(2131362100);
         toolbar = (CustomTabBar) titleBarView;

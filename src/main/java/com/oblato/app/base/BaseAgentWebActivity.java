@@ -25,7 +25,7 @@ import com.oblato.ui.activity.ErrorActivity;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.DefaultWebClient;
-import com.just.agentweb.R;
+import com.oblato.R;
 import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 
@@ -48,7 +48,7 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
     public String tag = "BaseAgentWebActivity";
 
     public AgentWeb.PreAgentWeb agentWeb;
-    public CustomTabBar tabBar;
+    public CustomTabBar toolbar;
 
     // 是否在onRestart和onResume中自动调用reload方法
     public boolean reloadOnRestart = false;
@@ -61,14 +61,14 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
      * 初始化沉浸式
      */
     @Override
-    public final void m() {
+    public final void initStatusBar() {
         if (!((Object) this instanceof ErrorActivity)) {
             SystemBarStyler styler = SystemBarStyler.with(this);
             styler.statusBarColor(R.color.white);
             styler.navigationBarColor(R.color.white);
-            styler.titleBar(tabBar);
-            styler.applyDefaults();
-            styler.apply();
+            styler.titleBar(toolbar);
+            styler.statusBarDarkFont(true);
+            styler.init();
         }
     }
 
@@ -80,10 +80,10 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
      */
     @Override
     @Nullable
-    public final View k() {
+    public final View getTitleBarView() {
         View view = LayoutInflater.from(this).inflate(2131558651, null);
-        tabBar = view.findViewById(2131362100);
-        tabBar.getBackButton().setOnClickListener(new View.OnClickListener() {
+        toolbar = view.findViewById(2131362100);
+        toolbar.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //置顶返回按钮
@@ -106,8 +106,7 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
     }
 
 
-    @Override
-    public final void l() {
+    public final void initAgentWeb() {
         String x_token = DeviceSecurityHelper.getString("TOKEN");
         if (!TextUtils.isEmpty(x_token) && !TextUtils.isEmpty(getUrl())) {
             //清理之前的Cookie
@@ -206,8 +205,8 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
         public final void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             XLog.a("H5的 title -> " + title, tag, 5);
-            if (tabBar != null && !title.contains("/") && updateTitle) // 特定页面的标题已经编辑，不再修改
-                tabBar.setTitle(TextUtils.isEmpty(getDefaultTitle()) ? "http".contains(title) ? "" : title : getDefaultTitle());
+            if (toolbar != null && !title.contains("/") && updateTitle) // 特定页面的标题已经编辑，不再修改
+                toolbar.setTitle(TextUtils.isEmpty(getDefaultTitle()) ? "http".contains(title) ? "" : title : getDefaultTitle());
         }
 
         @Override
@@ -239,7 +238,7 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
      * 请求成功后进行界面更新
      */
     @Override
-    public void s() {
+    public void observeViewModel() {
         l_2.b("来到BaseWeb 这里了 onRequestSuccess");
     }
 
@@ -248,14 +247,18 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
      * 初始化界面观察者的监听
      */
     @Override
-    public void n() {
+    public void observeAppEvents() {
         l_2.b("来到BaseWeb 这里了 initObserver");
     }
 
 
+    /**
+     * 在子类 initView 之后初始化 AgentWeb（getUrl 可能依赖 initView 中读取的参数）
+     */
     @Override
-    public void o(@Nullable Bundle savedInstanceState) {
-        l();
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        initAgentWeb();
         l_2.b("来到BaseWeb 这里了 initView");
     }
 

@@ -1,21 +1,32 @@
 /*
- * Holds app-wide observable state as UnPeekLiveData fields that any screen holding this ViewModel
- * can post to and observe. The fields cover user info, the project list, watermark bitmap data,
- * the current project, roster filters and to-do totals, plus a run of Boolean, String and Object
- * signals. Two fields are created at declaration and the rest in the constructor. After
- * construction every field refers to its own instance, so a value posted to one never reaches
- * observers of another.
+ * Holds app-wide observable state as UnPeekLiveData fields that any screen can post to and observe: an observer
+ * gets only values set after it started observing. One field per value; a sender and its observers meet only
+ * through the field name.
  */
 package com.oblato.app.event;
 
+import com.oblato.data.dao.OfflineClockInApproveData;
 import com.oblato.data.initconfig.WaterMarkBitmapData;
 import com.oblato.data.mode.BaseUuidEntity;
+import com.oblato.data.mode.address.AddressListEntity;
+import com.oblato.data.mode.attendance.FilterAttendanceData;
+import com.oblato.data.mode.camera.LeaderClockEntity;
+import com.oblato.data.mode.classes.ClassesListEntity;
+import com.oblato.data.mode.custom.CustomMangerList;
+import com.oblato.data.mode.format.FormatChildItemList;
+import com.oblato.data.mode.group.GroupMangerListEntity;
 import com.oblato.data.mode.login.UserInfo;
+import com.oblato.data.mode.permission.PermissionData;
 import com.oblato.data.mode.project.ProjectManager;
 import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.data.mode.roster.RosterFilterData;
+import com.oblato.data.mode.roster.RosterList;
+import com.oblato.data.mode.todo.ApproveFilterData;
+import com.oblato.data.mode.todo.PlanEntity;
 import com.oblato.data.mode.todo.TodoTotalEntity;
 import com.kunminx.architecture.ui.callback.UnPeekLiveData;
+
+import java.util.List;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
@@ -24,136 +35,118 @@ import me.hgj.mvvmhelper.base.BaseViewModel;
  */
 public final class AppViewModel extends BaseViewModel {
 
-
-
+    // 用户与项目
     //用户信息---userInfo
-    public UnPeekLiveData<UserInfo> userInfoLiveData = new UnPeekLiveData<>();
+    public final UnPeekLiveData<UserInfo> userInfo = new UnPeekLiveData<>();
+    /** the project the user works in; an empty uuid means all projects */
+    public final UnPeekLiveData<ProjectMangerList> currentProject = new UnPeekLiveData<>();
+    //项目列表
+    public final UnPeekLiveData<ProjectManager> projectManager = new UnPeekLiveData<>();
 
-    //项目列表 ---ProjectMangerList
-    public UnPeekLiveData<ProjectMangerList> projectMangerListLiveData = new UnPeekLiveData<>();
+    // 主页与待办
+    /** the Main tab to show */
+    public final UnPeekLiveData<Integer> currentPage = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> showTodoTab = new UnPeekLiveData<>();
+    public final UnPeekLiveData<TodoTotalEntity> todoTotal = new UnPeekLiveData<>();
+    /** a to-do or approval was handled: counts and lists reload */
+    public final UnPeekLiveData<Boolean> refreshTodo = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> updateTodo = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> resumeState = new UnPeekLiveData<>();
+    /** work plans changed: the plan lists reload */
+    public final UnPeekLiveData<Boolean> refreshTodoEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> workOrderCreated = new UnPeekLiveData<>();
+    /** the plan list a plan page loaded */
+    public final UnPeekLiveData<PlanEntity> planData = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> openApprovalTab = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshApproval = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> approveSubmitted = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> approveResubmitted = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> jumpToCreatedTab = new UnPeekLiveData<>();
+    public final UnPeekLiveData<ApproveFilterData> approveFilterData = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Object> selectedUser = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshTime = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> templateRefreshLiveData = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> updateReporterItem = new UnPeekLiveData<>();
+    public final UnPeekLiveData<String> payType = new UnPeekLiveData<>();
 
-    /**
-     * Like every field from here down, this one has no initializer and gets its instance in the
-     * constructor. A field left unassigned there would stay null and throw on the first observe or
-     * post.
-     */
-    public UnPeekLiveData<Integer> integerLiveData;
+    // 工作圈与照片
+    /** photos were added or deleted: the feeds reload */
+    public final UnPeekLiveData<Boolean> dradaVoRefresh = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> watermarkPhotoChanged = new UnPeekLiveData<>();
 
-    public UnPeekLiveData<WaterMarkBitmapData> waterMarkBitmapLiveData;
+    // 花名册与人员
+    public final UnPeekLiveData<RosterFilterData> rosterFilter = new UnPeekLiveData<>();
+    /** staff were added, changed or deleted */
+    public final UnPeekLiveData<Boolean> refreshEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshFlag = new UnPeekLiveData<>();
+    public final UnPeekLiveData<String> selectedUuid = new UnPeekLiveData<>();
 
-    public UnPeekLiveData<ProjectManager> projectManagerLiveData;
+    // 增员向导
+    /** the member being entered */
+    public final UnPeekLiveData<String> memberUuid = new UnPeekLiveData<>();
+    public final UnPeekLiveData<String> applicationNo = new UnPeekLiveData<>();
+    /** the wizard page to go forward to */
+    public final UnPeekLiveData<Integer> nextStep = new UnPeekLiveData<>();
+    /** the wizard page to go back to */
+    public final UnPeekLiveData<Integer> previousStep = new UnPeekLiveData<>();
+    /** an edited section was saved: the wizard closes */
+    public final UnPeekLiveData<Boolean> addProjectCloseEvent = new UnPeekLiveData<>();
 
-    public UnPeekLiveData<RosterFilterData> rosterFilterLiveData;
+    // 选择页返回的结果
+    public final UnPeekLiveData<PermissionData> selectedPermission = new UnPeekLiveData<>();
+    public final UnPeekLiveData<GroupMangerListEntity> selectedGroup = new UnPeekLiveData<>();
+    public final UnPeekLiveData<ProjectMangerList> selectedProject = new UnPeekLiveData<>();
+    public final UnPeekLiveData<List<RosterList>> selectedPersonnel = new UnPeekLiveData<>();
+    public final UnPeekLiveData<CustomMangerList> selectedCustom = new UnPeekLiveData<>();
+    public final UnPeekLiveData<FormatChildItemList> selectedFormat = new UnPeekLiveData<>();
+    public final UnPeekLiveData<ClassesListEntity> selectedClasses = new UnPeekLiveData<>();
+    public final UnPeekLiveData<List<AddressListEntity>> selectedAddressList = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> addressUnlimited = new UnPeekLiveData<>();
 
-    /**
-     * The numbered Boolean fields (flagLiveData, then flag2 to flag15) are separate channels. Only
-     * the field name links a sender to its observers, so posting to the wrong number signals the
-     * wrong screens.
-     */
-    public UnPeekLiveData<Boolean> flagLiveData;
+    // 列表刷新
+    public final UnPeekLiveData<Boolean> addProjectSuccess = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshContacts = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshCustom = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshAddressList = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshClassList = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshGroupList = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshData = new UnPeekLiveData<>();
 
-    public UnPeekLiveData<Boolean> flag2LiveData;
+    // 考勤
+    public final UnPeekLiveData<FilterAttendanceData> dayAttendanceFilter = new UnPeekLiveData<>();
+    public final UnPeekLiveData<FilterAttendanceData> monthAttendanceFilter = new UnPeekLiveData<>();
+    public final UnPeekLiveData<BaseUuidEntity> attendanceFilterProject = new UnPeekLiveData<>();
 
-    public UnPeekLiveData<BaseUuidEntity> uuidEntityLiveData;
-
-    /**
-     * Independent of stringLiveData2: a string posted here is seen only by observers of this
-     * field.
-     */
-    public UnPeekLiveData<String> stringLiveData;
-
-    public UnPeekLiveData<Boolean> flag3LiveData;
-
-    public UnPeekLiveData<Boolean> flag4LiveData;
-
-    public UnPeekLiveData<Boolean> flag5LiveData;
-
-    public UnPeekLiveData<Boolean> flag6LiveData;
-
-    public UnPeekLiveData<Boolean> flag7LiveData;
-
-    public UnPeekLiveData<TodoTotalEntity> todoTotalLiveData;
-
-    public UnPeekLiveData<Boolean> flag8LiveData;
-
-    public UnPeekLiveData<Boolean> flag9LiveData;
-
-    /**
-     * Typed as Object, so observers get values of any type and must check or cast them before use.
-     */
-    public UnPeekLiveData<Object> objectLiveData;
-
-    public UnPeekLiveData<Boolean> flag10LiveData;
-
-    public UnPeekLiveData<Boolean> flag11LiveData;
-
-    public UnPeekLiveData<Boolean> flag12LiveData;
-
-    public UnPeekLiveData<Boolean> flag13LiveData;
-
-    public UnPeekLiveData<Boolean> flag14LiveData;
-
-    public UnPeekLiveData<Boolean> flag15LiveData;
-
-    public UnPeekLiveData<String> stringLiveData2;
-
-    /**
-     * Runs after the two declaration initializers and gives each remaining field a fresh instance,
-     * so none of the public fields is null once an AppViewModel exists.
-     */
-    public AppViewModel() {
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        integerLiveData = new UnPeekLiveData<>();
-        waterMarkBitmapLiveData = new UnPeekLiveData<>();
-        projectManagerLiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        rosterFilterLiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        flagLiveData = new UnPeekLiveData<>();
-        flag2LiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        uuidEntityLiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        stringLiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        flag3LiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        flag4LiveData = new UnPeekLiveData<>();
-        flag5LiveData = new UnPeekLiveData<>();
-        flag6LiveData = new UnPeekLiveData<>();
-        flag7LiveData = new UnPeekLiveData<>();
-        todoTotalLiveData = new UnPeekLiveData<>();
-        flag8LiveData = new UnPeekLiveData<>();
-        flag9LiveData = new UnPeekLiveData<>();
-        objectLiveData = new UnPeekLiveData<>();
-        flag10LiveData = new UnPeekLiveData<>();
-        flag11LiveData = new UnPeekLiveData<>();
-        flag12LiveData = new UnPeekLiveData<>();
-        flag13LiveData = new UnPeekLiveData<>();
-        flag14LiveData = new UnPeekLiveData<>();
-        flag15LiveData = new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        new UnPeekLiveData<>();
-        stringLiveData2 = new UnPeekLiveData<>();
-    }
-
+    // 相机
+    public final UnPeekLiveData<WaterMarkBitmapData> waterMarkData = new UnPeekLiveData<>();
+    /** the work-camera switch changed */
+    public final UnPeekLiveData<Boolean> workPhotoSwitch = new UnPeekLiveData<>();
+    /** work rules were reloaded */
+    public final UnPeekLiveData<Boolean> refreshPermissionEvent = new UnPeekLiveData<>();
+    /** queued local captures should be uploaded now */
+    public final UnPeekLiveData<Boolean> uploadLocalEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> userSelectChanged = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> teamClockInEnabled = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInPhotoSaved = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInTipShown = new UnPeekLiveData<>();
+    public final UnPeekLiveData<LeaderClockEntity> leaderClockResult = new UnPeekLiveData<>();
+    public final UnPeekLiveData<OfflineClockInApproveData> offlineApproveData = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> cameraNavigationFlag = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> recordUploaded = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInRefresh = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> offlineClockInEvent = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> recentPhotosRefresh = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Integer> timerTick = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> watermarkChanged = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> locationInfo = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInTrigger = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInSuccess = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockApplySubmitted = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Integer> networkStatus = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> clockInDone = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> requestDone = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> approveToggle = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> submitState = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> refreshRequest = new UnPeekLiveData<>();
+    public final UnPeekLiveData<Boolean> resumeRefresh = new UnPeekLiveData<>();
 }

@@ -28,19 +28,19 @@ public class BaseH5Activity extends BaseAgentWebActivity<BaseViewModel, Activity
             boolean share = getIntent().getExtras().getBoolean("share", false);
             forceFinish = isClose;
             if (share) {
-                tabBar.setRightIcon(R.mipmap.ic_share);
+                toolbar.setRightIcon(R.mipmap.ic_share);
             }
         }
     }
 
     @Override
-    public final void bindClickListeners() {
-        tabBar.setOnImageRightTextClickListener(new View.OnClickListener() {
+    public final void initListener() {
+        toolbar.setOnImageRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareParams params = new ShareParams();
                 params.type = 1;
-                params.title = tabBar.getCenterTitleView().getText().toString();
+                params.title = toolbar.getCenterTitleView().getText().toString();
                 params.url = url;
                 ShareManager.getInstance().share(params, 2, BaseH5Activity.this);
             }
@@ -48,7 +48,7 @@ public class BaseH5Activity extends BaseAgentWebActivity<BaseViewModel, Activity
     }
 
     @Override
-    public final void bindViewModelObservers() {
+    public final void observeViewModel() {
 
     }
 

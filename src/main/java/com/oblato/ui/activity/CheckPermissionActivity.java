@@ -101,7 +101,7 @@ public class CheckPermissionActivity extends BaseActivity<StartVideModel, Activi
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListener() {
         binding.storageButton.setOnClickListener(v -> requestPermission(Permission.MANAGE_EXTERNAL_STORAGE, binding.storageStatus, "水印相片/视频拍摄后需要缓存到本地，然后再上传。需要用到存储权限"));
         binding.cameraButton.setOnClickListener(v -> requestPermission(Permission.CAMERA, binding.cameraStatus, "拍摄水印相片或视频需要用到相机权限"));
         binding.locationButton.setOnClickListener(v -> requestPermission(Permission.ACCESS_FINE_LOCATION, binding.locationStatus, "水印相片中需要显示您的定位信息,需要用到定位权限"));

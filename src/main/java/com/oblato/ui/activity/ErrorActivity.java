@@ -55,7 +55,7 @@ public class ErrorActivity extends BaseActivity<BaseViewModel, ActivityErrorBind
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListener() {
         binding.errorText.setOnClickListener(v -> {
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Copied Text", logBuilder.toString());

@@ -77,7 +77,7 @@ class AttendanceViewModel : BaseViewModel() {
                     // Falls back to the current user's project when no project is given
                     param.add(
                         projectUuid.takeUnless { it.isNullOrEmpty() }
-                            ?: App.getInstance().userInfo.value?.project?.uuid,
+                            ?: App.appViewModel.userInfo.value?.project?.uuid,
                         "project_uuid"
                     )
                 }.let { AwaitImpl(it, GroupListToken()) }.await().also {

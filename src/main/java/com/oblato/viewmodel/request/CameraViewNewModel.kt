@@ -147,7 +147,7 @@ class CameraViewNewModel : BaseViewModel() {
             onRequest = {
                 teamClass.value = p_2.q(NetUrl.GET_TEAM_CLASS_LIST)
                     .z(
-                        "project_uuid", projectUuid?.takeIf { projectUuid -> !TextUtils.isEmpty(projectUuid) } ?: App.getInstance().userInfoLiveData.value?.project?.uuid
+                        "project_uuid", projectUuid?.takeIf { projectUuid -> !TextUtils.isEmpty(projectUuid) } ?: App.appViewModel.userInfo.value?.project?.uuid
                     )
                     .a(object : ResponseToken<TeamClassEntity>() {})
                     .a()

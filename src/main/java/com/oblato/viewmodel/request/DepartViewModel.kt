@@ -32,7 +32,7 @@ class DepartViewModel : BaseViewModel() {
                 var uuid: String? = projectUuid
                 if (!isIgnore && isHeadOffice != 1) {
                     if (TextUtils.isEmpty(uuid)) {
-                        uuid = App.getInstance().getSelectProject().value?.uuid
+                        uuid = App.appViewModel.currentProject.value?.uuid
                     }
                     body["project_uuid"] = "$uuid"
                 }
@@ -52,7 +52,7 @@ class DepartViewModel : BaseViewModel() {
                 val request = g_2.c("/data/export/excel")
                 (request.e as a_2).e("user", "op_type")
                 (request.e as a_2).e("2", "status")
-                (request.e as a_2).e(App.getInstance().getSelectProject().value?.uuid, "project_uuid")
+                (request.e as a_2).e(App.appViewModel.currentProject.value?.uuid, "project_uuid")
                 downloadLiveData.value = AwaitImpl(request, BaseDownLoadTypeToken()).await()
             }
         }

@@ -91,7 +91,7 @@ class HomeVideModel : BaseViewModel() {
             a = {
                 workbenchStat.value = AwaitImpl(
                     j.e("/workbench/index/getDataNew").apply {
-                        (h as b_2).f(App.appViewModel.instance.value?.uuid, "project_uuid")
+                        (h as b_2).f(App.appViewModel.currentProject.value?.uuid, "project_uuid")
                         (h as b_2).f(if (hasAdminRole()) "1" else "2", "is_head_office_project")
                     },
                     object : d_2<WorkBenchEntity>() {}

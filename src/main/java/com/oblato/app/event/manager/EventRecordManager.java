@@ -80,7 +80,7 @@ public class EventRecordManager {
      * which ties file access to the application rather than to any screen.
      */
     private EventRecordManager() {
-        this.context = App.getInstance();
+        this.context = App.instance;
         if (this.context == null) {
             // A null Context is logged but not thrown, so the manager still exists and each file
             // method guards against null on its own.
@@ -194,9 +194,9 @@ public class EventRecordManager {
         // Each step of the chain is checked before use. The user's project uuid is stored only
         // when the user info, its project and a non-empty uuid are all present; otherwise the
         // field stays unset.
-        if(App.getAppViewModel().getUserInfo().getValue()!=null&&App.getAppViewModel().getUserInfo().getValue().getProject()!=null&&
-                !TextUtils.isEmpty(App.getAppViewModel().getUserInfo().getValue().getProject().getUuid())){
-            eventData.setUserProject(App.getAppViewModel().getUserInfo().getValue().getProject().getUuid());
+        if(App.appViewModel.userInfo.getValue()!=null&&App.appViewModel.userInfo.getValue().getProject()!=null&&
+                !TextUtils.isEmpty(App.appViewModel.userInfo.getValue().getProject().getUuid())){
+            eventData.setUserProject(App.appViewModel.userInfo.getValue().getProject().getUuid());
         }
         eventData.setPhotoSuccessScene(recordInfo);
         recordEvent("photo_success", eventData);
@@ -252,9 +252,9 @@ public class EventRecordManager {
         eventData.setRecordInfo("记录拍照失败事件");
         eventData.setUseScene(useScene);
         eventData.setCurrentSelectedProject(currentSelectedProject);
-        if(App.getAppViewModel().getUserInfo().getValue()!=null&&App.getAppViewModel().getUserInfo().getValue().getProject()!=null&&
-                !TextUtils.isEmpty(App.getAppViewModel().getUserInfo().getValue().getProject().getUuid())){
-            eventData.setUserProject(App.getAppViewModel().getUserInfo().getValue().getProject().getUuid());
+        if(App.appViewModel.userInfo.getValue()!=null&&App.appViewModel.userInfo.getValue().getProject()!=null&&
+                !TextUtils.isEmpty(App.appViewModel.userInfo.getValue().getProject().getUuid())){
+            eventData.setUserProject(App.appViewModel.userInfo.getValue().getProject().getUuid());
         }
         eventData.setPhotoFailureScene(failureScene);
         recordEvent("photo_fail", eventData);
@@ -441,8 +441,8 @@ public class EventRecordManager {
         // This sets the user project to the short name of the logged-in user's project when one
         // exists. The setter call with the userProject argument comes afterwards and replaces it,
         // so the stored value is always the argument.
-        if(App.getAppViewModel().getUserInfo().getValue()!=null&&App.getAppViewModel().getUserInfo().getValue().getProject()!=null){
-            eventData.setUserProject(App.getAppViewModel().getUserInfo().getValue().getProject().getProject_short_name());
+        if(App.appViewModel.userInfo.getValue()!=null&&App.appViewModel.userInfo.getValue().getProject()!=null){
+            eventData.setUserProject(App.appViewModel.userInfo.getValue().getProject().getProject_short_name());
         }
         eventData.setCurrentSelectedProject(currentSelectedProject);
         eventData.setUserProject(userProject);

@@ -75,7 +75,7 @@ public class PagerApprovePopup extends BottomPopupView {
                     String page;
                     switch (PagerApprovePopup.this.adapter.a.get(position).getTemplate_type()) {
                         case "1":
-                            App.appViewModel.selectedData.setValue(null);
+                            App.appViewModel.memberUuid.setValue(null);
                             PersonnelActions.start(0, "", "");
                             return;
                         case "2":

@@ -149,7 +149,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
 
     @Override
-    public void observeData() {
+    public void observeViewModel() {
         // Each item's location string is split on the comma. For "116.4,39.9", 39.9 (index 1) is
         // passed to the entity before 116.4 (index 0). A string without a comma throws
         // ArrayIndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
@@ -194,7 +194,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
         // screen closes.
         viewModel.saveAddressResult.observe(this, o -> {
             RouteDispatcher.Holder.INSTANCE.post("refresh", null);
-            App.appViewModel.refreshAddress.setValue(true);
+            App.appViewModel.refreshAddressList.setValue(true);
             finish();
         });
     }
@@ -317,7 +317,6 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
         }
     }
 
-    @Override
     public void initActions() {
         // The toolbar's right text opens the city picker; the image button and the content overlay
         // recenter the map, and the overlay also leaves search mode.
@@ -384,7 +383,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         // Builds the save request from the tapped entry. Because every value is concatenated with
         // "", a null field is sent as the text "null".
         chooseAdapter.f = (adapter, view, position) -> {
@@ -450,5 +449,6 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
             params.weight = isFocus?0.3F:1.0F;
             binding.frameLayout1.setLayoutParams(params);
         });
+        initActions();
     }
 }

@@ -45,8 +45,8 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        mTitleBar.setTitle("打卡地点管理");
-        mBinding.bottomBar.tvUnlimited.setVisibility(View.GONE);
+        toolbar.setTitle("打卡地点管理");
+        binding.bottomBar.tvUnlimited.setVisibility(View.GONE);
         if (getIntent()!=null&& getIntent().getExtras()!=null){
             projectUuid=getIntent().getExtras().getString("project_uuid");
             if (TextUtils.isEmpty(projectUuid)) {
@@ -54,34 +54,34 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
             String projectName= getIntent().getExtras().getString("project_name");
             if (!TextUtils.isEmpty(projectName)){
-                mTitleBar.setTitle(projectName+"的打卡地点");
+                toolbar.setTitle(projectName+"的打卡地点");
             }else {
-                mTitleBar.setTitle("选择打卡地点");
+                toolbar.setTitle("选择打卡地点");
             }
             selectMode= getIntent().getExtras().getInt("multiple");
             if (selectMode==2) {
-                mBinding.bottomBar.tvUnlimited.setVisibility(View.VISIBLE);
-                mTitleBar.setRightText("添加打卡地点");
-                mBinding.bottomBar.tvConfirm.setText("确定");
-                mBinding.bottomBar.tvUnlimited.setText("不限制");
+                binding.bottomBar.tvUnlimited.setVisibility(View.VISIBLE);
+                toolbar.setRightText("添加打卡地点");
+                binding.bottomBar.tvConfirm.setText("确定");
+                binding.bottomBar.tvUnlimited.setText("不限制");
             }else{
-                mBinding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+                binding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
             }
 
         } else {
             projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             if (App.appViewModel.currentProject.getValue() != null)
-                mTitleBar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name()+"的打卡地点");
-            mBinding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+                toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name()+"的打卡地点");
+            binding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
         }
 
         adapter = new AddressMangerAdapter(selectMode);
 
-        mBinding.listLayout.list.setAdapter(adapter);
-        mBinding.listLayout.list.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.listLayout.list.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+        binding.listLayout.list.setAdapter(adapter);
+        binding.listLayout.list.setLayoutManager(new LinearLayoutManager(this));
+        binding.listLayout.list.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
 
-        getBinding().listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();
@@ -91,7 +91,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             public void onLoadMore() {
                 loadMode = 2;
                 pageIndex++;
-                mViewModel.requestAddressList(pageIndex,projectUuid);
+                viewModel.requestAddressList(pageIndex,projectUuid);
             }
         });
 
@@ -100,7 +100,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
 
     @Override
     public final void initListener() {
-        mTitleBar.setOnRightTextClickListener(new View.OnClickListener() {
+        toolbar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //添加打卡地点
@@ -110,7 +110,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
         });
 
-        mBinding.bottomBar.tvUnlimited.setOnClickListener(new View.OnClickListener() {
+        binding.bottomBar.tvUnlimited.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 App.appViewModel.addressUnlimited.setValue(true);
@@ -118,7 +118,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
         });
 
-        mBinding.bottomBar.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.bottomBar.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectMode == 2) {
@@ -165,28 +165,28 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
     public final void refreshList() {
         loadMode = 1;
         pageIndex = 1;
-        mViewModel.requestAddressList(1,projectUuid);
+        viewModel.requestAddressList(1,projectUuid);
     }
 
     @Override
-    public final void initViewObservable() {
-        mViewModel.reloadEvent.observe(this, new Observer<Object>() {
+    public final void observeViewModel() {
+        viewModel.reloadEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 refreshList();
             }
         });
-        mViewModel.addressList.observe(this, new Observer<AddressEntity>() {
+        viewModel.addressList.observe(this, new Observer<AddressEntity>() {
             @Override
             public void onChanged(AddressEntity addressEntity) {
                 switch (loadMode) {
                     case 1:
-                        if (AttendanceListHelper.handleRefreshData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleRefreshData(addressEntity.getList(), adapter, binding.listLayout.refreshLayout))
                             adapter.y(addressEntity.getList());
                         break;
 
                     case 2:
-                        if (AttendanceListHelper.handleLoadMoreData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleLoadMoreData(addressEntity.getList(), adapter, binding.listLayout.refreshLayout))
                             adapter.d(addressEntity.getList());
                         break;
                 }
@@ -212,7 +212,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
     }
 
     @Override
-    public final void initAppObserver() {
+    public final void observeAppEvents() {
         App.appViewModel.refreshAddressList.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {

@@ -209,7 +209,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
     }
 
     @Override
-    public void onBindViewClick() {
+    public void initListener() {
         binding.lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -236,7 +236,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean isTitleBarVisible() {
         // No base title bar is shown; the layout's own close view ends the screen instead.
         return false;
     }

@@ -107,7 +107,7 @@ public class LookAddressActivity extends BaseActivity<CameraViewNewModel, Activi
         // is created.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
-        mapView = mBinding.mapView;
+        mapView = binding.mapView;
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
 
@@ -117,10 +117,10 @@ public class LookAddressActivity extends BaseActivity<CameraViewNewModel, Activi
         if (TextUtils.isEmpty(projectName)) {
             projectName = "XXX项目";
         }
-        mToolbar.setTitle("打卡地点和距离");
-        mToolbar.setSubTitle(projectName);
-        mToolbar.setRightIcon(2131689635);
-        mToolbar.setOnImageRightTextClickListener(this::onRefreshClick);
+        toolbar.setTitle("打卡地点和距离");
+        toolbar.setSubTitle(projectName);
+        toolbar.setRightIcon(2131689635);
+        toolbar.setOnImageRightTextClickListener(this::onRefreshClick);
         // Both reads must come before loadClockInConfig and before any config arrives. The request
         // needs projectUuid, and distance sorting needs myLocation.
         readProjectUuid();
@@ -137,16 +137,16 @@ public class LookAddressActivity extends BaseActivity<CameraViewNewModel, Activi
             aMap.setMyLocationEnabled(false);
         }
 
-        emptyView = mBinding.llEmpty;
-        recyclerView = mBinding.recyclerView;
+        emptyView = binding.llEmpty;
+        recyclerView = binding.recyclerView;
         adapter = new AddressAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         // The observers are registered before the request is made, so the first result is not
         // missed.
-        mViewModel.getDkConfig().observe(this, this::showAddresses);
-        mViewModel.getDkConfigFailed().observe(this, LookAddressActivity::showConfigError);
+        viewModel.getDkConfig().observe(this, this::showAddresses);
+        viewModel.getDkConfigFailed().observe(this, LookAddressActivity::showConfigError);
         loadClockInConfig();
         // Does nothing unless readIntentLocation found a non-zero position.
         updateMyLocationMarker();
@@ -482,21 +482,21 @@ public class LookAddressActivity extends BaseActivity<CameraViewNewModel, Activi
             showEmptyState();
             return;
         }
-        mViewModel.requestDkConfig(projectUuid);
+        viewModel.requestDkConfig(projectUuid);
     }
 
     public final void readProjectUuid() {
         // Lookup order: the intent extra first, then the app view model's current project, then
         // the user info's project. Each later source is tried only while the uuid is still empty.
         projectUuid = getIntent() != null ? getIntent().getStringExtra("project_uuid") : null;
-        if (TextUtils.isEmpty(projectUuid) && App.getAppViewModel() != null) {
-            ProjectMangerList project = App.getAppViewModel().getProjectInfo().getValue();
+        if (TextUtils.isEmpty(projectUuid) && App.appViewModel != null) {
+            ProjectMangerList project = App.appViewModel.currentProject.getValue();
             if (project != null) {
                 projectUuid = project.getUuid();
             }
         }
-        if (TextUtils.isEmpty(projectUuid) && App.getAppViewModel() != null) {
-            UserInfo userInfo = App.getAppViewModel().getUserInfo().getValue();
+        if (TextUtils.isEmpty(projectUuid) && App.appViewModel != null) {
+            UserInfo userInfo = App.appViewModel.userInfo.getValue();
             if (userInfo != null && userInfo.getProject() != null) {
                 projectUuid = userInfo.getProject().getUuid();
             }

@@ -66,32 +66,32 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
         if (getIntent()!= null && getIntent().getExtras() != null){
             targetUuid = getIntent().getExtras().getString("uuid");
         }
-        mToolbar.setTitle("我的考勤统计");
+        toolbar.setTitle("我的考勤统计");
         attendanceAdapter = new MyAttendanceAdapter();
         menuAdapter = new BaseMenuAdapter();
-        int curMonth = mBinding.layoutCalendar.calendarView.getCurMonth();
-        mBinding.layoutCalendar.monthText.setText(mBinding.layoutCalendar.calendarView.getCurYear() + "-"+(curMonth < 10 ? "0" + curMonth : String.valueOf(curMonth) ));
+        int curMonth = binding.layoutCalendar.calendarView.getCurMonth();
+        binding.layoutCalendar.monthText.setText(binding.layoutCalendar.calendarView.getCurYear() + "-"+(curMonth < 10 ? "0" + curMonth : String.valueOf(curMonth) ));
 
-        mBinding.layoutCalendar.menuList.setAdapter(menuAdapter);
-        mBinding.layoutCalendar.menuList.setLayoutManager(new GridLayoutManager(this, 5));
-        mBinding.layoutCalendar.menuList.addItemDecoration(new MyGridSpacingItemDecoration(5,v_2.a(10), true));
+        binding.layoutCalendar.menuList.setAdapter(menuAdapter);
+        binding.layoutCalendar.menuList.setLayoutManager(new GridLayoutManager(this, 5));
+        binding.layoutCalendar.menuList.addItemDecoration(new MyGridSpacingItemDecoration(5,v_2.a(10), true));
 
-        mBinding.attendanceList.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.attendanceList.setAdapter(attendanceAdapter);
+        binding.attendanceList.setLayoutManager(new LinearLayoutManager(this));
+        binding.attendanceList.setAdapter(attendanceAdapter);
 
         updateStatistics(null);
         loadAttendanceData();
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         /**我的月考勤信息*/
-        mViewModel.myAttendance.observe(this, new Observer<MyAttendanceEntity>() {
+        viewModel.myAttendance.observe(this, new Observer<MyAttendanceEntity>() {
             @Override
             public void onChanged(MyAttendanceEntity myclockresultEntity) {
                 if (myclockresultEntity != null) {
                     if (!TextUtils.isEmpty(targetUuid)){
-                        mToolbar.setTitle(myclockresultEntity.getUser_name()+"的考勤统计");
+                        toolbar.setTitle(myclockresultEntity.getUser_name()+"的考勤统计");
                     }
                     updateStatistics(myclockresultEntity);
                     //日历日期
@@ -117,14 +117,14 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                                             entity.getIs_left()));
                         }
                     }
-                    mBinding.layoutCalendar.calendarView.setSchemeDate(map);
+                    binding.layoutCalendar.calendarView.setSchemeDate(map);
                     for (int i = 0; i < myclockresultEntity.getList().size(); i++) {
                         MyAttendanceItemEntity entity = myclockresultEntity.getList().get(i);
-                        if (mBinding.layoutCalendar.calendarView.getCurYear() == Integer.parseInt(entity.getAttendance_year()) &&
-                                mBinding.layoutCalendar.calendarView.getCurMonth() == Integer.parseInt(entity.getAttendance_month()) &&
-                                mBinding.layoutCalendar.calendarView.getCurDay() == Integer.parseInt(entity.getAttendance_day())) {
+                        if (binding.layoutCalendar.calendarView.getCurYear() == Integer.parseInt(entity.getAttendance_year()) &&
+                                binding.layoutCalendar.calendarView.getCurMonth() == Integer.parseInt(entity.getAttendance_month()) &&
+                                binding.layoutCalendar.calendarView.getCurDay() == Integer.parseInt(entity.getAttendance_day())) {
                             l.a("有对应的 uuid " + entity.getStat_uuid());
-                            mViewModel.requestMyAttendanceToday(entity.getStat_uuid());
+                            viewModel.requestMyAttendanceToday(entity.getStat_uuid());
                             break;
                         }
                     }
@@ -132,23 +132,23 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
             }
         });
 
-        mViewModel.myAttendanceToday.observe(this, result -> {
+        viewModel.myAttendanceToday.observe(this, result -> {
             if (result != null) {
                 //更新当日打卡详情
                 if (!TextUtils.isEmpty(result.getClass_name())) {
-                    mBinding.attendanceList.setVisibility(View.VISIBLE);
-                    mBinding.contentLayout.setVisibility(View.GONE);
+                    binding.attendanceList.setVisibility(View.VISIBLE);
+                    binding.contentLayout.setVisibility(View.GONE);
                     attendanceAdapter.setPlaceholderText(result.getClass_name());
                     attendanceAdapter
                             .y(result.getList());
                 } else {
-                    mBinding.attendanceList.setVisibility(View.GONE);
-                    mBinding.contentLayout.setVisibility(View.VISIBLE);
-                    mBinding.summaryText.setText("无需考勤");
+                    binding.attendanceList.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.summaryText.setText("无需考勤");
                 }
             }
         });
-        mViewModel.genericResult.observe(this, new Observer<Object>() {
+        viewModel.genericResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 loadAttendanceData();
@@ -183,10 +183,10 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
 
     public void loadAttendanceData() {
         Map<String, String> params = new HashMap<>();
-        currentMonth = mBinding.layoutCalendar.monthText.getText().toString();
+        currentMonth = binding.layoutCalendar.monthText.getText().toString();
         params.put("stat_month", "" + currentMonth);
         params.put("uuid", !TextUtils.isEmpty(targetUuid) ? targetUuid :App.appViewModel.userInfo.getValue().getUser().getUuid()+"" );//表示需要看员工的UUID， 如果位空代表看自己的
-        mViewModel.requestMyAttendance(params);
+        viewModel.requestMyAttendance(params);
     }
 
     /**
@@ -241,20 +241,20 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
 
     @Override
     public void initListener() {
-        mBinding.layoutCalendar.calendarView.setOnCalendarSelectListener(new CalendarView.e_2() {
+        binding.layoutCalendar.calendarView.setOnCalendarSelectListener(new CalendarView.e_2() {
             @Override
             public void a(Calendar calendar) {
 
                 XLog.a("点击了，日历" + calendar.getMonth() + " - " + calendar.getDay() + " - scheme -> " + calendar.getScheme(), "", 5);
                 int month = calendar.getMonth();
-                mBinding.layoutCalendar.monthText.setText(calendar.getYear() + "-" +(month < 10 ? "0" + month : String.valueOf(month) ));
+                binding.layoutCalendar.monthText.setText(calendar.getYear() + "-" +(month < 10 ? "0" + month : String.valueOf(month) ));
                 if (TextUtils.isEmpty(calendar.getScheme())) {
                     isOvertimeDay = false;
                     ToastUtils.a("暂无考勤数据".toString());
                     attendanceAdapter.y(null);
-                    mBinding.attendanceList.setVisibility(View.GONE);
-                    mBinding.contentLayout.setVisibility(View.VISIBLE);
-                    mBinding.summaryText.setText("暂无考勤数据");
+                    binding.attendanceList.setVisibility(View.GONE);
+                    binding.contentLayout.setVisibility(View.VISIBLE);
+                    binding.summaryText.setText("暂无考勤数据");
                 } else {
                     if (calendar.i.contains("加班")){
                         isOvertimeDay = true;
@@ -262,19 +262,19 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                         isOvertimeDay = false;
                     }
                     selectedStatUuid = calendar.getScheme();
-                    mViewModel.requestMyAttendanceToday(selectedStatUuid);
+                    viewModel.requestMyAttendanceToday(selectedStatUuid);
                 }
             }
         });
+        initClickListener();
     }
-    @Override
     public void initClickListener() {
 
-        mBinding.layoutCalendar.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutCalendar.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //当前显示的年、周或月视图翻到下一页
-                CalendarView calendarView = mBinding.layoutCalendar.calendarView;
+                CalendarView calendarView = binding.layoutCalendar.calendarView;
                 if (calendarView.e.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.e;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, false);
@@ -287,11 +287,11 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                 }
             }
         });
-        mBinding.layoutCalendar.previousButton.setOnClickListener(new View.OnClickListener() {
+        binding.layoutCalendar.previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //当前显示的年、周或月视图翻到上一页
-                CalendarView calendarView = mBinding.layoutCalendar.calendarView;
+                CalendarView calendarView = binding.layoutCalendar.calendarView;
                 if (calendarView.e.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.e;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, false);

@@ -33,7 +33,7 @@ import download.FileDownloader;
 
 import navigation.ActivityNavigator;
 
-import statusbar.StatusBarHelper;
+import statusbar.SystemBarStyler;
 
 /**
  * 项目考勤管理  日报+月报
@@ -50,7 +50,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
 
     //监听筛选条件
     @Override
-    public final void initObservers() {
+    public final void observeAppEvents() {
         App.appViewModel.monthAttendanceFilter.observe(this, (openAlbumData -> {
             monthFilter = openAlbumData;
         }));
@@ -102,12 +102,12 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
         fragments.add(attendanceFragment);
         fragments.add(attendanceMonthFragment);
         // 设置viewpager的缓存界面数
-        getBinding().viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         //设置adapter
-        getBinding().viewPager.setAdapter(new FragmentLazyPagerAdapter(getSupportFragmentManager(), fragments, pageTitles));
-        getBinding().viewPager.setCurrentItem(isDayMode ? 0 : 1,false);
+        binding.viewPager.setAdapter(new FragmentLazyPagerAdapter(getSupportFragmentManager(), fragments, pageTitles));
+        binding.viewPager.setCurrentItem(isDayMode ? 0 : 1,false);
         //关联TabLayout
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
 
 
 
@@ -127,24 +127,24 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
     }
 
     @Override
-    public final boolean showToolbar() {
+    public final boolean isTitleBarVisible() {
         return false;
     }
 
     @Override
     public final void initStatusBar() {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        SystemBarStyler statusBarHelper = SystemBarStyler.with(this);
         statusBarHelper.titleBar(binding.titleBar);
-        statusBarHelper.applyStyle();
+        statusBarHelper.statusBarDarkFont(true);
         statusBarHelper.init();
     }
 
     @Override
     public final void initListener() {
-        getBinding().back.setOnClickListener(v -> finish());
+        binding.back.setOnClickListener(v -> finish());
 
 
-        getBinding().more.setOnClickListener(v -> {
+        binding.more.setOnClickListener(v -> {
             //更多操作
             String hint = "";
             String[] listData = {
@@ -164,7 +164,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
                             public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                                 if (allGranted){
                                     HashMap<String, String> params = new HashMap<>();
-                                    if (getBinding().viewPager.getCurrentItem() == 0) {
+                                    if (binding.viewPager.getCurrentItem() == 0) {
                                         params.put("project_uuid", dayFilter.getProject_uuid() + "");
                                         params.put("group_uuid", dayFilter.getGroup_uuid() + "");
                                         if (!TextUtils.isEmpty(dayFilter.getSearch_month()) && dayFilter.getSearch_month().length() > 6) {

@@ -34,14 +34,13 @@ public class CorporateRechargeActivity extends BaseAgentWebActivity<BaseViewMode
         FileUploader2.getInstance().upload(p, r3, "personnel/", new UploadResultCallback(p));
     }
 
-    @Override
     public final void initData() {
 
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("对公充值");
+        toolbar.setTitle("对公充值");
 
         if (null != getIntent() && null != getIntent().getExtras()){
             url = getIntent().getExtras().getString("url");
@@ -50,7 +49,7 @@ public class CorporateRechargeActivity extends BaseAgentWebActivity<BaseViewMode
     }
 
     @Override
-    public final void initClick() {
+    public final void initListener() {
 
     }
 

@@ -68,7 +68,7 @@ import listener.ItemClickListener;
 import share.ShareManager;
 import share.ShareParams;
 
-import statusbar.StatusBarStyler;
+import statusbar.SystemBarStyler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
     public ArrayList list = new ArrayList<>();
 
     @Override
-    public final boolean showToolBar() {
+    public final boolean isTitleBarVisible() {
         return false;
     }
 
@@ -219,7 +219,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
     @Override
     public final void initStatusBar() {
         super.initStatusBar();
-        StatusBarStyler styler = StatusBarStyler.with(this);
+        SystemBarStyler styler = SystemBarStyler.with(this);
         styler.statusBarColor(com.oblato.R.color.color_black_30);
         styler.navigationBarColor(R.color.white);
         styler.titleBar(binding.layoutTitle);
@@ -230,7 +230,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
      * 开启事件监听
      */
     @Override
-    public final void setClickListeners() {
+    public final void initListener() {
         teamClockAdapter.g = new ChildViewClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
@@ -505,15 +505,15 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
      * 监听全局数据变化
      */
     @Override
-    public final void observeViewModelData() {
-        App.appViewModel.projectInfo.observe(this, new Observer() {
+    public final void observeAppEvents() {
+        App.appViewModel.currentProject.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 ProjectMangerList project = (ProjectMangerList) o;
                 loadTodayTasks();
             }
         });
-        App.appViewModel.teamUserSelectChanged.observe(this, new Observer() {
+        App.appViewModel.userSelectChanged.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 Boolean selectChanged = (Boolean) o;
@@ -539,7 +539,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
     }
 
     @Override
-    public final void observeLiveData() {
+    public final void observeViewModel() {
         viewModel.teamClass.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
@@ -585,8 +585,8 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
     }
 
     public final void loadTodayTasks() {
-        if (App.appViewModel.projectInfo.getValue() != null) {
-            ProjectMangerList projectMangerList = App.appViewModel.projectInfo.getValue();
+        if (App.appViewModel.currentProject.getValue() != null) {
+            ProjectMangerList projectMangerList = App.appViewModel.currentProject.getValue();
             if (!TextUtils.isEmpty(projectMangerList.getProject_short_name())) {
                 binding.tvProjectName.setVisibility(View.VISIBLE);
                 binding.tvProjectName.setText(projectMangerList.getProject_short_name());

@@ -66,7 +66,7 @@ public final class ImageCompressCallback implements OnKeyValueResultCallbackList
             public final void onCallback(String keys, String resultPath) {
                 l_2.b("压缩完成后的图片 resultPath -->" + path);
 
-                if (StoragePaths.saveLocalCopy){
+                if (StoragePaths.saveToAlbum){
                     l_2.b("压缩完成后的图片 保存本地了");
                     String songStyle = StoragePaths.picturesDir;
                     i_2.b(parent.parent.bitmap, songStyle, Bitmap.CompressFormat.JPEG);

@@ -13,8 +13,8 @@ public final class JigsawPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HashMap<String, Object> map = new HashMap<>();
-        if (App.appViewModel != null && App.appViewModel.userInfoLiveData.getValue()!=null&& App.appViewModel.userInfoLiveData.getValue().getUser()!=null){
-            String reporterName = "" + App.appViewModel.userInfoLiveData.getValue().getUser().getUser_name();
+        if (App.appViewModel != null && App.appViewModel.userInfo.getValue()!=null&& App.appViewModel.userInfo.getValue().getUser()!=null){
+            String reporterName = "" + App.appViewModel.userInfo.getValue().getUser().getUser_name();
             map.put("reporter_name", reporterName);
         }
         RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;

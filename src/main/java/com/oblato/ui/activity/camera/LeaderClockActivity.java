@@ -39,8 +39,8 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
 
     //监听人员选择
     @Override
-    public final void initObservers() {
-        App.appViewModel.selectedRosterList.observe(this, (List<RosterList> rosterLists) -> {
+    public final void observeAppEvents() {
+        App.appViewModel.selectedPersonnel.observe(this, (List<RosterList> rosterLists) -> {
             StringBuilder temp = new StringBuilder();
             for (RosterList data : rosterLists) {
                 if (data.isChoice()) {

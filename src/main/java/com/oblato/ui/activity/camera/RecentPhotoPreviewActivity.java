@@ -81,12 +81,12 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
     public int currentIndex = 0;
 
     @Override
-    public boolean shouldShowToolbar() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 
     @Override
-    public void initImmersionBar() {
+    public void initStatusBar() {
         g_2.j0(this)
                 .a0(2131099725)
                 .J(com.just.agentweb.R.color.white)
@@ -212,7 +212,7 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
     public final void deleteAt(int indexToDelete, @NonNull RecentPhotosData photo) {
         RecentPhotosDataDatabaseManager.getInstance(this).deleteRecentPhoto(photo);
 
-        App.getInstance().getRecentPhotosRefresh().postValue(true);
+        App.appViewModel.recentPhotosRefresh.postValue(true);
 
         recentPhotos = RecentPhotosDataDatabaseManager.getInstance(this).queryLatestListByCurrentUser();
         photoAdapter.setData(recentPhotos);
@@ -302,7 +302,7 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
 
         // trackWorkTask reads the user without checking, so this guard must come first on both the
         // direct path and the upload path.
-        if (App.getInstance().getUserInfo().getValue() == null || App.getInstance().getUserInfo().getValue().getUser() == null) {
+        if (App.appViewModel.userInfo.getValue() == null || App.appViewModel.userInfo.getValue().getUser() == null) {
             ToastUtil.show("用户信息异常");
             return;
         }
@@ -375,8 +375,8 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
         params.put("channel", 2);
         params.put("work_url", url);
         params.put("work_type", photo.getMessage_type() + "");
-        params.put("task_user_uuid", App.getInstance().getUserInfo().getValue().getUser().getUuid());
-        params.put("task_user_name", App.getInstance().getUserInfo().getValue().getUser().getUser_name());
+        params.put("task_user_uuid", App.appViewModel.userInfo.getValue().getUser().getUuid());
+        params.put("task_user_name", App.appViewModel.userInfo.getValue().getUser().getUser_name());
         params.put("choose", "2");
         Router.navigate(params, "workAddTaskPage");
     }

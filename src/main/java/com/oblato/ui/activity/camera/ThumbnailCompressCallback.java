@@ -21,7 +21,7 @@ public final class ThumbnailCompressCallback implements OnKeyValueResultCallback
     @Override
     public final void onCallback(String s, String thumbFile) {
         l_2.b("压缩完成后的图片 thumbFile -->" + thumbFile);
-        if (StoragePaths.saveToPictures) {
+        if (StoragePaths.saveToAlbum) {
             i_2.b(BitmapFactory.decodeFile(compressResultCallback.compressedPath), StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
         }
         WatermarkCameraActivity.reportClockIn(compressResultCallback.captureCompressCallback.activity, 1, compressResultCallback.compressedPath, thumbPath, thumbFile);

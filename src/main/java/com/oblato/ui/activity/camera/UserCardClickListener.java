@@ -9,7 +9,7 @@ import com.oblato.app.App;
 public final class UserCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        if (App.appViewModel.userInfoLiveData.getValue() == null || App.appViewModel.userInfoLiveData.getValue().getUser() == null) return;
-        PersonnelActions.showUserCard(App.appViewModel.userInfoLiveData.getValue().getUser().getUuid(), App.appViewModel.userInfoLiveData.getValue().getUser().getUser_name());
+        if (App.appViewModel.userInfo.getValue() == null || App.appViewModel.userInfo.getValue().getUser() == null) return;
+        PersonnelActions.showUserCard(App.appViewModel.userInfo.getValue().getUser().getUuid(), App.appViewModel.userInfo.getValue().getUser().getUser_name());
     }
 }

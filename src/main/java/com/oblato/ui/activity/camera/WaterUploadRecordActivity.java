@@ -25,7 +25,7 @@ import com.oblato.viewmodel.request.CameraViewModel;
 
 import dialog.ConfirmListener;
 import listener.ItemChildClickListener;
-import network.NetState;
+import network.NetworkStateEvent;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -62,7 +62,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
     }
 
     @Override
-    public final void initClick() {
+    public final void initListener() {
         adapter.onItemChildClickListener = new ItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NonNull View view, int position) {
@@ -126,8 +126,8 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
     }
 
     @Override
-    public final void onNetworkChanged(@NonNull NetState state) {
-        if (state.connected) {
+    public final void onNetworkStateChanged(@NonNull NetworkStateEvent state) {
+        if (state.isConnected()) {
             enqueueRecords();
         }
     }
@@ -150,7 +150,6 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
         uploadManager.uploadNext();
     }
 
-    @Override
     public final boolean isFullscreenEnabled() {
         return true;
     }

@@ -108,7 +108,7 @@ import json.GsonParser;
 import location.NativeLocationCallback;
 import location.NativeLocationManager;
 import logging.LogRecorder;
-import network.NetworkState;
+import network.NetworkStateEvent;
 import operators.EmptyStream;
 import operators.ScalarMapStream;
 import parser.ResponseParser;
@@ -117,7 +117,7 @@ import reactive.RequestObservable;
 import receiver.LocationModeReceiver;
 import report.ServerReporter;
 import scheduling.BackgroundSchedulers;
-import statusbar.ImmersionStyler;
+import statusbar.SystemBarStyler;
 import supplier.ScalarValueSupplier;
 import tasks.CameraErrorTask;
 import threading.SchedulerUtils;
@@ -244,11 +244,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
 
     @Override
-    public final void m() {
-        ImmersionStyler styler = ImmersionStyler.with(this);
+    public final void initStatusBar() {
+        SystemBarStyler styler = SystemBarStyler.with(this);
         styler.statusBarColor(2131099725);
         styler.navigationBarColor(2131099725);
-        styler.titleBar(g);
+        styler.titleBar(toolbar);
         styler.init();
     }
 
@@ -259,9 +259,9 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
         try {
             // 确保相机资源被正确释放
-            if (f.cameraView != null) {
+            if (binding.cameraView != null) {
                 try {
-                    f.cameraView.close(); // 强制关闭相机
+                    binding.cameraView.close(); // 强制关闭相机
                 } catch (Exception e) {
                     l_2.b("关闭相机失败: " + e.getMessage());
                 }
@@ -331,7 +331,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         LogRecorder.log("进入拍照界面 当前的app版本是 "+ com.blankj.utilcode.util.d_2.b());
         if(getIntent()!=null){
             if(getIntent()!=null && getIntent().getExtras()!=null){
@@ -365,7 +365,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         );
         params.gravity = Gravity.CENTER;
         captureButton.setLayoutParams(params);
-        f.captureContainer.addView(captureButton);
+        binding.captureContainer.addView(captureButton);
 
         LayoutInflater inflater = getLayoutInflater();
 
@@ -388,8 +388,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         }
 
         // 2. 从全局项目信息获取
-        if (App.appViewModel.projectInfo.getValue() != null) {
-            ProjectMangerList value = App.appViewModel.projectInfo.getValue();
+        if (App.appViewModel.currentProject.getValue() != null) {
+            ProjectMangerList value = App.appViewModel.currentProject.getValue();
             l_2.b("方案2: 从全局项目信息获取: " + value.toString());
             if (!TextUtils.isEmpty(value.getUuid())) {
                 tempProjectUuid = value.getUuid();
@@ -420,7 +420,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                         }
 
                         // 更新全局项目信息
-                        App.appViewModel.projectInfo.setValue(project);
+                        App.appViewModel.currentProject.setValue(project);
                         l_2.b("从本地存储恢复项目信息并更新全局: " + project.toString());
                     }
                 } catch (Exception e) {
@@ -435,46 +435,46 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             if (TextUtils.isEmpty(projectName)) {
                 projectName = !TextUtils.isEmpty(project.getProject_name()) ? project.getProject_name() : "未知项目";
             }
-            f.tvProjectName.setText(projectName);
+            binding.tvProjectName.setText(projectName);
             projectUuid = tempProjectUuid; // 更新成员变量
             l_2.b("项目信息设置成功 - 项目名: " + projectName + ", UUID: " + tempProjectUuid);
         } else {
             // 无法获取项目信息
             l_2.b("警告: 无法获取项目信息，这可能导致保洁员员无法打卡");
-            f.tvProjectName.setText("获取项目信息失败");
+            binding.tvProjectName.setText("获取项目信息失败");
             projectUuid = ""; // 确保UUID为空
 
             // 特别针对保洁员给出提示
             if (StoragePaths.isCleaner) {
                 l_2.b("保洁员员无法获取项目信息，尝试重新获取用户信息");
-                c.requestUserInfoData();
+                viewModel.requestUserInfoData();
                 ToastUtils.a("正在获取项目信息，请稍候...".toString());
             }
         }
 
         if(StoragePaths.isCleaner && DeviceSecurityHelper.getBoolean("IS_MINIMALISM",true)){
-            f.llGuideLine.setVisibility(View.INVISIBLE);
-            f.llBigScreen.setVisibility(View.INVISIBLE);
-            f.llWorkSheet.setVisibility(View.INVISIBLE);
-            f.llData.setVisibility(View.INVISIBLE);
+            binding.llGuideLine.setVisibility(View.INVISIBLE);
+            binding.llBigScreen.setVisibility(View.INVISIBLE);
+            binding.llWorkSheet.setVisibility(View.INVISIBLE);
+            binding.llData.setVisibility(View.INVISIBLE);
         }else{
-            f.llGuideLine.setVisibility(View.VISIBLE);
-            f.llBigScreen.setVisibility(View.VISIBLE);
-            f.llWorkSheet.setVisibility(View.VISIBLE);
-            f.llData.setVisibility(View.VISIBLE);
+            binding.llGuideLine.setVisibility(View.VISIBLE);
+            binding.llBigScreen.setVisibility(View.VISIBLE);
+            binding.llWorkSheet.setVisibility(View.VISIBLE);
+            binding.llData.setVisibility(View.VISIBLE);
         }
         /**
          * 隐藏切换项目按钮
          */
         if(StoragePaths.isCleaner || StoragePaths.isSupervisor || StoragePaths.isTeamLeader){
-            f.ivProjectArrow.setVisibility(View.GONE);
+            binding.ivProjectArrow.setVisibility(View.GONE);
         }
 
         /**
          * 有切换项目权限时重新显示切换项目按钮
          */
-        if(f.ivProjectArrow.getVisibility()==View.GONE && (StoragePaths.canSwitchProject)){
-            f.ivProjectArrow.setVisibility(View.VISIBLE);
+        if(binding.ivProjectArrow.getVisibility()==View.GONE && (StoragePaths.canSwitchProject)){
+            binding.ivProjectArrow.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -483,22 +483,22 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if(TextUtils.isEmpty(taskUuid)){
             clockTypes.clear();
             clockTypes.add("打卡");
-            if(StoragePaths.workPhotoEnabled){
+            if(StoragePaths.openWorkCamera){
                 clockTypes.add("工作拍照");
             }
 
             if(StoragePaths.canGroupClockIn && !StoragePaths.isCleaner){
                 clockTypes.add("集体打卡");
             }
-            f.rvClockType.setAdapter(clockAdapter);
+            binding.rvClockType.setAdapter(clockAdapter);
             // 设置GalleryLayoutManager
             GalleryLayoutManager layoutManager = new GalleryLayoutManager(this, 0);
-            f.rvClockType.setLayoutManager(layoutManager);
+            binding.rvClockType.setLayoutManager(layoutManager);
 
             // 设置LinearSnapHelper
-            f.rvClockType.addItemDecoration(new HorizontalDecoration());
+            binding.rvClockType.addItemDecoration(new HorizontalDecoration());
             LinearSnapHelper snapHelper = new LinearSnapHelper();
-            snapHelper.attachToRecyclerView(f.rvClockType);
+            snapHelper.attachToRecyclerView(binding.rvClockType);
             clockAdapter.y(clockTypes);
             if (hasClockItems()) {
                 // 使用类中方法获取第一个卡片类型
@@ -508,7 +508,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     clockAdapter.notifyDataSetChanged();
 
                     // 滚动到第一个位置
-                    f.rvClockType.scrollToPosition(0);
+                    binding.rvClockType.scrollToPosition(0);
 
                     // 更新摄像头状态
                     updateFacing(firstItem);
@@ -517,14 +517,14 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             WaterClockScrollListener pageChangeLsn = new WaterClockScrollListener(this)  ;
             // 先移除可能已存在的监听器，避免重复添加
-            f.rvClockType.removeOnScrollListener(pageChangeLsn);
+            binding.rvClockType.removeOnScrollListener(pageChangeLsn);
 
             // 添加监听器
-            f.rvClockType.post(new androidx.media3.exoplayer.video.l_2(2, this, pageChangeLsn));
+            binding.rvClockType.post(new androidx.media3.exoplayer.video.l_2(2, this, pageChangeLsn));
 
             if(clockAdapter!=null && clockAdapter.a!=null && clockAdapter.a.size()==1) {
-                f.rvClockType.setVisibility(View.GONE);
-                f.ivClockIndicator.setVisibility(View.GONE);
+                binding.rvClockType.setVisibility(View.GONE);
+                binding.ivClockIndicator.setVisibility(View.GONE);
             }
 
         }
@@ -549,39 +549,39 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
         }
 
-        c.requestMapKey();
+        viewModel.requestMapKey();
 
         if(TextUtils.isEmpty(taskUuid)) {
-            c.getUserCameraOne();
+            viewModel.getUserCameraOne();
 
-            c.requestAddressAll(projectUuid);
-            c.requestTimestamp();
-            c.requestWorkRules();
+            viewModel.requestAddressAll(projectUuid);
+            viewModel.requestTimestamp();
+            viewModel.requestWorkRules();
         }
     }
 
 
     @Override
-    public final void q() {
+    public final void initListener() {
         /**
          * 大屏展示
          */
-        f.llBigScreen.setOnClickListener(new CloseCameraClickListener(this, 0));
+        binding.llBigScreen.setOnClickListener(new CloseCameraClickListener(this, 0));
         /**
          * 显示/隐藏辅助线
          */
-        f.llGuideLine.setOnClickListener(new CloseCameraClickListener(this, 1));
+        binding.llGuideLine.setOnClickListener(new CloseCameraClickListener(this, 1));
         /**
          * 查看工作表
          */
-        f.llWorkSheet.setOnClickListener(new CloseCameraClickListener(this, 3));
+        binding.llWorkSheet.setOnClickListener(new CloseCameraClickListener(this, 3));
         /**
          * 查看数据
          */
-        f.llData.setOnClickListener(new CloseCameraClickListener(this, 4));
+        binding.llData.setOnClickListener(new CloseCameraClickListener(this, 4));
 
 
-        f.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 releaseResources();
@@ -589,13 +589,13 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         });
         //查看考勤
-        f.llAttendance.setOnClickListener(new UserCardClickListener());
+        binding.llAttendance.setOnClickListener(new UserCardClickListener());
         //查看上报记录
-        f.llPhotoRecords.setOnClickListener(new OpenMyPhotosListener());
+        binding.llPhotoRecords.setOnClickListener(new OpenMyPhotosListener());
         //查看拼图
-        f.llJigsaw.setOnClickListener(new JigsawPageClickListener());
+        binding.llJigsaw.setOnClickListener(new JigsawPageClickListener());
         //切换摄像头
-        f.ivSwitchCamera.setOnClickListener(new View.OnClickListener() {
+        binding.ivSwitchCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -615,10 +615,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                             ToastUtils.a("打卡时必须用后置摄像头".toString());
                         }else{
                             //其他都能用
-                            f.cameraView.j();
+                            binding.cameraView.j();
                         }
                     }else{
-                        f.cameraView.j();
+                        binding.cameraView.j();
                     }
                 } catch (Exception e) {
                     l_2.b("切换摄像头失败: " + e.getMessage());
@@ -627,7 +627,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         });
         //设置闪光灯模式
-        f.ivFlash.setOnClickListener(new View.OnClickListener() {
+        binding.ivFlash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -640,16 +640,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     // Switch the flash mode
                     if (flashMode == 0) {
                         flashMode = 1;
-                        f.cameraView.setFlash(Flash.TORCH); // Turn on the torch
-                        f.ivFlash.setImageResource(R.drawable.ic_shanguang_open);
+                        binding.cameraView.setFlash(Flash.TORCH); // Turn on the torch
+                        binding.ivFlash.setImageResource(R.drawable.ic_shanguang_open);
                     } else if (flashMode == 1) {
                         flashMode = 2;
-                        f.cameraView.setFlash(Flash.AUTO); // Automatic flash
-                        f.ivFlash.setImageResource(R.drawable.ic_shanguang_auto);
+                        binding.cameraView.setFlash(Flash.AUTO); // Automatic flash
+                        binding.ivFlash.setImageResource(R.drawable.ic_shanguang_auto);
                     } else {
                         flashMode = 0;
-                        f.cameraView.setFlash(Flash.OFF); // Turn off the flash
-                        f.ivFlash.setImageResource(R.drawable.ic_shanguang_close);
+                        binding.cameraView.setFlash(Flash.OFF); // Turn off the flash
+                        binding.ivFlash.setImageResource(R.drawable.ic_shanguang_close);
                     }
                 } catch (Exception e) {
                     l_2.b("设置闪光灯失败: " + e.getMessage());
@@ -671,7 +671,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     clockAdapter.notifyDataSetChanged();
 
                     // 平滑滚动到点击项
-                    f.rvClockType.smoothScrollToPosition(position);
+                    binding.rvClockType.smoothScrollToPosition(position);
                 }
             }
         };
@@ -680,23 +680,23 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
          * 切换项目
          * 没有权限的角色不能切换项目
          */
-        f.llProject.setOnClickListener(new View.OnClickListener() {
+        binding.llProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(StoragePaths.canSwitchProject || !(StoragePaths.defaultText.equals(StoragePaths.isCleaner) ||StoragePaths.defaultText.equals(StoragePaths.isSupervisor) ||StoragePaths.defaultText.equals(StoragePaths.isTeamLeader))){
+                if(StoragePaths.canSwitchProject || !(StoragePaths.roleId.equals(StoragePaths.isCleaner) ||StoragePaths.roleId.equals(StoragePaths.isSupervisor) ||StoragePaths.roleId.equals(StoragePaths.isTeamLeader))){
                     boolean checkAll = false;
                     if(StoragePaths.isSuperAdmin || StoragePaths.isCompanyAdmin || StoragePaths.isHrManager || StoragePaths.isRegionManager){
                         checkAll=true;
                     }
-                    AppHelper.showProjectDrawer(WatermarkCameraActivity.this, WatermarkCameraActivity.this.projectUuid,true,false , checkAll , new PagerDrawerPopup.ProjectSelectListener() {
+                    AppHelper.showPagerDrawer(WatermarkCameraActivity.this, WatermarkCameraActivity.this.projectUuid,true,false , checkAll , new PagerDrawerPopup.ProjectSelectListener() {
                         @Override
                         public void onProjectSelected(String projectUuid, String projectShortName) {
                             if (!TextUtils.isEmpty(projectShortName)) {
-                                f.tvProjectName.setText(projectShortName);
+                                binding.tvProjectName.setText(projectShortName);
                             }
                             WatermarkCameraActivity.this.projectUuid=projectUuid;
-                            c.requestWorkRules();
-                            c.requestAddressAll(WatermarkCameraActivity.this.projectUuid);
+                            viewModel.requestWorkRules();
+                            viewModel.requestAddressAll(WatermarkCameraActivity.this.projectUuid);
                         }
                     });
                 }
@@ -708,9 +708,9 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         captureButton.setCaptureLisenter(new CaptureListener() {
 
         });
-        f.llMine.setOnClickListener(new OpenMyCenterListener());
+        binding.llMine.setOnClickListener(new OpenMyCenterListener());
 
-        f.watermarkView.getTvAddress().setOnClickListener(new View.OnClickListener() {
+        binding.watermarkView.getTvAddress().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(!XXPermissions.isGranted(WatermarkCameraActivity.this, Permission.ACCESS_FINE_LOCATION)){
@@ -736,8 +736,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
 
     @Override
-    public final void r(@NonNull NetworkState netState) {
-        if(netState.connected){
+    public final void onNetworkStateChanged(@NonNull NetworkStateEvent netState) {
+        if(netState.isConnected()){
             address="网络变化，重新获取定位地址中...";
             showAddress("网络变化，重新获取定位地址中...");
             // 网络变化后重新开启定位
@@ -745,20 +745,20 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             //再校验一次时间
             if(serverStartTime==-1 && bootElapsedTime==-1){
                 // 网络恢复，重新获取时间
-                c.requestTimestamp();
+                viewModel.requestTimestamp();
             }
 
         }
     }
 
     @Override
-    public final boolean t() {
+    public final boolean isTitleBarVisible() {
         return false;
     }
 
     @Override
-    public final void s() {
-        c.cameraConfigData.observe(this, new Observer<CameraConfigData>() {
+    public final void observeViewModel() {
+        viewModel.cameraConfigData.observe(this, new Observer<CameraConfigData>() {
             @Override
             public void onChanged(CameraConfigData cameraConfigData) {
                 AppHelper.saveCameraConfig(cameraConfigData, false);
@@ -778,7 +778,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     }
                     WatermarkCameraActivity activity = WatermarkCameraActivity.this;
                     String logoUrl = cameraConfigData.getWatermark_logo();
-                    ImageView logoView = f.ivLogo;
+                    ImageView logoView = binding.ivLogo;
                     if (activity != null) {
                         try {
                             BaseImageOptions options = ((com.bumptech.glide.j) com.bumptech.glide.b_2.c(activity).f(activity)
@@ -788,7 +788,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                             e.printStackTrace();
                         }
                     }
-                    f.ivLogo.setVisibility(View.VISIBLE);
+                    binding.ivLogo.setVisibility(View.VISIBLE);
 
                     updateLayoutParams();
                 } catch (Exception e) {
@@ -798,10 +798,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             }
         });
-        c.mapKeyData.observe(this, new MapKeyObserver());
+        viewModel.mapKeyData.observe(this, new MapKeyObserver());
 
 
-        c.regeoData.observe(this, regeoEntity -> {
+        viewModel.regeoData.observe(this, regeoEntity -> {
             locationReady=true;
             /**
              * 通过gps定位后逆地理编码得到的地址
@@ -817,16 +817,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         });
 
 
-        c.userInfoData.observe(this, userInfo -> {
+        viewModel.userInfoData.observe(this, userInfo -> {
             if(userInfo.getProject()!=null){
-                f.tvProjectName.setText(userInfo.getProject().getProject_short_name());
+                binding.tvProjectName.setText(userInfo.getProject().getProject_short_name());
                 this.projectUuid =userInfo.getProject().getUuid()  ;
             }
         });
         //地址列表
-        c.addressListData.observe(this, new AddressObserver());
+        viewModel.addressListData.observe(this, new AddressObserver());
 
-        c.timestampData.observe(this, timestampEntity ->{
+        viewModel.timestampData.observe(this, timestampEntity ->{
             if(timestampEntity!=null){
                 if(!TextUtils.isEmpty(timestampEntity.getTimestamp())){
                     String time = timestampEntity.getTimestamp();
@@ -842,7 +842,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         });
 
-        c.workRulesData.observe(this , workRulesEntity ->{
+        viewModel.workRulesData.observe(this , workRulesEntity ->{
             AppHelper.saveWorkRules(workRulesEntity);
             if(!TextUtils.isEmpty(projectUuid)){
                 String projectUuid = this.projectUuid;
@@ -895,7 +895,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 // 滚动到第一个位置
                 clockAdapter.selectedText = firstItem;
                 clockAdapter.notifyDataSetChanged();
-                f.rvClockType.smoothScrollToPosition(0);
+                binding.rvClockType.smoothScrollToPosition(0);
 
             }
             clockAdapter.notifyDataSetChanged();
@@ -903,7 +903,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void updateLayoutParams() {
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) f.ivLogo.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLogo.getLayoutParams();
         // 重置所有约束，避免任何可能的冲突
         layoutParams.startToStart = ConstraintLayout.LayoutParams.UNSET;
         layoutParams.startToEnd = ConstraintLayout.LayoutParams.UNSET;
@@ -922,7 +922,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         layoutParams.topMargin = 0;
         layoutParams.bottomMargin = 0;
         // 重置旋转
-        f.ivLogo.setRotation(0);
+        binding.ivLogo.setRotation(0);
 
         // 根据旋转角度更新布局参数
         switch (orientation) {
@@ -958,7 +958,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             case 1:
                 // 旋转90度
-                f.ivLogo.setRotation(90);
+                binding.ivLogo.setRotation(90);
                 switch (logoPosition) {
                     case 1:
                         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -969,7 +969,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     case 2:
                         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
                         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
-                        layoutParams.leftMargin = t_2.a(10) + f.watermarkView.getHeight();
+                        layoutParams.leftMargin = t_2.a(10) + binding.watermarkView.getHeight();
                         layoutParams.topMargin = t_2.a(100);
                         layoutParams.bottomToTop = R.id.cs2;
                         break;
@@ -990,7 +990,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             case 3:
                 // 旋转180度
-                f.ivLogo.setRotation(180);
+                binding.ivLogo.setRotation(180);
                 switch (logoPosition) {
                     case 1:
                         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -1022,7 +1022,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             case 2:
                 // 旋转-90度
-                f.ivLogo.setRotation(-90);
+                binding.ivLogo.setRotation(-90);
 
                 switch (logoPosition) {
                     case 1:
@@ -1053,7 +1053,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 break;
         }
 
-        f.ivLogo.setLayoutParams(layoutParams);
+        binding.ivLogo.setLayoutParams(layoutParams);
     }
 
     public final void matchLocalAddress(){
@@ -1121,7 +1121,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             mainHandler.postDelayed(timeRunnable, 1000);
         }else{
             // 重新获取时间
-            c.requestTimestamp();
+            viewModel.requestTimestamp();
             runOnUiThread(new androidx.media3.exoplayer.video.spherical.b_2(this, 1));
 
         }
@@ -1147,18 +1147,18 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     @Override
-    public final void n() {
+    public final void observeAppEvents() {
         App.appViewModel.workPhotoSwitch.observe(this, ret -> {
             refreshWorkPhotoEntry(this);
         });
 
-        App.appViewModel.projectInfo.observe(this, entity -> {
+        App.appViewModel.currentProject.observe(this, entity -> {
             if (!TextUtils.isEmpty(entity.getProject_short_name())) {
-               f.tvProjectName.setText(entity.getProject_short_name());
+               binding.tvProjectName.setText(entity.getProject_short_name());
             }
             this.projectUuid =entity.getUuid()  ;
-            c.requestWorkRules();
-            c.requestAddressAll(entity.getUuid());
+            viewModel.requestWorkRules();
+            viewModel.requestAddressAll(entity.getUuid());
         });
         App.appViewModel.uploadLocalEvent.observe(this, flag->{
             uploadLocalData(flag);
@@ -1166,42 +1166,42 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         App.appViewModel.refreshPermissionEvent.observe(this, isShow -> {
             updateViewVisibility();
             refreshWorkPhotoEntry(this);
-            c.getUserCameraOne();
+            viewModel.getUserCameraOne();
         });
     }
 
     public final void updateViewVisibility(){
         if(TextUtils.isEmpty(taskUuid)){
-            f.ivBack.setVisibility(View.GONE);
+            binding.ivBack.setVisibility(View.GONE);
             if(!DeviceSecurityHelper.getBoolean("IS_SEE_KQ",true)){
-                f.llAttendance.setVisibility(View.GONE);
+                binding.llAttendance.setVisibility(View.GONE);
             }else{
-                f.llAttendance.setVisibility(View.VISIBLE);
+                binding.llAttendance.setVisibility(View.VISIBLE);
             }
             if(!DeviceSecurityHelper.getBoolean("IS_SEE_PHOTO",true)){
-                f.llPhotoRecords.setVisibility(View.GONE);
+                binding.llPhotoRecords.setVisibility(View.GONE);
             }else{
-                f.llPhotoRecords.setVisibility(View.VISIBLE);
+                binding.llPhotoRecords.setVisibility(View.VISIBLE);
             }
 
             if(!DeviceSecurityHelper.getBoolean("IS_JIGSAW_PUZZLE_REPORT",true)){
-                f.llJigsaw.setVisibility(View.GONE);
+                binding.llJigsaw.setVisibility(View.GONE);
             }else{
-                f.llJigsaw.setVisibility(View.VISIBLE);
+                binding.llJigsaw.setVisibility(View.VISIBLE);
             }
         }else{
-            f.llData.setVisibility(View.GONE);
-            f.llBigScreen.setVisibility(View.GONE);
-            f.llGuideLine.setVisibility(View.GONE);
-            f.llWorkSheet.setVisibility(View.GONE);
-            f.llProject.setVisibility(View.GONE);
-            f.llAttendance.setVisibility(View.GONE);
-            f.llPhotoRecords.setVisibility(View.GONE);
-            f.rvClockType.setVisibility(View.GONE);
-            f.ivClockIndicator.setVisibility(View.GONE);
-            f.llJigsaw.setVisibility(View.GONE);
-            f.llMine.setVisibility(View.GONE);
-            f.ivBack.setVisibility(View.VISIBLE);
+            binding.llData.setVisibility(View.GONE);
+            binding.llBigScreen.setVisibility(View.GONE);
+            binding.llGuideLine.setVisibility(View.GONE);
+            binding.llWorkSheet.setVisibility(View.GONE);
+            binding.llProject.setVisibility(View.GONE);
+            binding.llAttendance.setVisibility(View.GONE);
+            binding.llPhotoRecords.setVisibility(View.GONE);
+            binding.rvClockType.setVisibility(View.GONE);
+            binding.ivClockIndicator.setVisibility(View.GONE);
+            binding.llJigsaw.setVisibility(View.GONE);
+            binding.llMine.setVisibility(View.GONE);
+            binding.ivBack.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1242,14 +1242,14 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         try {
             isForeground = false;
             // 重置相机状态
-            if (f.cameraMask != null) {
-                f.cameraMask.setVisibility(View.GONE);
+            if (binding.cameraMask != null) {
+                binding.cameraMask.setVisibility(View.GONE);
             }
 
             // 停止相机录制
-            if (f.cameraView != null && f.cameraView.o.V()) {
+            if (binding.cameraView != null && binding.cameraView.o.V()) {
                 try {
-                    f.cameraView.h();
+                    binding.cameraView.h();
                 } catch (Exception e) {
                     l_2.b("停止视频录制失败: " + e.getMessage());
                 }
@@ -1293,28 +1293,28 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         // 处理卡片点击逻辑
         if("打卡".equals(clickedItem)){
             if(StoragePaths.sampleLevel ==1){
-                f.cameraView.setFacing(Facing.FRONT);
+                binding.cameraView.setFacing(Facing.FRONT);
             }else if(StoragePaths.sampleLevel ==2){
-                f.cameraView.setFacing(Facing.BACK);
+                binding.cameraView.setFacing(Facing.BACK);
             }else if(StoragePaths.sampleLevel ==3){
                 //限制前置摄像头
-                f.cameraView.setFacing(Facing.FRONT);
+                binding.cameraView.setFacing(Facing.FRONT);
             }else if(StoragePaths.sampleLevel ==4){
                 //限制后置摄像头
-                f.cameraView.setFacing(Facing.BACK);
+                binding.cameraView.setFacing(Facing.BACK);
             }
 
             if(StoragePaths.sampleLevel ==3 || StoragePaths.sampleLevel ==4){
-                f.ivSwitchCamera.setVisibility(View.GONE); // 隐藏切换摄像头
+                binding.ivSwitchCamera.setVisibility(View.GONE); // 隐藏切换摄像头
             }else{
-                f.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
+                binding.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
             }
         }
         else{
             //默认为后置摄像头
-            f.cameraView.setFacing(Facing.BACK);
+            binding.cameraView.setFacing(Facing.BACK);
 
-            f.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
+            binding.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
         }
 
     }
@@ -1398,10 +1398,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         }
 
         // 应用缩放
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.f.ivLogo.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) activity.binding.ivLogo.getLayoutParams();
         layoutParams.width = (int) (originalWidth * finalScale);
         layoutParams.height = (int) (originalHeight * finalScale);
-        activity.f.ivLogo.setLayoutParams(layoutParams);
+        activity.binding.ivLogo.setLayoutParams(layoutParams);
 
         // 记录缩放后的尺寸
         l_2.b("Logo缩放" +
@@ -1417,43 +1417,43 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         if (orientation == 0) {
             if (TextUtils.isEmpty(activity.taskUuid)) {
-                activity.f.llProject.setVisibility(View.VISIBLE);
+                activity.binding.llProject.setVisibility(View.VISIBLE);
             } else {
-                activity.f.ivBack.setVisibility(View.VISIBLE);
+                activity.binding.ivBack.setVisibility(View.VISIBLE);
             }
-            activity.f.llProject.setRotation(0f);
-            activity.f.ivBack.setRotation(0f);
-            activity.f.watermarkView.setRotation(0f);
+            activity.binding.llProject.setRotation(0f);
+            activity.binding.ivBack.setRotation(0f);
+            activity.binding.watermarkView.setRotation(0f);
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.bottomToTop = activity.f.clBottom.getId();
+            params.bottomToTop = activity.binding.clBottom.getId();
             params.goneBottomMargin = t_2.a(90f);
-            activity.f.watermarkView.setLayoutParams(params);
+            activity.binding.watermarkView.setLayoutParams(params);
         } else if (orientation == 1) {
-            activity.f.watermarkView.setPivotX(0f);
-            activity.f.watermarkView.setPivotY(0f);
-            params.width = activity.f.cameraView.getHeight();
+            activity.binding.watermarkView.setPivotX(0f);
+            activity.binding.watermarkView.setPivotY(0f);
+            params.width = activity.binding.cameraView.getHeight();
             params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-            params.leftMargin = activity.f.watermarkView.getHeight();
+            params.leftMargin = activity.binding.watermarkView.getHeight();
             params.topMargin = 0;
-            activity.f.watermarkView.setRotation(90f);
-            activity.f.watermarkView.setLayoutParams(params);
-            activity.f.llProject.setVisibility(View.GONE);
-            activity.f.ivBack.setVisibility(View.GONE);
+            activity.binding.watermarkView.setRotation(90f);
+            activity.binding.watermarkView.setLayoutParams(params);
+            activity.binding.llProject.setVisibility(View.GONE);
+            activity.binding.ivBack.setVisibility(View.GONE);
         } else if (orientation == 2) {
-            View view = activity.f.watermarkView;
+            View view = activity.binding.watermarkView;
             view.setPivotX(view.getWidth() - t_2.a(50f));
-            activity.f.watermarkView.setPivotY(-t_2.a(80f));
-            params.bottomToTop = activity.f.clBottom.getId();
-            activity.f.watermarkView.setRotation(-90f);
-            activity.f.watermarkView.setLayoutParams(params);
+            activity.binding.watermarkView.setPivotY(-t_2.a(80f));
+            params.bottomToTop = activity.binding.clBottom.getId();
+            activity.binding.watermarkView.setRotation(-90f);
+            activity.binding.watermarkView.setLayoutParams(params);
         } else if (orientation == 3) {
-            activity.f.watermarkView.setRotation(180f);
-            params.bottomToTop = activity.f.clBottom.getId();
+            activity.binding.watermarkView.setRotation(180f);
+            params.bottomToTop = activity.binding.clBottom.getId();
             params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
             params.rightMargin = t_2.a(15f);
             params.bottomMargin = t_2.a(15f);
-            params.topMargin = activity.f.watermarkView.getWidth() / 3 + 15;
-            activity.f.watermarkView.setLayoutParams(params);
+            params.topMargin = activity.binding.watermarkView.getWidth() / 3 + 15;
+            activity.binding.watermarkView.setLayoutParams(params);
         }
         activity.updateLayoutParams();
     }
@@ -1468,7 +1468,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             } else {
                 actType = 1;
             }
-            activity.f.progressUpload.setVisibility(View.VISIBLE);
+            activity.binding.progressUpload.setVisibility(View.VISIBLE);
             ServerReporter reporter = ServerReporter.getInstance();
             ReportResultCallback callback = new ReportResultCallback(activity, actType);
             if (reporter.context == null) {
@@ -1521,7 +1521,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (!TextUtils.isEmpty(activity.taskUuid)) {
             activity.processAndUpload(isPhoto, result, videoPath);
         } else if (!CommExtKt.c(activity)) {
-            AppHelper.showTipDialog(activity, "温馨提示", "您手机未开启定位功能", "关闭", "如何开启？", null, new x4_2());
+            AppHelper.showConfirmPopup(activity, "温馨提示", "您手机未开启定位功能", "关闭", "如何开启？", null, new x4_2());
         } else {
             String path;
             Bitmap original;
@@ -1545,7 +1545,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     return;
                 }
                 original = decodeCapturedFrame(result.c, result.a, result.b);
-                watermark = com.blankj.utilcode.util.i_2.d(activity.f.watermarkView);
+                watermark = com.blankj.utilcode.util.i_2.d(activity.binding.watermarkView);
                 antiFake = com.blankj.utilcode.util.i_2.d(activity.antiFakeView);
                 path = null;
                 photo = true;
@@ -1555,7 +1555,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public static void refreshWorkPhotoEntry(WatermarkCameraActivity activity) {
-        boolean enabled = StoragePaths.workPhotoEnabled;
+        boolean enabled = StoragePaths.openWorkCamera;
         XLog.a("本地工作拍照是否开启--- " + enabled, activity.logTag, Log.WARN);
         if (enabled) {
             List<String> items = activity.clockAdapter.a;
@@ -1587,12 +1587,12 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         }
         List<String> items = activity.clockAdapter.a;
         if (items != null && items.size() == 1) {
-            activity.f.rvClockType.setVisibility(View.GONE);
-            activity.f.ivClockIndicator.setVisibility(View.GONE);
+            activity.binding.rvClockType.setVisibility(View.GONE);
+            activity.binding.ivClockIndicator.setVisibility(View.GONE);
         } else {
-            activity.f.rvClockType.setVisibility(View.VISIBLE);
-            activity.f.ivClockIndicator.setVisibility(View.VISIBLE);
-            activity.f.rvClockType.postDelayed(new ClockListRefresher(activity), 300L);
+            activity.binding.rvClockType.setVisibility(View.VISIBLE);
+            activity.binding.ivClockIndicator.setVisibility(View.VISIBLE);
+            activity.binding.rvClockType.postDelayed(new ClockListRefresher(activity), 300L);
         }
     }
 
@@ -1634,7 +1634,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public static boolean isCameraReady(WatermarkCameraActivity activity) {
-        return activity.f.cameraView != null && !activity.isFinishing() && !activity.isDestroyed()
+        return activity.binding.cameraView != null && !activity.isFinishing() && !activity.isDestroyed()
                 && XXPermissions.isGranted(activity, Permission.CAMERA);
     }
 
@@ -1643,13 +1643,13 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         data.setOriginalBitmap(original);
         data.setWaterBitmap(watermark);
         data.setKeyBitmap(antiFake);
-        data.setCustomLogoBitmap(f.ivLogo.getHeight() > 0 && f.ivLogo.getWidth() > 0
-                ? com.blankj.utilcode.util.i_2.d(f.ivLogo) : null);
+        data.setCustomLogoBitmap(binding.ivLogo.getHeight() > 0 && binding.ivLogo.getWidth() > 0
+                ? com.blankj.utilcode.util.i_2.d(binding.ivLogo) : null);
         data.setCustomPos(logoPosition);
         data.setLat(latitude);
         data.setLnt(longitude);
         data.setAddress(address);
-        App.appViewModel.waterMarkBitmapData.setValue(data);
+        App.appViewModel.waterMarkData.setValue(data);
         Bundle bundle = new Bundle();
         bundle.putInt("channel", isPhoto ? 1 : 2);
         bundle.putString("takePhotoMills", "" + takePhotoTime);
@@ -1661,7 +1661,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public final void uploadLocalData(boolean showResult) {
         l_2.b("查询本地数据进行上传---" + showResult);
-        f.progressUpload.setProgress(0);
+        binding.progressUpload.setProgress(0);
         if (uploadManager == null) {
             WaterUploadManager manager = new WaterUploadManager(this);
             uploadManager = manager;
@@ -1683,11 +1683,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void processCaptureOffline(boolean isPhoto, com.otaliastudios.cameraview.i_2 result, String videoPath) {
-        if (!StoragePaths.clockInCheckEnabled) {
+        if (!StoragePaths.openSelfClock) {
             processAndUpload(isPhoto, result, videoPath);
         } else {
             openEditPhoto(isPhoto, isPhoto ? decodeCapturedFrame(result.c, result.a, result.b) : null,
-                    isPhoto ? com.blankj.utilcode.util.i_2.d(f.watermarkView) : null,
+                    isPhoto ? com.blankj.utilcode.util.i_2.d(binding.watermarkView) : null,
                     isPhoto ? com.blankj.utilcode.util.i_2.d(antiFakeView) : null, isPhoto ? null : videoPath);
         }
     }
@@ -1700,8 +1700,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 ToastUtils.a("图片处理失败，请重试".toString());
                 return;
             }
-            f.watermarkView.setDrawingCacheEnabled(true);
-            Bitmap watermark = f.watermarkView.getDrawingCache();
+            binding.watermarkView.setDrawingCacheEnabled(true);
+            Bitmap watermark = binding.watermarkView.getDrawingCache();
             Bitmap logo = null;
             if (watermark == null || watermark.isRecycled() || watermark.getWidth() <= 0
                     || watermark.getHeight() <= 0) {
@@ -1713,8 +1713,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 l_2.b("防伪码无效，跳过防伪码处理");
                 antiFake = null;
             }
-            if (f.ivLogo.getHeight() > 0 && f.ivLogo.getWidth() > 0) {
-                Bitmap logoBitmap = com.blankj.utilcode.util.i_2.d(f.ivLogo);
+            if (binding.ivLogo.getHeight() > 0 && binding.ivLogo.getWidth() > 0) {
+                Bitmap logoBitmap = com.blankj.utilcode.util.i_2.d(binding.ivLogo);
                 if (logoBitmap != null && !logoBitmap.isRecycled() && logoBitmap.getWidth() > 0
                         && logoBitmap.getHeight() > 0) {
                     logo = logoBitmap;
@@ -1727,8 +1727,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 l_2.b("水印合成失败，使用原图");
                 merged = original;
             }
-            f.watermarkView.destroyDrawingCache();
-            String dir = StoragePaths.photoDir;
+            binding.watermarkView.destroyDrawingCache();
+            String dir = StoragePaths.imagesDir;
             File file = saveBitmap(merged, dir, System.currentTimeMillis() + ".jpg");
             File originFile = saveBitmap(original, dir, System.currentTimeMillis() + "origina.jpg");
             File thumbFile = saveBitmap(WatermarkDrawer.createThumbnail(file.getAbsolutePath()), dir,
@@ -1743,10 +1743,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     public final boolean isLongTapGestureActive() {
         try {
             // 通过反射读取 CameraView 内部当前的手势类型
-            for (Field field : f.cameraView.getClass().getDeclaredFields()) {
+            for (Field field : binding.cameraView.getClass().getDeclaredFields()) {
                 if (field.getType() == GestureTracker.class) {
                     field.setAccessible(true);
-                    return ((GestureTracker) field.get(f.cameraView)).gesture == Gesture.LONG_TAP;
+                    return ((GestureTracker) field.get(binding.cameraView)).gesture == Gesture.LONG_TAP;
                 }
             }
             return false;
@@ -1757,7 +1757,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void mergeVideos() {
-        String dir = StoragePaths.saveVideoToAlbum ? StoragePaths.tempVideoDir : StoragePaths.videoDir;
+        String dir = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         ArrayList list = pendingVideoPaths;
         File file = new File(dir + "/" + System.currentTimeMillis() + "mergeVideo.mp4");
         n0_2 source = new n0_2(list, file);
@@ -1768,7 +1768,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             @Override
             public final void accept(Object value) throws Throwable {
                 File file = (File) value;
-                if (StoragePaths.saveVideoToAlbum) {
+                if (StoragePaths.saveToAlbum) {
                     AlbumSaver.saveVideo(WatermarkCameraActivity.this, file.getAbsolutePath());
                     com.blankj.utilcode.util.g_2.f(file);
                 }
@@ -1779,7 +1779,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 } else {
                     Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1);
                     Bitmap scaled = thumbnail != null ? ThumbnailUtils.extractThumbnail(thumbnail, 90, 160, 2) : thumbnail;
-                    String photoDir = StoragePaths.photoDir;
+                    String photoDir = StoragePaths.imagesDir;
                     String name = System.currentTimeMillis() + "video_thumb.jpg";
                     File thumbFile = new File(photoDir + name);
                     String path = photoDir + name;
@@ -1826,12 +1826,12 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         LogRecorder.log(text);
         TextView tvAddress;
         if (x4_2.b.equals("https://app-api.example/")) {
-            f.watermarkView.getTvAddress().setText(text);
-            tvAddress = f.secondaryWatermarkView.getTvAddress();
+            binding.watermarkView.getTvAddress().setText(text);
+            tvAddress = binding.secondaryWatermarkView.getTvAddress();
         } else {
             // 非该环境时在地址后附上经纬度
-            f.watermarkView.getTvAddress().setText(text + ";" + latitude + "," + longitude);
-            tvAddress = f.secondaryWatermarkView.getTvAddress();
+            binding.watermarkView.getTvAddress().setText(text + ";" + latitude + "," + longitude);
+            tvAddress = binding.secondaryWatermarkView.getTvAddress();
             text = text + ";" + latitude + "," + longitude;
         }
         tvAddress.setText(text);
@@ -1842,7 +1842,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             processCaptureOffline(isPhoto, result, videoPath);
             return;
         }
-        if (!StoragePaths.clockInCheckEnabled) {
+        if (!StoragePaths.openSelfClock) {
             processAndUpload(isPhoto, result, videoPath);
         } else {
             HttpRequest request = HttpRequest.postForm("/attendance/clockIn/check");
@@ -1863,19 +1863,19 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void showUploadResult(String message) {
-        f.progressUpload.setProgress(0);
+        binding.progressUpload.setProgress(0);
         if (!TextUtils.isEmpty(message)) {
-            f.tvUploadResult.setText(message);
-            f.progressUpload.setVisibility(View.GONE);
-            f.llUploadResult.setVisibility(View.VISIBLE);
-            f.llUploadResult.postDelayed(new Runnable() {
+            binding.tvUploadResult.setText(message);
+            binding.progressUpload.setVisibility(View.GONE);
+            binding.llUploadResult.setVisibility(View.VISIBLE);
+            binding.llUploadResult.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    f.llUploadResult.setVisibility(View.GONE);
+                    binding.llUploadResult.setVisibility(View.GONE);
                 }
             }, 1500L);
         } else {
-            f.llUploadResult.setVisibility(View.GONE);
+            binding.llUploadResult.setVisibility(View.GONE);
         }
     }
 
@@ -1895,9 +1895,9 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void setControlsVisible(boolean visible) {
-        f.llMine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        f.ivSwitchCamera.setVisibility(visible ? View.VISIBLE : View.GONE);
-        f.ivFlash.setVisibility(!visible ? View.GONE : View.VISIBLE);
+        binding.llMine.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivSwitchCamera.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivFlash.setVisibility(!visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -1944,7 +1944,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 latitude = converted.latitude;
                 longitude = converted.longitude;
                 l_2.b("来进行原生Gps定位了 定位成功 -- " + latitude + " ; " + longitude);
-                c.requestRegeo(latitude, longitude);
+                viewModel.requestRegeo(latitude, longitude);
             } else {
                 LogRecorder.log("来进行原生Gps定位了 但是 location 为空");
                 l_2.b(" 来进行原生Gps定位了 但是 location 为空-- " + latitude + " ; " + longitude);

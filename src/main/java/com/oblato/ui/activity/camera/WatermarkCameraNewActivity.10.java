@@ -164,7 +164,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 HashMap<String, String> map = new HashMap<>();
                 map.put("log_url", url);
                 map.put("device_id", DialogUtil.getDeviceId());
-                mViewModel.submitLog(map);
+                viewModel.submitLog(map);
             }
 
             @Override
@@ -185,15 +185,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // The base config is always requested. The project and account requests depend on
             // projectUuid; for example, an empty projectUuid requests only the base config, even
             // when accountId is also empty.
-            mViewModel.requestBaseConfig();
+            viewModel.requestBaseConfig();
 
             if (!TextUtils.isEmpty(projectUuid)) {
                 // 重新获取项目配置
-                mViewModel.requestProjectConfig(projectUuid);
+                viewModel.requestProjectConfig(projectUuid);
 
                 // 如果没有accountId，也尝试重新获取
                 if (TextUtils.isEmpty(accountId)) {
-                    mViewModel.requestAccountConfig();
+                    viewModel.requestAccountConfig();
                 }
             }
 

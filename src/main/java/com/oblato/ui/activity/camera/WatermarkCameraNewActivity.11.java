@@ -125,7 +125,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Returning false tells BaseActivity this screen has no title bar.
      */
     @Override
-    public boolean hasTitleBar() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 

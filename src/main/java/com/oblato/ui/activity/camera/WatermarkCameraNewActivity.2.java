@@ -184,7 +184,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         try {
             finish();
             overridePendingTransition(0, 0);
-            App.getInstance().getMainTabIndex().setValue(index);
+            App.appViewModel.currentPage.setValue(index);
             TraceLog.log("返回MainActivity，位置索引: " + index);
         } catch (Exception e) {
             TraceLog.log("backMainView点击事件执行异常: " + e.getMessage());

@@ -187,7 +187,7 @@ public class WatermarkCameraNewActivity extends
         p_2.k(logTag, "startLocalDBUpload 被触发，isClockIn: " + isClockIn);
         // A null Boolean counts as false.
         clockIn = isClockIn != null && isClockIn;
-        mBinding.pbUpload.setProgress(0);
+        binding.pbUpload.setProgress(0);
         // The manager and its completion, failure, success and progress listeners are created once
         // and then reused on later calls. The pending-state listener below is set again on every
         // call.
@@ -282,9 +282,9 @@ public class WatermarkCameraNewActivity extends
     public final Bitmap getLogoBitmap() {
         // Before layout the view measures 0×0, so this returns null until the logo has been laid
         // out.
-        if (mBinding.ivLogo.getHeight() > 0 && mBinding.ivLogo.getWidth() > 0) {
-            p_2.k("合成之前 logo 的大小 -- w = " + mBinding.ivLogo.getWidth() + " , h = " + mBinding.ivLogo.getHeight());
-            return l_2.j(mBinding.ivLogo);
+        if (binding.ivLogo.getHeight() > 0 && binding.ivLogo.getWidth() > 0) {
+            p_2.k("合成之前 logo 的大小 -- w = " + binding.ivLogo.getWidth() + " , h = " + binding.ivLogo.getHeight());
+            return l_2.j(binding.ivLogo);
         }
         return null;
     }
@@ -397,10 +397,10 @@ public class WatermarkCameraNewActivity extends
         HashMap<String, String> approveParams = new HashMap<>();
         // project_name, user_name and user_uuid are added only when the whole UserInfo chain is
         // present. The keys below are always sent, even if projectUuid or tipsMsg is null.
-        if (App.getAppViewModel() != null && App.getAppViewModel().getUserInfo() != null
-                && App.getAppViewModel().getUserInfo().getValue() != null) {
-            UserInfo userInfo = App.getAppViewModel().getUserInfo().getValue();
-            approveParams.put("project_name", mBinding.tvProjectName.getText().toString());
+        if (App.appViewModel != null && App.appViewModel.userInfo != null
+                && App.appViewModel.userInfo.getValue() != null) {
+            UserInfo userInfo = App.appViewModel.userInfo.getValue();
+            approveParams.put("project_name", binding.tvProjectName.getText().toString());
             if (userInfo.getUser() != null) {
                 approveParams.put("user_name", userInfo.getUser().getUser_name());
                 approveParams.put("user_uuid", userInfo.getUser().getUuid());
@@ -427,7 +427,7 @@ public class WatermarkCameraNewActivity extends
     public final void finishWithApproval(OfflineClockInApproveData approveData, String photoPath) {
         // The approval data is published and the photo path is posted under "ApprovePhotos" before
         // finish(), so receivers can read both while the activity closes.
-        App.getAppViewModel().getApproveData().setValue(approveData);
+        App.appViewModel.offlineApproveData.setValue(approveData);
         HashMap<String, Object> mapForOA = new HashMap<>();
         mapForOA.put("photos", photoPath);
         EventBusHelper.getInstance().post("ApprovePhotos", mapForOA);
@@ -438,9 +438,9 @@ public class WatermarkCameraNewActivity extends
      * 更新视图可见性
      */
     public final void updateViewVisibility(boolean isPhotoMode) {
-        mBinding.layoutPhotoTools.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
-        mBinding.viewPhotoIndicator.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
-        mBinding.layoutPhotoExtras.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
+        binding.layoutPhotoTools.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
+        binding.viewPhotoIndicator.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
+        binding.layoutPhotoExtras.setVisibility(isPhotoMode ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -470,7 +470,7 @@ public class WatermarkCameraNewActivity extends
         // Landscape rotates the logo 90°, and updateLogoLayout undoes this before each layout.
         // Positions 1–4 pick corner or centre anchors, and any other logoPosition adds no
         // constraints.
-        mBinding.ivLogo.setRotation(90);
+        binding.ivLogo.setRotation(90);
         switch (logoPosition) {
             case 1:
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -483,7 +483,7 @@ public class WatermarkCameraNewActivity extends
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 // This margin tracks layoutWatermark's current height, which is 0 before that view
                 // has been laid out.
-                layoutParams.leftMargin = mBinding.layoutWatermark.getHeight() + d0_2.a(10);
+                layoutParams.leftMargin = binding.layoutWatermark.getHeight() + d0_2.a(10);
                 layoutParams.topMargin = d0_2.a(100);
                 layoutParams.bottomToTop = R.id.iv_picture_cover;
                 break;
@@ -520,7 +520,7 @@ public class WatermarkCameraNewActivity extends
 
             // 跳转到编辑界面
             openEditPage(true, result.originalBitmap,
-                    l_2.j(mBinding.layoutWatermark),
+                    l_2.j(binding.layoutWatermark),
                     l_2.j(antiFakeView)
                     , null);
         } else {
@@ -583,13 +583,13 @@ public class WatermarkCameraNewActivity extends
     public final void updateLogoLayout() {
         // The reset and the rotation back to 0 must precede the mode layout. Otherwise anchors or
         // the 90° rotation from a previous landscape pass would carry over into portrait.
-        if (mBinding.ivLogo == null) return;
+        if (binding.ivLogo == null) return;
 
         ConstraintLayout.LayoutParams layoutParams =
-            (ConstraintLayout.LayoutParams) mBinding.ivLogo.getLayoutParams();
+            (ConstraintLayout.LayoutParams) binding.ivLogo.getLayoutParams();
         if (layoutParams == null) return;
         resetConstraints(layoutParams);
-        mBinding.ivLogo.setRotation(0);
+        binding.ivLogo.setRotation(0);
         switch (currentMode) {
             case 0:
                 layoutLogoPortrait(layoutParams);
@@ -598,7 +598,7 @@ public class WatermarkCameraNewActivity extends
                 layoutLogoLandscape(layoutParams);
                 break;
         }
-        mBinding.ivLogo.setLayoutParams(layoutParams);
+        binding.ivLogo.setLayoutParams(layoutParams);
     }
 
     public final void handleTaskCapture(com.otaliastudios.cameraview.a photo) {
@@ -633,10 +633,10 @@ public class WatermarkCameraNewActivity extends
         // to int. For example, a scale of 0.5 on 200×100 gives 100×50.
         double scale = calculateImageScale(percent, originW, originH, 0.05);
         ConstraintLayout.LayoutParams layoutParams =
-            (ConstraintLayout.LayoutParams) mBinding.ivLogo.getLayoutParams();
+            (ConstraintLayout.LayoutParams) binding.ivLogo.getLayoutParams();
         layoutParams.width = (int) (originW * scale);
         layoutParams.height = (int) (originH * scale);
-        mBinding.ivLogo.setLayoutParams(layoutParams);
+        binding.ivLogo.setLayoutParams(layoutParams);
         p_2.k("Logo缩放 - 原始尺寸: " + originW + "x" + originH + ", 用户缩放: " + percent + "%, 实际缩放: " + scale + ", 最终尺寸: " + layoutParams.width + "x" + layoutParams.height);
     }
 
@@ -661,7 +661,7 @@ public class WatermarkCameraNewActivity extends
      */
     public final void updateUploadIcon(boolean hasPendingData) {
         // 检查视图是否仍然存在
-        if (mBinding == null || mBinding.ivUpload == null) {
+        if (binding == null || binding.ivUpload == null) {
             p_2.k(logTag, "ivUpload 视图不存在，无法更新上传图标");
             return;
         }
@@ -677,7 +677,7 @@ public class WatermarkCameraNewActivity extends
             try {
                 Glide.with(this)
                     .load(2131689613)
-                    .into(mBinding.ivUpload);
+                    .into(binding.ivUpload);
                 p_2.k(logTag, "更新上传图标：显示 gif（有数据正在上传）");
                 showUploadStatus(true);
             } catch (IllegalArgumentException e) {
@@ -685,7 +685,7 @@ public class WatermarkCameraNewActivity extends
             }
         } else {
             // 没有待上传数据，显示静态图
-            mBinding.ivUpload.setImageResource(2131689545);
+            binding.ivUpload.setImageResource(2131689545);
             p_2.k(logTag, "更新上传图标：显示静态图（没有待上传数据）");
             // 只有在之前显示过 GIF 的情况下，才隐藏提示
             if (gifShowing) {

@@ -126,12 +126,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void updateViewVideoWater() {
         try {
             // 更新防伪码
-            if (((ActivityWatermarkCameraNewBinding) mBinding).tvAntiFakeCode != null) {
-                ((ActivityWatermarkCameraNewBinding) mBinding).tvAntiFakeCode.setText("防伪码:" + g0_2.e());
+            if (((ActivityWatermarkCameraNewBinding) binding).tvAntiFakeCode != null) {
+                ((ActivityWatermarkCameraNewBinding) binding).tvAntiFakeCode.setText("防伪码:" + g0_2.e());
 
             }
             // 更新地址（如果布局中存在地址控件）
-            if (((ActivityWatermarkCameraNewBinding) mBinding).tvVideoAddress != null) {
+            if (((ActivityWatermarkCameraNewBinding) binding).tvVideoAddress != null) {
                 LogUtils.k(logTag, "更新视频水印地址: " + address);
             }
 
@@ -221,9 +221,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void updateAddressText(String addressText) {
         // 环境不一致时在地址后附加经纬度
         if (!EnvConfig.currentEnv.equals(EnvConfig.releaseEnv)) {
-            ((ActivityWatermarkCameraNewBinding) mBinding).watermarkLayout.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
+            ((ActivityWatermarkCameraNewBinding) binding).watermarkLayout.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
         } else {
-            ((ActivityWatermarkCameraNewBinding) mBinding).watermarkLayout.getTvAddress().setText(addressText);
+            ((ActivityWatermarkCameraNewBinding) binding).watermarkLayout.getTvAddress().setText(addressText);
         }
     }
 

@@ -269,7 +269,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                         // The upload flag and the "refresh" event are sent before finish(), so
                         // listeners hear of the new record even though this screen closes.
-                        App.getInstance().getRecordUploaded().setValue(true);
+                        App.appViewModel.recordUploaded.setValue(true);
                         bus.EventBusHelper.getInstance().post("refresh", null);
                         finish();
                     }
@@ -308,7 +308,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     @Override
     public void observeViewModel() {
         // 监听定时器
-        App.getInstance().getTimerTick().observe(this, new Observer<Integer>() {
+        App.appViewModel.timerTick.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The photo path is updated only when it is non-empty, and the loader refreshes
@@ -322,7 +322,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        App.getInstance().getWatermarkChanged().observe(this, new Observer<Boolean>() {
+        App.appViewModel.watermarkChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isReady) {
                 // Every watermark-change signal rebuilds the watermark, whatever value it carries.
@@ -332,7 +332,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
 
         // 监听位置信息
-        App.getInstance().getLocationInfo().observe(this, new Observer<Boolean>() {
+        App.appViewModel.locationInfo.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean jump) {
                 // Applies the location info, then refreshes the watermark and the photo loader, in
@@ -343,7 +343,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        App.getInstance().getClockInTrigger().observe(this, new Observer<Boolean>() {
+        App.appViewModel.clockInTrigger.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isClockIn) {
                 p_2.k("应该打卡 --- isManualPhotoUpload = " + isVideoModeEnabled(WatermarkCameraNewActivity.this) + " ； isClockIn - " + isClockIn);
@@ -361,7 +361,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        App.getInstance().getClockInSuccess().observe(this, new Observer<Boolean>() {
+        App.appViewModel.clockInSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean clockIn) {
                 // Marks the clock-in as done and cancels any pending timeout callback before the
@@ -380,14 +380,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             .asCustom(new CustomClockInDialog(WatermarkCameraNewActivity.this, clockIn))
                             .show();
 
-                    App.getInstance().getClockInRefresh().setValue(true);
+                    App.appViewModel.clockInRefresh.setValue(true);
                     // 重置标志位
                     setManualUpload(WatermarkCameraNewActivity.this, false);
                     p_2.k(getLogTag(WatermarkCameraNewActivity.this), "主动拍照上传成功，已弹窗，重置 isManualPhotoUpload = false");
                 } else {
                     // 自动上传成功，不弹窗，只刷新界面
                     p_2.k(getLogTag(WatermarkCameraNewActivity.this), "自动上传成功，不弹窗，仅刷新界面");
-                    App.getInstance().getClockInRefresh().setValue(true);
+                    App.appViewModel.clockInRefresh.setValue(true);
                 }
 
                 // Cleared on both branches, so locating always ends after a success signal.
@@ -395,7 +395,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        App.getInstance().getClockApplySubmitted().observe(this, new Observer<Boolean>() {
+        App.appViewModel.clockApplySubmitted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isClockIn) {
                 // Shows the loading dialog, records the submission event, and clears both the

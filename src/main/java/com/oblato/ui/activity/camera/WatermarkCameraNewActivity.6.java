@@ -203,7 +203,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         p_2.k(logTag, "准备跳转到编辑界面，模式: " + (isPhoto ? "拍照" : "录像"));
         try {
             WaterMarkBitmapData data = buildWatermarkData(pictureBitmap, faceBitmap, thumbBitmap);
-            App.getInstance().getWaterMarkBitmapLiveData().setValue(data);
+            App.appViewModel.waterMarkData.setValue(data);
             Bundle bundle = buildVideoBundle(isPhoto, mediaPath);
             // In clock-in mode the capture is marked busy, and the attendance date is forwarded
             // with the media path bundle.
@@ -225,18 +225,18 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         try {
             // Without a binding or a CameraView, nothing is registered, and the early exit is
             // recorded in the trace.
-            if (mDatabind == null || mDatabind.cameraView == null) {
+            if (binding == null || binding.cameraView == null) {
                 CameraTrace.record("initCameraListeners: CameraView为null");
                 return;
             }
             // This inner try keeps a failure in format or size setup from stopping the gesture and
             // listener registration below.
             try {
-                mDatabind.cameraView.setPictureFormat(PictureFormat.JPEG);
+                binding.cameraView.setPictureFormat(PictureFormat.JPEG);
                 // The selector always narrows the offered sizes to one. If selectPictureSize
                 // throws, it falls back to the first offered size, and when none were offered it
                 // returns the empty list unchanged.
-                mDatabind.cameraView.setPictureSize(new gd.c() {
+                binding.cameraView.setPictureSize(new gd.c() {
                     @Override
                     @NonNull
                     public List<gd.b_2> a(@NonNull List<gd.b_2> list) {
@@ -258,7 +258,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // This first listener only reports errors, with error code a() and the tag
             // "camera_error". The second listener below also handles errors, using the tag
             // "camera_error2".
-            mDatabind.cameraView.l(new mc.a() {
+            binding.cameraView.l(new mc.a() {
                 @Override
                 public void d(@NonNull CameraException error) {
                     super.d(error);
@@ -272,18 +272,18 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // Pinch zooms the preview. Tap and long tap both trigger autofocus, and the listener
             // tells them apart through isLongTapGesture.
-            mDatabind.cameraView.A(Gesture.PINCH, GestureAction.ZOOM);
+            binding.cameraView.A(Gesture.PINCH, GestureAction.ZOOM);
 
-            mDatabind.cameraView.A(Gesture.TAP, GestureAction.AUTO_FOCUS);
-            mDatabind.cameraView.A(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
+            binding.cameraView.A(Gesture.TAP, GestureAction.AUTO_FOCUS);
+            binding.cameraView.A(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
 
             CameraTrace.record("相机mapGesture设置完成，下一步");
 
             // Sets the auto-focus reset delay to 1500 ms.
-            mDatabind.cameraView.setAutoFocusResetDelay(1500L);
+            binding.cameraView.setAutoFocusResetDelay(1500L);
             CameraTrace.record("相机设置完成，开始注册监听");
 
-            mDatabind.cameraView.l(new mc.a() {
+            binding.cameraView.l(new mc.a() {
                 @Override
                 public void a(boolean autoFocusSuccess, @NonNull PointF point) {
                     super.a(autoFocusSuccess, point);
@@ -294,11 +294,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     if (isLongTapGesture()) {
                         AppLogger.log("相机的状态-onAutoFocusEnd", getLogTag(WatermarkCameraNewActivity.this));
                     } else {
-                        if (mDatabind.focusView != null) {
+                        if (binding.focusView != null) {
                             // No property is animated here, so this works as a timer: 1000 ms
                             // delay plus 300 ms duration, after which the listener hides
                             // focusView.
-                            mDatabind.focusView.animate()
+                            binding.focusView.animate()
                                     .setDuration(300L)
                                     .setStartDelay(1000L)
                                     .setListener(new AnimatorListenerAdapter() {
@@ -307,8 +307,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                             super.onAnimationEnd(anim);
                                             // This runs after the delay, so the binding's
                                             // focusView is checked again before it is hidden.
-                                            if (mDatabind.focusView != null) {
-                                                mDatabind.focusView.setVisibility(View.GONE);
+                                            if (binding.focusView != null) {
+                                                binding.focusView.setVisibility(View.GONE);
                                             }
                                         }
                                     })
@@ -325,10 +325,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // The same d0_2.a(40.0F) value is taken from both touch coordinates, which
                     // places the marker's top-left corner that far up and to the left of the focus
                     // point.
-                    mDatabind.focusView.setTranslationX(point.x - d0_2.a(40.0F));
-                    mDatabind.focusView.setTranslationY(point.y - d0_2.a(40.0F));
-                    mDatabind.focusView.setVisibility(View.VISIBLE);
-                    mDatabind.focusView.setIslongClick(isLongTapGesture());
+                    binding.focusView.setTranslationX(point.x - d0_2.a(40.0F));
+                    binding.focusView.setTranslationY(point.y - d0_2.a(40.0F));
+                    binding.focusView.setVisibility(View.VISIBLE);
+                    binding.focusView.setIslongClick(isLongTapGesture());
                 }
 
                 @Override
@@ -337,7 +337,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     CameraTrace.record("相机的状态-onCameraClosed");
                     // The view stays disabled after the camera closes or reports an error, and is
                     // enabled again only in the opened callback below.
-                    mDatabind.cameraView.setEnabled(false);
+                    binding.cameraView.setEnabled(false);
                 }
 
                 @Override
@@ -346,8 +346,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     CameraTrace.record("onCameraError " + error.getMessage());
                     p_2.k("相机报错了 " + error.getMessage());
                     try {
-                        if (mDatabind != null && mDatabind.cameraView != null) {
-                            mDatabind.cameraView.setEnabled(false);
+                        if (binding != null && binding.cameraView != null) {
+                            binding.cameraView.setEnabled(false);
                         }
                     } catch (Exception e) {
                     }
@@ -364,7 +364,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     setLocateStatus(WatermarkCameraNewActivity.this, 0);
                     setPendingMode(WatermarkCameraNewActivity.this, 0);
                     setLocating(WatermarkCameraNewActivity.this, false);
-                    mDatabind.cameraView.setEnabled(true);
+                    binding.cameraView.setEnabled(true);
                 }
 
                 @Override
@@ -372,7 +372,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     super.g(orientation);
                     CameraTrace.record("相机的状态-onOrientationChanged " + orientation);
                     AppLogger.log("onOrientationChanged--》" + orientation, getLogTag(WatermarkCameraNewActivity.this));
-                    if (mDatabind.cameraView.z()) {
+                    if (binding.cameraView.z()) {
                         return;
                     }
                     // 0/180 为竖屏，270 为横屏，其它角度不处理
@@ -469,68 +469,68 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // With an account, only the clock-in button stays. The tabs are made INVISIBLE rather than
         // GONE, so their layout space is kept.
         if (!TextUtils.isEmpty(accountId)) {
-            mDatabind.clockInButton.setVisibility(View.VISIBLE);
-            mDatabind.shutterButton.setVisibility(View.GONE);
-            mDatabind.flashEntry.setVisibility(View.GONE);
-            mDatabind.ratioEntry.setVisibility(View.GONE);
-            mDatabind.watermarkEntry.setVisibility(View.GONE);
-            mDatabind.toolEntryView.setVisibility(View.GONE);
-            mDatabind.closeEntryView.setVisibility(View.GONE);
-            mDatabind.topMenuView.setVisibility(View.GONE);
-            mDatabind.sideMenuView.setVisibility(View.GONE);
-            mDatabind.reportTab.setVisibility(View.INVISIBLE);
-            mDatabind.homeTab.setVisibility(View.INVISIBLE);
-            mDatabind.albumTab.setVisibility(View.INVISIBLE);
-            mDatabind.safetyTab.setVisibility(View.INVISIBLE);
+            binding.clockInButton.setVisibility(View.VISIBLE);
+            binding.shutterButton.setVisibility(View.GONE);
+            binding.flashEntry.setVisibility(View.GONE);
+            binding.ratioEntry.setVisibility(View.GONE);
+            binding.watermarkEntry.setVisibility(View.GONE);
+            binding.toolEntryView.setVisibility(View.GONE);
+            binding.closeEntryView.setVisibility(View.GONE);
+            binding.topMenuView.setVisibility(View.GONE);
+            binding.sideMenuView.setVisibility(View.GONE);
+            binding.reportTab.setVisibility(View.INVISIBLE);
+            binding.homeTab.setVisibility(View.INVISIBLE);
+            binding.albumTab.setVisibility(View.INVISIBLE);
+            binding.safetyTab.setVisibility(View.INVISIBLE);
             if (cameraMode2 == 3) {
-                mDatabind.switchFacingButton.setVisibility(View.GONE);
-                mDatabind.cameraView.setFacing(Facing.FRONT);
+                binding.switchFacingButton.setVisibility(View.GONE);
+                binding.cameraView.setFacing(Facing.FRONT);
             }
 
         } else {
             // In simple mode the tabs are hidden unless the hide-tabs preference is explicitly
             // false, because its default is true.
             if (AppConfig.isSimpleMode && SpUtil.getBoolean(ConfigKeys.KEY_HIDE_BOTTOM_TABS, true)) {
-                mDatabind.homeTab.setVisibility(View.INVISIBLE);
-                mDatabind.safetyTab.setVisibility(View.INVISIBLE);
-                mDatabind.albumTab.setVisibility(View.INVISIBLE);
-                mDatabind.reportTab.setVisibility(View.INVISIBLE);
+                binding.homeTab.setVisibility(View.INVISIBLE);
+                binding.safetyTab.setVisibility(View.INVISIBLE);
+                binding.albumTab.setVisibility(View.INVISIBLE);
+                binding.reportTab.setVisibility(View.INVISIBLE);
             } else {
-                mDatabind.homeTab.setVisibility(View.VISIBLE);
-                mDatabind.safetyTab.setVisibility(View.VISIBLE);
-                mDatabind.albumTab.setVisibility(View.VISIBLE);
-                mDatabind.reportTab.setVisibility(View.VISIBLE);
+                binding.homeTab.setVisibility(View.VISIBLE);
+                binding.safetyTab.setVisibility(View.VISIBLE);
+                binding.albumTab.setVisibility(View.VISIBLE);
+                binding.reportTab.setVisibility(View.VISIBLE);
             }
 
             // Simple, guest and review modes hide the mode switch and make the shutter
             // unclickable.
             if (AppConfig.isSimpleMode || AppConfig.isGuestMode || AppConfig.isReviewMode) {
-                mDatabind.modeSwitchView.setVisibility(View.GONE);
-                mDatabind.shutterButton.setClickable(false);
+                binding.modeSwitchView.setVisibility(View.GONE);
+                binding.shutterButton.setClickable(false);
             } else {
-                mDatabind.shutterButton.setClickable(true);
+                binding.shutterButton.setClickable(true);
             }
             // This runs after the hide above, so showModeSwitch brings the switch back even in
             // simple, guest or review mode. The shutter, however, stays unclickable.
-            if (mDatabind.modeSwitchView.getVisibility() == View.GONE && AppConfig.showModeSwitch) {
-                mDatabind.modeSwitchView.setVisibility(View.VISIBLE);
+            if (binding.modeSwitchView.getVisibility() == View.GONE && AppConfig.showModeSwitch) {
+                binding.modeSwitchView.setVisibility(View.VISIBLE);
             }
 
             // Each entry toggle defaults to visible when its preference has never been written.
             if (SpUtil.getBoolean(ConfigKeys.KEY_SHOW_FLASH, true)) {
-                mDatabind.flashEntry.setVisibility(View.VISIBLE);
+                binding.flashEntry.setVisibility(View.VISIBLE);
             } else {
-                mDatabind.flashEntry.setVisibility(View.GONE);
+                binding.flashEntry.setVisibility(View.GONE);
             }
             if (SpUtil.getBoolean(ConfigKeys.KEY_SHOW_WATERMARK, true)) {
-                mDatabind.watermarkEntry.setVisibility(View.VISIBLE);
+                binding.watermarkEntry.setVisibility(View.VISIBLE);
             } else {
-                mDatabind.watermarkEntry.setVisibility(View.GONE);
+                binding.watermarkEntry.setVisibility(View.GONE);
             }
             if (SpUtil.getBoolean(ConfigKeys.KEY_SHOW_RATIO, true)) {
-                mDatabind.ratioEntry.setVisibility(View.VISIBLE);
+                binding.ratioEntry.setVisibility(View.VISIBLE);
             } else {
-                mDatabind.ratioEntry.setVisibility(View.GONE);
+                binding.ratioEntry.setVisibility(View.GONE);
             }
         }
 

@@ -11,6 +11,8 @@
  */
 package com.oblato.ui.activity.camera;
 
+import app.ui.popup.AppHelper;
+
 import android.text.TextUtils;
 import android.view.View;
 import androidx.annotation.Nullable;
@@ -108,7 +110,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public enum ClockMode { CLOCK, WORK_PHOTO, GROUP_CLOCK }
 
     @Override
-    public void initViewListeners() {
+    public void initListener() {
         ((ActivityWatermarkCameraNewBinding) this.binding).btnAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,8 +124,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onClick(View v) {
                 // Every link from the app instance to the user must be non-null. Otherwise the tap
                 // does nothing, not even the analytics event.
-                if (App.getInstance() != null && App.getInstance().getUserInfo() != null && App.getInstance().getUserInfo().getValue() != null) {
-                    UserInfo q = (UserInfo) App.getInstance().getUserInfo().getValue();
+                if (App.appViewModel != null && App.appViewModel.userInfo != null && App.appViewModel.userInfo.getValue() != null) {
+                    UserInfo q = (UserInfo) App.appViewModel.userInfo.getValue();
                     if (q.getUser() != null) {
                         MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_attendance");
                         helper.Router.openAttendance(q.getUser().getUuid(), q.getUser().getUser_name());
@@ -205,10 +207,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // A map with no reporter_name is still passed when no user is known, so the page
                 // always opens.
                 HashMap params = new HashMap<>();
-                if (App.getInstance() != null && App.getInstance().getUserInfo().getValue() != null && ((UserInfo) App.getInstance().getUserInfo().getValue()).getUser() != null) {
+                if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && ((UserInfo) App.appViewModel.userInfo.getValue()).getUser() != null) {
                     // String concatenation turns a null user name into the text "null" rather than
                     // failing.
-                    params.put("reporter_name", "" + ((UserInfo) App.getInstance().getUserInfo().getValue()).getUser().getUser_name());
+                    params.put("reporter_name", "" + ((UserInfo) App.appViewModel.userInfo.getValue()).getUser().getUser_name());
                 }
                 navigation.EventBusHelper.getInstance().open(new RouteRequest.RouteRequestBuilder().page("jigsawPuzzlePage").params(params).build());
             }
@@ -233,7 +235,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 boolean showAllProjects = helper.DialogUtil.isShowAllProjects();
                 // The current value from getPhotoPath is handed to the picker, and the selected
                 // project uuid is later written back through setPhotoPath.
-                helper.DialogUtil.showProjectPicker(WatermarkCameraNewActivity.this, getPhotoPath(WatermarkCameraNewActivity.this), true, false, showAllProjects, new PagerDrawerPopup.ProjectSelectListener() {
+                AppHelper.showPagerDrawer(WatermarkCameraNewActivity.this, getPhotoPath(WatermarkCameraNewActivity.this), true, false, showAllProjects, new PagerDrawerPopup.ProjectSelectListener() {
                     @Override
                     public void onProjectSelected(String projectUuidArg, String projectName) {
                         // The name and the uuid are each applied only when non-empty, yet

@@ -199,21 +199,21 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // 打卡类型时根据配置设置前后摄像头
             switch (AppConfig.cameraFacingMode) {
                 case 1:
-                    mBinding.cameraView.setFacing(Facing.FRONT);
+                    binding.cameraView.setFacing(Facing.FRONT);
                     break;
                 case 2:
-                    mBinding.cameraView.setFacing(Facing.BACK);
+                    binding.cameraView.setFacing(Facing.BACK);
                     break;
                 case 3:
-                    mBinding.cameraView.setFacing(Facing.FRONT);
+                    binding.cameraView.setFacing(Facing.FRONT);
                     break;
                 case 4:
-                    mBinding.cameraView.setFacing(Facing.BACK);
+                    binding.cameraView.setFacing(Facing.BACK);
                     break;
             }
         } else {
             // 非打卡类型统一使用后置
-            mBinding.cameraView.setFacing(Facing.BACK);
+            binding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -233,10 +233,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             String projectName = "";
 
             // 1. 优先从全局信息获取项目
-            if (App.getAppViewModel().getCurrentProject().getValue()!= null) {
+            if (App.appViewModel.currentProject.getValue()!= null) {
                 // The current project in the shared view model is tried first. A project with an
                 // empty uuid leaves uuid empty, which sends control to the stored user info.
-                projectInfo = App.getAppViewModel().getCurrentProject().getValue();
+                projectInfo = App.appViewModel.currentProject.getValue();
                 p_2.k("方案2: 从全局项目信息获取: " + projectInfo.toString());
 
                 if (!TextUtils.isEmpty(projectInfo.getUuid())) {
@@ -267,7 +267,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                     ? userInfo.getProject().getProject_short_name() : userInfo.getProject().getProject_name();
 
                             // 更新全局缓存
-                            App.getAppViewModel().getCurrentProject().setValue(projectInfo);
+                            App.appViewModel.currentProject.setValue(projectInfo);
 
                             p_2.k("从本地存储恢复项目信息并更新全局: " + projectInfo.toString());
                         }
@@ -288,7 +288,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             ? projectInfo.getProject_name() : "未知项目";
                 }
 
-                mBinding.tvProjectName.setText(projectName);
+                binding.tvProjectName.setText(projectName);
 
                 // 设置项目UUID
                 projectUuid = uuid;
@@ -296,7 +296,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 p_2.k("项目信息设置成功 - 项目名: " + projectName + ", UUID: " + uuid);
             } else {
                 p_2.k("警告: 无法获取项目信息，这可能导致保洁员员无法打卡");
-                mBinding.tvProjectName.setText("获取项目信息失败");
+                binding.tvProjectName.setText("获取项目信息失败");
                 // Setting an empty string instead of null keeps the TextUtils.isEmpty checks here
                 // and in later calls consistent.
                 projectUuid = "";
@@ -305,26 +305,26 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 if (AppConfig.isCleaner) {
                     p_2.k("保洁员员无法获取项目信息，尝试重新获取用户信息");
                     // 触发重新获取用户信息
-                    mViewModel.requestUserInfo();
+                    viewModel.requestUserInfo();
                     ToastUtil.show("正在获取项目信息，请稍候...");
                 }
             }
         }
 
         // 2. 请求相机配置
-        mViewModel.requestCameraSettings();
+        viewModel.requestCameraSettings();
         // Camera settings and clock-in config are requested on every call, even when no project
         // could be found.
-        mViewModel.requestClockInConfig();
+        viewModel.requestClockInConfig();
 
         // 3. 有项目时请求项目相关数据
         if (!TextUtils.isEmpty(projectUuid)) {
             // Project config needs a uuid, so it is skipped when the lookup failed.
-            mViewModel.requestProjectConfig(projectUuid);
+            viewModel.requestProjectConfig(projectUuid);
             // The address list is requested only when accountId is empty, the same condition under
             // which initTagRecycler builds the tag bar.
             if (TextUtils.isEmpty(accountId)) {
-                mViewModel.requestAddressList();
+                viewModel.requestAddressList();
             }
         }
     }
@@ -357,7 +357,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // 直接使用WatermarkRenderer合成水印
             Bitmap watermarkBitmap = WatermarkRenderer.drawWatermark(
                     this,
-                    l_2.j(mBinding.llWatermark),
+                    l_2.j(binding.llWatermark),
                     originalBitmap,
                     l_2.j(antiFakeView),
                     getLogoBitmap(),
@@ -544,9 +544,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                 // If any view or the adapter is missing, a log entry is the only result, and the
                 // tags stay in pendingPhotoPaths without being shown.
-                if(mBinding != null && mBinding.rvTag != null && mBinding.tagLayout != null && clockAdapter != null) {
+                if(binding != null && binding.rvTag != null && binding.tagLayout != null && clockAdapter != null) {
                     // A new helper replaces any earlier one on every successful call.
-                    recyclerHelper = new TagRecyclerHelper(mBinding.rvTag,mBinding.tagLayout, clockAdapter);
+                    recyclerHelper = new TagRecyclerHelper(binding.rvTag,binding.tagLayout, clockAdapter);
                     // Exceptions from a selection are caught inside the listener, so a failing
                     // selection can't escape the helper's callback.
                     recyclerHelper.setOnTagSelectListener(new TagRecyclerHelper.OnTagSelectListener() {

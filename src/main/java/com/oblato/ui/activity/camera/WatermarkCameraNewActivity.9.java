@@ -8,6 +8,8 @@
  * with the location service, receiver, handler callbacks and camera.
  */
 package com.oblato.ui.activity.camera;
+
+import app.ui.popup.AppHelper;
 import util.ImageLoader;
 import util.SpUtil;
 import util.ToastUtil;
@@ -264,7 +266,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
     @Override
-    public void createObserver() {
+    public void observeAppEvents() {
         ((CameraViewNewModel) viewModel).getNewVersionInfo().observe(this,
                 new Observer<NewVersionInfo>() {
                     @Override
@@ -287,7 +289,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // The brand code is derived from the lower-cased device manufacturer, so
                         // matching against the list does not depend on the manufacturer's letter
                         // case.
-                        String brand = DialogUtil.getBrandCode(Build.MANUFACTURER.toLowerCase());
+                        String brand = AppHelper.getBrandCode(Build.MANUFACTURER.toLowerCase());
 
                         if (!TextUtils.isEmpty(data.getVersion())) {
                             // The version number is formed by removing dots. For example, "2.3.10"
@@ -355,7 +357,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                         // The rules are saved first, so the stored copy is updated even when no
                         // project is selected.
-                        DialogUtil.saveWorkRules(data);
+                        AppHelper.saveWorkRules(data);
 
 
                         // The group-clock flag becomes true only when the current project uuid
@@ -471,7 +473,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     public void onChanged(CameraConfigData cameraConfigData) {
                         // The config is saved before any number is parsed, so a malformed number
                         // still leaves the saved copy updated.
-                        DialogUtil.saveCameraConfig(cameraConfigData, false);
+                        AppHelper.saveCameraConfig(cameraConfigData, false);
 
                         try {
 

@@ -384,7 +384,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             binding.progressBar.setProgress(0);
             LoadingDialog.dismiss(this);
             new XPopup.Builder(this).asCustom(new CustomClockInDialog(this,false)).show();
-            App.getInstance().getOfflineClockInEvent().setValue(true);
+            App.appViewModel.offlineClockInEvent.setValue(true);
             isCaptureBusy = false;
         } else {
             LoadingDialog.dismiss(this);
@@ -474,7 +474,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         isUploadCompleted = true;
                         LoadingDialog.dismiss(this);
                         new XPopup.Builder(this).asCustom(new CustomClockInDialog(this, false)).show();
-                        App.getInstance().getOfflineClockInEvent().setValue(true);
+                        App.appViewModel.offlineClockInEvent.setValue(true);
                         isCaptureBusy = false;
                         p_2.k(logTag,
                                 "15 秒内无成功回调，按离线打卡成功处理");

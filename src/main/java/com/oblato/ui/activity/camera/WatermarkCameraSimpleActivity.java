@@ -92,22 +92,22 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
     public long lastTimestamp = 0;
 
     @Override
-    public final boolean W() {
+    public final boolean isTitleBarVisible() {
         return false;
     }
 
     @Override
-    public final void O() {
-        z8.g_2 statusBar = z8.g_2.o(this);
-        statusBar.k(2131099722);
-        statusBar.g(2131099722);
-        statusBar.m(g);
-        statusBar.e();
+    public final void initStatusBar() {
+        statusbar.SystemBarStyler statusBar = statusbar.SystemBarStyler.with(this);
+        statusBar.statusBarColor(2131099722);
+        statusBar.navigationBarColor(2131099722);
+        statusBar.titleBar(toolbar);
+        statusBar.init();
     }
 
     @Override
-    public final void P() {
-        ((ActivityCameraSmipleBinding)f).watermarkView.getTvAddress().setOnClickListener(new View.OnClickListener() {
+    public final void observeAppEvents() {
+        ((ActivityCameraSmipleBinding)binding).watermarkView.getTvAddress().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!XXPermissions.isGranted(WatermarkCameraSimpleActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -156,7 +156,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
     public String tag = "WatermarkCameraActivity";
     @Override
-    public final void Q(Bundle bundle) {
+    public final void initView(Bundle bundle) {
         if (getIntent() != null && getIntent().getExtras() != null) {
             getIntent().getExtras().getInt("channel");
             uuid = getIntent().getExtras().getString("uuid");
@@ -170,7 +170,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;  // 设置为居中
         captureButton.setLayoutParams(params);
-        ((ActivityCameraSmipleBinding) f).captureLayout.addView(captureButton);
+        ((ActivityCameraSmipleBinding) binding).captureLayout.addView(captureButton);
         inflatedView = getLayoutInflater().inflate(2131558878, null);
         textView = inflatedView.findViewById(2131363287);
 
@@ -182,21 +182,21 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                         if (allGranted){
                             // 权限已全部授予
 
-                            ((ActivityCameraSmipleBinding) f).cameraView.setLifecycleOwner(WatermarkCameraSimpleActivity.this);
-                            ((ActivityCameraSmipleBinding) f).cameraView.setPictureFormat(PictureFormat.JPEG);
-                            ((ActivityCameraSmipleBinding) f).cameraView.setPictureSize(new p_2(WatermarkCameraSimpleActivity.this));
-                            ((ActivityCameraSmipleBinding) f).cameraView.setPreviewStreamSize(new q_2(WatermarkCameraSimpleActivity.this));
-                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
-                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
-                            ((ActivityCameraSmipleBinding) f).cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setLifecycleOwner(WatermarkCameraSimpleActivity.this);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setPictureFormat(PictureFormat.JPEG);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setPictureSize(new p_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setPreviewStreamSize(new q_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
 
-                            ((ActivityCameraSmipleBinding) f).cameraView.setAutoFocusResetDelay(3000);
-                            ((ActivityCameraSmipleBinding) f).cameraView.s.add(new y_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setAutoFocusResetDelay(3000);
+                            ((ActivityCameraSmipleBinding) binding).cameraView.s.add(new y_2(WatermarkCameraSimpleActivity.this));
 
                             syncTime();
 
-                            ((ActivityCameraSmipleBinding) f).watermarkView.getTvAddress().setText(address);
-                            ((ActivityCameraSmipleBinding) f).secondWatermarkView.getTvAddress().setText(address);
+                            ((ActivityCameraSmipleBinding) binding).watermarkView.getTvAddress().setText(address);
+                            ((ActivityCameraSmipleBinding) binding).secondWatermarkView.getTvAddress().setText(address);
                             startLocation(WatermarkCameraSimpleActivity.this);
 
                         }else {
@@ -212,14 +212,14 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
     }
 
     public final void setControlsVisible(boolean visible) {
-        ((ActivityCameraSmipleBinding) f).btnAction.setVisibility(visible?View.VISIBLE:View.GONE);
-        ((ActivityCameraSmipleBinding) f).ivSwitch.setVisibility(visible?View.VISIBLE:View.GONE);
-        ((ActivityCameraSmipleBinding) f).ivFlash.setVisibility(visible?View.VISIBLE:View.GONE);
+        ((ActivityCameraSmipleBinding) binding).btnAction.setVisibility(visible?View.VISIBLE:View.GONE);
+        ((ActivityCameraSmipleBinding) binding).ivSwitch.setVisibility(visible?View.VISIBLE:View.GONE);
+        ((ActivityCameraSmipleBinding) binding).ivFlash.setVisibility(visible?View.VISIBLE:View.GONE);
     }
 
     @Override
-    public final void V() {
-        ((CameraViewModel) c).addressData.observe(this, new Observer() {
+    public final void observeViewModel() {
+        ((CameraViewModel) viewModel).addressData.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 AddressEntity addressEntity = (AddressEntity) o;
@@ -246,8 +246,8 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                         latitude=northEastLatitude;
                         longitude=southWestLongitude;
                         address = item.getAddress();
-                        ((ActivityCameraSmipleBinding) f).watermarkView.getTvAddress().setText(item.getAddress());
-                        ((ActivityCameraSmipleBinding) f).secondWatermarkView.getTvAddress().setText(item.getAddress());
+                        ((ActivityCameraSmipleBinding) binding).watermarkView.getTvAddress().setText(item.getAddress());
+                        ((ActivityCameraSmipleBinding) binding).secondWatermarkView.getTvAddress().setText(item.getAddress());
                         return;
                     }
                 }
@@ -282,7 +282,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                         public void b(String result) {
                             address = result;
                             updateAddressViews(WatermarkCameraSimpleActivity.this, result);
-                            ((CameraViewModel) WatermarkCameraSimpleActivity.this.c).requestAddressList();
+                            ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressList();
 
                         }
 
@@ -291,7 +291,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 }
                 updateAddressViews(WatermarkCameraSimpleActivity.this, address);
 
-                ((CameraViewModel) WatermarkCameraSimpleActivity.this.c).requestAddressList();
+                ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressList();
             }else {
                 updateAddressViews(WatermarkCameraSimpleActivity.this, "提醒您，请开启手机的定位服务。");
 
@@ -317,35 +317,35 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
     public static void updateAddressViews(WatermarkCameraSimpleActivity activity, String address) {
 
-        ((ActivityCameraSmipleBinding) activity.f).watermarkView.getTvAddress().setText(address);
-        ((ActivityCameraSmipleBinding) activity.f).secondWatermarkView.getTvAddress().setText(address);
+        ((ActivityCameraSmipleBinding) activity.binding).watermarkView.getTvAddress().setText(address);
+        ((ActivityCameraSmipleBinding) activity.binding).secondWatermarkView.getTvAddress().setText(address);
     }
 
 
     public LambdaObserver timerObserver ;
     @Override
-    public final void S() {
-        ((ActivityCameraSmipleBinding) f).ivSwitch.setOnClickListener(new View.OnClickListener() {
+    public final void initListener() {
+        ((ActivityCameraSmipleBinding) binding).ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((ActivityCameraSmipleBinding) f).cameraView.k();
+                ((ActivityCameraSmipleBinding) binding).cameraView.k();
             }
         });
-        ((ActivityCameraSmipleBinding) f).ivFlash.setOnClickListener(new View.OnClickListener() {
+        ((ActivityCameraSmipleBinding) binding).ivFlash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (flashMode == 0) {
                     flashMode = 1;
-                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.TORCH);
-                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689529);
+                    ((ActivityCameraSmipleBinding) binding).cameraView.setFlash(Flash.TORCH);
+                    ((ActivityCameraSmipleBinding) binding).ivFlash.setImageResource(2131689529);
                 } else if (flashMode == 1) {
                     flashMode = 2;
-                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.AUTO);
-                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689524);
+                    ((ActivityCameraSmipleBinding) binding).cameraView.setFlash(Flash.AUTO);
+                    ((ActivityCameraSmipleBinding) binding).ivFlash.setImageResource(2131689524);
                 } else {
                     flashMode = 0;
-                    ((ActivityCameraSmipleBinding) f).cameraView.setFlash(Flash.OFF);
-                    ((ActivityCameraSmipleBinding) f).ivFlash.setImageResource(2131689528);
+                    ((ActivityCameraSmipleBinding) binding).cameraView.setFlash(Flash.OFF);
+                    ((ActivityCameraSmipleBinding) binding).ivFlash.setImageResource(2131689528);
 
                 }
             }
@@ -366,12 +366,12 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 }
                 setControlsVisible(false);
 
-                ((ActivityCameraSmipleBinding) f).tvSecurityCode.setText("防伪码:"+System.currentTimeMillis());
-                ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.VISIBLE);
-                ((ActivityCameraSmipleBinding) f).tvRecordTime.setText("0:00");
-                ((ActivityCameraSmipleBinding) f).cameraView.setAudio(Audio.ON);
+                ((ActivityCameraSmipleBinding) binding).tvSecurityCode.setText("防伪码:"+System.currentTimeMillis());
+                ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.VISIBLE);
+                ((ActivityCameraSmipleBinding) binding).tvRecordTime.setText("0:00");
+                ((ActivityCameraSmipleBinding) binding).cameraView.setAudio(Audio.ON);
                 File file = new File(getCacheDir(), System.currentTimeMillis()+".mp4");
-                ((ActivityCameraSmipleBinding) f).cameraView.j(file);
+                ((ActivityCameraSmipleBinding) binding).cameraView.j(file);
                 if (timerObserver!= null){
                     DisposableHelper.a (timerObserver);
 
@@ -387,10 +387,10 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
             @Override
             public void c() {
                 canRecord = false;
-                if (((ActivityCameraSmipleBinding) f).cameraView.f()) {
-                    ((ActivityCameraSmipleBinding) f).cameraView.i();
+                if (((ActivityCameraSmipleBinding) binding).cameraView.f()) {
+                    ((ActivityCameraSmipleBinding) binding).cameraView.i();
                     setControlsVisible(true);
-                    ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.GONE);
+                    ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.GONE);
                     if (timerObserver!= null){
                         DisposableHelper.a (timerObserver);
 
@@ -403,9 +403,9 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
             public void d() {
                 canRecord = true;
                 ToastUtils.a("录制时间过短".toString());
-                ((ActivityCameraSmipleBinding) f).cameraView.i();
+                ((ActivityCameraSmipleBinding) binding).cameraView.i();
                 setControlsVisible(true);
-                ((ActivityCameraSmipleBinding) f).recordingLayout.setVisibility(View.GONE);
+                ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.GONE);
                 if (timerObserver!= null){
                     DisposableHelper.a (timerObserver);
                 }
@@ -414,18 +414,18 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
             @Override
             public void e() {
-                ((ActivityCameraSmipleBinding) f).cameraView.takePicture();
+                ((ActivityCameraSmipleBinding) binding).cameraView.takePicture();
             }
         });
 
-        ((ActivityCameraSmipleBinding) f).ivBack.setOnClickListener(new View.OnClickListener() {
+        ((ActivityCameraSmipleBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 finish();
             }
         });
-        ((ActivityCameraSmipleBinding) f).btnAction.setOnClickListener(new WatermarkCameraClickListener());
+        ((ActivityCameraSmipleBinding) binding).btnAction.setOnClickListener(new WatermarkCameraClickListener());
 
 
     }
@@ -515,12 +515,12 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
             handler.removeCallbacks(tickRunnable);
         }
 
-        ((ActivityCameraSmipleBinding)f).btnAction.setVisibility(View.VISIBLE);
+        ((ActivityCameraSmipleBinding)binding).btnAction.setVisibility(View.VISIBLE);
         isActive = false;
-        ((ActivityCameraSmipleBinding)f).coverView.setVisibility(View.GONE);
+        ((ActivityCameraSmipleBinding)binding).coverView.setVisibility(View.GONE);
 
-        if (((ActivityCameraSmipleBinding)f).cameraView.f()) {
-            ((ActivityCameraSmipleBinding)f).cameraView.i();
+        if (((ActivityCameraSmipleBinding)binding).cameraView.f()) {
+            ((ActivityCameraSmipleBinding)binding).cameraView.i();
         }
 
     }
@@ -603,56 +603,56 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         switch (orientation){
 
             case 0:
-                ((ActivityCameraSmipleBinding)activity.f).ivBack.setVisibility(View.VISIBLE);
-                ((ActivityCameraSmipleBinding)activity.f).ivBack.setRotation(0);
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(0);
+                ((ActivityCameraSmipleBinding)activity.binding).ivBack.setVisibility(View.VISIBLE);
+                ((ActivityCameraSmipleBinding)activity.binding).ivBack.setRotation(0);
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setRotation(0);
                 layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.binding).bottomLayout.getId();
                 layoutParams.goneBottomMargin = com.blankj.utilcode.util.v_2.a(90);
                 break;
 
             case 3:
-                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.binding).bottomLayout.getId();
                 layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
                 layoutParams.rightMargin= com.blankj.utilcode.util.v_2.a(15);
                 layoutParams.bottomMargin= com.blankj.utilcode.util.v_2.a(15);
-                layoutParams.topMargin=((ActivityCameraSmipleBinding)activity.f).watermarkView.getWidth()/3+15;
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(180);
+                layoutParams.topMargin=((ActivityCameraSmipleBinding)activity.binding).watermarkView.getWidth()/3+15;
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setRotation(180);
                 break;
 
             case 2:
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotX(((ActivityCameraSmipleBinding)activity.f).watermarkView.getWidth()-com.blankj.utilcode.util.v_2.a(50));
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotY(-com.blankj.utilcode.util.v_2.a(80));
-                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.f).bottomLayout.getId();
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(-90);
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setPivotX(((ActivityCameraSmipleBinding)activity.binding).watermarkView.getWidth()-com.blankj.utilcode.util.v_2.a(50));
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setPivotY(-com.blankj.utilcode.util.v_2.a(80));
+                layoutParams.bottomToTop = ((ActivityCameraSmipleBinding)activity.binding).bottomLayout.getId();
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setRotation(-90);
 
                 break;
 
             case 1:
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setPivotX(0);
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView .setPivotY(0);
-                layoutParams.width =((ActivityCameraSmipleBinding)activity.f).cameraView.getHeight();
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setPivotX(0);
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView .setPivotY(0);
+                layoutParams.width =((ActivityCameraSmipleBinding)activity.binding).cameraView.getHeight();
                 layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
-                layoutParams.leftMargin=((ActivityCameraSmipleBinding)activity.f).watermarkView.getHeight();
+                layoutParams.leftMargin=((ActivityCameraSmipleBinding)activity.binding).watermarkView.getHeight();
                 layoutParams.topMargin=0;
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setRotation(90);
-                ((ActivityCameraSmipleBinding)activity.f).watermarkView.setLayoutParams(layoutParams);
-                ((ActivityCameraSmipleBinding)activity.f).ivBack.setVisibility(View.GONE);
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setRotation(90);
+                ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setLayoutParams(layoutParams);
+                ((ActivityCameraSmipleBinding)activity.binding).ivBack.setVisibility(View.GONE);
                 return;
 
             default:
                 return;
         }
-        ((ActivityCameraSmipleBinding)activity.f).watermarkView.setLayoutParams(layoutParams);
+        ((ActivityCameraSmipleBinding)activity.binding).watermarkView.setLayoutParams(layoutParams);
     }
 
     public final boolean isLongTapEnabled() {
         try {
             // 通过反射读取 CameraView 中的手势字段
-            for (Field field : ((ActivityCameraSmipleBinding)f).cameraView.getClass().getDeclaredFields()) {
+            for (Field field : ((ActivityCameraSmipleBinding)binding).cameraView.getClass().getDeclaredFields()) {
                 if (field.getType() == db.g_2.class) {
                     field.setAccessible(true);
-                    db.g_2 gestureMapper = (db.g_2) field.get(((ActivityCameraSmipleBinding)f).cameraView);
+                    db.g_2 gestureMapper = (db.g_2) field.get(((ActivityCameraSmipleBinding)binding).cameraView);
                     return gestureMapper.b == Gesture.LONG_TAP;
                 }
             }

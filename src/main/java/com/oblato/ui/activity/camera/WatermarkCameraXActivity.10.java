@@ -173,7 +173,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void adjustPreviewRotation(int rotationIndex) {
         if (isNotApproveMode()) {
-            ViewBinding viewBinding = mBinding;
+            ViewBinding viewBinding = binding;
             if (viewBinding != null && ((ActivityCameraxWatermarkBinding) viewBinding).logoLayout != null) {
                 ConstraintLayout.LayoutParams clp = (ConstraintLayout.LayoutParams) ((ActivityCameraxWatermarkBinding) viewBinding).logoLayout
                         .getLayoutParams();
@@ -181,14 +181,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 resetConstraints(clp);
-                ((ActivityCameraxWatermarkBinding) mBinding).logoLayout.setRotation(0.0F);
+                ((ActivityCameraxWatermarkBinding) binding).logoLayout.setRotation(0.0F);
                 if (rotationIndex == 1) {
                     applyLandscapeLayout(clp);
                 } else {
                     applyPreviewLayoutParams(clp);
                 }
-                ((ActivityCameraxWatermarkBinding) mBinding).logoLayout.setLayoutParams(clp);
-                ((ActivityCameraxWatermarkBinding) mBinding).logoLayout.bringToFront();
+                ((ActivityCameraxWatermarkBinding) binding).logoLayout.setLayoutParams(clp);
+                ((ActivityCameraxWatermarkBinding) binding).logoLayout.bringToFront();
             }
         }
     }
@@ -215,7 +215,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * the result at least 1. Without a binding, the value d0_2.a returns for 100 is used instead.
      */
     public final int getBottomBarHeight() {
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         if (viewBinding != null && ((ActivityCameraxWatermarkBinding) viewBinding).waterMaskView != null) {
             View bar = ((ActivityCameraxWatermarkBinding) viewBinding).waterMaskView;
             int h = bar.getHeight();
@@ -236,7 +236,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 更新底部布局
      */
     public final void updateBottomLayout(int rotation) {
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         if (viewBinding != null && ((ActivityCameraxWatermarkBinding) viewBinding).waterMaskView != null
                 && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityCameraxWatermarkBinding) viewBinding).waterMaskView
@@ -271,7 +271,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // icon toggleFlash shows when the torch is off.
             controller.switchLens();
             captureState = 0;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             if (binding.flashButton != null) {
                 binding.flashButton.setImageResource(2131689552);
             }
@@ -285,7 +285,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * @param useCompatibleMode true 为兼容模式，false 为正常模式
      */
     public final void setCompatibleMode(boolean useCompatibleMode) {
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         if (viewBinding != null && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
             PreviewView pv = ((ActivityCameraxWatermarkBinding) viewBinding).previewView;
             if (useCompatibleMode) {
@@ -337,7 +337,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         lensFacing = targetIndex;
         WatermarkCameraXActivity activity = this;
         Runnable switchRunnable = () -> activity.onModeChanged(targetIndex);
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         View v;
         if (viewBinding != null) {
             ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) viewBinding;
@@ -366,7 +366,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // shown instead of an icon change.
             boolean torchOn = controller != null && controller.toggleTorch();
             captureState = torchOn ? 1 : 0;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             if (binding.flashButton != null) {
                 binding.flashButton.setImageResource(torchOn ? 2131689553 : 2131689552);
             }
@@ -379,17 +379,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 调整水印视图底部的约束锚点
      */
     public final void updateWatermarkAnchor(boolean anchorAbove) {
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         if (viewBinding != null && !isTaskMode && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
             if (isFrontLens(lensFacing)) {
                 return;
             }
-            View parent = (View) ((ActivityCameraxWatermarkBinding) mBinding).previewView.getParent();
+            View parent = (View) ((ActivityCameraxWatermarkBinding) binding).previewView.getParent();
             if (!(parent instanceof ConstraintLayout)) {
                 return;
             }
             ConstraintLayout layout = (ConstraintLayout) parent;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             if (binding.waterMaskView != null) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.waterMaskView.getLayoutParams();
                 if (anchorAbove) {
@@ -399,9 +399,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     lp.bottomToTop = -1;
                     lp.bottomToBottom = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) mBinding).waterMaskView.setLayoutParams(lp);
+                ((ActivityCameraxWatermarkBinding) binding).waterMaskView.setLayoutParams(lp);
             }
-            ActivityCameraxWatermarkBinding binding1 = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding1 = (ActivityCameraxWatermarkBinding) binding;
             if (binding1.watermarkBackground != null) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding1.watermarkBackground.getLayoutParams();
                 if (anchorAbove) {
@@ -411,7 +411,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     lp.bottomToTop = -1;
                     lp.bottomToBottom = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) mBinding).watermarkBackground.setLayoutParams(lp);
+                ((ActivityCameraxWatermarkBinding) binding).watermarkBackground.setLayoutParams(lp);
             }
             layout.requestLayout();
             refreshOverlayLayout();
@@ -422,7 +422,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 保存离线审批数据并通知照片列表
      */
     public final void submitOfflineApprove(@NonNull OfflineClockInApproveData data, @NonNull String photos) {
-        App.getInstance().getOfflineApproveData().setValue(data);
+        App.appViewModel.offlineApproveData.setValue(data);
         HashMap<String, Object> map = new HashMap<>();
         map.put("photos", photos);
         EventBusHelper.getInstance().post("ApprovePhotos", map);
@@ -471,7 +471,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String projectName = getIntent().getStringExtra("project_name");
         // A missing or blank extra leaves the current text unchanged.
         if (projectName != null && !projectName.trim().isEmpty()) {
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             if (binding.projectNameText != null) {
                 binding.projectNameText.setText(projectName);
             }
@@ -506,7 +506,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // type (null outside task mode) together with retryCount.
             WatermarkCameraXActivity overlayListener = ClockInHelper.matchesRule(isTaskMode ? taskType : null, retryCount) ? this : null;
             LogUtils.k("WatermarkCameraXActivity", " clockInPhotoHandler.handle");
-            WaterMaskView waterMaskView = ((ActivityCameraxWatermarkBinding) mBinding).waterMaskView;
+            WaterMaskView waterMaskView = ((ActivityCameraxWatermarkBinding) binding).waterMaskView;
             clockInPhotoHandler.handle(this, photoFile,
                     waterMaskView, overlayView,
                     getOverlayBitmap(),
@@ -626,14 +626,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 切换预览区域的布局（全屏 / 3:4）
      */
     public final void updatePreviewLayout(boolean fullScreen) {
-        ViewBinding viewBinding = mBinding;
+        ViewBinding viewBinding = binding;
         if (viewBinding != null && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
             View parent = (View) ((ActivityCameraxWatermarkBinding) viewBinding).previewView.getParent();
             if (!(parent instanceof ConstraintLayout)) {
                 return;
             }
             ConstraintLayout layout = (ConstraintLayout) parent;
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityCameraxWatermarkBinding) mBinding).previewView
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityCameraxWatermarkBinding) binding).previewView
                     .getLayoutParams();
             // Full screen hangs the preview below one view with no ratio. Otherwise the top goes
             // to the parent (0 is PARENT_ID), the ratio is 3:4 and vertical bias 1 pushes it down
@@ -653,12 +653,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 lp.verticalBias = 1.0F;
                 lp.topMargin = 0;
             }
-            ((ActivityCameraxWatermarkBinding) mBinding).previewView.setLayoutParams(lp);
+            ((ActivityCameraxWatermarkBinding) binding).previewView.setLayoutParams(lp);
             // The logo is re-laid out only for the back lens, after the preview params change.
-            if (((ActivityCameraxWatermarkBinding) mBinding).waterMaskView != null && !isFrontLens(lensFacing)) {
+            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isFrontLens(lensFacing)) {
                 layoutLogoView();
             }
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) mBinding;
+            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             // The top overlay follows the same switch, so its top edge stays aligned with the
             // preview's new top.
             if (binding.topOverlay != null) {
@@ -670,7 +670,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     overlayLp.topToBottom = -1;
                     overlayLp.topToTop = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) mBinding).topOverlay.setLayoutParams(overlayLp);
+                ((ActivityCameraxWatermarkBinding) binding).topOverlay.setLayoutParams(overlayLp);
             }
             layout.requestLayout();
             refreshOverlayLayout();
@@ -718,7 +718,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 横屏时 Logo 布局：旋转 90°，按 currentIndex 定位
      */
     public final void applyLandscapeLayout(ConstraintLayout.LayoutParams clp) {
-        ((ActivityCameraxWatermarkBinding) mBinding).logoLayout.setRotation(90.0F);
+        ((ActivityCameraxWatermarkBinding) binding).logoLayout.setRotation(90.0F);
         // Rotates the logo 90 degrees, then anchors it by currentIndex. Case 3 constrains all four
         // sides to one view, which centers it. The default path offsets the logo horizontally by
         // the bar height plus the value d0_2.a returns for 10; a 300 px bar plus a returned 30

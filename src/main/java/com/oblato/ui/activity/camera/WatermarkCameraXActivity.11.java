@@ -45,7 +45,7 @@ public class WatermarkCameraXActivity extends
         BaseActivity<CameraViewNewModel, ActivityCameraxWatermarkBinding> implements OverlayEvents.OverlayListener {
 
     @Override
-    public boolean showTitleBar() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 
@@ -273,7 +273,7 @@ public class WatermarkCameraXActivity extends
 
                 p_2.k("来进行原生Gps定位了 定位成功 -- " + latitude + " ; " + longitude);
                 // The address lookup uses the converted coordinates, then the retry timer starts.
-                mViewModel.requestLocationInfo(latitude, longitude);
+                viewModel.requestLocationInfo(latitude, longitude);
                 startGpsRetryTimer();
             } else {
                 AppLogger.log("来进行原生Gps定位了 但是 location 为空");

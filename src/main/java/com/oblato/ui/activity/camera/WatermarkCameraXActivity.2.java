@@ -159,9 +159,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     private void onAttendanceClick(View view) {
         try {
-            if (App.getAppViewModel() != null && App.getAppViewModel().getUserInfo() != null
-                    && App.getAppViewModel().getUserInfo().getValue() != null) {
-                UserInfo userInfo = App.getAppViewModel().getUserInfo().getValue();
+            if (App.appViewModel != null && App.appViewModel.userInfo != null
+                    && App.appViewModel.userInfo.getValue() != null) {
+                UserInfo userInfo = App.appViewModel.userInfo.getValue();
                 if (userInfo.getUser() != null) {
                     MobclickAgent.onEvent(this, "watermark_camera_view_attendance");
                     Router.openAttendance(userInfo.getUser().getUuid(), userInfo.getUser().getUser_name());
@@ -230,10 +230,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         MobclickAgent.onEvent(this, "watermark_camera_click_collage_function");
         HashMap<String, Object> arguments = new HashMap<>();
         try {
-            if (App.getAppViewModel() != null && App.getAppViewModel().getUserInfo() != null
-                    && App.getAppViewModel().getUserInfo().getValue() != null
-                    && App.getAppViewModel().getUserInfo().getValue().getUser() != null) {
-                arguments.put("reporter_name", "" + App.getAppViewModel().getUserInfo().getValue().getUser().getUser_name());
+            if (App.appViewModel != null && App.appViewModel.userInfo != null
+                    && App.appViewModel.userInfo.getValue() != null
+                    && App.appViewModel.userInfo.getValue().getUser() != null) {
+                arguments.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
             }
         } catch (Exception ignore) {
             // ignore
@@ -342,12 +342,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     private void backToMainPager(int index, View view) {
         try {
-            App.getAppViewModel().getCameraNavigationFlag().setValue(Boolean.FALSE);
+            App.appViewModel.cameraNavigationFlag.setValue(Boolean.FALSE);
         } catch (Exception ignore) {
             // ignore
         }
         try {
-            App.getAppViewModel().getMainPagerIndex().setValue(index);
+            App.appViewModel.currentPage.setValue(index);
             if (!com.blankj.utilcode.util.a.f(MainActivity.class)) {
                 Intent intent = new Intent(this, MainActivity.class);
                 intent.putExtra("extra_initial_main_pager_index", index);

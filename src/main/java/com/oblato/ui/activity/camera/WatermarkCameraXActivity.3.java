@@ -202,15 +202,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!isNotApproveMode()) {
             return;
         }
-        if (mBinding.ivLogo == null) {
+        if (binding.ivLogo == null) {
             return;
         }
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.ivLogo.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLogo.getLayoutParams();
         if (layoutParams == null) {
             return;
         }
         resetConstraints(layoutParams);
-        mBinding.ivLogo.setRotation(0.0F);
+        binding.ivLogo.setRotation(0.0F);
         int rotation = currentRotation;
         // For example, currentRotation 1 gives the landscape layout, while 0 or 3 both give the
         // preview layout.
@@ -223,7 +223,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } else {
             applyPreviewLayoutParams(layoutParams);
         }
-        mBinding.ivLogo.setLayoutParams(layoutParams);
+        binding.ivLogo.setLayoutParams(layoutParams);
     }
 
     /**
@@ -245,11 +245,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // be detected.
             boolean projectChanged = !TextUtils.equals(projectUuid, uuid);
             projectUuid = uuid;
-            if (mBinding != null && mBinding.tvProjectName != null && !TextUtils.isEmpty(projectShortName)) {
-                mBinding.tvProjectName.setText(projectShortName);
+            if (binding != null && binding.tvProjectName != null && !TextUtils.isEmpty(projectShortName)) {
+                binding.tvProjectName.setText(projectShortName);
             }
-            App.getInstance().getProjectLiveData().setValue(project);
-            App.getInstance().getUserInfoLiveData().setValue(info);
+            App.appViewModel.currentProject.setValue(project);
+            App.appViewModel.userInfo.setValue(info);
             try {
                 // A serialization or storage failure is only logged, so the in-memory and
                 // live-data updates above still take effect.
@@ -263,14 +263,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (!requestConfig) {
                 return;
             }
-            mViewModel.setProjectUuid(projectUuid);
+            viewModel.setProjectUuid(projectUuid);
             // The clock-in config is requested only while no team uuid is known; the project
             // config is requested whenever a project uuid exists.
             if (TextUtils.isEmpty(currentTeamUuid)) {
-                mViewModel.requestClockInConfig();
+                viewModel.requestClockInConfig();
             }
             if (!TextUtils.isEmpty(projectUuid)) {
-                mViewModel.requestProjectConfig(projectUuid);
+                viewModel.requestProjectConfig(projectUuid);
             }
         }
     }
@@ -326,9 +326,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void applyModeViews(@Nullable String mode) {
         boolean isNoQrCode = "无码巡检".equals(mode);
-        mBinding.middlePanel.llNoQrCode.setVisibility(isNoQrCode ? View.VISIBLE : View.GONE);
+        binding.middlePanel.llNoQrCode.setVisibility(isNoQrCode ? View.VISIBLE : View.GONE);
         if (isNoQrCode) {
-            mBinding.middlePanel.clFourLayout.setVisibility(View.GONE);
+            binding.middlePanel.clFourLayout.setVisibility(View.GONE);
             showNoQrCodeViews();
         } else {
             hideNoQrCodeViews();
@@ -352,12 +352,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         params.rightMargin = 0;
         params.bottomMargin = d0_2.a(10.0F);
         // Rotate around the top-left corner so the watermark runs along the left edge
-        mBinding.watermarkContainer.setPivotX(0.0F);
-        mBinding.watermarkContainer.setPivotY(0.0F);
-        mBinding.watermarkContainer.setRotation(90.0F);
-        mBinding.watermarkContainer.setLayoutParams(params);
+        binding.watermarkContainer.setPivotX(0.0F);
+        binding.watermarkContainer.setPivotY(0.0F);
+        binding.watermarkContainer.setRotation(90.0F);
+        binding.watermarkContainer.setLayoutParams(params);
         // Keeps the rotated watermark drawn above sibling views.
-        mBinding.watermarkContainer.bringToFront();
+        binding.watermarkContainer.bringToFront();
     }
 
     /**
@@ -413,9 +413,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * constraints to match. Nothing changes before binding or in task mode.
      */
     public final void updateMessageTypeEntry(@NonNull List<String> messageTypes) {
-        if (mBinding != null && !isTaskMode) {
+        if (binding != null && !isTaskMode) {
             boolean visible = !isCheckInOnly(messageTypes);
-            mBinding.llMessageTypes.setVisibility(visible ? View.VISIBLE : View.GONE);
+            binding.llMessageTypes.setVisibility(visible ? View.VISIBLE : View.GONE);
             setBottomConstraints(visible);
         }
     }
@@ -476,10 +476,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * both views are found, and lookup errors are ignored.
      */
     public final void toggleEmptyAreaHint(boolean showEmptyHint) {
-        if (mBinding != null && mBinding.middlePanel != null) {
+        if (binding != null && binding.middlePanel != null) {
             try {
-                View emptyView = mBinding.middlePanel.getRoot().findViewById(R.id.empty_view);
-                View rulePhotoView = mBinding.middlePanel.getRoot().findViewById(R.id.rv_rule_photo_list);
+                View emptyView = binding.middlePanel.getRoot().findViewById(R.id.empty_view);
+                View rulePhotoView = binding.middlePanel.getRoot().findViewById(R.id.rv_rule_photo_list);
                 if (emptyView != null && rulePhotoView != null) {
                     if (showEmptyHint) {
                         if (emptyView instanceof TextView) {
@@ -600,17 +600,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             data.setPhoto_origin_path(originalFile.getAbsolutePath());
             data.setPhoto_water_path(waterFile.getAbsolutePath());
             data.setPhoto_thumb_path(thumbFile.getAbsolutePath());
-            App.getInstance().getOfflineApproveLiveData().setValue(data);
+            App.appViewModel.offlineApproveData.setValue(data);
             HashMap map = new HashMap<>();
             // Missing or failing user info lookups are ignored, so the page still opens with only
             // the project and time fields.
             try {
-                if (mBinding != null && mBinding.tvProjectName != null) {
-                    map.put("project_name", mBinding.tvProjectName.getText().toString());
+                if (binding != null && binding.tvProjectName != null) {
+                    map.put("project_name", binding.tvProjectName.getText().toString());
                 }
-                if (App.getInstance() != null && App.getInstance().getUserInfoLiveData() != null
-                        && App.getInstance().getUserInfoLiveData().getValue() != null) {
-                    UserInfo value = (UserInfo) App.getInstance().getUserInfoLiveData().getValue();
+                if (App.appViewModel != null && App.appViewModel.userInfo != null
+                        && App.appViewModel.userInfo.getValue() != null) {
+                    UserInfo value = (UserInfo) App.appViewModel.userInfo.getValue();
                     if (value != null && value.getUser() != null) {
                         map.put("user_name", value.getUser().getUser_name());
                         map.put("user_uuid", value.getUser().getUuid());
@@ -636,8 +636,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void postRefreshLayout() {
         Runnable runnable = () -> refreshLayout();
-        if (mBinding != null && mBinding.getRoot() != null) {
-            mBinding.getRoot().post(runnable);
+        if (binding != null && binding.getRoot() != null) {
+            binding.getRoot().post(runnable);
         } else {
             mainHandler2.post(runnable);
         }
@@ -652,7 +652,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!isNotApproveMode()) {
             return;
         }
-        if (mBinding != null && mBinding.ivLogo != null && mBinding.ivLogo.getVisibility() == View.VISIBLE) {
+        if (binding != null && binding.ivLogo != null && binding.ivLogo.getVisibility() == View.VISIBLE) {
             int sourceWidth = photoWidth;
             int sourceHeight = photoHeight;
             // Fall back to the last captured frame when the photo size is not known yet
@@ -666,14 +666,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             if (sourceWidth > 0 && sourceHeight > 0) {
                 int width;
-                if (mBinding.previewContainer != null) {
-                    width = mBinding.previewContainer.getWidth();
+                if (binding.previewContainer != null) {
+                    width = binding.previewContainer.getWidth();
                 } else {
                     width = 0;
                 }
                 int height;
-                if (mBinding.previewContainer != null) {
-                    height = mBinding.previewContainer.getHeight();
+                if (binding.previewContainer != null) {
+                    height = binding.previewContainer.getHeight();
                 } else {
                     height = 0;
                 }
@@ -683,14 +683,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (size == null) {
                         return;
                     }
-                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.ivLogo
+                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.ivLogo
                             .getLayoutParams();
                     if (layoutParams == null) {
                         return;
                     }
                     layoutParams.width = size[0];
                     layoutParams.height = size[1];
-                    mBinding.ivLogo.setLayoutParams(layoutParams);
+                    binding.ivLogo.setLayoutParams(layoutParams);
                     p_2.k("WatermarkCameraXActivity",
                             "预览Logo尺寸(对齐成片比例) canvas=" + width + "x"
                             + height + " src=" + sourceWidth + "x" + sourceHeight + " -> " + size[0] + "x" + size[1]
@@ -756,16 +756,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * thread.
      */
     public final void refreshRecentPhotoEntry() {
-        if (mBinding != null && mBinding.middlePanel != null) {
+        if (binding != null && binding.middlePanel != null) {
             if ("无码巡检".equals(clockType)) {
-                mBinding.middlePanel.clFourLayout.setVisibility(View.GONE);
+                binding.middlePanel.clFourLayout.setVisibility(View.GONE);
                 return;
             }
             List<RecentPhotosData> recentPhotosList = RecentPhotosDataDatabaseManager.getInstance(this)
                     .queryLatestListByCurrentUser();
             boolean shouldShow = SpUtil.getBoolean(ConfigKeys.SHOW_RECENT_PHOTOS, true)
                     && recentPhotosList != null && !recentPhotosList.isEmpty();
-            mBinding.middlePanel.clFourLayout.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
+            binding.middlePanel.clFourLayout.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -774,8 +774,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     @Nullable
     public final Bitmap captureWatermarkBitmap() {
-        if (mBinding != null && mBinding.watermarkContainer != null) {
-            return l_2.j(mBinding.watermarkContainer);
+        if (binding != null && binding.watermarkContainer != null) {
+            return l_2.j(binding.watermarkContainer);
         }
         return null;
     }

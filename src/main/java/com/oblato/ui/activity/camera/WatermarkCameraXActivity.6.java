@@ -176,15 +176,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * and reused on later calls, and its listener forwards every mode selection to applyClockType.
      */
     public final void setupModeList() {
-        if (mBinding == null || mBinding.thumbnailList == null) return;
+        if (binding == null || binding.thumbnailList == null) return;
 
         if (modeAdapter == null) {
             modeAdapter = new CameraModeAdapter();
             modeAdapter.setListener((mode, index) -> applyClockType(mode, index));
         }
 
-        mBinding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        mBinding.thumbnailList.setAdapter(modeAdapter);
+        binding.thumbnailList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.thumbnailList.setAdapter(modeAdapter);
 
         // In task mode clockType is forced to "任务", while the list shows a single "打卡" entry, so
         // the mode list is built here without calling refreshCameraModes.
@@ -299,8 +299,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             ProjectMangerList projectItem = null;
             String uuid = "";
             String proName = "";
-            if (App.getInstance().projectLiveData().getValue() != null) {
-                projectItem = App.getInstance().projectLiveData().getValue();
+            if (App.appViewModel.currentProject.getValue() != null) {
+                projectItem = App.appViewModel.currentProject.getValue();
                 if (projectItem != null && !TextUtils.isEmpty(projectItem.getUuid())) {
                     uuid = projectItem.getUuid();
                     proName = !TextUtils.isEmpty(projectItem.getProject_short_name()) ?
@@ -325,7 +325,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // Publishes the project parsed from storage back into the shared
                             // LiveData, so other observers and later calls see it without parsing
                             // again.
-                            App.getInstance().projectLiveData().setValue(projectItem);
+                            App.appViewModel.currentProject.setValue(projectItem);
                         }
                     } catch (Exception e) {
                         // A parse failure is only reported through this call, and the code falls
@@ -343,46 +343,46 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             projectItem.getProject_name() : "未知项目";
                 }
                 projectUuid = uuid;
-                if (mBinding != null && mBinding.hintText != null) {
-                    mBinding.hintText.setText(proName);
+                if (binding != null && binding.hintText != null) {
+                    binding.hintText.setText(proName);
                 }
             } else {
                 // Re-reads the LiveData here because the stored user-info path may have set it, or
                 // it may have been filled in since the first check.
-                ProjectMangerList currentProject = App.getInstance().projectLiveData().getValue();
+                ProjectMangerList currentProject = App.appViewModel.currentProject.getValue();
                 String currentUuid = currentProject != null ? currentProject.getUuid() : null;
 
                 if (!TextUtils.isEmpty(currentUuid)) {
                     projectUuid = currentUuid;
                     proName = currentProject.getProject_name();
-                    if (mBinding.hintText != null) {
-                        mBinding.hintText.setText(proName);
+                    if (binding.hintText != null) {
+                        binding.hintText.setText(proName);
                     }
                 } else {
                     // An empty string, not null, marks "no project". In debug builds a project
                     // request is also started and a toast tells the user to wait.
                     projectUuid = "";
 
-                    if (mBinding != null && mBinding.hintText != null) {
-                        mBinding.hintText.setText("获取项目信息失败");
+                    if (binding != null && binding.hintText != null) {
+                        binding.hintText.setText("获取项目信息失败");
                     }
                     if (AppConfig.isDebug) {
-                        mViewModel.requestProjectInfo();
+                        viewModel.requestProjectInfo();
                         ToastUtil.show("正在获取项目信息，请稍候...");
                     }
                 }
             }
         }
         // Version and user info are requested whether or not a project was found.
-        mViewModel.requestNewVersion();
-        mViewModel.requestUserInfo();
+        viewModel.requestNewVersion();
+        viewModel.requestUserInfo();
 
         // Clock-in config, camera config and team class all need a project uuid. Without one, the
         // area wheel is reset to a single "请先选择项目" placeholder and area selection is turned off.
         if (!TextUtils.isEmpty(projectUuid)) {
-            mViewModel.requestDkConfig(projectUuid);
-            mViewModel.requestCameraConfig();
-            mViewModel.requestTeamClass(projectUuid);
+            viewModel.requestDkConfig(projectUuid);
+            viewModel.requestCameraConfig();
+            viewModel.requestTeamClass(projectUuid);
         } else {
             approveUuid = null;
             buildingName = null;
@@ -430,11 +430,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void initCameraController() {
         if (cameraController == null) {
-            cameraController = new CameraController(this, mBinding.previewView);
+            cameraController = new CameraController(this, binding.previewView);
         }
         setupOrientationListener();
-        if (mBinding != null) {
-            cameraController.attachWatermarkView(mBinding.waterMaskView);
+        if (binding != null) {
+            cameraController.attachWatermarkView(binding.waterMaskView);
         }
         applyCameraMode(clockType);
         cameraController.setFocusListener(new CameraController.FocusListener() {
@@ -474,7 +474,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void observeViewModels() {
-        mViewModel.newVersionLive().observe(this, newVersionInfo -> {
+        viewModel.newVersionLive().observe(this, newVersionInfo -> {
             if (newVersionInfo == null) return;
             List<String> list = null;
             // An empty brand list is treated the same as a missing one, so it can never match the
@@ -503,16 +503,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 UpdateUtil.checkUpdate(false, true, false);
             }
         });
-        mViewModel.standardPhotoLive().observe(this, this::applyStandardPhotoData);
+        viewModel.standardPhotoLive().observe(this, this::applyStandardPhotoData);
         inspectionViewModel.inspectionLive().observe(this, this::onInspectionLoaded);
-        mViewModel.regeoLive().observe(this, this::onRegeoResult);
-        mViewModel.workRulesLive().observe(this, this::onWorkRulesLoaded);
-        mViewModel.dkConfigLive().observe(this, this::onDkConfigLoaded);
+        viewModel.regeoLive().observe(this, this::onRegeoResult);
+        viewModel.workRulesLive().observe(this, this::onWorkRulesLoaded);
+        viewModel.dkConfigLive().observe(this, this::onDkConfigLoaded);
         // Loads the clock-in config cached in SpUtil. A parsed entity is applied through
         // onConfigLoaded(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
         // equals "1". An empty cache, a null result or a parse exception all call
         // onDkConfigFailed(false) and record a failure.
-        mViewModel.dkConfigCacheLive().observe(this, new Observer<Boolean>() {
+        viewModel.dkConfigCacheLive().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String userDkConfigJson = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
@@ -549,10 +549,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             }
         });
-        mViewModel.cameraConfigLive().observe(this, this::onCameraConfigLoaded);
-        mViewModel.teamClassLive().observe(this, this::onTeamClassLoaded);
-        mViewModel.userInfoLive().observe(this, this::onUserInfoLoaded);
-        App.getInstance().networkStatusLive().observe(this, new Observer<Integer>() {
+        viewModel.cameraConfigLive().observe(this, this::onCameraConfigLoaded);
+        viewModel.teamClassLive().observe(this, this::onTeamClassLoaded);
+        viewModel.userInfoLive().observe(this, this::onUserInfoLoaded);
+        App.appViewModel.networkStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 // Status 1 before any config has loaded triggers only a project-info request.
@@ -560,25 +560,25 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // camera config is requested only while the remark text is still empty.
                 if (status == null) return;
                 if (status == 1 && !hasLoadedConfig()) {
-                    mViewModel.requestProjectInfo();
+                    viewModel.requestProjectInfo();
                     return;
                 }
                 if (!TextUtils.isEmpty(getProjectUuid())) {
-                    mViewModel.requestDkConfig(getProjectUuid());
+                    viewModel.requestDkConfig(getProjectUuid());
                     if (TextUtils.isEmpty(getRemarkText())) {
-                        mViewModel.requestCameraConfig();
+                        viewModel.requestCameraConfig();
                     }
                 }
             }
         });
         // Both the clock-in-done stream and the request-done stream end in notifyClockInDone.
-        App.getInstance().clockInDoneLive().observe(this, new Observer<Boolean>() {
+        App.appViewModel.clockInDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 notifyClockInDone();
             }
         });
-        App.getInstance().requestDoneLive().observe(this, new Observer<Boolean>() {
+        App.appViewModel.requestDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 notifyClockInDone();
@@ -588,22 +588,22 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Each of these registrations sits in its own try block, so an exception in one does not
         // stop the registrations after it; the exceptions are ignored.
         try {
-            App.getInstance().approveToggleLive().observe(this, this::onApproveToggled);
+            App.appViewModel.approveToggle.observe(this, this::onApproveToggled);
         } catch (Exception ignored) {
         }
 
         try {
-            App.getInstance().submitStateLive().observe(this, this::onSubmitStateChanged);
+            App.appViewModel.submitState.observe(this, this::onSubmitStateChanged);
         } catch (Exception ignored) {
         }
 
         try {
-            App.getInstance().refreshRequestLive().observe(this, this::onRefreshRequested);
+            App.appViewModel.refreshRequest.observe(this, this::onRefreshRequested);
         } catch (Exception ignored) {
         }
 
         try {
-            App.getInstance().resumeRefreshLive().observe(this, this::onResumeRefresh);
+            App.appViewModel.resumeRefresh.observe(this, this::onResumeRefresh);
         } catch (Exception ignored) {
         }
         // The inspection view model is registered after all observers are attached.
@@ -710,10 +710,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * string.
      */
     public final void updateProjectPicker() {
-        if (mBinding == null || mBinding.infoPanel == null) return;
+        if (binding == null || binding.infoPanel == null) return;
 
         if (cameraPreviewController == null) {
-            cameraPreviewController = new CameraPreviewController(this, mBinding.infoPanel, (uuid, name) -> switchProject(uuid, name));
+            cameraPreviewController = new CameraPreviewController(this, binding.infoPanel, (uuid, name) -> switchProject(uuid, name));
         }
         cameraPreviewController.setProjectUuid(projectUuid == null ? "" : projectUuid);
     }
@@ -727,8 +727,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // the name empty. An empty name becomes "XXX项目".
         String proName = "";
         try {
-            if (mBinding != null && mBinding.hintText != null) {
-                proName = String.valueOf(mBinding.hintText.getText());
+            if (binding != null && binding.hintText != null) {
+                proName = String.valueOf(binding.hintText.getText());
             }
         } catch (Exception ignored) {
             proName = "";

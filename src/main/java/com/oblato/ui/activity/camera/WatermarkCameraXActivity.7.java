@@ -42,7 +42,7 @@ import com.oblato.widget.wheel.CustomWheelView;
 
 import g4.GpsLocator;
 
-import ga.ImmersionBarHelper;
+import statusbar.SystemBarStyler;
 
 import java.io.File;
 import java.util.Date;
@@ -313,7 +313,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     @Override
     public void initStatusBar() {
-        ImmersionBarHelper.with(this)
+        SystemBarStyler.with(this)
                 .statusBarDarkFont(false)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.bg_normal)

@@ -71,7 +71,7 @@ import cameracore.CameraController;
 import cameracore.OverlayEngine;
 import cameracore.UploadRecoveryFlow;
 
-import netstate.NetworkStateEvent;
+import network.NetworkStateEvent;
 
 import capture.CaptureLauncher;
 
@@ -310,7 +310,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    mViewModel.prepare();
+    viewModel.prepare();
 
     readIntentExtras();
 
@@ -321,11 +321,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
 
     setupCaptureListener();
-    if (mDatabind.captureButton != null) {
+    if (binding.captureButton != null) {
 
       // Recording stops at 60 s. Clips under 2 s are also rejected again in onRecordFinished.
-      mDatabind.captureButton.setDuration(60_000);    // 60秒
-      mDatabind.captureButton.setMinDuration(2_000);  // 2秒
+      binding.captureButton.setDuration(60_000);    // 60秒
+      binding.captureButton.setMinDuration(2_000);  // 2秒
 
       if (isApproveSubmitMode()) {
         clearPreviewBitmap();
@@ -382,11 +382,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   public final void attachLayoutChangeListener() {
     if (layoutListenerAdded)
       return;
-    if (mDatabind != null && mDatabind.previewView != null) {
+    if (binding != null && binding.previewView != null) {
       layoutListenerAdded = true;
 
       // 监听视图大小变化
-      mDatabind.previewView.addOnLayoutChangeListener((v, left, top, right, bottom,
+      binding.previewView.addOnLayoutChangeListener((v, left, top, right, bottom,
                                                        oldLeft, oldTop, oldRight, oldBottom) -> {
         onLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
       });
@@ -452,8 +452,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       ToastUtil.show("打卡审批仅支持拍照");
       setPreviewHidden(false);
 
-      if (mDatabind != null && mDatabind.captureButton != null) {
-        mDatabind.captureButton.reset();
+      if (binding != null && binding.captureButton != null) {
+        binding.captureButton.reset();
       }
       return;
     }
@@ -503,11 +503,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   public final void setupRecentPhotos() {
     if (recentPhotosReady)
       return;
-    if (mDatabind == null || mDatabind.middlePanel == null)
+    if (binding == null || binding.middlePanel == null)
       return;
 
     try {
-      RecyclerView rv = mDatabind.middlePanel.thumbnailList;
+      RecyclerView rv = binding.middlePanel.thumbnailList;
       if (rv == null)
         return;
 
@@ -745,13 +745,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   // ==================== 网络状态变化 ====================
 
   @Override
-  public void onNetworkStatusChanged(@NonNull NetworkStateEvent event) {
+  public void onNetworkStateChanged(@NonNull NetworkStateEvent event) {
     boolean isConnected = event.isConnected();
     // Because lastNetworkConnected starts false, the first connected event also triggers uploads.
     if (isConnected && !lastNetworkConnected) {
       startUploadFlow();
       runWorkerTask();
-      App.getInstance().getUploadTrigger().postValue(Boolean.TRUE);
+      App.appViewModel.uploadLocalEvent.postValue(Boolean.TRUE);
       // The toast appears only outside the release environment.
       if (!EnvConfig.currentEnv.equals(EnvConfig.ENV_RELEASE)) {
         ToastUtil.show("开始上传本地数据");
@@ -871,10 +871,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   }
 
   public final void updateButtonFeatures() {
-    if (mDatabind != null && mDatabind.captureButton != null) {
+    if (binding != null && binding.captureButton != null) {
       // The value follows supportsVideo only when this method runs, so it must be called again
       // after clockType or isTaskMode changes.
-      mDatabind.captureButton.setButtonFeatures(supportsVideo() ? 259 : 257);
+      binding.captureButton.setButtonFeatures(supportsVideo() ? 259 : 257);
     }
   }
 
@@ -941,7 +941,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    * post on previewView, or on the root view when previewView is absent.
    */
   public final void applyPreviewRotation() {
-    if (mDatabind == null) return;
+    if (binding == null) return;
     int cameraLensIndex = getCameraLensIndex();
     if (cameraLensIndex >= 0) {
       cameraLens = cameraLensIndex;
@@ -951,7 +951,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     if (zoomIndex < 0)
       return;
 
-    View targetView = mDatabind.previewView != null ? mDatabind.previewView : mDatabind.getRoot();
+    View targetView = binding.previewView != null ? binding.previewView : binding.getRoot();
     if (targetView == null)
       return;
 

@@ -43,19 +43,19 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
     public String classUuid, projectUuid;
 
     @Override
-    public final void Q(Bundle savedInstanceState) {
-        g.setTitle("\u6dfb\u52a0\u73ed\u6b21");
+    public final void initView(Bundle savedInstanceState) {
+        toolbar.setTitle("\u6dfb\u52a0\u73ed\u6b21");
         if (getIntent() != null && getIntent().getExtras() != null) {
             classUuid = getIntent().getExtras().getString("uuid");
             projectUuid = getIntent().getExtras().getString("project_uuid");
             if (!TextUtils.isEmpty(classUuid)) {
                 HashMap<String, String> map = new HashMap<>();
 
-                map.put("project_uuid", TextUtils.isEmpty(projectUuid) ? "" + App.appViewModel.projectInfo.getValue().getUuid() :
+                map.put("project_uuid", TextUtils.isEmpty(projectUuid) ? "" + App.appViewModel.currentProject.getValue().getUuid() :
                         projectUuid);
                 map.put("uuid", classUuid + "");
-                c.requestClassDetail(map);
-                g.setTitle("\u7f16\u8f91\u73ed\u6b21");
+                viewModel.requestClassDetail(map);
+                toolbar.setTitle("\u7f16\u8f91\u73ed\u6b21");
             }
         }
 
@@ -79,7 +79,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                 }
 
                 if (!TextUtils.isEmpty(inClassStartName) && !TextUtils.isEmpty(inClassEndName)) {
-                    f.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
+                    binding.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
                 }
             }
 
@@ -93,31 +93,31 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                     outClassEndName = outClassTime.getAfter_list().get(3).getName();
                 }
                 if (!TextUtils.isEmpty(outClassStartName) && !TextUtils.isEmpty(outClassEndName)) {
-                    f.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
+                    binding.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
                 }
             }
         }
 
 
-        f.layoutBottom.btnSave.setText("\u4fdd\u5b58");
+        binding.layoutBottom.btnSave.setText("\u4fdd\u5b58");
 
 
     }
 
     @Override
-    public final void P() {
+    public final void observeAppEvents() {
     }
 
     @Override
-    public final void V() {
-        c.saveSuccess.observe(this, o -> {
+    public final void observeViewModel() {
+        viewModel.saveSuccess.observe(this, o -> {
             App.appViewModel.refreshClassList.setValue(true);
             finish();
         });
 
-        c.classDetail.observe(this, o -> {
+        viewModel.classDetail.observe(this, o -> {
             if (o != null) {
-                f.itemClassName.setInputText(o.getClass_name());
+                binding.itemClassName.setInputText(o.getClass_name());
                 inClassStartType = o.getIn_class_start_type();
                 inClassEndType = o.getIn_class_end_type();
                 outClassStartType = o.getOut_class_start_type();
@@ -126,15 +126,15 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                 workEndTime = o.getWork_end_time();
                 workStartDay = Integer.parseInt(o.getWork_is_today()) - 1;
                 workEndDay = Integer.parseInt(o.getWork_is_today()) - 1;
-                f.itemWorkTime.setTvRightText(workStartTime + "-" + workEndTime);
+                binding.itemWorkTime.setTvRightText(workStartTime + "-" + workEndTime);
                 restStartTime = o.getRest_start_time();
                 restEndTime = o.getRest_end_time();
                 restStartDay = Integer.parseInt(o.getRest_start_time_is_today()) - 1;
                 restEndDay = Integer.parseInt(o.getRest_end_time_is_today()) - 1;
                 if (!TextUtils.isEmpty(o.getRest_start_time()) && !TextUtils.isEmpty(o.getRest_end_time())) {
-                    f.tvRestTime.setText(o.getRest_start_time() + "-" + o.getRest_end_time());
-                    f.tvRestTime.setTextColor(ContextCompat.getColor(AddClassesActivity.this, R.color.default_text));
-                    f.ivClearRest.setVisibility(View.VISIBLE);
+                    binding.tvRestTime.setText(o.getRest_start_time() + "-" + o.getRest_end_time());
+                    binding.tvRestTime.setTextColor(ContextCompat.getColor(AddClassesActivity.this, R.color.default_text));
+                    binding.ivClearRest.setVisibility(View.VISIBLE);
                 }
 
                 if (inClassTime != null) {
@@ -153,7 +153,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                         }
                     }
 
-                    f.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
+                    binding.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
                 }
 
                 if (outClassTime != null) {
@@ -172,7 +172,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                         }
                     }
 
-                    f.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
+                    binding.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
                 }
 
             }
@@ -181,9 +181,9 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
     }
 
     @Override
-    public final void S() {
+    public final void initListener() {
 
-        f.itemWorkTime.setOnClickListener(view -> {
+        binding.itemWorkTime.setOnClickListener(view -> {
             if (inClassTime == null || inClassTime.getAfter_list() == null || inClassTime.getBefore_list() == null) {
                 return;
             }
@@ -208,13 +208,13 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                             }
                             sb.append(eName);
 
-                            f.itemWorkTime.setTvRightText(sb.toString());
+                            binding.itemWorkTime.setTvRightText(sb.toString());
                         }
                     })).show();
         });
 
 
-        f.llRestTime.setOnClickListener(view -> {
+        binding.llRestTime.setOnClickListener(view -> {
             if (outClassTime == null || outClassTime.getAfter_list() == null || outClassTime.getBefore_list() == null) {
                 return;
             }
@@ -237,16 +237,16 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                                 sb.append("\u6b21");
                             }
                             sb.append(eName);
-                            f.tvRestTime.setText(sb.toString());
-                            f.tvRestTime.setTextColor(ContextCompat.getColor(AddClassesActivity.this,
+                            binding.tvRestTime.setText(sb.toString());
+                            binding.tvRestTime.setTextColor(ContextCompat.getColor(AddClassesActivity.this,
                                     R.color.default_text));
-                            f.ivClearRest.setVisibility(View.VISIBLE);
+                            binding.ivClearRest.setVisibility(View.VISIBLE);
                         }
                     })).show();
         });
 
 
-        f.itemInClock.setOnClickListener(view -> {
+        binding.itemInClock.setOnClickListener(view -> {
             if (inClassTime == null || inClassTime.getAfter_list() == null || inClassTime.getBefore_list() == null) {
                 return;
             }
@@ -260,13 +260,13 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
 
                             inClassStartName = inClassTime.getBefore_list().get(startIndex).getName();
                             inClassEndName = inClassTime.getAfter_list().get(endIndex).getName();
-                            f.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
+                            binding.itemInClock.setTvRightText(inClassStartName + "-" + inClassEndName);
                         }
                     })).show();
 
         });
 
-        f.itemOutClock.setOnClickListener(view -> {
+        binding.itemOutClock.setOnClickListener(view -> {
             if (outClassTime == null || outClassTime.getAfter_list() == null || outClassTime.getBefore_list() == null) {
                 return;
             }
@@ -283,35 +283,35 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
 
                             outClassStartName = outClassTime.getBefore_list().get(startIndex).getName();
                             outClassEndName = outClassTime.getAfter_list().get(endIndex).getName();
-                            f.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
+                            binding.itemOutClock.setTvRightText(outClassStartName + "-" + outClassEndName);
                         }
                     })).show();
         });
 
-        f.ivClearRest.setOnClickListener(view -> {
-            f.tvRestTime.setText("\u8bf7\u9009\u62e9");
-            f.tvRestTime.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
+        binding.ivClearRest.setOnClickListener(view -> {
+            binding.tvRestTime.setText("\u8bf7\u9009\u62e9");
+            binding.tvRestTime.setTextColor(ContextCompat.getColor(this, R.color.default_gray));
             restStartTime = "";
             restEndTime = "";
-            f.ivClearRest.setVisibility(View.GONE);
+            binding.ivClearRest.setVisibility(View.GONE);
         });
 
-        f.layoutBottom.btnSave.setOnClickListener(view -> {
-            if (TextUtils.isEmpty(f.itemClassName.getInputText())) {
+        binding.layoutBottom.btnSave.setOnClickListener(view -> {
+            if (TextUtils.isEmpty(binding.itemClassName.getInputText())) {
                 ToastUtils.a("\u8bf7\u8f93\u5165\u73ed\u6b21\u540d\u79f0".toString());
                 return;
             }
-            if (TextUtils.isEmpty(f.itemWorkTime.getTvRight())) {
+            if (TextUtils.isEmpty(binding.itemWorkTime.getTvRight())) {
                 ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u4e0b\u73ed\u65f6\u95f4\u6bb5".toString());
                 return;
             }
 
-            if (TextUtils.isEmpty(f.itemInClock.getTvRight())) {
+            if (TextUtils.isEmpty(binding.itemInClock.getTvRight())) {
                 ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u73ed\u6253\u5361".toString());
                 return;
             }
 
-            if (TextUtils.isEmpty(f.itemOutClock.getTvRight())) {
+            if (TextUtils.isEmpty(binding.itemOutClock.getTvRight())) {
                 ToastUtils.a("\u8bf7\u9009\u62e9\u4e0b\u73ed\u6253\u5361".toString());
                 return;
             }
@@ -323,7 +323,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
             if (!TextUtils.isEmpty(classUuid)) {
                 map.put("uuid", classUuid + "");
             }
-            map.put("class_name", "" + f.itemClassName.getInputText());
+            map.put("class_name", "" + binding.itemClassName.getInputText());
             map.put("work_start_time", workStartTime + "");
             map.put("work_end_time", workEndTime + "");
             map.put("work_is_today", (workEndDay + 1) + "");
@@ -349,7 +349,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
             }
 
 
-            c.saveClass(map);
+            viewModel.saveClass(map);
         });
     }
 

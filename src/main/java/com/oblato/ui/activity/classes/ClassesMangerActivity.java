@@ -36,28 +36,28 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
 
     @Override
     public void observeAppEvents() {
-        App.appViewModel.refreshClasses.observe(this, aBoolean -> refreshData());
+        App.appViewModel.refreshClassList.observe(this, aBoolean -> refreshData());
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("班次管理");
+        toolbar.setTitle("班次管理");
         if (getIntent() != null && getIntent().getExtras() != null) {
             selectMode = getIntent().getExtras().getBoolean("isSelected");
             projectUuid = getIntent().getExtras().getString("project_uuid");
             classesUuid = getIntent().getExtras().getString("classes_uuid");
             String projectTitle = getIntent().getExtras().getString("project_name");
             if (!TextUtils.isEmpty(projectTitle)) {
-                titleBar.setTitle(projectTitle + "的班次");
+                toolbar.setTitle(projectTitle + "的班次");
             } else {
-                titleBar.setTitle("选择班次");
+                toolbar.setTitle("选择班次");
             }
             if (selectMode) {
-                titleBar.setRightText("添加");
+                toolbar.setRightText("添加");
                 binding.bottomButtonLayout.buttonContainer.setVisibility(View.GONE);
             }
         } else if (App.appViewModel.currentProject.getValue() != null) {
-            titleBar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的班次");
+            toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的班次");
         }
         adapter = new ClassesManageAdapter(selectMode);
         adapter.selectedUuid = classesUuid;
@@ -66,7 +66,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
         binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
         binding.bottomButtonLayout.button.setText("+ 添加班次");
-        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMode = 2;
@@ -83,8 +83,8 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
     }
 
     @Override
-    public void initListeners() {
-        titleBar.setOnRightTextClickListener(v -> {
+    public void initListener() {
+        toolbar.setOnRightTextClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid);
             ActivityNavigator.start(AddClassesActivity.class, bundle);
@@ -130,12 +130,12 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
         viewModel.classesList.observe(this, classesEntity -> {
             switch (loadMode) {
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMoreResult(classesEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                         adapter.d(classesEntity.getList());
                     }
                     break;
                 case 1:
-                    if (AttendanceListHelper.handleRefreshResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefreshResult(classesEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                         adapter.y(classesEntity.getList());
                     }
                     break;

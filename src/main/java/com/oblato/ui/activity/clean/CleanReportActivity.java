@@ -61,7 +61,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
      * 初始化
      */
     @Override
-    public final void initData(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         if (getIntent() != null && getIntent().getExtras() != null) {
             statMonth = getIntent().getExtras().getString("stat_month");
             url = getIntent().getExtras().getString("url");
@@ -71,14 +71,14 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                 projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             }
             if (!TextUtils.isEmpty(App.appViewModel.currentProject.getValue().getProject_short_name())) {
-                tabBar.setSubTitle(App.appViewModel.currentProject.getValue().getProject_short_name());
+                toolbar.setSubTitle(App.appViewModel.currentProject.getValue().getProject_short_name());
             }
         }
-        tabBar.setRightIcon(2131689553);
-        if (StoragePaths.flagF|| StoragePaths.flagA || StoragePaths.flagC || StoragePaths.flagI || StoragePaths.flagD) {
-            tabBar.getIvRightView().setVisibility(View.VISIBLE);
+        toolbar.setRightIcon(2131689553);
+        if (StoragePaths.isCityManager|| StoragePaths.isProjectManager || StoragePaths.isCompanyLeader || StoragePaths.isIndependentCityManager || StoragePaths.isCompanyAdmin) {
+            toolbar.getIvRightView().setVisibility(View.VISIBLE);
         } else {
-            tabBar.getIvRightView().setVisibility(View.GONE);
+            toolbar.getIvRightView().setVisibility(View.GONE);
         }
     }
 
@@ -92,7 +92,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
 
     @Override
     public final void initListener() {
-        tabBar.setOnImageRightTextClickListener(new View.OnClickListener() {
+        toolbar.setOnImageRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 new XPopup.Builder(CleanReportActivity.this)
@@ -100,7 +100,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                         .asCustom(new PagerDrawerPopup(CleanReportActivity.this, projectUuid, new PagerDrawerPopup.ProjectSelectListener() {
                             @Override
                             public void onProjectSelected(String selectProjectUuid, String selectProjectName) {
-                                tabBar.setSubTitle(selectProjectName);
+                                toolbar.setSubTitle(selectProjectName);
                                 projectUuid = selectProjectUuid;
                                 if (agentWeb != null && agentWeb.get() != null) {
                                     agentWeb.get().getUrlLoader().loadUrl(DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "report/detail?status=3&project_uuid="+projectUuid+"&stat_month="+statMonth);
@@ -120,7 +120,6 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
         }
     }
 
-    @Override
     public final void initBeforeView() {
 
     }

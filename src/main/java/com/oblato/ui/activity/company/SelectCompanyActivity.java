@@ -48,7 +48,7 @@ public class SelectCompanyActivity extends BaseActivity<LoginVideModel, Activity
     public String selectedCompanyName;
 
     @Override
-    public final void initObserver() {
+    public final void observeViewModel() {
         viewModel.userInfoLiveData.observe(this, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
@@ -68,7 +68,7 @@ public class SelectCompanyActivity extends BaseActivity<LoginVideModel, Activity
      * 初始化
      */
     @Override
-    public final void initData(@Nullable Bundle savedInstanceState) {
+    public final void initView(@Nullable Bundle savedInstanceState) {
         toolbar.setTitle("请选择企业");
         if (getIntent() != null && getIntent().getExtras() != null) {
             userInfo = (UserInfo) getIntent().getExtras().getSerializable("user_info");
@@ -112,7 +112,7 @@ public class SelectCompanyActivity extends BaseActivity<LoginVideModel, Activity
         @Override
         public void onChanged(CameraConfigData data) {
             AppHelper.saveCameraConfig(data, false);
-            if ("5".equals(StoragePaths.defaultText)) {
+            if ("5".equals(StoragePaths.roleId)) {
                 if (!DeviceSecurityHelper.getBoolean("IS_MINIMALISM", true)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("openCamera", true);

@@ -75,7 +75,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
 
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
-        titleBar.setTitle("劳动协议");
+        toolbar.setTitle("劳动协议");
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
                 userName  = getIntent().getExtras().getString("user_name");
@@ -88,9 +88,9 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 if ("SeparationContract_Agreement".contains(departType)) {
                     isSeparation = true;
                     if (TextUtils.isEmpty(contractId)) {
-                        titleBar.setTitle("添加离职协议");
+                        toolbar.setTitle("添加离职协议");
                     } else {
-                        titleBar.setTitle("编辑离职协议");
+                        toolbar.setTitle("编辑离职协议");
                         viewModel.requestContractDetail(contractId);
                     }
                     binding.picLayout.tvPictureTitle.setText("离职协议");
@@ -99,9 +99,9 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     viewModel.requestLaborContractTag();
                     if (TextUtils.isEmpty(contractId)) {
                         binding.remarkLayout.llRemark.setVisibility(View.GONE);
-                        titleBar.setTitle("添加劳动协议");
+                        toolbar.setTitle("添加劳动协议");
                     } else {
-                        titleBar.setTitle("编辑劳动协议");
+                        toolbar.setTitle("编辑劳动协议");
                         viewModel.requestContractDetail(contractId);
                     }
                     binding.picLayout.tvPictureTitle.setText("劳动协议");
@@ -130,9 +130,9 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         binding.bottomLayout.btnSubmit.setText("提交");
         contractTypeAdapter = new BaseStringAdapter(1);
         contractTypeAdapter.selectable = true;
-        getBinding().recyclerContractType.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
-        getBinding().recyclerContractType.setAdapter(contractTypeAdapter);
+        binding.recyclerContractType.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
+        binding.recyclerContractType.setAdapter(contractTypeAdapter);
         List<String> integerList=new ArrayList<>();
         // Electronic contracts can only be chosen when a new contract is added
         if (TextUtils.isEmpty(contractId)) {
@@ -143,21 +143,21 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         contractTypeAdapter.setSelectPosition(DEFAULT_INDEX);
         subLabelAdapter = new BaseStringAdapter(1);
         subLabelAdapter.selectable = true;
-        getBinding().recyclerSubLabel.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().recyclerSubLabel.addItemDecoration(new MyGridSpacingItemDecoration( 2, 20, false));
-        getBinding().recyclerSubLabel.setAdapter(subLabelAdapter);
+        binding.recyclerSubLabel.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerSubLabel.addItemDecoration(new MyGridSpacingItemDecoration( 2, 20, false));
+        binding.recyclerSubLabel.setAdapter(subLabelAdapter);
     }
 
     @Override
-    public final void initListeners() {
+    public final void initListener() {
         contractTypeAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
             contractTypeAdapter.setSelectPosition(itemIndex);
             if("纸质合同".equals(contractTypeAdapter.getData().get(itemIndex))) {
-                getBinding().bottomLayout.btnSubmit.setText("提交");
-                getBinding().picLayout.llPicture.setVisibility(View.VISIBLE);
+                binding.bottomLayout.btnSubmit.setText("提交");
+                binding.picLayout.llPicture.setVisibility(View.VISIBLE);
             } else {
-                getBinding().bottomLayout.btnSubmit.setText("预览电子合同");
-                getBinding().picLayout.llPicture.setVisibility(View.GONE);
+                binding.bottomLayout.btnSubmit.setText("预览电子合同");
+                binding.picLayout.llPicture.setVisibility(View.GONE);
             }
         });
         subLabelAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
@@ -221,7 +221,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 s="请选择合约开始日期";
             } else if (TextUtils.isEmpty(binding.itemEndDate.getTvRight()) && !isSeparation) {
                 s="请选择合约结束日期";
-            } else if(getBinding().bottomLayout.btnSubmit.getText().equals("预览电子合同"))  {
+            } else if(binding.bottomLayout.btnSubmit.getText().equals("预览电子合同"))  {
                 if (!TextUtils.isEmpty(customerId)) {
                     if (isSeparation) {
                         labelName = "离职协议";
@@ -269,6 +269,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             }
             ToastUtils.a(s.toString());
         });
+        initRemarkWatcher();
     }
     // Electronic signing is offered only when separation contracts are enabled and the seal signs automatically
     public final boolean isAutoSignEnabled() {
@@ -395,13 +396,13 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         viewModel.signSettingInfo.observe(this, it -> {
             if (it.getSign_setting() != null && it.getSign_setting().getLabel_enabled_status() != null) {
                 if (isAutoSignEnabled()) {
-                    getBinding().llContractType.setVisibility(View.VISIBLE);
-                    getBinding().bottomLayout.btnSubmit.setText("预览电子合同");
-                    getBinding().picLayout.llPicture.setVisibility(View.GONE);
+                    binding.llContractType.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
+                    binding.picLayout.llPicture.setVisibility(View.GONE);
                 } else {
-                    getBinding().llContractType.setVisibility(View.GONE);
-                    getBinding().bottomLayout.btnSubmit.setText("提交");
-                    getBinding().picLayout.llPicture.setVisibility(View.VISIBLE);
+                    binding.llContractType.setVisibility(View.GONE);
+                    binding.bottomLayout.btnSubmit.setText("提交");
+                    binding.picLayout.llPicture.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -425,7 +426,6 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         }
     }
 
-    @Override
     public final void initRemarkWatcher() {
         // Limits the remark to 150 characters and shows the count
         binding.remarkLayout.etRemark.addTextChangedListener(new TextWatcher() {

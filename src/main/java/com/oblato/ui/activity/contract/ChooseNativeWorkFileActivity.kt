@@ -40,8 +40,8 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
     private val searchPaths = mutableListOf<String>()
     private var mJumpType = ""
 
-    override fun initData(bundle: Bundle?) {
-        mToolbar.setTitle("选择合同文件")
+    override fun initView(bundle: Bundle?) {
+        toolbar.setTitle("选择合同文件")
         searchPaths.run {
             add(weChatPath)
             add(weWorkPath)
@@ -205,7 +205,7 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
         }
     }
 
-    override fun initObserver() {}
+    override fun observeViewModel() {}
 
     fun showHint(str: String) {
         val headView = View.inflate(this, R.layout.layout_no_data, null)

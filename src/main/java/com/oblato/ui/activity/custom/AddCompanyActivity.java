@@ -51,12 +51,12 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("添加常用联系人");
+        toolbar.setTitle("添加常用联系人");
         if (getIntent() != null && getIntent().getExtras() != null) {
             contactUuid = getIntent().getExtras().getString("uuid");
             jumpType = getIntent().getExtras().getString("jump_type");
             if ("1".equals(jumpType)) {
-                titleBar.setTitle("添加总部成员");
+                toolbar.setTitle("添加总部成员");
                 binding.itemView5.setVisibility(View.GONE);
                 binding.itemView4.setVisibility(View.GONE);
                 binding.itemView1.setVisibility(View.VISIBLE);
@@ -64,13 +64,13 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
                 binding.itemView2.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(contactUuid)) {
                     viewModel.requestCompanyContactDetail(contactUuid);
-                    titleBar.setTitle("编辑总部成员");
+                    toolbar.setTitle("编辑总部成员");
                 }
             } else {
                 setupDefaultState();
                 if (!TextUtils.isEmpty(contactUuid)) {
                     viewModel.requestContactDetail(contactUuid);
-                    titleBar.setTitle("编辑常用联系人");
+                    toolbar.setTitle("编辑常用联系人");
                 }
             }
         } else {
@@ -131,7 +131,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
     }
 
     public final void setupDefaultState() {
-        titleBar.setTitle("添加常用联系人");
+        toolbar.setTitle("添加常用联系人");
         binding.itemView5.setVisibility(View.VISIBLE);
         binding.itemView4.setVisibility(View.VISIBLE);
         binding.itemView1.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
         binding.itemView5.setOnClickListener(v -> {
             if (TextUtils.isEmpty(contactUuid)) {
                 Bundle requestBundle = new Bundle();

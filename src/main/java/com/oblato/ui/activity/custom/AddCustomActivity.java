@@ -29,7 +29,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("添加客户");
+        toolbar.setTitle("添加客户");
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -37,7 +37,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
                 CustomDetailsEntity mCustomDetailsEntity = (CustomDetailsEntity) bundle.getSerializable("custom");
                 if (mCustomDetailsEntity != null) {
                     uuid = mCustomDetailsEntity.getUuid();
-                    titleBar.setTitle("编辑客户");
+                    toolbar.setTitle("编辑客户");
                     binding.customItemView6.setInputText(mCustomDetailsEntity.getCustom_name());
                     binding.customItemView4.setInputText(mCustomDetailsEntity.getCustom_full_name());
                     binding.customItemView1.setTvRightText(mCustomDetailsEntity.getCity_name());
@@ -48,7 +48,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
                     String cityId = mCustomDetailsEntity.getCity_id();
                     areaId = mCustomDetailsEntity.getArea_id();
                 } else {
-                    titleBar.setTitle("添加客户");
+                    toolbar.setTitle("添加客户");
                 }
             }
         }
@@ -58,7 +58,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
     public final void observeViewModel() {
         viewModel.saveResult.observe(this, o -> {
             ToastUtils.a("操作成功".toString());
-            App.eventViewModel.customRefreshEvent.setValue(true);
+            App.appViewModel.refreshCustom.setValue(true);
             finish();
         });
         binding.baseRemarkLayout.remarkEditText.addTextChangedListener(new TextWatcher() {
@@ -90,7 +90,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
     }
 
     @Override
-    public final void bindClicks() {
+    public final void initListener() {
         //城市
         binding.customItemView1.setOnClickListener(view -> {
             DialogUtils.showCityPicker(AddCustomActivity.this, cityName, areaName, new CityPickCallback() {
@@ -98,7 +98,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
                 public void onCityPicked(String cityName, String areaName) {
                     AddCustomActivity.this.cityName = cityName;
                     AddCustomActivity.this.areaName = areaName;
-                    WithBaseItemView withBaseItemView = getBinding().customItemView1;
+                    WithBaseItemView withBaseItemView = binding.customItemView1;
                     StringBuilder sb = new StringBuilder();
                     if (!TextUtils.isEmpty(cityName)) {
                         sb.append(cityName);

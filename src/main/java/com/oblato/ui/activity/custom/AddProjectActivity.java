@@ -34,7 +34,7 @@ public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, Ac
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("添加项目成员");
+        toolbar.setTitle("添加项目成员");
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
@@ -46,26 +46,26 @@ public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, Ac
                     binding.stepView.setVisibility(View.GONE);
                     switch (jumpIndex) {
                         case 0:
-                            titleBar.setTitle("编辑" + userName + "的身份信息");
+                            toolbar.setTitle("编辑" + userName + "的身份信息");
                             //身份信息界面
                             break;
                         case 1:
-                            titleBar.setTitle("编辑" + userName + "的联系信息");
+                            toolbar.setTitle("编辑" + userName + "的联系信息");
                             //联系信息界面
                             break;
                         case 3:
                             jumpIndex = 2;
-                            titleBar.setTitle("编辑" + userName + "的任职安排");
+                            toolbar.setTitle("编辑" + userName + "的任职安排");
                             //任职安排
                             break;
                         case 4:
                             jumpIndex = 3;
-                            titleBar.setTitle("编辑" + userName + "的薪酬保险");
+                            toolbar.setTitle("编辑" + userName + "的薪酬保险");
                             //薪酬保险
                             break;
                         case 5:
                             jumpIndex = 4;
-                            titleBar.setTitle("编辑" + userName + "的材料附件");
+                            toolbar.setTitle("编辑" + userName + "的材料附件");
                             //其他
                             break;
                     }
@@ -108,7 +108,7 @@ public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, Ac
     }
 
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         viewModel.workRules.observe(this, new WorkRulesObserver());
     }
 
@@ -118,17 +118,17 @@ public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, Ac
     }
 
     @Override
-    public final void bindClicks() {
+    public final void initListener() {
     }
 
     @Override
-    public final void observeViewModel() {
-        App.eventViewModel.addProjectCloseEvent.observe(this, new RestartObserver());
-        App.eventViewModel.stepChangeEvent.observe(this, o -> {
+    public final void observeAppEvents() {
+        App.appViewModel.addProjectCloseEvent.observe(this, new RestartObserver());
+        App.appViewModel.nextStep.observe(this, o -> {
             binding.stepView.selectStep(o, true);
             binding.projectViewPager.setCurrentItem(o, false);
         });
-        App.eventViewModel.stepSelectEvent.observe(this, o -> {
+        App.appViewModel.previousStep.observe(this, o -> {
             binding.stepView.selectStep(o, true);
             binding.projectViewPager.setCurrentItem(o, false);
         });

@@ -33,8 +33,8 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
     public int loadMode;
 
     @Override
-    public final void observeViewModel() {
-        App.eventViewModel.contactRefreshEvent.observe(this, o -> refreshList());
+    public final void observeAppEvents() {
+        App.appViewModel.refreshContacts.observe(this, o -> refreshList());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
         adapter = new ContactManagerAdapter();
         binding.layoutBaseList.recyclerView.setAdapter(adapter);
         binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().layoutBaseList.refreshLayout.r(new RefreshLoadListener() {
+        binding.layoutBaseList.refreshLayout.r(new RefreshLoadListener() {
             @Override
             public void onLoadMore() {
                 loadMode = 2;
@@ -65,17 +65,17 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
     }
 
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         viewModel.contactList.observe(this, o -> {
             ContactMangerEntity contactMangerEntity = (ContactMangerEntity) o;
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefreshData(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefreshData(contactMangerEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                         adapter.y(contactMangerEntity.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreData(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMoreData(contactMangerEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                         adapter.d(contactMangerEntity.getList());
                     }
                     break;
@@ -96,7 +96,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
     }
 
     @Override
-    public final void bindClicks() {
+    public final void initListener() {
         adapter.f =
                 new ItemClickListener() {
                     @Override

@@ -24,13 +24,13 @@ public class ContractPreviewActivity extends BaseAgentWebActivity<ContractViewMo
     public String shareTitle;
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("预览电子合同");
+        toolbar.setTitle("预览电子合同");
         if (null != getIntent() && null != getIntent().getExtras()) {
             url = getIntent().getExtras().getString("url");
             shareTitle = getIntent().getExtras().getString("share_title");

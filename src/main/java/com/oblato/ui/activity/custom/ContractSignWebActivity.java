@@ -31,7 +31,7 @@ public class ContractSignWebActivity extends BaseAgentWebActivity<ContractViewMo
     public String contractUuid;
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
         viewModel.contractShareInfoLiveData.observe(this, new ContractShareObserver(ContractSignWebActivity.this));
         //选择部门回调回执
         viewModel.membersDepartLiveData.observe(this, new Observer<Object>() {
@@ -49,7 +49,7 @@ public class ContractSignWebActivity extends BaseAgentWebActivity<ContractViewMo
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("合同编辑");
+        toolbar.setTitle("合同编辑");
         if (null != getIntent() && null != getIntent().getExtras()) {
             url = getIntent().getExtras().getString("url");
             boolean goto_main = getIntent().getExtras().getBoolean("goto_main", true);

@@ -38,13 +38,13 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
     public String customUuid;
 
     @Override
-    public final void observeData() {
-        App.eventViewModel.refreshCustom.observe(this, it -> viewModel.requestCustomDetail(customUuid));
+    public final void observeAppEvents() {
+        App.appViewModel.refreshCustom.observe(this, it -> viewModel.requestCustomDetail(customUuid));
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("客户详情");
+        toolbar.setTitle("客户详情");
         if (getIntent() != null && getIntent().getExtras() != null) {
             CustomMangerList customManger = (CustomMangerList) getIntent().getExtras().getSerializable("custom");
             if (customManger != null) {
@@ -53,7 +53,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
                 viewModel.requestProjectList(page, customManger.getUuid());
             }
         }
-        titleBar.setRightText("删除");
+        toolbar.setRightText("删除");
         projectAdapter = new ProjectAdapter(false);
         RecyclerViewBinder.bind(binding.recyclerView, projectAdapter);
         binding.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
@@ -72,13 +72,13 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
             projectAdapter.y(it.getList());
             // A customer that still has projects cannot be deleted
             if (projectAdapter.getData().size() > 0) {
-                titleBar.getTvRightView().setVisibility(View.INVISIBLE);
+                toolbar.getTvRightView().setVisibility(View.INVISIBLE);
             } else {
-                titleBar.getTvRightView().setVisibility(View.VISIBLE);
+                toolbar.getTvRightView().setVisibility(View.VISIBLE);
             }
         });
         viewModel.deleteResult.observe(this, str -> {
-            App.eventViewModel.refreshCustom.setValue(true);
+            App.appViewModel.refreshCustom.setValue(true);
             finish();
         });
 
@@ -119,8 +119,8 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
     }
 
     @Override
-    public final void initListeners() {
-        titleBar.setOnRightTextClickListener(new View.OnClickListener() {
+    public final void initListener() {
+        toolbar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogUtils.showConfirmDialog(CustomDetailActivity.this, "删除", "删除后不可恢复，确定删除吗？",new ConfirmCallback() {

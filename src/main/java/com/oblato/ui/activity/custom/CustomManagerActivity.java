@@ -35,18 +35,18 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
     public String customUuid = "";
 
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         viewModel.customList.observe(this, it -> {
             // 1 replaces the list after a refresh, 2 appends the next page
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefreshData(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefreshData(it.getList(), adapter, binding.listLayout.refreshLayout)) {
                         adapter.y(it.getList());
                     }
                     break;
 
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreData(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMoreData(it.getList(), adapter, binding.listLayout.refreshLayout)) {
                         adapter.d(it.getList());
                     }
                     break;
@@ -54,19 +54,19 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
                     break;
             }
         });
-        App.eventViewModel.refreshCustom.observe(this, it -> {
+        App.appViewModel.refreshCustom.observe(this, it -> {
             refreshList();
         });
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("客户管理");
+        toolbar.setTitle("客户管理");
         if (getIntent() != null && getIntent().getExtras() != null) {
             selectMode = getIntent().getExtras().getBoolean("isSelected");
            customUuid = getIntent().getExtras().getString("custom_uuid");
-            titleBar.setRightText("添加");
-            titleBar.setTitle("选择客户");
+            toolbar.setRightText("添加");
+            toolbar.setTitle("选择客户");
             binding.bottomBar.container.setVisibility(View.GONE);
         }
         adapter = new CustomMangerAdapter(selectMode);
@@ -93,15 +93,15 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
     }
 
     @Override
-    public final void initListeners() {
-        titleBar.setOnRightTextClickListener(new AddCustomClickListener());
+    public final void initListener() {
+        toolbar.setOnRightTextClickListener(new AddCustomClickListener());
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.item_customs_manager_iv_dial && !TextUtils.isEmpty(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile())) {
                     DialogUtils.callPhone(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile());
                 } else if(view.getId() == R.id.item_customs_manager_root  && selectMode) {
-                    App.eventViewModel.selectedCustom.setValue(CustomManagerActivity.this.adapter.getData().get(position));
+                    App.appViewModel.selectedCustom.setValue(CustomManagerActivity.this.adapter.getData().get(position));
                     finish();
                 }
             }
@@ -110,7 +110,7 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                    if (selectMode) {
-                       App.eventViewModel.selectedCustom.setValue(CustomManagerActivity.this.adapter.getData().get(position));
+                       App.appViewModel.selectedCustom.setValue(CustomManagerActivity.this.adapter.getData().get(position));
                        finish();
                    }   else {
                        Bundle bundle = new Bundle();

@@ -43,23 +43,22 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
     public int loadMode; // 加载方式 1.首次加载 2 加载更多
     public String selectedUuid;
 
-    @Override
     public final void initExtra() {
 
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("离职档案");
-        titleBar.setRightIcon(R.mipmap.download_new_icon);
-        titleBar.setRightSideIcon(R.mipmap.select_personnel_right_side_icon);
+        toolbar.setTitle("离职档案");
+        toolbar.setRightIcon(R.mipmap.download_new_icon);
+        toolbar.setRightSideIcon(R.mipmap.select_personnel_right_side_icon);
         departAdapter = new DepartAdapter();
         RecyclerViewBinder.bind(binding.baseListLayout.recyclerView, departAdapter);
         binding.baseListLayout.recyclerView.addItemDecoration(new DividerItemDecoration(this, v_2.a(10.0F), v_2.a(10.0F)));
         rosterAdapter = new RosterRowAdapter();
-        getBinding().departRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().departRecyclerView.setAdapter(rosterAdapter);
-        getBinding().baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.departRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.departRecyclerView.setAdapter(rosterAdapter);
+        binding.baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();
@@ -76,7 +75,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
     }
 
     @Override
-    public final void initListeners() {
+    public final void initListener() {
         rosterAdapter.f = (adapter, view, position) -> {
             selectedUuid = rosterAdapter.a.get(position).getUuid();
             rosterAdapter.selectedPosition = position;
@@ -93,7 +92,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
             bundle.putString("uuid", departAdapter.a.get(position).getUuid());
             ActivityNavigator.startActivity(PersonnelDetailActivity.class,bundle);
         };
-        titleBar.setOnImageRightTextClickListener(view -> {
+        toolbar.setOnImageRightTextClickListener(view -> {
             XXPermissions.with(DepartActivity.this)
                     .permission(Permission.WRITE_EXTERNAL_STORAGE)
                     .request(new OnPermissionCallback() {
@@ -103,7 +102,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
                         }
                     });
         });
-        titleBar.setOnImageRightSideClickListener(new SelectPersonnelClickListener());
+        toolbar.setOnImageRightSideClickListener(new SelectPersonnelClickListener());
     }
 
     @Override
@@ -111,11 +110,11 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
         viewModel.rosterLiveData.observe(this, rosterEntity -> {
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.checkRefreshData(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
+                    if (AttendanceListHelper.checkRefreshData(rosterEntity.getList(), departAdapter, binding.baseListLayout.refreshLayout))
                         departAdapter.y(rosterEntity.getList());
                     break;
                 case 2:
-                    if (AttendanceListHelper.checkLoadMoreData(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
+                    if (AttendanceListHelper.checkLoadMoreData(rosterEntity.getList(), departAdapter, binding.baseListLayout.refreshLayout))
                         departAdapter.d(rosterEntity.getList());
                     break;
             }

@@ -71,8 +71,8 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
     public String customerId;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        titleBar.setTitle("离职申请");
+    public void initView(Bundle savedInstanceState) {
+        toolbar.setTitle("离职申请");
         if (getIntent() != null && getIntent().getExtras() != null) {
             memberUuid = getIntent().getExtras().getString("uuid");
             String application_no = getIntent().getExtras().getString("application_no");
@@ -99,9 +99,9 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         binding.bottomLayout.btnSubmit.setText("提交");
 
         contractTypeAdapter = new BaseStringAdapter(1);
-        getBinding().contractTypeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        getBinding().contractTypeRecycler.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
-        getBinding().contractTypeRecycler.setAdapter(contractTypeAdapter);
+        binding.contractTypeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.contractTypeRecycler.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
+        binding.contractTypeRecycler.setAdapter(contractTypeAdapter);
 
         List<String> data = new ArrayList<String>() {{
             add("电子合同");
@@ -113,16 +113,16 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
     }
 
     @Override
-    public void initListeners() {
+    public void initListener() {
 
         contractTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             contractTypeAdapter.setSelectPosition(position);
             if ("纸质合同".equals(contractTypeAdapter.getData().get(position))) {
-                getBinding().bottomLayout.btnSubmit.setText("提交");
-                getBinding().picLayout.picContainer.setVisibility(View.VISIBLE);
+                binding.bottomLayout.btnSubmit.setText("提交");
+                binding.picLayout.picContainer.setVisibility(View.VISIBLE);
             } else {
-                getBinding().bottomLayout.btnSubmit.setText("预览电子合同");
-                getBinding().picLayout.picContainer.setVisibility(View.GONE);
+                binding.bottomLayout.btnSubmit.setText("预览电子合同");
+                binding.picLayout.picContainer.setVisibility(View.GONE);
             }
         });
 
@@ -168,7 +168,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 return;
             }
 
-            if (getBinding().bottomLayout.btnSubmit.getText().equals("预览电子合同")) {
+            if (binding.bottomLayout.btnSubmit.getText().equals("预览电子合同")) {
                 if (TextUtils.isEmpty(customerId)) {
                     ToastUtils.a("用户信息异常".toString());
                     return;
@@ -182,6 +182,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 viewModel.submitDepart(buildSubmitParams(this));
             }
         });
+        initRemarkWatcher();
     }
 
     @Override
@@ -287,13 +288,13 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             if (result.getSign_setting() != null && result.getSign_setting().getLabel_enabled_status() != null) {
                 int leaveReason = DEFAULT_REASON_INDEX;
                 if (!isSeparationContractEnabled()) {
-                    getBinding().contractTypeLayout.setVisibility(View.GONE);
-                    getBinding().bottomLayout.btnSubmit.setText("提交");
-                    getBinding().picLayout.picContainer.setVisibility(View.VISIBLE);
+                    binding.contractTypeLayout.setVisibility(View.GONE);
+                    binding.bottomLayout.btnSubmit.setText("提交");
+                    binding.picLayout.picContainer.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().contractTypeLayout.setVisibility(View.VISIBLE);
-                    getBinding().bottomLayout.btnSubmit.setText("预览电子合同");
-                    getBinding().picLayout.picContainer.setVisibility(View.GONE);
+                    binding.contractTypeLayout.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
+                    binding.picLayout.picContainer.setVisibility(View.GONE);
                 }
             }
         });
@@ -387,7 +388,6 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         }
     }
 
-    @Override
     public void initRemarkWatcher() {
 
         binding.remarkLayout.editText.addTextChangedListener(new TextWatcher() {

@@ -53,8 +53,8 @@ public class FormatActivity extends BaseActivity<FormatViewModel, ActivityFormat
     }
 
     @Override
-    public void initViewObservable() {
-        c.formatData.observe(this, new Observer<FormatEntity>() {
+    public void observeViewModel() {
+        viewModel.formatData.observe(this, new Observer<FormatEntity>() {
             @Override
             public void onChanged(FormatEntity baseInfoEntity) {
                 parentAdapter.y(baseInfoEntity.getList());
@@ -85,21 +85,21 @@ public class FormatActivity extends BaseActivity<FormatViewModel, ActivityFormat
 
     @Override
     public void initView(@Nullable Bundle bundle) {
-        g.setTitle("选择业态");
+        toolbar.setTitle("选择业态");
 
         if(getIntent()!=null&&getIntent().getExtras()!=null){
             projectCatId=getIntent().getExtras().getString("project_cat_id");
         }
 
         childAdapter = new FormatAdapter();
-        c.requestFormatList();
+        viewModel.requestFormatList();
 
-        X().recyclerChild.setLayoutManager(new LinearLayoutManager(this));
-        X().recyclerChild.setAdapter(childAdapter);
+        binding.recyclerChild.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerChild.setAdapter(childAdapter);
 
         parentAdapter= new FormatRowAdapter();
-        X().recyclerParent.setLayoutManager(new LinearLayoutManager(this));
-        X().recyclerParent.setAdapter(parentAdapter);
+        binding.recyclerParent.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerParent.setAdapter(parentAdapter);
     }
 
 }

@@ -53,12 +53,12 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
     public String leaderUuids="";
 
     @Override
-    public void initSharedObservable() {
+    public void observeAppEvents() {
         App.appViewModel.selectedClasses.observe(this, new Observer<ClassesListEntity>() {
             @Override
             public void onChanged(ClassesListEntity classesListEntity) {
                 classUuid = classesListEntity.getUuid();
-                f.itemClasses.setTvRightText(classesListEntity.getClass_name());
+                binding.itemClasses.setTvRightText(classesListEntity.getClass_name());
             }
         });
 
@@ -66,8 +66,8 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             @Override
             public void onChanged(Boolean aBoolean) {
                 addressUuids = null;
-                f.tvAddress.setText("不限制");
-                f.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
+                binding.tvAddress.setText("不限制");
+                binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
             }
         });
 
@@ -93,12 +93,12 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                 }
                 addressUuids=stringBuilderUuids.toString();
 
-                f.tvAddress.setText(stringBuilder.toString());
-                f.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
+                binding.tvAddress.setText(stringBuilder.toString());
+                binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
             }
         });
 
-        App.appViewModel.selectedPersonnelList.observe(this, new Observer<List<RosterList>>() {
+        App.appViewModel.selectedPersonnel.observe(this, new Observer<List<RosterList>>() {
             @Override
             public void onChanged(List<RosterList> personnelEntityList) {
                 StringBuilder stringBuilder=new StringBuilder();
@@ -121,7 +121,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                 }
                 leaderUuids=stringBuilderUuids.toString();
                 if(stringBuilder.length()>0){
-                    f.itemLeader.setTvRightText(stringBuilder.toString());
+                    binding.itemLeader.setTvRightText(stringBuilder.toString());
                 }
             }
         });
@@ -129,7 +129,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
     @Override
     public void initListener() {
-        f.itemClasses.setOnClickListener(new View.OnClickListener() {
+        binding.itemClasses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
@@ -140,7 +140,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             }
         });
 
-        f.llAddress.setOnClickListener(new View.OnClickListener() {
+        binding.llAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
@@ -151,7 +151,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             }
         });
 
-        f.itemLeader.setOnClickListener(new View.OnClickListener() {
+        binding.itemLeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
@@ -178,24 +178,24 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             public void b(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 attendanceAdapter.selectPosition(position);
                 if(position==0){
-                    f.llAddress.setVisibility(View.VISIBLE);
-                    f.lineAddress.setVisibility(View.VISIBLE);
+                    binding.llAddress.setVisibility(View.VISIBLE);
+                    binding.lineAddress.setVisibility(View.VISIBLE);
                 }else{
                     addressUuids="";
-                    f.tvAddress.setText("请选择");
-                    f.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_40526A));
-                    f.llAddress.setVisibility(View.GONE);
-                    f.lineAddress.setVisibility(View.GONE);
+                    binding.tvAddress.setText("请选择");
+                    binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_40526A));
+                    binding.llAddress.setVisibility(View.GONE);
+                    binding.lineAddress.setVisibility(View.GONE);
                 }
             }
 
         };
 
-        f.layoutBottom.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom.btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                if(TextUtils.isEmpty(f.inputGroupName.getInputText())) {
+                if(TextUtils.isEmpty(binding.inputGroupName.getInputText())) {
                     ToastUtils.a("请输入小组名称".toString());
                     return;
                 }
@@ -205,12 +205,12 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     return;
                 }
 
-                if(TextUtils.isEmpty(f.itemClasses.getTvRight())) {
+                if(TextUtils.isEmpty(binding.itemClasses.getTvRight())) {
                     ToastUtils.a("请选择班次".toString());
                     return;
                 }
 
-                if(TextUtils.isEmpty(groupUuid)&&TextUtils.isEmpty(f.tvAddress.getText().toString())) {
+                if(TextUtils.isEmpty(groupUuid)&&TextUtils.isEmpty(binding.tvAddress.getText().toString())) {
                     ToastUtils.a("请选择打卡地点".toString());
                     return;
                 }
@@ -226,7 +226,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     option.put("project_uuid","" +projectUuid);
                 }
                 //小组名称
-                option.put("group_name","" +f.inputGroupName.getInputText());
+                option.put("group_name","" +binding.inputGroupName.getInputText());
                 //班次id
                 if(!TextUtils.isEmpty(classUuid)){
                     option.put("project_class_uuid","" +classUuid);
@@ -251,25 +251,25 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                 }
                 //考核方式 1打卡 2免打卡
                 option.put("attendance_method","" +(attendanceAdapter.getSelectedPosition() +1));
-                c.saveGroup(option);
+                viewModel.saveGroup(option);
             }
         });
 
     }
 
     @Override
-    public void initViewObservable() {
-        c.groupDetail.observe(this, new Observer<AddressDetailEntity>() {
+    public void observeViewModel() {
+        viewModel.groupDetail.observe(this, new Observer<AddressDetailEntity>() {
             @Override
             public void onChanged(AddressDetailEntity addressDetailEntity) {
                 if(addressDetailEntity!=null){
                     groupUuid=addressDetailEntity.getUuid();
                     classUuid=addressDetailEntity.getProject_class_uuid();
-                    f.inputGroupName.getInputEdit().setText(addressDetailEntity.getGroup_name());
+                    binding.inputGroupName.getInputEdit().setText(addressDetailEntity.getGroup_name());
                     if(!TextUtils.isEmpty(addressDetailEntity.getGroup_name())){
-                        f.itemLeader.setTvRightText(addressDetailEntity.getGroup_name());
+                        binding.itemLeader.setTvRightText(addressDetailEntity.getGroup_name());
                     }
-                    f.itemClasses.setTvRightText(addressDetailEntity.getProject_class_name());
+                    binding.itemClasses.setTvRightText(addressDetailEntity.getProject_class_name());
 
                     if("1".equals(addressDetailEntity.getAttendance_method())){
                         attendanceAdapter.selectPosition(0);
@@ -277,10 +277,10 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                         attendanceAdapter.selectPosition(1);
 
                         addressUuids="";
-                        f.tvAddress.setText("请选择");
-                        f.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_40526A));
-                        f.llAddress.setVisibility(View.GONE);
-                        f.lineAddress.setVisibility(View.GONE);
+                        binding.tvAddress.setText("请选择");
+                        binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_40526A));
+                        binding.llAddress.setVisibility(View.GONE);
+                        binding.lineAddress.setVisibility(View.GONE);
                     }
 
                     StringBuilder stringBuilder=new StringBuilder();
@@ -300,8 +300,8 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     }
                     addressUuids=stringBuilderUuids.toString();
 
-                    f.tvAddress.setText(stringBuilder.toString());
-                    f.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
+                    binding.tvAddress.setText(stringBuilder.toString());
+                    binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
 
                     StringBuilder stringBuilderLeader=new StringBuilder();
                     for(int i=0;i<addressDetailEntity.getLeader_list().size();i++){
@@ -310,7 +310,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                             stringBuilderLeader.append(",");
                         }
                     }
-                    f.itemLeader.setTvRightText(stringBuilderLeader.toString());
+                    binding.itemLeader.setTvRightText(stringBuilderLeader.toString());
 
                     List<String> weekList = addressDetailEntity.getWork_day_list();
 
@@ -324,7 +324,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             }
         });
 
-        c.saveResult.observe(this, new Observer<Object>() {
+        viewModel.saveResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 ToastUtils.a("操作成功".toString());
@@ -337,7 +337,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        g.setTitle("编辑小组");
+        toolbar.setTitle("编辑小组");
 
         if(getIntent()!=null&&getIntent().getExtras()!=null){
             String uuid=getIntent().getExtras().getString("uuid");
@@ -345,22 +345,22 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
             if(!TextUtils.isEmpty(uuid)&&!TextUtils.isEmpty(projectUuid)){
                 groupUuid=uuid;
-                c.requestGroupDetail(""+uuid,""+projectUuid);
+                viewModel.requestGroupDetail(""+uuid,""+projectUuid);
             }
         }
 
         workDayAdapter = new BaseStringAdapter(defaultIndex);
         attendanceAdapter=new BaseStringAdapter(1);
 
-        f.rvWorkDay.setLayoutManager(new GridLayoutManager(this, 4));
-        f.rvWorkDay.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
-        f.rvWorkDay.setAdapter(workDayAdapter);
+        binding.rvWorkDay.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvWorkDay.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
+        binding.rvWorkDay.setAdapter(workDayAdapter);
 
         attendanceAdapter=new BaseStringAdapter(1);
 
-        f.rvAttendance.setLayoutManager(new GridLayoutManager(this, 2));
-        f.rvAttendance.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
-        f.rvAttendance.setAdapter(attendanceAdapter);
+        binding.rvAttendance.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvAttendance.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
+        binding.rvAttendance.setAdapter(attendanceAdapter);
 
         List<String> weekList = new ArrayList<>();
         weekList.add("周一");

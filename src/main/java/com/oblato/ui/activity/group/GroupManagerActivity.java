@@ -37,7 +37,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("小组管理");
+        toolbar.setTitle("小组管理");
         if ( getIntent() != null && getIntent().getExtras() != null ) {
             selectMode = getIntent().getExtras().getBoolean("isSelected");
             projectUuid = getIntent().getExtras().getString("project_uuid");
@@ -45,18 +45,18 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
             String projectName = getIntent().getExtras().getString("project_name");
 
             if ( !TextUtils.isEmpty(projectName) ) {
-                titleBar.setTitle(projectName + "的小组");
+                toolbar.setTitle(projectName + "的小组");
             } else {
-                titleBar.setTitle("选择小组");
+                toolbar.setTitle("选择小组");
             }
 
             if ( selectMode == true ) {
-                titleBar.setRightText("添加");
+                toolbar.setRightText("添加");
                 binding.bottomButtonLayout.extraButton.setVisibility(View.GONE);//选择模式下隐藏该按钮
             }
         } else {
             if ( App.appViewModel.currentProject.getValue() != null ) {
-                titleBar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的小组");
+                toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的小组");
             }
         }
         adapter = new GroupMangerAdapter(selectMode);
@@ -66,7 +66,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
         binding.baseListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.baseListLayout.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
         binding.bottomButtonLayout.addButton.setText("+ 添加小组");
-        getViewBinding().baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 reloadFirstPage();
@@ -82,8 +82,8 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
     }
 
     @Override
-    public final void observeProjectChange() {
-        App.appViewModel.projectChangeEvent.observe(this, new Observer<Boolean>() {
+    public final void observeAppEvents() {
+        App.appViewModel.refreshGroupList.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean changed) {
                 reloadFirstPage();
@@ -93,7 +93,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
 
     @Override
     public final void initListener() {
-        titleBar.setOnRightTextClickListener(new View.OnClickListener() {
+        toolbar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle b = new Bundle();
@@ -148,20 +148,20 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeViewModel() {
         //获取小组列表结果
         viewModel.groupListResult.observe(this, new Observer<GroupMangerEntity>() {
             @Override
             public void onChanged(GroupMangerEntity data) {
                 switch (loadType) {
                     case 1://刷新
-                        if ( AttendanceListHelper.handleRefreshResult(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
+                        if ( AttendanceListHelper.handleRefreshResult(data.getList(), adapter, binding.baseListLayout.refreshLayout) ) {
                             adapter.y(data.getList());
                         }
                         break;
                     case 2://加载更多
                         //成功后执行的操作
-                        if ( AttendanceListHelper.handleLoadMoreResult(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
+                        if ( AttendanceListHelper.handleLoadMoreResult(data.getList(), adapter, binding.baseListLayout.refreshLayout) ) {
                             adapter.d(data.getList());
                         }
                         break;

@@ -39,7 +39,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("报案记录");
+        toolbar.setTitle("报案记录");
         reloadOnRestart = true;
 
         if (null != getIntent() && null != getIntent().getExtras()) {
@@ -59,7 +59,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 

@@ -39,7 +39,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("报案记录");
+        toolbar.setTitle("报案记录");
 
         if (null != getIntent() && null != getIntent().getExtras()) {
             orderNumber = getIntent().getExtras().getString("order_number");
@@ -58,7 +58,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
     }
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 

@@ -26,14 +26,14 @@ public class ElePolicyActivity extends BaseAgentWebActivity<ContractViewModel, A
     public String userName;
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        tabBar.setTitle("电子保单");
-        tabBar.setRightIcon(2131689508);
+        toolbar.setTitle("电子保单");
+        toolbar.setRightIcon(2131689508);
 
         if (null != getIntent() && null != getIntent().getExtras()) {
             url = getIntent().getExtras().getString("url");
@@ -46,12 +46,12 @@ public class ElePolicyActivity extends BaseAgentWebActivity<ContractViewModel, A
 
     @Override
     public void initListener() {
-        tabBar.setOnImageRightTextClickListener(new View.OnClickListener() {
+        toolbar.setOnImageRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ShareParams param = new ShareParams();
                 param.type = 1;
-                param.title = (!TextUtils.isEmpty(userName) ? (userName + "的") : "") + tabBar.getCenterTitleView().getText().toString();
+                param.title = (!TextUtils.isEmpty(userName) ? (userName + "的") : "") + toolbar.getCenterTitleView().getText().toString();
                 param.shareUrl = getUrl();
                 ShareManager.getInstance().share(param, 2, ElePolicyActivity.this);
 

@@ -85,7 +85,7 @@ import schedulers.SchedulerHolder;
 
 import app.ui.popup.AppHelper;
 
-import statusbar.StatusBarConfigurator;
+import statusbar.SystemBarStyler;
 
 import app.security.util.DeviceSecurityHelper;
 
@@ -110,11 +110,11 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
     }
 
     @Override
-    public final void initImmersionBar() {
-        StatusBarConfigurator.with(this)
-                .setStatusBarColor(com.just.agentweb.R.color.white)
-                .setNavigationBarColor(com.just.agentweb.R.color.white)
-                .setStatusBarDarkFont()
+    public final void initStatusBar() {
+        SystemBarStyler.with(this)
+                .statusBarColor(com.just.agentweb.R.color.white)
+                .navigationBarColor(com.just.agentweb.R.color.white)
+                .statusBarDarkFont(true)
                 .titleBar(toolbar)
                 .init();
     }
@@ -202,7 +202,6 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
     }
 
 
-    @Override
     public final void initTextWatcher() {
         binding.e.addTextChangedListener(new TextWatcher() {
             @Override
@@ -515,6 +514,7 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
             showOneLoginView();
         });
 
+        initTextWatcher();
     }
 
 

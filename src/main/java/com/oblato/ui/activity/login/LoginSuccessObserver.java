@@ -23,7 +23,7 @@ public final class LoginSuccessObserver implements Observer<CameraConfigData> {
     public void onChanged(CameraConfigData cameraConfigData) {
         AppHelper.saveCameraConfig(cameraConfigData, false);
 
-        if ("5".equals(StoragePaths.defaultText)) {
+        if ("5".equals(StoragePaths.roleId)) {
             if (!DeviceSecurityHelper.getBoolean("IS_MINIMALISM", true)) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("openCamera", true);

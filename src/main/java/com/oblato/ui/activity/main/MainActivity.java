@@ -17,7 +17,7 @@ import bc.ActivityNavigator;
 
 import app.media.FragmentTransactions;
 
-import df.NetState;
+import network.NetworkStateEvent;
 
 import ef.LogUtils;
 
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public final void initTextWatcher() {
+    public final void observeAppEvents() {
         App.appViewModel.showTodoTab.observe(this, isHave -> {
             if (!isFinishing() && !isDestroyed()) {
                 refreshTab(this, 1);
@@ -104,11 +104,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             ((BottomBarItem) bottomBar.y.get(1)).setUnreadNum(total);
         });
 
-        App.appViewModel.todoUpdated.observe(this, isRefresh ->
+        App.appViewModel.updateTodo.observe(this, isRefresh ->
                 viewModel.requestTodoTotal()
         );
 
-        App.appViewModel.todoRefresh.observe(this, isRefresh ->
+        App.appViewModel.refreshTodo.observe(this, isRefresh ->
                 viewModel.requestTodoTotal()
         );
 
@@ -186,8 +186,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         viewModel.requestWorkRules();
         viewModel.requestAMapInfo();
 
-        if (StoragePaths.flagC || StoragePaths.flagD ||
-            StoragePaths.flagF || StoragePaths.flagI) {
+        if (StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin ||
+            StoragePaths.isCityManager || StoragePaths.isIndependentCityManager) {
             viewModel.requestHeadProject();
         }
 
@@ -209,9 +209,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public final void onNetworkStateChanged(@NonNull NetState netState) {
+    public final void onNetworkStateChanged(@NonNull NetworkStateEvent netState) {
         String msg;
-        if (netState.isConnected) {
+        if (netState.isConnected()) {
             msg = "有网络了".toString();
             ToastUtils.a(msg);
             msg = "MainActivity 有网络了";
@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 }
                 notice.setDismissOnBackPressed(false);
                 notice.setDismissOnTouchOutside(false);
-                AppHelper.showNoticeDialog(this, notice, new UpdateConfirmCallback(data), new UpdateCloseCallback(this));
+                AppHelper.showSystemAlert(this, notice, new UpdateCloseCallback(this), new UpdateConfirmCallback(data));
             } else {
                 UpdateChecker.checkUpgrade(false, false);
             }
@@ -338,8 +338,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                                 App.appViewModel.userInfo.getValue().getProject() != null &&
                                 TextUtils.isEmpty(App.appViewModel.userInfo.getValue().getProject().getUuid())) {
 
-                                boolean enableMap = StoragePaths.flagC || StoragePaths.flagD ||
-                                                     StoragePaths.flagF || StoragePaths.flagI;
+                                boolean enableMap = StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin ||
+                                                     StoragePaths.isCityManager || StoragePaths.isIndependentCityManager;
 
                                 AppHelper.showPagerDrawer(
                                         MainActivity.this,

@@ -16,7 +16,7 @@ public final class ProjectListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ProjectMangerList pr = (ProjectMangerList) obj;
-        if (StoragePaths.flagI && App.appViewModel.currentProject.getValue() != null && TextUtils.isEmpty(App.appViewModel.currentProject.getValue().getUuid())) {
+        if (StoragePaths.isIndependentCityManager && App.appViewModel.currentProject.getValue() != null && TextUtils.isEmpty(App.appViewModel.currentProject.getValue().getUuid())) {
             App.appViewModel.currentProject.postValue(pr);
             UserInfo userInfo = App.appViewModel.userInfo.getValue();
             Objects.requireNonNull(userInfo);

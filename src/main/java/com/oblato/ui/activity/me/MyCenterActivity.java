@@ -150,7 +150,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
     }
 
     @Override
-    public final void initViewObservable() {
+    public final void observeViewModel() {
         //检查app更新
         viewModel.versionInfo.observe(this, newVersionInfo -> {
             String version = newVersionInfo.getVersion();
@@ -201,7 +201,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         viewModel.workRules.observe(this, cameraConfigData -> {
             AppHelper.saveWorkRules(cameraConfigData);
             ToastUtils.a("更新成功".toString());
-            App.appViewModel.workRulesTrigger.postValue(true);
+            App.appViewModel.refreshPermissionEvent.postValue(true);
         });
     }
 
@@ -226,7 +226,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
     }
 
     @Override
-    public final void initClick() {
+    public final void initListener() {
         binding.llRefreshRules.setOnClickListener(view -> {
             forceRefresh = true;
             viewModel.requestWorkRules();
@@ -275,7 +275,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                 DeviceSecurityHelper
                         .putInt("CLEAN_OPEN_WORK_CAMERA",
                                 !binding.switchWorkCamera.isChecked() ? 2 : 1);
-                App.appViewModel.refreshTrigger.postValue(true);
+                App.appViewModel.workPhotoSwitch.postValue(true);
             }
         });
         binding.llHelpDoc.setOnClickListener(view -> {
@@ -362,7 +362,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             ToastUtils.a("复制成功".toString());
         });
         binding.tvCopyUuid.setOnClickListener(view -> {
-            String uuid = App.appViewModel.deviceInfo.getValue().getUuid();
+            String uuid = App.appViewModel.userInfo.getValue().getUser().getUuid();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", uuid);
             clipboard.setPrimaryClip(clip);

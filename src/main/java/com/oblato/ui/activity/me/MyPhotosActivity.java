@@ -52,9 +52,9 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        tabBar.setRightIcon(R.mipmap.ic_pub_share);
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        toolbar.setRightIcon(R.mipmap.ic_pub_share);
         if (getIntent() != null && getIntent().getExtras() != null) {
             uuid = getIntent().getExtras().getString("uuid");
             userName = getIntent().getExtras().getString("user_name");
@@ -62,9 +62,9 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
         reloadOnRestart = true;
         updateTitle = false;
         if (!TextUtils.isEmpty(userName)) {
-            tabBar.setTitle(userName + "的个人相册");
+            toolbar.setTitle(userName + "的个人相册");
         } else {
-            tabBar.setTitle("我的个人相册");
+            toolbar.setTitle("我的个人相册");
         }
     }
 
@@ -140,8 +140,8 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
     }
 
     @Override
-    public final void bindListeners() {
-        tabBar.setOnImageRightTextClickListener(new View.OnClickListener() {
+    public final void initListener() {
+        toolbar.setOnImageRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.getMyPhotosUrl(uuid);
@@ -151,8 +151,8 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
 
 
     @Override
-    public final void registerObservers() {
-        App.appViewModel.reloadEvent.observe(this, new Observer<Boolean>() {
+    public final void observeAppEvents() {
+        App.appViewModel.dradaVoRefresh.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean reload) {
                 if (agentWeb != null) {
@@ -163,14 +163,14 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
     }
 
     @Override
-    public final void observeRequestResults() {
+    public final void observeViewModel() {
         viewModel.myPhotos.observe(this, new Observer<MyPhotosEntity>() {
             @Override
             public void onChanged(MyPhotosEntity entity) {
                 if(!TextUtils.isEmpty(entity.getUrl())){
                     ShareParams shareParams = new ShareParams();
                     shareParams.type = 1;
-                    shareParams.title = tabBar.getCenterTitleView().getText().toString();
+                    shareParams.title = toolbar.getCenterTitleView().getText().toString();
                     shareParams.url = entity.getUrl();
                     ShareManager.getInstance().share(shareParams, 2, MyPhotosActivity.this);
                 }

@@ -30,7 +30,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsViewModel, Acti
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("选择系统操作权限");
+        toolbar.setTitle("选择系统操作权限");
         adapter = new PermissionAdapter();
         binding.permissionList.setAdapter(adapter);
         binding.permissionList.setLayoutManager(new LinearLayoutManager(this));
@@ -61,7 +61,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsViewModel, Acti
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeViewModel() {
         viewModel.permissionResult.observe(this, new Observer<PermissionList>() {
             @Override
             public void onChanged(PermissionList data) {

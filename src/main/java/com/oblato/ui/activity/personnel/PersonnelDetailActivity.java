@@ -64,8 +64,8 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
-        tabBar.setTitle("档案详情");
+    public final void initView(Bundle savedInstanceState) {
+        toolbar.setTitle("档案详情");
         reloadOnRestart = true;
         if (getIntent() != null && getIntent().getExtras() != null) {
             uuid = getIntent().getExtras().getString("uuid");
@@ -76,7 +76,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
             viewModel.requestStaffDetail(params);
         }
         if (StoragePaths.hasDeletePermission || StoragePaths.hasAdminPermission) {
-            tabBar.setRightText("删除");
+            toolbar.setRightText("删除");
         }
     }
 
@@ -208,7 +208,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListener() {
 
         binding.memberInfoButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -242,7 +242,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
             }
         });
 
-        tabBar.setOnRightTextClickListener(new View.OnClickListener() {
+        toolbar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppHelper.showConfirmPopup(
@@ -310,7 +310,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
 
     @Override
-    public final void observeRequestResults() {
+    public final void observeViewModel() {
         viewModel.resultLiveData.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object obj) {
@@ -319,9 +319,9 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                 App.appViewModel.refreshEvent.postValue(Boolean.TRUE);
             }
         });
+        registerObservers();
     }
 
-    @Override
     public final void registerObservers() {
         viewModel.detailLiveData.observe(this, new Observer<MembersDetailEntity>() {
             @Override
@@ -330,13 +330,13 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                     idNumber = membersDetailEntity.getIdentity().getId_number();
                     userName = membersDetailEntity.getIdentity().getUser_name();
                     membersDetailEntity.getProject_short_name();
-                    tabBar.setSubTitle(userName);
+                    toolbar.setSubTitle(userName);
                 }
                 if (membersDetailEntity != null && membersDetailEntity.getWork_info() != null) {
                     String roleId = membersDetailEntity.getWork_info().getRole_id();
-                    if (StoragePaths.defaultText.equals(roleId)
+                    if (StoragePaths.roleId.equals(roleId)
                             || "-1".equals(roleId)) {
-                        tabBar.setRightText("");
+                        toolbar.setRightText("");
                     }
                 }
             }

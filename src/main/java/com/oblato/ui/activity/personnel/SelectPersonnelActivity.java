@@ -90,12 +90,12 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         viewModel.rosterData.observe(this, data -> {
             switch (requestType) {
                 case 1:// 主动刷新
-                    if (ListHelper.checkRefreshData(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
+                    if (ListHelper.checkRefreshData(data.getList(), personnelAdapter, binding.listLayout.refreshLayout)){
                         personnelAdapter.y(data.getList());
                     }
                     break;
                 case 2:// 上拉加载更多
-                    if (ListHelper.checkLoadMoreData(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
+                    if (ListHelper.checkLoadMoreData(data.getList(), personnelAdapter, binding.listLayout.refreshLayout)){
                         personnelAdapter.d(data.getList());
                     }
                     break;
@@ -127,27 +127,27 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
             projectUuid = getIntent().getExtras().getString("project_uuid");
             switch (roleId) {
                 case 1:
-                    tabBar.setTitle("选择管理员");
+                    toolbar.setTitle("选择管理员");
                     break;
                 case 2:
-                    tabBar.setTitle("选择项目负责人");
+                    toolbar.setTitle("选择项目负责人");
                     break;
                 case 3:
-                    tabBar.setTitle("选择人事");
+                    toolbar.setTitle("选择人事");
                     break;
                 case 4:
-                    tabBar.setTitle("选择领班");
+                    toolbar.setTitle("选择领班");
                     break;
                 case 5:
-                    tabBar.setTitle("选择保洁员");
+                    toolbar.setTitle("选择保洁员");
                     break;
                 case 6:
-                    tabBar.setTitle("选择大区经理");
+                    toolbar.setTitle("选择大区经理");
                     break;
                 default:
                     String title = getIntent().getExtras().getString("tab_title");
                     if (!TextUtils.isEmpty(title)) {
-                        tabBar.setTitle(title);
+                        toolbar.setTitle(title);
                     }
                     break;
             }
@@ -171,10 +171,10 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
 
         // 项目部列表
         rosterRowAdapter = new RosterRowAdapter();
-        getBinding().rvProject.setLayoutManager(new LinearLayoutManager(this));
-        getBinding().rvProject.setAdapter(rosterRowAdapter);
+        binding.rvProject.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvProject.setAdapter(rosterRowAdapter);
 
-        getBinding().listLayout.refreshLayout.r(new OnRefreshLoadMoreListener() {
+        binding.listLayout.refreshLayout.r(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadData();
@@ -270,7 +270,6 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
 
 
 
-    @Override
     public final void finishRefreshWithDelay(@NonNull LoadStatus loadStatus) {
         binding.listLayout.refreshLayout.i();
         SmartRefreshLayout refreshLayout = binding.listLayout.refreshLayout;

@@ -35,19 +35,18 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
     public String uuid;
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initView(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null && getIntent().getExtras() != null) {
             uuid = getIntent().getExtras().getString("uuid");
         }
     }
 
-    @Override
     public final boolean isSwipeBackEnabled() {
         return false;
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListener() {
         // 上传
         binding.rightPanel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +125,7 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
     }
 
     @Override
-    public final void observeRequestResults() {
+    public final void observeViewModel() {
         viewModel.memberLiveData.observe(this, new SignSuccessObserver());
     }
 }

@@ -83,17 +83,17 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
     public Dialog reuseTipDialog;
 
     @Override
-    public boolean isTitleBarEnabled() {
+    public boolean isTitleBarVisible() {
         return false;
     }
 
     @Override
-    public void initImmersion() {
+    public void initStatusBar() {
 
     }
 
     @Override
-    public void initData(@Nullable Bundle bundle) {
+    public void initView(@Nullable Bundle bundle) {
         // The intent or its extras may be absent, which leaves uuid null.
         if (getIntent() != null && getIntent().getExtras() != null) {
             uuid = getIntent().getExtras().getString("uuid");

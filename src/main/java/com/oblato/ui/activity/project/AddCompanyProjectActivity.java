@@ -68,13 +68,13 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        titleBar.setTitle("添加项目");
+        toolbar.setTitle("添加项目");
         if (getIntent() != null && getIntent().getExtras() != null) {
             customUuid = getIntent().getExtras().getString("custom_uuid");
             if (TextUtils.isEmpty(customUuid)) {
                 projectUuid = getIntent().getExtras().getString("uuid");
                 viewModel.loadDetail(projectUuid);
-                titleBar.setTitle("编辑项目");
+                toolbar.setTitle("编辑项目");
             }else {
               String name =  getIntent().getExtras().getString("custom_name");
               binding.companyItemView4.setTvRightText(name);
@@ -107,7 +107,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
     public final void observeViewModel() {
         viewModel.saveResult.observe(this, result -> {
             ToastUtils.a("操作成功");
-            App.appData.refreshLiveData.setValue(true);
+            App.appViewModel.addProjectSuccess.setValue(true);
             if (TextUtils.isEmpty(projectUuid)) {
                 Bundle extras = new Bundle();
                 extras.putString("uuid", (result.getUuid() + ""));
@@ -158,7 +158,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
         binding.logoImage.setOnClickListener(v -> {
             managerUuid = "";
             binding.hintText.setText("");
@@ -238,8 +238,8 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
         });
         binding.companyItemView8.setOnClickListener(v -> {
             Calendar selectedDate = Calendar.getInstance();
-            if (!TextUtils.isEmpty(initViewBinding().companyItemView8.getTvRight())) {
-                selectedDate.setTime(x_2.d(initViewBinding().companyItemView8.getTvRight(), "yyyy-MM-dd"));
+            if (!TextUtils.isEmpty(binding.companyItemView8.getTvRight())) {
+                selectedDate.setTime(x_2.d(binding.companyItemView8.getTvRight(), "yyyy-MM-dd"));
             }
             DialogHelper.showTimePicker(this, "合同开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new OnDatePickListener() {
                 @Override
@@ -256,8 +256,8 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
 
         binding.companyItemView1.setOnClickListener(v -> {
             Calendar selectedDate = Calendar.getInstance();
-            if (!TextUtils.isEmpty(initViewBinding().companyItemView1.getTvRight())) {
-                selectedDate.setTime(x_2.d(initViewBinding().companyItemView1.getTvRight(), "yyyy-MM-dd"));
+            if (!TextUtils.isEmpty(binding.companyItemView1.getTvRight())) {
+                selectedDate.setTime(x_2.d(binding.companyItemView1.getTvRight(), "yyyy-MM-dd"));
             }
             DialogHelper.showTimePicker(this, "结束开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new OnDatePickListener() {
                 @Override
@@ -287,8 +287,8 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
     }
 
     @Override
-    public final void observeGlobalData() {
-        App.appData.rosterSelectLiveData.observe(this, rosterLists -> {
+    public final void observeAppEvents() {
+        App.appViewModel.selectedPersonnel.observe(this, rosterLists -> {
             if (rosterLists.size() > 0) {
                 managerUuid = rosterLists.get(0).getUuid();
                 binding.hintText.setText(rosterLists.get(0).getUser_name());
@@ -296,13 +296,13 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             }
         });
 
-        App.appData.customSelectLiveData.observe(this, customMangerList -> {
+        App.appViewModel.selectedCustom.observe(this, customMangerList -> {
             if (customMangerList != null) {
                 customUuid = customMangerList.getUuid();
                 binding.companyItemView4.setTvRightText(customMangerList.getCustom_name());
             }
         });
-        App.appData.formatSelectLiveData.observe(this, formatChildItemList -> {
+        App.appViewModel.selectedFormat.observe(this, formatChildItemList -> {
             categoryId = formatChildItemList.getId();
             binding.companyItemView3.setTvRightText(formatChildItemList.getCat_name());
         });

@@ -43,26 +43,26 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
     @Override
     public final void initView(Bundle savedInstanceState) {
         isLightMode = true;
-        mWebTitleBar.setTitle("项目详情");
+        toolbar.setTitle("项目详情");
         if (getIntent() != null && getIntent().getExtras() != null) {
             projectUuid = getIntent().getExtras().getString("uuid");
             projectName = getIntent().getExtras().getString("project_name");
         }
         if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
-            mWebTitleBar.setRightText("编辑");
+            toolbar.setRightText("编辑");
         }
     }
 
     @Override
-    public final void observeRefreshEvent() {
-        App.app.addProjectSuccess.observe(this, success -> {
-            mAgentWeb.get().getUrlLoader().reload();
+    public final void observeAppEvents() {
+        App.appViewModel.addProjectSuccess.observe(this, success -> {
+            agentWeb.get().getUrlLoader().reload();
         });
     }
 
     @Override
-    public final void initListeners() {
-        mWebTitleBar.setOnRightTextClickListener(view -> {
+    public final void initListener() {
+        toolbar.setOnRightTextClickListener(view -> {
             if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", projectUuid);
@@ -91,13 +91,13 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
     }
 
     @Override
-    public final ViewGroup getWebContainer() {
+    public final ViewGroup getAgentWebParent() {
         return binding.llContainer;
     }
 
     @Override
     public final BaseJsBridge createJsBridge() {
-        return new ProjectJsBridge(mAgentWeb.get());
+        return new ProjectJsBridge(agentWeb.get());
     }
 
     public final class ProjectJsBridge extends BaseJsBridge {

@@ -23,13 +23,13 @@ public class InsureCompanyActivity extends BaseAgentWebActivity<ContractViewMode
     public String url;
 
     @Override
-    public void initData(Bundle bundle) {
-        tabBar.setTitle("项目参保方案");
+    public void initView(Bundle bundle) {
+        toolbar.setTitle("项目参保方案");
         updateTitle = false;
         if (getIntent() != null && getIntent().getExtras() != null) {
             url = getIntent().getExtras().getString("url");
             String project_name = getIntent().getExtras().getString("project_name");
-            tabBar.setSubTitle(project_name);
+            toolbar.setSubTitle(project_name);
         }
     }
 

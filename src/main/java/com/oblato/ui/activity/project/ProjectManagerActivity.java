@@ -50,13 +50,13 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        mTitleBar.setTitle("项目管理");
+        toolbar.setTitle("项目管理");
         if (getIntent() != null && getIntent().getExtras() != null) {
             isSelectMode = getIntent().getExtras().getBoolean("isSelected");
             isFromFlutter = getIntent().getExtras().getBoolean("flutter");
             projectUuid = getIntent().getExtras().getString("project_uuid");
-            mTitleBar.setTitle("选择项目");
-            mTitleBar.setRightText("添加");
+            toolbar.setTitle("选择项目");
+            toolbar.setRightText("添加");
 
             binding.llAddView.llAddContainer.setVisibility(View.GONE);
         }
@@ -81,26 +81,26 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                 HashMap<String, String> map = new HashMap<>();
                 map.put("page", pageNumber + "");
                 map.put("size", "20");
-                mViewModel.requestProjectList(map);
+                viewModel.requestProjectList(map);
             }
         });
         loadFirstPage();
     }
 
     @Override
-    public final void observeRefreshEvent() {
-        App.app.addProjectSuccess.observe(this, success -> {
+    public final void observeAppEvents() {
+        App.appViewModel.addProjectSuccess.observe(this, success -> {
             loadFirstPage();
             CameraConfigSaver.save();
         });
-        mViewModel.projectListData.observe(this, projectManager -> {
+        viewModel.projectListData.observe(this, projectManager -> {
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefresh(projectManager.getList(), adapter, getBinding().layoutList.refreshLayout))
+                    if (AttendanceListHelper.handleRefresh(projectManager.getList(), adapter, binding.layoutList.refreshLayout))
                         adapter.y(projectManager.getList());
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMore(projectManager.getList(), adapter, getBinding().layoutList.refreshLayout))
+                    if (AttendanceListHelper.handleLoadMore(projectManager.getList(), adapter, binding.layoutList.refreshLayout))
                         adapter.d(projectManager.getList());
                     break;
             }
@@ -108,8 +108,8 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
     }
 
     @Override
-    public final void initListeners() {
-        mTitleBar.setOnRightTextClickListener(new AddProjectMenuListener());
+    public final void initListener() {
+        toolbar.setOnRightTextClickListener(new AddProjectMenuListener());
         binding.llAddView.tvAdd.setOnClickListener(new AddProjectButtonListener());
 
         adapter.g = new a_2() {
@@ -126,7 +126,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                             PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
                             finish();
                         } else {
-                            App.app.selectPeoject.setValue(adapter.a.get(i));
+                            App.appViewModel.selectedProject.setValue(adapter.a.get(i));
                             finish();
                         }
                     }
@@ -147,7 +147,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                         PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
                         finish();
                     } else {
-                        App.app.selectPeoject.setValue(adapter.a.get(i));
+                        App.appViewModel.selectedProject.setValue(adapter.a.get(i));
                         finish();
                     }
                 } else {
@@ -167,6 +167,6 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
         HashMap<String, String> map = new HashMap<>();
         map.put("page", pageNumber + "");
         map.put("size", "20");
-        mViewModel.requestProjectList(map);
+        viewModel.requestProjectList(map);
     }
 }

@@ -61,8 +61,8 @@ public final class RosterFilterActivity extends
     public boolean maxAgePicking;
 
     @Override
-    public final void initData(Bundle savedInstanceState) {
-        mToolbar.setTitle("筛选");
+    public final void initView(Bundle savedInstanceState) {
+        toolbar.setTitle("筛选");
 
         List<String> genders = new ArrayList<>();
         genders.add("男");
@@ -112,7 +112,7 @@ public final class RosterFilterActivity extends
         contractStatusTypes.add("签署中");
         contractStatusAdapter.setList(contractStatusTypes);
 
-        RosterFilterData filterData = App.Companion.getAppViewModel().rosterFilterData.getValue();
+        RosterFilterData filterData = App.appViewModel.rosterFilter.getValue();
         if (filterData != null) {
             l.a("不等于的" + filterData);
 
@@ -121,16 +121,16 @@ public final class RosterFilterActivity extends
             }
 
             if (!TextUtils.isEmpty(filterData.getMin_age())) {
-                getMDatabind().tvMinAgeResult.setText(filterData.getMin_age() + "岁");
-                applyFilterStyle(getMDatabind().tvMinAgeResult, true);
+                binding.tvMinAgeResult.setText(filterData.getMin_age() + "岁");
+                applyFilterStyle(binding.tvMinAgeResult, true);
             }
             if (!TextUtils.isEmpty(filterData.getMax_age())) {
-                getMDatabind().tvMaxAgeResult.setText(filterData.getMax_age() + "岁");
-                applyFilterStyle(getMDatabind().tvMaxAgeResult, true);
+                binding.tvMaxAgeResult.setText(filterData.getMax_age() + "岁");
+                applyFilterStyle(binding.tvMaxAgeResult, true);
             }
 
             if (!TextUtils.isEmpty(filterData.getStart_date())) {
-                TextView tvStartDateResult = getMDatabind().tvStartDateResult;
+                TextView tvStartDateResult = binding.tvStartDateResult;
                 String dateValue = filterData.getStart_date();
                 // a custom range holds both dates joined by '#'
                 if (b_2.L(dateValue, "#")) {
@@ -181,19 +181,19 @@ public final class RosterFilterActivity extends
         }
 
 
-        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewSex, this, sexAdapter, 2);
-        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewStartDate, this, startDateAdapter, 4);
-        RecyclerView recyclerviewPicStatus = getMDatabind().recyclerviewPic;
+        RecyclerViewBinder.bindGrid(binding.recyclerviewSex, this, sexAdapter, 2);
+        RecyclerViewBinder.bindGrid(binding.recyclerviewStartDate, this, startDateAdapter, 4);
+        RecyclerView recyclerviewPicStatus = binding.recyclerviewPic;
         RecyclerViewBinder.bindGrid(recyclerviewPicStatus, this, picStatusAdapter, 3);
-        RecyclerView recyclerviewBank = getMDatabind().recyclerviewBank;
+        RecyclerView recyclerviewBank = binding.recyclerviewBank;
         RecyclerViewBinder.bindGrid(recyclerviewBank, this, bankStatusAdapter, 3);
-        RecyclerView recyclerviewCreditInquiry = getMDatabind().recyclerviewCreditInquiry;
+        RecyclerView recyclerviewCreditInquiry = binding.recyclerviewCreditInquiry;
         RecyclerViewBinder.bindGrid(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
-        RecyclerView recyclerviewInsure = getMDatabind().recyclerviewInsure;
+        RecyclerView recyclerviewInsure = binding.recyclerviewInsure;
         RecyclerViewBinder.bindGrid(recyclerviewInsure, this, insureAdapter, 3);
-        RecyclerView recyclerviewHealthStatus = getMDatabind().recyclerviewHealth;
+        RecyclerView recyclerviewHealthStatus = binding.recyclerviewHealth;
         RecyclerViewBinder.bindGrid(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
-        RecyclerView recyclerviewRecodeCheck = getMDatabind().recyclerviewRecordCheck;
+        RecyclerView recyclerviewRecodeCheck = binding.recyclerviewRecordCheck;
         RecyclerViewBinder.bindGrid(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
     }
 
@@ -202,9 +202,9 @@ public final class RosterFilterActivity extends
         sexAdapter.onItemClickListener = new j_2(3, this);
         startDateAdapter.onItemClickListener = new androidx.media3.cast.f_2(7, this);
         contractTypeAdapter.onItemClickListener = new d_2(3, this);
-        getMDatabind().tvStartDateResult.setOnClickListener(new StartDateClickListener(this));
-        getMDatabind().tvMinAgeResult.setOnClickListener(v -> showAgePicker(true));
-        getMDatabind().tvMaxAgeResult.setOnClickListener(v -> showAgePicker(false));
+        binding.tvStartDateResult.setOnClickListener(new StartDateClickListener(this));
+        binding.tvMinAgeResult.setOnClickListener(v -> showAgePicker(true));
+        binding.tvMaxAgeResult.setOnClickListener(v -> showAgePicker(false));
 
         picStatusAdapter.onItemClickListener = new PicContractStatusClickListener(this, 1);
         bankStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 1);
@@ -214,11 +214,11 @@ public final class RosterFilterActivity extends
         healthStatusAdapter.onItemClickListener = new BankHealthStatusClickListener(this, 0);
         recordCheckAdapter.onItemClickListener = new CreditRecordCheckClickListener(this, 0);
 
-        getMDatabind().tvClear.setOnClickListener(v -> {
+        binding.tvClear.setOnClickListener(v -> {
             setResult(2001);
             finish();
         });
-        getMDatabind().tvOk.setOnClickListener(new ConfirmClickListener(1, this));
+        binding.tvOk.setOnClickListener(new ConfirmClickListener(1, this));
     }
 
     public final void applyFilterStyle(TextView target, boolean selected) {
@@ -232,7 +232,7 @@ public final class RosterFilterActivity extends
             ageList.add(String.valueOf(i));
         }
         String title = isMin ? "请选择最小年龄" : "请选择最大年龄";
-        TextView targetText = isMin ? getMDatabind().tvMinAgeResult : getMDatabind().tvMaxAgeResult;
+        TextView targetText = isMin ? binding.tvMinAgeResult : binding.tvMaxAgeResult;
         String currentValue = TextReplacer.replace(targetText.getText().toString(), "岁", "");
         DialogUtils.showStringPicker(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
     }

@@ -10,7 +10,7 @@ import com.oblato.app.App;
 public final class AppStateObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
-        App.appViewModel.refreshState.setValue(true);
+        App.appViewModel.refreshTodo.setValue(true);
         App.appViewModel.resumeState.setValue(true);
     }
 }

@@ -72,22 +72,22 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
      */
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
-        mToolbar.setTitle("审批记录");
+        toolbar.setTitle("审批记录");
         if (getIntent() != null && getIntent().getExtras() != null) {
              uuid = getIntent().getExtras().getString("uuid");
              processName = getIntent().getExtras().getString("name");
-             mToolbar.setSubTitle(processName);
+             toolbar.setSubTitle(processName);
         }
 
-        getMDatabind().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        getMDatabind().layoutBaseList.recyclerView.setAdapter(approveAdapter);
-        getMDatabind().layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
-        getMDatabind().layoutBaseList.refreshLayout.r(new qc.f_2() {
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutBaseList.recyclerView.setAdapter(approveAdapter);
+        binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+        binding.layoutBaseList.refreshLayout.r(new qc.f_2() {
             @Override
             public void a() {
                 loadType = 2;
                 pageNum++;
-                mViewModel.getTodoList(buildRequestParams());
+                viewModel.getTodoList(buildRequestParams());
 
             }
 
@@ -101,25 +101,25 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
 
     @Override
     public final void observeViewModel() {
-         mViewModel.todoListData.observe(this, todoList -> {
-            getMDatabind().layoutBaseList.refreshLayout.i();
+         viewModel.todoListData.observe(this, todoList -> {
+            binding.layoutBaseList.refreshLayout.i();
             approveAdapter.mode = adapterMode;
             approveAdapter.isSecondMode = approveAdapter.mode == 2;
             switch (loadType) {
                 case 1:
-                    if (AttendanceListHelper.checkRefreshData(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.checkRefreshData(todoList.getList(), approveAdapter, binding.layoutBaseList.refreshLayout)) {
                         approveAdapter.y(todoList.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.checkLoadMoreData(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.checkLoadMoreData(todoList.getList(), approveAdapter, binding.layoutBaseList.refreshLayout)) {
                         approveAdapter.d(todoList.getList());
                     }
                     break;
             }
         });
 
-        mViewModel.approveResult.observe(this, new Observer<Object>() {
+        viewModel.approveResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object todoBack) {
                 App.appViewModel.refreshTodo.setValue(true);
@@ -127,7 +127,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        mViewModel.recallResult.observe(this, new Observer<Object>() {
+        viewModel.recallResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object todoBack) {
                 App.appViewModel.refreshTodo.setValue(true);
@@ -135,7 +135,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        mViewModel.rejectResult.observe(this, new Observer<Object>() {
+        viewModel.rejectResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object todoBack) {
                 App.appViewModel.refreshTodo.setValue(true);
@@ -143,7 +143,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        mViewModel.remindResult.observe(this, new Observer<Object>() {
+        viewModel.remindResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object todoBack) {
                 App.appViewModel.refreshTodo.setValue(true);
@@ -151,7 +151,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        mViewModel.revokeResult.observe(this, new Observer<Object>() {
+        viewModel.revokeResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 App.appViewModel.refreshTodo.setValue(true);
@@ -159,38 +159,38 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        mViewModel.downloadData.observe(this, downLoadEntity -> {
+        viewModel.downloadData.observe(this, downLoadEntity -> {
             String detFileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name() + "_" + processName + "_" + x_2.a("yyyy-MM-dd-hh-mm", new Date());
             FileDownloader.download(this, downLoadEntity.getDownload_url(), detFileName, true, null);
         });
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
         approveAdapter.g = new t4.a_2() {
             @Override
             public void a(@NonNull View view, int position) {
                 TodoItemList todoItemBean = approveAdapter.a.get(position);
                 switch (view.getId()) {
                     case R.id.view_called:
-                        mViewModel.recall(approveAdapter.a.get(position).getApplication_no());
+                        viewModel.recall(approveAdapter.a.get(position).getApplication_no());
                         break;
                     case R.id.view_called_detail:
                     case R.id.tv_overrule:
-                        mViewModel.overrule(approveAdapter.a.get(position).getApplication_no());
+                        viewModel.overrule(approveAdapter.a.get(position).getApplication_no());
                         break;
                     case R.id.tv_agree:
-                        mViewModel.agree(approveAdapter.a.get(position).getApplication_no());
+                        viewModel.agree(approveAdapter.a.get(position).getApplication_no());
                         break;
                     case R.id.tv_remind:
-                        mViewModel.remind(approveAdapter.a.get(position).getTask_id(),"");
+                        viewModel.remind(approveAdapter.a.get(position).getTask_id(),"");
                         break;
                 }
             }
         };
-        mDatabind.firstImageView.setOnClickListener(new OpenFilterClickListener());
+        binding.firstImageView.setOnClickListener(new OpenFilterClickListener());
         // 按当前搜索与筛选条件请求
-        mDatabind.secondImageView.setOnClickListener(new View.OnClickListener() {
+        binding.secondImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String createTime = "";
@@ -207,9 +207,9 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
                     if (!TextUtils.isEmpty(filterData.getStatus())) {
                         status = filterData.getStatus();
                     }
-                    mViewModel.exportRecord(keyword, uuid, createTime, createUserUuid, status);
+                    viewModel.exportRecord(keyword, uuid, createTime, createUserUuid, status);
                 } else {
-                    mViewModel.exportRecord(keyword, uuid, createTime, createUserUuid, status);
+                    viewModel.exportRecord(keyword, uuid, createTime, createUserUuid, status);
                 }
             }
         });
@@ -217,8 +217,8 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
     }
 
     @Override
-    public final void initObserver() {
-        getMDatabind().editText.addTextChangedListener(new TextWatcher() {
+    public final void observeAppEvents() {
+        binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s , int start , int count , int after) {
 
@@ -249,7 +249,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             @Override
             public void onChanged(Object o) {
                 ApproveFilterData approveFilterData = (ApproveFilterData) o;
-                getMDatabind().firstImageView.setImageResource(approveFilterData.isReset() ? R.drawable.icon_filter_11_11 : R.drawable.icon_approval_number);
+                binding.firstImageView.setImageResource(approveFilterData.isReset() ? R.drawable.icon_filter_11_11 : R.drawable.icon_approval_number);
                 if (approveFilterData.isReset()) {
                     filterData = null;
                 }else {
@@ -263,7 +263,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
     public final void refreshList() {
         loadType = 1;
         pageNum = 1;
-        mViewModel.getTodoList(buildRequestParams());
+        viewModel.getTodoList(buildRequestParams());
     }
 
     public final HashMap<String, String> buildRequestParams() {

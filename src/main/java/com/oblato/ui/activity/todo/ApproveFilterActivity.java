@@ -44,13 +44,13 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
     public String createUserName = "";
 
     @Override
-    public final void initObserver() {
-        App.Companion.getAppViewModel().selectedUser.observe(this, new a_2(0, this));
+    public final void observeAppEvents() {
+        App.appViewModel.selectedUser.observe(this, new a_2(0, this));
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        mToolbar.setTitle("筛选");
+        toolbar.setTitle("筛选");
         ArrayList statusList = new ArrayList();
         statusList.add("待完善");
         statusList.add("审批中");
@@ -64,11 +64,11 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
         dateList.add("本月");
         dateList.add("上月");
         this.dateAdapter.y(dateList);
-        ApproveFilterData filterData = App.Companion.getAppViewModel().approveFilterData.getValue();
+        ApproveFilterData filterData = App.appViewModel.approveFilterData.getValue();
         if (filterData != null) {
             l.a("不等于的" + filterData);
             if (!TextUtils.isEmpty(filterData.getCreate_time())) {
-                TextView tvStartDateResult = getMDatabind().tvStartDateResult;
+                TextView tvStartDateResult = binding.tvStartDateResult;
                 String createTime = filterData.getCreate_time();
                 BaseStringAdapter dateAdapter = this.dateAdapter;
                 if (b_2.L(createTime, "#")) {
@@ -102,10 +102,10 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
             String createUserText;
             if (!TextUtils.isEmpty(filterData.getCreate_user_uuid())) {
                 this.createUserUuid = filterData.getCreate_user_uuid();
-                tvCreateUser = getMDatabind().fourthTextView;
+                tvCreateUser = binding.fourthTextView;
                 createUserText = filterData.getCreate_user_name();
             } else {
-                tvCreateUser = getMDatabind().fourthTextView;
+                tvCreateUser = binding.fourthTextView;
                 createUserText = "请选择";
             }
 
@@ -115,18 +115,18 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
             }
         }
 
-        RecyclerViewBinder.bind(getMDatabind().recyclerviewStartDate, this, this.dateAdapter, 4);
-        RecyclerViewBinder.bind(getMDatabind().recyclerviewStatus, this, this.statusAdapter, 4);
+        RecyclerViewBinder.bind(binding.recyclerviewStartDate, this, this.dateAdapter, 4);
+        RecyclerViewBinder.bind(binding.recyclerviewStatus, this, this.statusAdapter, 4);
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
         this.dateAdapter.f = new androidx.fragment.app.c_2(5, this);
-        getMDatabind().tvStartDateResult.setOnClickListener(new q_2(3, this));
+        binding.tvStartDateResult.setOnClickListener(new q_2(3, this));
         this.statusAdapter.f = new androidx.activity.result.a_2(6, this);
-        getMDatabind().linearLayout.setOnClickListener(new g4.b_2());
-        getMDatabind().secondTextView.setOnClickListener(new t_2(1, this));
-        getMDatabind().firstTextView.setOnClickListener(new u_2(2, this));
+        binding.linearLayout.setOnClickListener(new g4.b_2());
+        binding.secondTextView.setOnClickListener(new t_2(1, this));
+        binding.firstTextView.setOnClickListener(new u_2(2, this));
     }
 
     public final void setFilterTextStyle(TextView view, boolean selected) {

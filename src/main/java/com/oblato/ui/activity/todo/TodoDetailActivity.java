@@ -60,7 +60,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
 
     @Override
     public final void initView(Bundle state) {
-        tabBar.setTitle("待办详情");
+        toolbar.setTitle("待办详情");
         reloadOnRestart = true;
         if (getIntent() != null && getIntent().getExtras() != null) {
             applicationType = getIntent().getExtras().getString("application_type");
@@ -131,7 +131,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
     }
 
     @Override
-    public final void initListeners() {
+    public final void initListener() {
         binding.a.setOnClickListener(v -> {
             //拒绝
             String rejectReason = binding.d.getText().toString();
@@ -186,11 +186,11 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
             }
         });
         viewModel.cancelResult.observe(this, o -> {
-            App.appViewModel.refreshState.setValue(true);
+            App.appViewModel.refreshTodo.setValue(true);
             finish();
         });
         viewModel.rejectResult.observe(this, o -> {
-            App.appViewModel.refreshState.setValue(true);
+            App.appViewModel.refreshTodo.setValue(true);
             finish();
         });
         viewModel.readResult.observe(this, new AppStateObserver());

@@ -47,21 +47,21 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
     }
 
     @Override
-    public final void initViewModelObserver() {
-        mViewModel.addImg.observe(this, result -> {
-            mViewModel.requestTaskDetail(taskUuid);
+    public final void observeViewModel() {
+        viewModel.addImg.observe(this, result -> {
+            viewModel.requestTaskDetail(taskUuid);
             App.appViewModel.updateTodo.setValue(true);
         });
-        mViewModel.observerPlandetail.observe(this, result -> {
-            mDatabind.tvArea.setText(result.getArea_name());
-            mDatabind.tvSubject.setText(result.getWork_content());
-            mDatabind.tvItem.setText(result.getProject_name());
-            mDatabind.tvEndDate.setText(result.getEnd_date());
-            mDatabind.tvHandler.setText(result.getExecute_user_name());
+        viewModel.observerPlandetail.observe(this, result -> {
+            binding.tvArea.setText(result.getArea_name());
+            binding.tvSubject.setText(result.getWork_content());
+            binding.tvItem.setText(result.getProject_name());
+            binding.tvEndDate.setText(result.getEnd_date());
+            binding.tvHandler.setText(result.getExecute_user_name());
             if ("1".equals(result.getSource_type())) {
-                mDatabind.tvSource.setText("巡检工单");
+                binding.tvSource.setText("巡检工单");
             } else if ("2".equals(result.getSource_type())) {
-                mDatabind.tvSource.setText("客户投诉");
+                binding.tvSource.setText("客户投诉");
             }
             taskImageAdapter.y(result.getMedia_list());
             dealMediaAdapter.mediaList.clear();
@@ -69,27 +69,27 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
             dealMediaAdapter.notifyDataSetChanged();
 
             if ("1".equals(result.getIs_self()) && "20".equals(taskType)) {
-                mTopbar.setRightText("编辑");
+                toolbar.setRightText("编辑");
             }
             taskStatus = result.getTask_status();
             switch (result.getTask_status()) {
                 case "1":
-                    mDatabind.layoutHandle.btnHandle.setText("已于" + result.getFinished_time() + "处理完毕");
-                    mDatabind.layoutHandle.btnHandle.setTextColor(ContextCompat.getColor(this, R.color.color_emphasize));
-                    mDatabind.layoutHandle.btnHandle.setBackground(new DrawableCreator.Builder()
+                    binding.layoutHandle.btnHandle.setText("已于" + result.getFinished_time() + "处理完毕");
+                    binding.layoutHandle.btnHandle.setTextColor(ContextCompat.getColor(this, R.color.color_emphasize));
+                    binding.layoutHandle.btnHandle.setBackground(new DrawableCreator.Builder()
                             .setCornersRadius(v_2.a(10))
                             .setSolidColor(ContextCompat.getColor(this, R.color.common_blue))
                             .build());
                     break;
                 case "2":
-                    mDatabind.layoutHandle.btnHandle.setText("处理完毕");
+                    binding.layoutHandle.btnHandle.setText("处理完毕");
                     break;
                 case "3":
-                    mDatabind.layoutHandle.btnHandle.setText("处理完毕");
+                    binding.layoutHandle.btnHandle.setText("处理完毕");
                     break;
             }
         });
-        mViewModel.addTaskDetail.observe(this, result -> {
+        viewModel.addTaskDetail.observe(this, result -> {
             ToastUtils.a("操作成功");
             // 移除对应位置的处理资料
             if (removePosition != -1) {
@@ -107,40 +107,40 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
     }
 
     @Override
-    public final void initData(@Nullable Bundle savedInstanceState) {
-        mTopbar.setTitle("详情");
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        toolbar.setTitle("详情");
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             taskUuid = getIntent().getExtras().getString("uuid");
             taskType = getIntent().getExtras().getString("task_type");
-            mViewModel.requestTaskDetail(taskUuid);
+            viewModel.requestTaskDetail(taskUuid);
             if (getIntent().getExtras().getBoolean("open_camera")) {
-                mTopbar.postDelayed(() -> {
+                toolbar.postDelayed(() -> {
                         openCameraWithPermissions(this, taskUuid);
                 }, 100L);
             }
         }
-        mDatabind.layoutHandle.tvAddImg.setText("拼图汇报");
+        binding.layoutHandle.tvAddImg.setText("拼图汇报");
 
-        mDatabind.rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-        mDatabind.rvImage.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
-        mDatabind.rvImage.setAdapter(taskImageAdapter);
+        binding.rvImage.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvImage.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+        binding.rvImage.setAdapter(taskImageAdapter);
 
         dealMediaAdapter = new BaseMediaGridImageAdapter(this);
         dealMediaAdapter.maxCount=9;
-        mDatabind.rvMediaDeal.setLayoutManager(new GridLayoutManager(this, 4));
-        mDatabind.rvMediaDeal.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
-        mDatabind.rvMediaDeal.setAdapter(dealMediaAdapter);
+        binding.rvMediaDeal.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.rvMediaDeal.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+        binding.rvMediaDeal.setAdapter(dealMediaAdapter);
     }
 
     @Override
-    public final void initAppObserver() {
-        App.appViewModel.updateReporterItem.observe(this, result -> mViewModel.requestTaskDetail(taskUuid));
+    public final void observeAppEvents() {
+        App.appViewModel.updateReporterItem.observe(this, result -> viewModel.requestTaskDetail(taskUuid));
     }
 
     @Override
     public final void initListener() {
-        mTopbar.setOnRightTextClickListener(view -> {
+        toolbar.setOnRightTextClickListener(view -> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("uuid", "" + taskUuid);
             PageRequest.PageRequestBuilder builder = new PageRequest.PageRequestBuilder();
@@ -152,19 +152,19 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
         dealMediaAdapter.listener=new BaseMediaGridImageAdapter.Listener() {
         };
 
-        mDatabind.layoutHandle.btnHandle.setOnClickListener(view -> {
+        binding.layoutHandle.btnHandle.setOnClickListener(view -> {
             if (!"1".equals(taskStatus)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uuid", "" + taskUuid);
-                mViewModel.completeTask(params);
+                viewModel.completeTask(params);
             }
         });
 
-        mDatabind.layoutHandle.tvAddImg.setOnClickListener(view -> {
+        binding.layoutHandle.tvAddImg.setOnClickListener(view -> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("task_uuid", "" + taskUuid);
-            if (App.appViewModel != null && App.appViewModel.userEntity.getValue() != null && App.appViewModel.userEntity.getValue().getUser() != null) {
-                params.put("reporter_name", "" + App.appViewModel.userEntity.getValue().getUser().getUser_name());
+            if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getUser() != null) {
+                params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
             }
             PageRequest.PageRequestBuilder builder = new PageRequest.PageRequestBuilder();
             builder.pageName = "jigsawPuzzlePage";

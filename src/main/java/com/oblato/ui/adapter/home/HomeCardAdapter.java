@@ -31,8 +31,8 @@ public class HomeCardAdapter extends BaseQuickAdapter<HomeGridList, BaseViewHold
         String menuStr = "";
 
         if (homeGridList.getName().equals("个人中心")) {
-            if(App.appViewModel.viewModelStore.getValue() != null){
-                menuStr = "您好，"+App.appViewModel.viewModelStore.getValue().getUser().getUser_name();
+            if(App.appViewModel.userInfo.getValue() != null){
+                menuStr = "您好，"+App.appViewModel.userInfo.getValue().getUser().getUser_name();
             }else {
                 menuStr = "";
             }

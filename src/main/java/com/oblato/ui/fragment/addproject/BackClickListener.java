@@ -8,7 +8,7 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        App.sharedViewModel.pageIndex.setValue(0);
+        App.appViewModel.previousStep.setValue(0);
     }
 
 }

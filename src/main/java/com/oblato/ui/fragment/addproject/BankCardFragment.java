@@ -43,7 +43,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
     public int type = DEFAULT_TYPE;
 
     @Override
-    public void initData() {
+    public void loadData() {
         if (getArguments() != null) {
             memberUuid = getArguments().getString("uuid");
             type = getArguments().getInt("type");
@@ -95,12 +95,12 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
             public void onClick(View v) {
                 // nothing entered at all: move on without saving
                 if ("请选择".equals(binding.firstItem.getTvRight()) && TextUtils.isEmpty(binding.secondItem.getInputText()) && TextUtils.isEmpty(binding.thirdItem.getInputText())) {
-                    App.appViewModel.nextStepEvent.setValue(3);
+                    App.appViewModel.nextStep.setValue(3);
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("op_type", "bank");
-                map.put("uuid", type == 2?App.appViewModel.memberUuidEvent.getValue():memberUuid);
+                map.put("uuid", type == 2?App.appViewModel.memberUuid.getValue():memberUuid);
                 if (!TextUtils.isEmpty(frontPicPath)) {
                     map.put("bank_card_front", "" + frontPicPath);
                 }
@@ -114,8 +114,8 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
     }
 
     @Override
-    public void observeGlobalEvents() {
-        App.appViewModel.memberUuidEvent.observe(this, new Observer<String>() {
+    public void observeAppEvents() {
+        App.appViewModel.memberUuid.observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String uuid) {
                 memberUuid = uuid;
@@ -202,14 +202,14 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
     public static final class ClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            App.appViewModel.leftButtonEvent.setValue(1);
+            App.appViewModel.previousStep.setValue(1);
         }
     }
 
     public static final class IdCardObserver implements Observer<IDCardMemberEntity> {
         @Override
         public void onChanged(@Nullable IDCardMemberEntity entity) {
-            App.appViewModel.nextStepEvent.setValue(3);
+            App.appViewModel.nextStep.setValue(3);
         }
     }
 

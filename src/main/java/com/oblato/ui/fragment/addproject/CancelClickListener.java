@@ -8,7 +8,7 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        App.sharedViewModel.pageIndex.setValue(6);
+        App.appViewModel.previousStep.setValue(6);
     }
 
 }

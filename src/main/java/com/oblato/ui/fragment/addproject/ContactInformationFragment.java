@@ -35,8 +35,8 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
     public int type = 0;
 
     @Override
-    public final void observeUuid() {
-        App.sharedViewModel.projectUuid.observe(this, uuid -> memberUuid = uuid);
+    public final void observeAppEvents() {
+        App.appViewModel.memberUuid.observe(this, uuid -> memberUuid = uuid);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
         binding.thirdItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,7 +114,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                 HashMap<String, String> params = new HashMap<>();
                 params.put("op_type", "contact");
                 params.put("uuid", type == 2
-                        ? App.sharedViewModel.projectUuid.getValue() : memberUuid);
+                        ? App.appViewModel.memberUuid.getValue() : memberUuid);
                 params.put("mobile", "" + binding.fourthItem.getInputText());
                 params.put("exigency_user_name", "" + binding.secondItem.getInputText());
                 params.put("exigency_user_mobile", "" + binding.firstItem.getInputText());
@@ -132,10 +132,10 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
             public void onChanged(IDCardMemberEntity entity) {
                 if (type == 3) {
                     MessageUtils.showMessage("操作成功");
-                    App.sharedViewModel.refreshFlag.setValue(true);
+                    App.appViewModel.refreshFlag.setValue(true);
                     ActivityJumper.jumpTo(AddProjectActivity.class);
                 } else {
-                    App.sharedViewModel.tabIndex.setValue(2);
+                    App.appViewModel.nextStep.setValue(2);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
     public ContractTagEntity defaultTag;
 
     @Override
-    public final void observeGlobalData() {
+    public final void observeAppEvents() {
         App.appViewModel.memberUuid.observe(this, uuid -> this.uuid = uuid);
         App.appViewModel.applicationNo.observe(this, applicationNo -> {
             this.applicationNo = applicationNo;
@@ -104,7 +104,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         //默认合约结束日期为一年后
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.YEAR, 1);
@@ -155,7 +155,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             if (contractTypeNames.size() == 0) {
                 return;
             }
-            DialogUtils.showSelectDialog(getAppCompatActivity(), "请选择合同类型", contractTypeNames, binding.itemContractType.getTvRight(), (position, val) -> {
+            DialogUtils.showSelectDialog(getHostActivity(), "请选择合同类型", contractTypeNames, binding.itemContractType.getTvRight(), (position, val) -> {
                 binding.itemContractType.setTvRightText(val);
                 if (subLabels != null) {
                     contractType = subLabels.get(position).getCode();
@@ -174,7 +174,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 date = calendar.getTime();
             }
             calendar.setTime(date);
-            DialogUtils.showTimePickerDialog(getAppCompatActivity(), "合约结束日期", calendar, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
+            DialogUtils.showTimePickerDialog(getHostActivity(), "合约结束日期", calendar, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
                 @Override
                 public void onDatePicked(Date date) {
                     binding.itemEndTime.setTvRightText(x_2.a("yyyy-MM-dd", date));
@@ -277,10 +277,10 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             //提交成功
         viewModel.saveMemberResult.observe(this, mDetailEntity -> {
             if (entryType == 3) {
-                App.appViewModel.contractSaved.setValue(true);
+                App.appViewModel.addProjectCloseEvent.setValue(true);
             } else {
                 if (!AppConfig.getBoolean("IS_ENTRY_SIGN")) {
-                    App.appViewModel.entrySaved.setValue(true);
+                    App.appViewModel.refreshEvent.setValue(true);
                     ToastUtils.a("操作成功".toString());
                     AppConfig.putBoolean("JUMP_TODO_PAGE", true);
                     ActivityNavigator.startActivityClearTop(MainActivity.class, new Bundle());

@@ -13,7 +13,7 @@ public final class CreateSuccessObserver implements Observer<IDCardMemberEntity>
         ToastUtils.a("创建成功".toString());
         l.d("-----新的uuid-----" + idCardMemberEntity.getUuid());
 
-        App.sharedViewModel.memberUuidData.setValue(idCardMemberEntity.getUuid());
-        App.sharedViewModel.stepState.setValue(1);
+        App.appViewModel.memberUuid.setValue(idCardMemberEntity.getUuid());
+        App.appViewModel.nextStep.setValue(1);
     }
 }

@@ -49,7 +49,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
     public int type = INITIAL_TYPE;
 
     @Override
-    public final void initData(Bundle bundle) {
+    public final void initView(Bundle bundle) {
 
         contractTypes.add("退休返聘合同");
         contractTypes.add("劳务合同");
@@ -64,7 +64,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
 
         binding.itemSuperior.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
@@ -171,7 +171,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
             HashMap<String, String> options = new HashMap<>();
             options.put("op_type", "work_info");
-            options.put("uuid", type == 2 ? App.sharedViewModel.memberUuidData.getValue() : memberUuid);
+            options.put("uuid", type == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid);
             options.put("project_uuid", "" + projectUuid);
             options.put("job_uuid", "" + jobUuid);
             if (!TextUtils.isEmpty(groupUuid)) {
@@ -187,17 +187,17 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
     }
 
     @Override
-    public final void observeLiveData() {
-        App.sharedViewModel.memberUuidData.observe(this, s -> {
+    public final void observeAppEvents() {
+        App.appViewModel.memberUuid.observe(this, s -> {
             memberUuid = s;
         });
 
-        App.sharedViewModel.permissionData.observe(this, s -> {
+        App.appViewModel.selectedPermission.observe(this, s -> {
             roleId = s.getId();
             binding.itemPermission.setTvRightText(s.getTitle());
         });
 
-        App.sharedViewModel.projectData.observe(this, it -> {
+        App.appViewModel.selectedProject.observe(this, it -> {
             projectUuid = it.getUuid();
             binding.itemProject.setTvRightText(it.getProject_short_name());
             binding.itemJob.setTvRightText(null);
@@ -211,13 +211,13 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             viewModel.loadGroupList(1, projectUuid);
         });
 
-        App.sharedViewModel.groupData.observe(this, it -> {
+        App.appViewModel.selectedGroup.observe(this, it -> {
             groupUuid = it.getUuid();
             binding.tvGroupName.setText(it.getGroup_name());
             binding.ivClearGroup.setVisibility(View.GONE);
         });
 
-        App.sharedViewModel.rosterData.observe(this, lists -> {
+        App.appViewModel.selectedPersonnel.observe(this, lists -> {
             if (lists.size() > 0) {
                 superiorUuid = lists.get(0).getUuid();
                 binding.itemSuperior.setTvRightText(lists.get(0).getUser_name());
@@ -226,12 +226,12 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
     }
 
     @Override
-    public final void initLoadData() {
+    public final void loadData() {
 
         if (getArguments() == null) {
-            if (App.sharedViewModel.currentProject.getValue() != null) {
-                projectUuid = App.sharedViewModel.currentProject.getValue().getUuid();
-                binding.itemProject.setTvRightText(App.sharedViewModel.currentProject.getValue().getProject_short_name());
+            if (App.appViewModel.currentProject.getValue() != null) {
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
+                binding.itemProject.setTvRightText(App.appViewModel.currentProject.getValue().getProject_short_name());
 
                 viewModel.loadGroupList(1, projectUuid);
 
@@ -282,11 +282,11 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
         viewModel.saveResult.observe(this, it -> {
             if (type == 3) {
                 MessageUtils.showMessage("操作成功");
-                App.sharedViewModel.refreshFlag.setValue(true);
+                App.appViewModel.refreshFlag.setValue(true);
                 ActivityJumper.jump(AddProjectActivity.class);
                 return;
             }
-            App.sharedViewModel.stepState.setValue(3);
+            App.appViewModel.nextStep.setValue(3);
         });
 
         viewModel.jobData.observe(this, this::showJobPicker);
@@ -353,9 +353,9 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             if (!TextUtils.isEmpty(data.getProject_short_name())) {
                 binding.itemProject.setTvRightText(data.getProject_short_name());
             } else {
-                if (App.sharedViewModel.projectInfo.getValue() != null && App.sharedViewModel.projectInfo.getValue().getProject() != null) {
-                    binding.itemProject.setTvRightText(App.sharedViewModel.projectInfo.getValue().getProject().getProject_short_name());
-                    projectUuid = App.sharedViewModel.projectInfo.getValue().getProject().getUuid();
+                if (App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getProject() != null) {
+                    binding.itemProject.setTvRightText(App.appViewModel.userInfo.getValue().getProject().getProject_short_name());
+                    projectUuid = App.appViewModel.userInfo.getValue().getProject().getUuid();
                     if (TextUtils.isEmpty(data.getGroup_name())) {
                         viewModel.loadGroupList(1, projectUuid);
                     }

@@ -73,16 +73,16 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     public String nationId;
 
     @Override
-    public final void observeAppUuid() {
-        App.appEvent.uuid.observe(this, uuid1 -> {
+    public final void observeAppEvents() {
+        App.appViewModel.memberUuid.observe(this, uuid1 -> {
             uuid = uuid1;
         });
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         genderAdapter = new BaseStringAdapter(1);
-        binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 2));
+        binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
         binding.secondRecyclerView.addItemDecoration(new MyGridSpacingItemDecoration(2, 20, true));
         binding.secondRecyclerView.setAdapter(genderAdapter);
         List<String> genderList = new ArrayList<>();
@@ -91,7 +91,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         genderAdapter.setData(genderList);
 
         maritalAdapter = new BaseStringAdapter(1);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getAttachActivity(), 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, 10, true));
         binding.recyclerView.setAdapter(maritalAdapter);
         List<String> maritalList = new ArrayList<>();
@@ -113,7 +113,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListener() {
         genderAdapter.setOnItemClickListener((adapter, view, position) -> {
             genderIndex = position;
             genderAdapter.selectPosition(position);
@@ -127,15 +127,15 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                 switch (index) {
                     case 0:
                         //拍照
-                        PictureUtils.takePhoto(getAttachActivity(), new OnResultCallbackListener<LocalMedia>() {
+                        PictureUtils.takePhoto(getHostActivity(), new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 String uploadPath;
                                 if (result.get(0).isCompressed()) {
-                                    ImageLoader.loadImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
+                                    ImageLoader.loadImage(getHostActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
                                     uploadPath = result.get(0).getCompressPath();
                                 } else {
-                                    ImageLoader.loadImage(getAttachActivity(), result.get(0).getRealPath(), binding.imageView, 0);
+                                    ImageLoader.loadImage(getHostActivity(), result.get(0).getRealPath(), binding.imageView, 0);
                                     uploadPath = result.get(0).getRealPath();
                                 }
 
@@ -149,10 +149,10 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         break;
                     case 1:
                         //相册
-                        PictureUtils.selectPicture(getAttachActivity(), 1, new OnResultCallbackListener<LocalMedia>() {
+                        PictureUtils.selectPicture(getHostActivity(), 1, new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
-                                ImageLoader.loadImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
+                                ImageLoader.loadImage(getHostActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
                                 uploadPicture(IdCardFragment.this, result.get(0).getCompressPath());
 
                             }
@@ -171,7 +171,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             if (!TextUtils.isEmpty(binding.itemView1.getTvRight())) {
                 calendar.setTime(x_2.d(binding.itemView1.getTvRight(), "yyyy-MM-dd"));
             }
-            DialogUtils.showDatePicker(getAttachActivity(), "出生日期", calendar, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showDatePicker(getHostActivity(), "出生日期", calendar, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -185,7 +185,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                     });
         });
         binding.itemView6.setOnClickListener(v -> {
-            DialogUtils.showDatePicker(getAttachActivity(), "身份证开始日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showDatePicker(getHostActivity(), "身份证开始日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -199,7 +199,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                     });
         });
         binding.itemView5.setOnClickListener(v -> {
-            DialogUtils.showDatePicker(getAttachActivity(), "身份证结束日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showDatePicker(getHostActivity(), "身份证结束日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -214,7 +214,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         });
         binding.itemView2.setOnClickListener(v -> {
             //显示省市区选择
-            DialogUtils.showAreaPicker(getAttachActivity(), province, city,
+            DialogUtils.showAreaPicker(getHostActivity(), province, city,
                     new CityPickCallback() {
                         @Override
                         public void onCityPick(String selectedProvince, String selectedCity) {
@@ -284,11 +284,11 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             //判断如果有uuid，则调用提交信息的接口，否则，调用添加成员的接口
             if ((TextUtils.isEmpty(uuid) && type == 0) ||
                     type == 2) {//没有成员uuid表示添加成员，否则是修改成员数据
-                mViewModel.addMember(params);
+                viewModel.addMember(params);
             } else {
                 params.put("op_type", "identity");
                 params.put("uuid", uuid);
-                mViewModel.updateMember("ID_CARD", type, params);
+                viewModel.updateMember("ID_CARD", type, params);
             }
 
         });
@@ -304,20 +304,20 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
 
     @Override
     public final void observeViewModel() {
-        getMViewModel().createSuccess.observe(this, new CreateSuccessObserver());
-        getMViewModel().memberSaved.observe(this, idCardMemberEntity -> {
+        viewModel.createSuccess.observe(this, new CreateSuccessObserver());
+        viewModel.memberSaved.observe(this, idCardMemberEntity -> {
             //成员信息提交成功
             if (type == 3) {
                 MessageUtils.show("操作成功");
-                App.appEvent.refreshList.setValue(true);
+                App.appViewModel.addProjectCloseEvent.setValue(true);
                 ActivityJumper.jumpTo(AddProjectActivity.class);
             } else {
                 //进入到下一步
-                App.appEvent.tabIndex.setValue(1);
+                App.appViewModel.nextStep.setValue(1);
             }
 
         });
-        mViewModel.memberDetail.observe(this, entity -> {
+        viewModel.memberDetail.observe(this, entity -> {
             uuid = entity.getUuid();
             if ("女".equals(entity.getSex())) {
                 genderIndex = 1;
@@ -328,7 +328,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             }
             fillData(entity.getIdentity());
         });
-        mViewModel.ocrInfo.observe(this, entity -> {
+        viewModel.ocrInfo.observe(this, entity -> {
             if (entity != null) {
                 binding.itemView7.setInputText(entity.getName());
                 binding.itemView4.setInputText(entity.getId_number());
@@ -404,10 +404,10 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             }
 
 
-            binding.itemView7.getLeftTextView().setTextColor(ContextCompat.getColor(this.getAttachActivity(), 2131099713));
-            binding.itemView4.getLeftTextView().setTextColor(ContextCompat.getColor(this.getAttachActivity(), 2131099713));
-            binding.itemView7.getInputEdit().setTextColor(ContextCompat.getColor(this.getAttachActivity(), 2131099713));
-            binding.itemView4.getInputEdit().setTextColor(ContextCompat.getColor(this.getAttachActivity(), 2131099713));
+            binding.itemView7.getLeftTextView().setTextColor(ContextCompat.getColor(this.getHostActivity(), 2131099713));
+            binding.itemView4.getLeftTextView().setTextColor(ContextCompat.getColor(this.getHostActivity(), 2131099713));
+            binding.itemView7.getInputEdit().setTextColor(ContextCompat.getColor(this.getHostActivity(), 2131099713));
+            binding.itemView4.getInputEdit().setTextColor(ContextCompat.getColor(this.getHostActivity(), 2131099713));
 
             binding.itemView7.getInputEdit().setEnabled(false);
             binding.itemView4.getInputEdit().setEnabled(false);
@@ -439,7 +439,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     }
 
     @Override
-    public final void loadArguments() {
+    public final void loadData() {
         if (getArguments() != null) {
             uuid = getArguments().getString("uuid");
             String orderId = getArguments().getString("application_no");
@@ -454,9 +454,9 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             }
             ocrMap.put("is_identity", "1");
             if (type == 3) {
-                mViewModel.loadSubmitDetail(ocrMap);
+                viewModel.loadSubmitDetail(ocrMap);
             } else {
-                mViewModel.loadDetail(ocrMap);
+                viewModel.loadDetail(ocrMap);
             }
         }
     }

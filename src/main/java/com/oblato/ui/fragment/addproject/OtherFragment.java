@@ -53,7 +53,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
     public String bankCode;//银行代码
 
     @Override
-    public void initObservers() {
+    public void observeAppEvents() {
         App.appViewModel.memberUuid.observe(this, member -> memberUuid = member);
     }
 
@@ -61,37 +61,37 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
     public void initView(Bundle savedInstanceState) {
         healthyAdapter = new GridImageAdapter(getActivity());
         healthyAdapter.setSelectMax(9);
-        mBinding.layoutHealthy.recyclerView.setAdapter(healthyAdapter);
-        mBinding.layoutHealthy.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        mBinding.layoutHealthy.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+        binding.layoutHealthy.recyclerView.setAdapter(healthyAdapter);
+        binding.layoutHealthy.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.layoutHealthy.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
 
         avatarAdapter = new GridImageAdapter(getActivity());
         avatarAdapter.setSelectMax(1);
-        mBinding.layoutAvatar.recyclerView.setAdapter(avatarAdapter);
-        mBinding.layoutAvatar.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        mBinding.layoutAvatar.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+        binding.layoutAvatar.recyclerView.setAdapter(avatarAdapter);
+        binding.layoutAvatar.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.layoutAvatar.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
 
 
         noCrimeAdapter = new GridImageAdapter(getActivity());
         noCrimeAdapter.setSelectMax(9);
-        mBinding.layoutNoCrime.recyclerView.setAdapter(noCrimeAdapter);
-        mBinding.layoutNoCrime.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        mBinding.layoutNoCrime.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
+        binding.layoutNoCrime.recyclerView.setAdapter(noCrimeAdapter);
+        binding.layoutNoCrime.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.layoutNoCrime.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
 
-        mBinding.layoutAvatar.tvTitle.setText("头像");
-        mBinding.layoutAvatar.tvHint.setText("仅限一张，用于花名册展示");
-        mBinding.layoutHealthy.tvTitle.setText("健康证明");
-        mBinding.layoutNoCrime.tvTitle.setText("无犯罪证明");
+        binding.layoutAvatar.tvTitle.setText("头像");
+        binding.layoutAvatar.tvHint.setText("仅限一张，用于花名册展示");
+        binding.layoutHealthy.tvTitle.setText("健康证明");
+        binding.layoutNoCrime.tvTitle.setText("无犯罪证明");
 
         if (!AppConfig.getBoolean("IS_UPLOAD_NOT_GUILTY")) {//是否上传无犯罪记录
-            mBinding.layoutNoCrime.recyclerView.setVisibility(View.GONE);
-            mBinding.layoutNoCrime.layoutHeader.setVisibility(View.GONE);
+            binding.layoutNoCrime.recyclerView.setVisibility(View.GONE);
+            binding.layoutNoCrime.layoutHeader.setVisibility(View.GONE);
         }
     }
 
 
     @Override
-    public void initData() {
+    public void loadData() {
         if (getArguments() != null) {
             memberUuid = getArguments().getString("uuid");//人员id
             entryType = getArguments().getInt("type");
@@ -107,25 +107,25 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             params.put("is_no_crime", "1");
             params.put("is_bank", "1");
             if (entryType == 3) {
-                mBinding.layoutBottom.btnPrevious.setVisibility(View.GONE);
-                mBinding.layoutBottom.btnSubmit.setText("提交");
-                mViewModel.getMembersDetail(params);
+                binding.layoutBottom.btnPrevious.setVisibility(View.GONE);
+                binding.layoutBottom.btnSubmit.setText("提交");
+                viewModel.getMembersDetail(params);
             } else {
                 boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
                 if (!inStalled) {
-                    mBinding.layoutBottom.btnSubmit.setText("提交");
+                    binding.layoutBottom.btnSubmit.setText("提交");
                 } else {
-                    mBinding.layoutBottom.btnSubmit.setText("签字并提交");
+                    binding.layoutBottom.btnSubmit.setText("签字并提交");
                 }
-                mViewModel.getEntryMembersDetail(params);
+                viewModel.getEntryMembersDetail(params);
             }
 
         } else {
             boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
             if (!inStalled) {
-                mBinding.layoutBottom.btnSubmit.setText("提交");
+                binding.layoutBottom.btnSubmit.setText("提交");
             } else {
-                mBinding.layoutBottom.btnSubmit.setText("签字并提交");
+                binding.layoutBottom.btnSubmit.setText("签字并提交");
             }
         }
 
@@ -138,9 +138,9 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
         //无犯罪记录
         noCrimeAdapter.setOnAddPicClickListener(() -> showPhotoPicker(9 - noCrimeAdapter.getData().size(), 3));
 
-        mBinding.layoutBottom.btnPrevious.setOnClickListener(new ProjectStepClickListener());
+        binding.layoutBottom.btnPrevious.setOnClickListener(new ProjectStepClickListener());
 
-        mBinding.layoutBottom.btnSubmit.setOnClickListener(v -> {
+        binding.layoutBottom.btnSubmit.setOnClickListener(v -> {
             HashMap<String, String> params = new HashMap<>();
             params.put("op_type", "media");
             String uuid = entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid;
@@ -157,25 +157,25 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             if (!TextUtils.isEmpty(bankCardPath)) {
                 params.put("bank_card_front", "" + bankCardPath);
             }
-            params.put("bank_no", mBinding.inputBankNo.getInputText() + "");
+            params.put("bank_no", binding.inputBankNo.getInputText() + "");
             params.put("bank_code", bankCode + "");
-            params.put("bank", mBinding.itemBank.getTvRight() + "");
-            params.put("bank_name", mBinding.inputBankName.getInputText() + "");
-            mViewModel.saveMembers("ID_PIC", entryType, params);
+            params.put("bank", binding.itemBank.getTvRight() + "");
+            params.put("bank_name", binding.inputBankName.getInputText() + "");
+            viewModel.saveMembers("ID_PIC", entryType, params);
         });
-        mBinding.ivBankCard.setOnClickListener(v -> {//拍摄银行卡
+        binding.ivBankCard.setOnClickListener(v -> {//拍摄银行卡
             showPhotoPicker(1, 4);
         });
-        mBinding.itemBank.setOnClickListener(v -> {//银行名称
+        binding.itemBank.setOnClickListener(v -> {//银行名称
             if (AddProjectActivity.initData != null && AddProjectActivity.initData.getBank_list().size() > 0) {
                 List<BankInfoEntity> bankList = AddProjectActivity.initData.getBank_list();
                 ArrayList<String> bankNames = new ArrayList<>();
                 for (int i = 0; i < bankList.size(); i++) {
                     bankNames.add(bankList.get(i).getName());
                 }
-                DialogUtils.showListDialog(getMActivity(), "请选择银行", bankNames, mBinding.itemBank.getTvRight(), (index, item) -> {
+                DialogUtils.showListDialog(getHostActivity(), "请选择银行", bankNames, binding.itemBank.getTvRight(), (index, item) -> {
                     bankCode = AddProjectActivity.initData.getBank_list().get(index).getCode();
-                    mBinding.itemBank.setTvRightText(item);
+                    binding.itemBank.setTvRightText(item);
                 });
             }
         });
@@ -183,15 +183,15 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
     @Override
     public void observeViewModel() {
-        mViewModel.saveMembersResult.observe(this, member -> {
+        viewModel.saveMembersResult.observe(this, member -> {
             if (entryType == 3) {
-                App.appViewModel.detailSaved.setValue(true);
+                App.appViewModel.addProjectCloseEvent.setValue(true);
             } else {
                 boolean isSignHand = AppConfig.getBoolean("IS_ENTRY_SIGN");
                 if (!isSignHand) {
                     MessageUtils.showToast("操作成功");
                     AppConfig.putBoolean("JUMP_TODO_PAGE", true);
-                    App.appViewModel.refreshDetail.setValue(true);
+                    App.appViewModel.refreshEvent.setValue(true);
                     ActivityJumper.jumpTo(AddProjectActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
@@ -201,15 +201,15 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             }
         });
 
-        mViewModel.membersDetail.observe(this, member -> {
+        viewModel.membersDetail.observe(this, member -> {
             memberUuid = member.getUuid();
             setEntryData(member.getBank(), member.getHealthy_pic(), member.getAvatar(), member.getNo_crime_pic_list());
         });
 
-        mViewModel.bankOcrResult.observe(this, result -> {
+        viewModel.bankOcrResult.observe(this, result -> {
             if (result != null) {
-                mBinding.inputBankNo.setInputText(result.getBank_card_number());
-                mBinding.itemBank.setTvRightText(result.getBank_name());
+                binding.inputBankNo.setInputText(result.getBank_card_number());
+                binding.itemBank.setTvRightText(result.getBank_name());
                 bankCode = result.getBank_code();
             }
         });
@@ -245,13 +245,13 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             if (bankEntity.getPic_list().size() > 0) {
                 bankCardPath = bankEntity.getPic_list().get(0).getSource_url();
                 if (!TextUtils.isEmpty(bankCardPath)) {
-                    ImageLoader.load(getActivity(), bankCardPath, mBinding.ivBankCard);
+                    ImageLoader.load(getActivity(), bankCardPath, binding.ivBankCard);
                 }
             }
             bankCode = bankEntity.getBank_code();//银行简写
-            mBinding.inputBankNo.setInputText(bankEntity.getBank_no());
-            mBinding.itemBank.setTvRightText(bankEntity.getBank());
-            mBinding.inputBankName.setInputText(bankEntity.getBank_name());
+            binding.inputBankNo.setInputText(bankEntity.getBank_no());
+            binding.itemBank.setTvRightText(bankEntity.getBank());
+            binding.inputBankName.setInputText(bankEntity.getBank_name());
 
         }
 
@@ -316,7 +316,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                     break;
                 case 4:
                     fragment.bankCardPath = uploadResult.getFilename();
-                    ImageLoader.load(fragment.getActivity(), uploadResult.getFilename(), fragment.mBinding.ivBankCard);//银行卡
+                    ImageLoader.load(fragment.getActivity(), uploadResult.getFilename(), fragment.binding.ivBankCard);//银行卡
                     break;
             }
 

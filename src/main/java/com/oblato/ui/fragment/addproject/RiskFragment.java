@@ -33,7 +33,7 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     public boolean isPolling = false;//是否正在轮训
 
     @Override
-    public void initObservers() {
+    public void observeAppEvents() {
         App.appViewModel.memberUuid.observe(this, memberUuid -> {
             this.memberUuid = memberUuid;
             l.d("--111--uuid---" + this.memberUuid + "=====application_no===" + this.applicationNo);
@@ -48,8 +48,8 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     @Override
     public void initView(Bundle savedInstanceState) {
         creditAdapter = new CreditAdapter();
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mBinding.recyclerView.setAdapter(creditAdapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(creditAdapter);
         View emptyView = getLayoutInflater().inflate(R.layout.empty_layout, null);
         ImageView emptyImg = emptyView.findViewById(R.id.emptyImg);
         emptyImg.setImageResource(R.drawable.app_icon_no_wind);
@@ -63,7 +63,7 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         if (getArguments() != null) {
             memberUuid = getArguments().getString("uuid");
             entryType = getArguments().getInt("type");
@@ -75,17 +75,17 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
 
     @Override
     public void initListener() {
-        mBinding.btnRefresh.setOnClickListener(v -> {//重新获取结果
+        binding.btnRefresh.setOnClickListener(v -> {//重新获取结果
             creditWind = "20";
             String isSubmit = entryType == 3 ? "2" : "1";
-            mViewModel.applyCredit(entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid, isSubmit);
+            viewModel.applyCredit(entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid, isSubmit);
             startPolling(this);
         });
-        mBinding.btnPrevious.setOnClickListener(v -> {
+        binding.btnPrevious.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
             App.appViewModel.previousStep.setValue(5);
         });
-        mBinding.btnNext.setOnClickListener(v -> {
+        binding.btnNext.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
             App.appViewModel.nextStep.setValue(7);
         });
@@ -93,14 +93,14 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
 
     @Override
     public void observeViewModel() {
-        mViewModel.creditApplyError.observe(this, id_number -> creditAdapter.y(null));
+        viewModel.creditApplyError.observe(this, id_number -> creditAdapter.y(null));
 
-        mViewModel.membersDetail.observe(this, member -> {
+        viewModel.membersDetail.observe(this, member -> {
             creditWind = member.getIs_has_credit_wind();
             memberUuid = member.getUuid();
-            mBinding.tvUserName.setText(member.getUser_name());
-            mBinding.tvIdNumber.setText(member.getIdentity().getId_number());
-            mBinding.tvSearchTime.setText(member.getSearch_credit_time());
+            binding.tvUserName.setText(member.getUser_name());
+            binding.tvIdNumber.setText(member.getIdentity().getId_number());
+            binding.tvSearchTime.setText(member.getSearch_credit_time());
             if (member.getCredit_list().size() != 0) {
                 creditAdapter.y(member.getCredit_list());
             } else {
@@ -110,7 +110,7 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
             if ("0".equals(creditWind)) {
                 creditWind = "20";
                 String isSubmit = entryType == 3 ? "2" : "1";
-                mViewModel.applyCredit(entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid, isSubmit);
+                viewModel.applyCredit(entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid, isSubmit);
             }
         });
     }
@@ -127,9 +127,9 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
         params.put("is_credit", "1");
         params.put("is_identity", "1");
         if (entryType == 3) {
-            mViewModel.getMembersDetail(params);
+            viewModel.getMembersDetail(params);
         } else {
-            mViewModel.getEntryMembersDetail(params);
+            viewModel.getEntryMembersDetail(params);
         }
     }
 

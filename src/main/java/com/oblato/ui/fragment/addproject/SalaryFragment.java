@@ -45,7 +45,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     public boolean loaded = false;//是否已经加载
 
     @Override
-    public final void initObservers() {
+    public final void observeAppEvents() {
         App.appViewModel.memberUuid.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String str) {
@@ -60,7 +60,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         binding.itemView.editText.setInputType(InputType.TYPE_CLASS_NUMBER);//工作收入键盘
         adapter = new BaseStringAdapter(1);
         adapter.selectable = true;
-        binding.salaryRecyclerView.setLayoutManager(new GridLayoutManager(getHostContext(), 3));
+        binding.salaryRecyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         binding.salaryRecyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, 10, true));
         binding.salaryRecyclerView.setAdapter(adapter);
         List<String> sub = new ArrayList<>();
@@ -73,7 +73,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     }
 
     @Override
-    public final void initData() {
+    public final void loadData() {
         if (getArguments() != null) {
             uuid = getArguments().getString("uuid");
             type = getArguments().getInt("type");
@@ -139,7 +139,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             public void onChanged(IDCardMemberEntity booleanResultBaseData) {
                 if (type == 3) {
                     MessageUtils.showToast("操作成功");
-                    App.appViewModel.operationSuccess.setValue(true);
+                    App.appViewModel.addProjectCloseEvent.setValue(true);
                     ActivityJumper.finishActivity(AddProjectActivity.class);
                 } else {
                     App.appViewModel.nextStep.setValue(4);

@@ -7,6 +7,6 @@ import com.oblato.app.App;
 public final class ValueSetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        App.sharedViewModel.valueSetSignal.setValue(1);
+        App.appViewModel.previousStep.setValue(1);
     }
 }

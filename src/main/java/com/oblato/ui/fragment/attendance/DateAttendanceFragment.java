@@ -99,13 +99,13 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
     }
 
     @Override
-    public void initLiveDataObservers() {
+    public void observeAppEvents() {
         App.appViewModel.currentProject.observe(this, groupModeTest -> {
             projectUuid = groupModeTest.getUuid();
             binding.header.projectNameText.setText(groupModeTest.getProject_short_name());
             binding.header.groupText.setText("全部小组");
             filterData.setProject_uuid(projectUuid);
-            App.appViewModel.attendanceFilter.setValue(filterData);
+            App.appViewModel.dayAttendanceFilter.setValue(filterData);
 
             searchKeyword = "";
             reloadData();
@@ -216,7 +216,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
             filterData.setStat_status(statStatus);
         }
 
-        App.appViewModel.attendanceFilter.setValue(filterData);
+        App.appViewModel.dayAttendanceFilter.setValue(filterData);
 
 
     }
@@ -242,7 +242,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
     }
 
     @Override
-    public void loadInitialData() {
+    public void loadData() {
         viewModel.getGroupAll(null);
 
     }
@@ -251,7 +251,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
      * 点击监聽
      */
     @Override
-    public void bindListeners() {
+    public void initListener() {
 
         /** 时间筛选 */
         binding.header.datePickerLayout.setOnClickListener(new View.OnClickListener() {
@@ -275,7 +275,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
 
                                 filterData.setSearch_month(DateAttendanceFragment.this.date);
 
-                                App.appViewModel.attendanceFilter.setValue(filterData);
+                                App.appViewModel.dayAttendanceFilter.setValue(filterData);
 
                                 // 然后请求接口
                                 reloadData();

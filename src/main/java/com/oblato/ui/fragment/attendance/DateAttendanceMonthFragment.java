@@ -68,23 +68,23 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
 
 
     @Override
-    public final void observeProjectChange() {
+    public final void observeAppEvents() {
         App.appViewModel.currentProject.observe(this, projectMangerList -> {
             projectUuid = projectMangerList.getUuid();
-            mBinding.layoutTop.tvProject.setText(projectMangerList.getProject_short_name());
+            binding.layoutTop.tvProject.setText(projectMangerList.getProject_short_name());
 
             //刷新当前列表
             if (filterData != null) {
                 filterData.setProject_uuid(projectUuid);
             }
 
-            mBinding.layoutTop.tvGroup.setText("全部小组");
+            binding.layoutTop.tvGroup.setText("全部小组");
             searchKeyword = "";
 
-            App.appViewModel.attendanceFilter.setValue(filterData);
+            App.appViewModel.monthAttendanceFilter.setValue(filterData);
 
             refreshList();
-            mViewModel.getGroupAll(projectUuid);
+            viewModel.getGroupAll(projectUuid);
         });
 
     }
@@ -93,28 +93,28 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
     public final void initView(Bundle savedInstanceState) {
         attendanceAdapter = new DateAttendanceMonthAdapter();
 
-        mBinding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
-        RecyclerViewBinder.bind(mBinding.layoutList.recyclerView, attendanceAdapter);
+        binding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
+        RecyclerViewBinder.bind(binding.layoutList.recyclerView, attendanceAdapter);
 
-        mBinding.layoutTop.tvProject.setText(App.appViewModel.currentProject.getValue().getProject_short_name());
+        binding.layoutTop.tvProject.setText(App.appViewModel.currentProject.getValue().getProject_short_name());
         projectUuid = App.appViewModel.currentProject.getValue().getUuid();
         filterData.setProject_uuid(projectUuid);
 
         if (getArguments() != null) {
             searchMonth = getArguments().getString("date_month");
             l.a("search_date days ->" + searchMonth);
-            mBinding.layoutTop.tvMonth.setText(searchMonth);
+            binding.layoutTop.tvMonth.setText(searchMonth);
         } else {
-            mBinding.layoutTop.tvMonth.setText(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
-            searchMonth = mBinding.layoutTop.tvMonth.getText().toString();
+            binding.layoutTop.tvMonth.setText(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
+            searchMonth = binding.layoutTop.tvMonth.getText().toString();
         }
         if (filterData != null) {
-            filterData.setSearch_month(mBinding.layoutTop.tvMonth.getText().toString());
+            filterData.setSearch_month(binding.layoutTop.tvMonth.getText().toString());
         }
 
-        mBinding.layoutTop.recyclerStat.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        mBinding.layoutTop.recyclerStat.setAdapter(summaryAdapter);
-        mBinding.layoutTop.recyclerStat.addItemDecoration(new MyGridSpacingItemDecoration(5, v_2.a(10.0F), false));
+        binding.layoutTop.recyclerStat.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.layoutTop.recyclerStat.setAdapter(summaryAdapter);
+        binding.layoutTop.recyclerStat.addItemDecoration(new MyGridSpacingItemDecoration(5, v_2.a(10.0F), false));
         updateSummary(null);
         summaryAdapter.setSelectedPosition(DEFAULT_INDEX);
 
@@ -124,7 +124,7 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         }
 
 
-        mBinding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();
@@ -133,19 +133,19 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
             @Override
             public void onLoadMore() {
                 loadType = 2;
-                mViewModel.getAttendanceStat(listType, projectUuid, searchKeyword, searchMonth, pageNo, statStatus);
+                viewModel.getAttendanceStat(listType, projectUuid, searchKeyword, searchMonth, pageNo, statStatus);
             }
         });
 
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListener() {
         //选择月份
-        mBinding.layoutTop.llMonth.setOnClickListener(v1 -> {
+        binding.layoutTop.llMonth.setOnClickListener(v1 -> {
             Calendar calendar = Calendar.getInstance();
-            if (!TextUtils.isEmpty(mBinding.layoutTop.tvMonth.getText())) {
-                String date = mBinding.layoutTop.tvMonth.getText().toString();
+            if (!TextUtils.isEmpty(binding.layoutTop.tvMonth.getText())) {
+                String date = binding.layoutTop.tvMonth.getText().toString();
                 calendar.setTime(x_2.d(date, "yyyy-MM"));
             }
 
@@ -157,13 +157,13 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
                 @Override
                 public void onDateSelected(Date date) {
                     //获取日期
-                    mBinding.layoutTop.tvMonth.setText(x_2.a("yyyy-MM", date));
-                    searchMonth = mBinding.layoutTop.tvMonth.getText().toString();
+                    binding.layoutTop.tvMonth.setText(x_2.a("yyyy-MM", date));
+                    searchMonth = binding.layoutTop.tvMonth.getText().toString();
                     if (filterData != null) {
                         filterData.setSearch_month(searchMonth);
                     }
 
-                    App.appViewModel.attendanceFilter.setValue(filterData);
+                    App.appViewModel.monthAttendanceFilter.setValue(filterData);
                     refreshList();
                 }
 
@@ -181,7 +181,7 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         });
 
 
-        mBinding.layoutTop.llProject.setOnClickListener(v1 -> {
+        binding.layoutTop.llProject.setOnClickListener(v1 -> {
             if (CameraConfig.canSelectProject || CameraConfig.canSelectAllProjects || CameraConfig.canSelectRegionProjects) {
                 new XPopup.Builder(getContext())
                         .asCustom(new PagerDrawerPopup(getHostActivity()))
@@ -190,12 +190,12 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         });
 
         //更多筛选
-        mBinding.layoutTop.llFilter.setOnClickListener(v -> {
-            if (mViewModel.groupList.getValue() != null) {
+        binding.layoutTop.llFilter.setOnClickListener(v -> {
+            if (viewModel.groupList.getValue() != null) {
                 new XPopup.Builder(getActivity())
                         .atView(v)
                         .setPopupCallback(new DefaultPopupListener())
-                        .asCustom(new CustomAttendancePartShadowPopup(getActivity(), mViewModel.groupList.getValue().getList(), new AttendanceFilterListener(this)))
+                        .asCustom(new CustomAttendancePartShadowPopup(getActivity(), viewModel.groupList.getValue().getList(), new AttendanceFilterListener(this)))
                         .show();
             }
         });
@@ -212,18 +212,18 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
     }
 
     @Override
-    public final void observeData() {
-        mViewModel.attendanceStat.observe(this, attendanceEntity -> {
+    public final void observeViewModel() {
+        viewModel.attendanceStat.observe(this, attendanceEntity -> {
             updateSummary(attendanceEntity);
 
             switch (loadType) {
                 case 1:
-                    if (AttendanceListHelper.handleRefresh(attendanceEntity.getList(), attendanceAdapter, mBinding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(attendanceEntity.getList(), attendanceAdapter, binding.layoutList.refreshLayout)) {
                         attendanceAdapter.y(attendanceEntity.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMore(attendanceEntity.getList(), attendanceAdapter, mBinding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(attendanceEntity.getList(), attendanceAdapter, binding.layoutList.refreshLayout)) {
                         attendanceAdapter.d(attendanceEntity.getList());
                     }
                     break;
@@ -299,17 +299,17 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         if (filterData != null) {
             filterData.setStat_status(statStatus);
         }
-        App.appViewModel.attendanceFilter.setValue(filterData);
+        App.appViewModel.monthAttendanceFilter.setValue(filterData);
     }
 
     public final void refreshList() {
         loadType = 1;
-        mViewModel.getAttendanceStat(listType, projectUuid, searchKeyword, searchMonth, pageNo, statStatus);
+        viewModel.getAttendanceStat(listType, projectUuid, searchKeyword, searchMonth, pageNo, statStatus);
     }
 
     @Override
-    public final void cancelRequests() {
-        mViewModel.getGroupAll(null);
+    public final void loadData() {
+        viewModel.getGroupAll(null);
     }
 
     @Override

@@ -8,6 +8,8 @@
  */
 package com.oblato.ui.fragment.camera;
 
+import app.ui.popup.AppHelper;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,7 +63,7 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
 
     @Override
     public String getUrl() {
-        return DialogUtil.getWebBaseUrl() + "personal/photos";
+        return AppHelper.getWebBaseUrl() + "personal/photos";
     }
 
     @Override
@@ -109,9 +111,9 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
         viewModel = new ViewModelProvider(this).get(MyCenterViewModel.class);
 
         // 获取用户UUID
-        if (App.getEventViewModel().getUserInfo().getValue() != null && 
-            App.getEventViewModel().getUserInfo().getValue().getUser() != null) {
-            userUuid = App.getEventViewModel().getUserInfo().getValue().getUser().getUuid();
+        if (App.appViewModel.userInfo.getValue() != null && 
+            App.appViewModel.userInfo.getValue().getUser() != null) {
+            userUuid = App.appViewModel.userInfo.getValue().getUser().getUuid();
         }
         
         // 观察相册数据

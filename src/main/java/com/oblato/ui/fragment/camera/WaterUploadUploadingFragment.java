@@ -59,7 +59,7 @@ import oh.NetworkUtil;
 
 import p5.OnItemChildClickListener;
 
-import sh.NetworkStateEvent;
+import network.NetworkStateEvent;
 
 import u3.DialogUtil;
 import u3.EmptyStateFactory;

@@ -36,7 +36,7 @@ public final class ApproveClickListener implements ChildClickListener {
                 break;
             }
             case 2131363198:
-                App.appViewModel.approveRequestLiveData.setValue(true);
+                App.appViewModel.openApprovalTab.setValue(true);
             default:
         }
     }

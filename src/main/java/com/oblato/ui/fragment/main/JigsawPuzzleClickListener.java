@@ -20,8 +20,8 @@ public final class JigsawPuzzleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HashMap<String, Object> params = new HashMap<>();
-        if (App.getAppViewModel() != null && App.getAppViewModel().getUserInfoLiveData().getValue() != null && App.getAppViewModel().getUserInfoLiveData().getValue().getUser() != null) {
-            params.put("reporter_name", "" + App.getAppViewModel().getUserInfoLiveData().getValue().getUser().getUser_name());
+        if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getUser() != null) {
+            params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
         }
         RouteDispatcher.getInstance().dispatch(
                 new FlutterRouteRequest.RouteBuilder()

@@ -13,7 +13,7 @@ public final class ProjectManagerObserver implements Observer {
     @Override
     public final void onChanged(Object data) {
         ProjectManager projectManager = (ProjectManager) data;
-        App.appViewModel.projectManagerLiveData.setValue(projectManager);
+        App.appViewModel.projectManager.setValue(projectManager);
         DeviceSecurityHelper.putString("ALL_PROJECT_LIST", JsonUtils.toJson(projectManager));
     }
 }

@@ -62,7 +62,7 @@ import dropdown.DropDownMenu;
 
 import paging.ListRefreshHelper;
 
-import statusbar.StatusBarHelper;
+import statusbar.SystemBarStyler;
 
 import callback.InputCallback;
 
@@ -82,10 +82,10 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     public int searchType = defaultCode;
 
     @Override
-    public final void bindObservers() {
-        App.appViewModel.projectChangedLiveData.observe(this, refresh -> refresh());
-        App.appViewModel.memberChangedLiveData.observe(this, refresh -> refresh());
-        App.appViewModel.filterLiveData.observe(this, filterData -> {
+    public final void observeAppEvents() {
+        App.appViewModel.currentProject.observe(this, refresh -> refresh());
+        App.appViewModel.refreshEvent.observe(this, refresh -> refresh());
+        App.appViewModel.rosterFilter.observe(this, filterData -> {
             // 设置筛选图标： 筛选  V 已筛选
             binding.ivFilter.setImageResource(filterData.isReset() ? com.oblato.R.mipmap.ic_filter_user : com.oblato.R.mipmap.ic_user_filtered);
             // reset，则筛选数据置空
@@ -121,7 +121,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initView(@Nullable Bundle savedInstanceState) {
         rosterAdapter = new RosterAdapter();// 花名册列表
         binding.layoutList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         binding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
@@ -179,16 +179,16 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         }
 
         // 如果官方特殊权限，展示
-        LogUtils.b("Roster 是否特殊权限 " + StoragePaths.isSpecialPermission);
+        LogUtils.b("Roster 是否特殊权限 " + StoragePaths.isSpecialAccess);
         if (binding.ivFilter.getVisibility() == View.GONE) {
             // 特殊权限 true： 显示筛选
-            if (StoragePaths.isSpecialPermission) {
+            if (StoragePaths.isSpecialAccess) {
                 binding.ivFilter.setVisibility(View.VISIBLE);
             }
         }
         // 如果官方特殊权限，展示
         if (binding.ivMenu.getVisibility() == View.GONE) {
-            if (StoragePaths.isSpecialPermission) {
+            if (StoragePaths.isSpecialAccess) {
                 binding.ivMenu.setVisibility(View.VISIBLE);
                 binding.ivMenu.setImageResource(com.oblato.R.mipmap.ic_setting);
                 // 显示菜单
@@ -196,12 +196,12 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             }
         }
 
-        if (!StoragePaths.isSpecialPermission) {
+        if (!StoragePaths.isSpecialAccess) {
             // 使用指定Uuid 获取花名册
             if (StoragePaths.isSpaceCompany || StoragePaths.isContractorMember) {
-                projectUuid = App.appViewModel.userLiveData.getValue().getUuid();
-            } else if (StoragePaths.isAgentMember && App.appViewModel.userLiveData != null) {
-                projectUuid = App.appViewModel.userLiveData.getValue().getUuid();
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
+            } else if (StoragePaths.isAgentMember && App.appViewModel.currentProject != null) {
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             }
         }
 
@@ -210,15 +210,15 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     @Override
     public void onResume() {
         super.onResume();
-        StatusBarHelper.with(this)
+        SystemBarStyler.with(this)
                 .titleBar(binding.titleBar)
                 .statusBarColor(R.color.white)
-                .autoDarkFont()
+                .statusBarDarkFont(true)
                 .init();
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListener() {
         binding.tvSearchType.setOnClickListener(view -> {
             List<MenuBean> menuBeans = new ArrayList<>();
             menuBeans.add(new MenuBean(defaultCode, "姓名"));
@@ -320,7 +320,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
                 ToastUtils.a("暂无权限操作".toString());
                 return;
             }
-            if (StoragePaths.defaultText.equals("2")) {
+            if (StoragePaths.roleId.equals("2")) {
                 if (rosterAdapter.getData().get(position).getIs_project_manager().equals("1")) {
                     ToastUtils.a("暂无权限操作".toString());
                     return;
@@ -333,10 +333,10 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         });
 
         binding.ivMenu.setOnClickListener(view -> {
-            if (!StoragePaths.isSpecialPermission) {
-                if (StoragePaths.defaultText.equals("5")
-                        || StoragePaths.defaultText.equals("4")
-                        || StoragePaths.defaultText.equals("2")) {
+            if (!StoragePaths.isSpecialAccess) {
+                if (StoragePaths.roleId.equals("5")
+                        || StoragePaths.roleId.equals("4")
+                        || StoragePaths.roleId.equals("2")) {
                     ToastUtils.a("暂无权限操作".toString());
                     return;
                 }
@@ -352,7 +352,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             }
         });
         binding.btnAdd.setOnClickListener(view -> {
-            if (StoragePaths.defaultText.equals("5")) {
+            if (StoragePaths.roleId.equals("5")) {
                 ToastUtils.a("暂无权限操作".toString());
                 return;
             }
@@ -423,7 +423,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
 
         viewModel.downloadLiveData.observe(this, downloadEntity -> {
             BaseDownLoadEntity entity = (BaseDownLoadEntity) downloadEntity;
-            String company_name = App.appViewModel.companyLiveData.getValue().getCompany().getCompany_name();
+            String company_name = App.appViewModel.userInfo.getValue().getCompany().getCompany_name();
             String excelName = company_name + "_花名册_"
                     + TimeUtils.a("yyyy-MM-dd-hh-mm", new Date());
             Downloader.download(getActivity(), entity.getDownload_url(), excelName, true, null);
@@ -527,7 +527,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     }
 
     @Override
-    public final void onLoadData() {
+    public final void loadData() {
         refresh();
     }
 

@@ -35,7 +35,7 @@ import app.ui.popup.AppHelper;
 
 import itemclick.ItemClickListener;
 
-import statusbar.StatusBarHelper;
+import statusbar.SystemBarStyler;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
     public boolean totalsApplied = false;
 
     @Override
-    public final void onFirstVisible() {
+    public final void loadData() {
 
     }
 
@@ -58,7 +58,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
     }
 
     @Override
-    public final void observeData() {
+    public final void observeAppEvents() {
         App.appViewModel.todoTotal.observe(this, todo->{
             updateTotals(todo);
         });
@@ -70,7 +70,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
             }
         });
 
-        App.appViewModel.refreshApprovalTab.observe(this, booleans -> {
+        App.appViewModel.refreshApproval.observe(this, booleans -> {
             if (FragmentTransactions.isFragmentSafe(this)) {
                 adapter.toggleSelection(4);
                 ViewPagerHelper.selectPage(binding.viewPager, 4, this);
@@ -80,10 +80,10 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        StatusBarHelper statusBarManager = StatusBarHelper.with(this);
+        SystemBarStyler statusBarManager = SystemBarStyler.with(this);
         statusBarManager.titleBar(binding.recyclerView);
         statusBarManager.statusBarColor(R.color.white);
-        statusBarManager.statusBarDarkFont();
+        statusBarManager.statusBarDarkFont(true);
         statusBarManager.init();
 
         ArrayList<Fragment> fragments = new ArrayList<>();
@@ -144,10 +144,10 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
     @Override
     public final void onResume() {
         super.onResume();
-        StatusBarHelper statusBarManager = StatusBarHelper.with(this);
+        SystemBarStyler statusBarManager = SystemBarStyler.with(this);
         statusBarManager.titleBar(binding.recyclerView);
         statusBarManager.statusBarColor(R.color.white);
-        statusBarManager.statusBarDarkFont();
+        statusBarManager.statusBarDarkFont(true);
         statusBarManager.init();
 
         if (DeviceSecurityHelper.getBoolean("JUMP_TODO_PAGE",false) && FragmentTransactions.isFragmentSafe(this)) {
@@ -167,7 +167,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListener() {
         adapter.f = new ItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -180,7 +180,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
 
 
     @Override
-    public final void observeTodoTotal() {
+    public final void observeViewModel() {
         viewModel.todoTotal.observe(this, todo->{
             updateTotals(todo);
         });

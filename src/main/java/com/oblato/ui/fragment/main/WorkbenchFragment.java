@@ -100,8 +100,8 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
         };
         binding.layoutBaseList.refreshLayout.V = true;
         binding.layoutBaseList.refreshLayout.C = false;
-        headerBinding.riskLayout.setVisibility(Arrays.asList("-1", "1", "2", "3", "6", "7").contains(StoragePaths.defaultText) ? View.VISIBLE : View.GONE);
-        headerBinding.qualityLayout.setVisibility(Arrays.asList("-1", "1", "6").contains(StoragePaths.defaultText) ? View.VISIBLE : View.GONE);
+        headerBinding.riskLayout.setVisibility(Arrays.asList("-1", "1", "2", "3", "6", "7").contains(StoragePaths.roleId) ? View.VISIBLE : View.GONE);
+        headerBinding.qualityLayout.setVisibility(Arrays.asList("-1", "1", "6").contains(StoragePaths.roleId) ? View.VISIBLE : View.GONE);
         if (StoragePaths.restrictedUser || StoragePaths.restrictedProject) {
             binding.firstImage.setVisibility(View.GONE);
             binding.textView.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
             binding.firstImage.setVisibility(View.VISIBLE);
             binding.textView.setVisibility(StoragePaths.hideBalance ? View.GONE : View.VISIBLE);
         }
-        if (StoragePaths.defaultText.equals("-1") || StoragePaths.defaultText.equals("1") || StoragePaths.defaultText.equals("3")) {
+        if (StoragePaths.roleId.equals("-1") || StoragePaths.roleId.equals("1") || StoragePaths.roleId.equals("3")) {
             binding.secondImage.setVisibility(View.VISIBLE);
         } else {
             binding.secondImage.setVisibility(View.GONE);
@@ -119,16 +119,16 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
     @Override
     public final void onResume() {
         super.onResume();
-        r8.StatusBar statusBar = r8.StatusBar.with(this);
-        statusBar.setStatusBarView(binding.relativeLayout);
-        statusBar.setStatusBarColor(R.color.white);
-        statusBar.setStatusBarDarkFont();
-        statusBar.setStatusBarColor(R.color.white);
+        statusbar.SystemBarStyler statusBar = statusbar.SystemBarStyler.with(this);
+        statusBar.titleBar(binding.relativeLayout);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.white);
         statusBar.init();
     }
 
     @Override
-    public final void setListeners() {
+    public final void initListener() {
 
         binding.secondImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -222,7 +222,7 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
      * 刷新数据
      */
     @Override
-    public final void initData() {
+    public final void loadData() {
         requestData(false);
     }
 
@@ -273,20 +273,20 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
     }
 
     @Override
-    public final void observeLiveData() {
+    public final void observeAppEvents() {
         App.appViewModel.templateRefreshLiveData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object data) {
                 viewModel.requestTemplateList();
             }
         });
-        App.appViewModel.projectMangerLiveData.observe(this, new Observer() {
+        App.appViewModel.currentProject.observe(this, new Observer() {
             @Override
             public final void onChanged(Object data) {
                 requestData(true);
             }
         });
-        getViewModel().workbenchGrid.observe(this, new Observer() {
+        viewModel.workbenchGrid.observe(this, new Observer() {
             @Override
             public final void onChanged(Object data) {
                 HomeEntity homeEntity = (HomeEntity) data;

@@ -61,7 +61,7 @@ import paging.PageLoadHelper;
 import route.FlutterRouteRequest;
 import route.RouteDispatcher;
 
-import statusbar.StatusBarHelper;
+import statusbar.SystemBarStyler;
 
 public class WorkingCircleFragment
         extends BaseFragment<CircleViewModel, FragmentDradaVoBinding> {
@@ -82,7 +82,7 @@ public class WorkingCircleFragment
     @Override
     public final void initView(Bundle bundle) {
 
-        StatusBarHelper statusBar = StatusBarHelper.with(this);
+        SystemBarStyler statusBar = SystemBarStyler.with(this);
         statusBar.titleBar(binding.topBar);
         statusBar.statusBarColor(2131099692);
         statusBar.navigationBarColor(R.color.white);
@@ -90,9 +90,9 @@ public class WorkingCircleFragment
         statusBar.init();
         chatAdapter = new ChatCompactAdapter();
 
-        layoutManager = new SmoothScrollLayoutManager(getHostContext());
+        layoutManager = new SmoothScrollLayoutManager(getHostActivity());
 
-        binding.chatRecycler.addItemDecoration(new DividerItemDecoration(getHostContext(), t_2.a(0), t_2.a(0)));
+        binding.chatRecycler.addItemDecoration(new DividerItemDecoration(getHostActivity(), t_2.a(0), t_2.a(0)));
         binding.chatRecycler.setLayoutManager(layoutManager);
         binding.chatRecycler.setAdapter(chatAdapter);
         binding.dateText.setText(v_2.b(System.currentTimeMillis(), "yyyy\nMM/dd"));
@@ -102,18 +102,18 @@ public class WorkingCircleFragment
         } else {
             binding.overviewLayout.setVisibility(View.GONE);
         }
-        l_2.b("是否特殊权限 " + StoragePaths.specialPermission);
-        if (binding.overviewLayout.getVisibility() == View.GONE && StoragePaths.specialPermission) {
+        l_2.b("是否特殊权限 " + StoragePaths.isSpecialAccess);
+        if (binding.overviewLayout.getVisibility() == View.GONE && StoragePaths.isSpecialAccess) {
             binding.overviewLayout.setVisibility(View.VISIBLE);
         }
 
-        if (StoragePaths.defaultText.equals("-1") || StoragePaths.defaultText.equals("1") || StoragePaths.defaultText.equals("3")) {
+        if (StoragePaths.roleId.equals("-1") || StoragePaths.roleId.equals("1") || StoragePaths.roleId.equals("3")) {
             binding.scanQr.setVisibility(View.VISIBLE);
         } else {
             binding.scanQr.setVisibility(View.GONE);
         }
 
-        if (StoragePaths.defaultText.equals("8") || StoragePaths.defaultText.equals("5") || StoragePaths.defaultText.equals("4")) {
+        if (StoragePaths.roleId.equals("8") || StoragePaths.roleId.equals("5") || StoragePaths.roleId.equals("4")) {
             binding.staffResign.setVisibility(View.GONE);
         } else {
             binding.staffResign.setVisibility(View.VISIBLE);
@@ -144,14 +144,14 @@ public class WorkingCircleFragment
                 map.put("is_head_office_project", AppHelper.hasAdminRole() ? "1" : "2");
 
                 if (layoutType == 1) {
-                    getViewModel().requestChatList(map);
+                    viewModel.requestChatList(map);
                 } else {
-                    getViewModel().requestChatListCompact(map);
+                    viewModel.requestChatListCompact(map);
                 }
             }
         });
 
-        binding.tagRecycler.setLayoutManager(new GridLayoutManager(getHostContext(), 5));
+        binding.tagRecycler.setLayoutManager(new GridLayoutManager(getHostActivity(), 5));
         binding.tagRecycler.addItemDecoration(new MyGridSpacingItemDecoration(5, t_2.a(4), false));
         binding.tagRecycler.setAdapter(tagAdapter);
         updateTagList(null);
@@ -159,8 +159,8 @@ public class WorkingCircleFragment
     }
 
     @Override
-    public final void initObserver() {
-        App.appViewModel.circleRefresh.observe(this, new Observer<Boolean>() {
+    public final void observeAppEvents() {
+        App.appViewModel.dradaVoRefresh.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (WorkingCircleFragment.this.isAdded() && !WorkingCircleFragment.this.isDetached() && getActivity() != null && !getActivity().isFinishing()) {
@@ -172,7 +172,7 @@ public class WorkingCircleFragment
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (WorkingCircleFragment.this.isAdded() && !WorkingCircleFragment.this.isDetached() && getActivity() != null && !getActivity().isFinishing()) {
-                    List<?> list = WatermarkPhotoDatabaseManager.getInstance(getHostContext()).queryWaterPhoto();
+                    List<?> list = WatermarkPhotoDatabaseManager.getInstance(getHostActivity()).queryWaterPhoto();
                     l_2.b("拍照本地数据库 ---> " + list.size());
                     l_2.b("拍照本地数据库 ---> " + list);
                 }
@@ -251,7 +251,7 @@ public class WorkingCircleFragment
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListener() {
         binding.backTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -330,8 +330,8 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 boolean hasFinance = StoragePaths.overviewAccess || StoragePaths.financeAccess || StoragePaths.statsAccess || StoragePaths.reportAccess;
-                boolean hasOwerView = StoragePaths.specialPermission || StoragePaths.overviewAccess || StoragePaths.financeAccess || StoragePaths.statsAccess || StoragePaths.reportAccess;
-                AppHelper.showPagerDrawer(getHostContext(), projectUuid, true, hasOwerView, hasFinance, new PagerDrawerPopup.ProjectSelectListener() {
+                boolean hasOwerView = StoragePaths.isSpecialAccess || StoragePaths.overviewAccess || StoragePaths.financeAccess || StoragePaths.statsAccess || StoragePaths.reportAccess;
+                AppHelper.showPagerDrawer(getHostActivity(), projectUuid, true, hasOwerView, hasFinance, new PagerDrawerPopup.ProjectSelectListener() {
                     @Override
                     public void onProjectSelected(String projectUuid, String projectName) {
                         l_2.b("选择项目 " + projectUuid + " ; name " + projectName);
@@ -404,7 +404,7 @@ public class WorkingCircleFragment
         binding.scanQr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                XXPermissions.with(getHostContext())
+                XXPermissions.with(getHostActivity())
                         .permission(Permission.CAMERA)
                         .interceptor(new PermissionInterceptor("需要打开相机，用于扫码，所以需要用到相机权限"))
                         .request(new ScanQrPermissionCallback());
@@ -437,8 +437,8 @@ public class WorkingCircleFragment
     }
 
     @Override
-    public final void initRequestObserver() {
-        getViewModel().stat.observe(this, new Observer<StatEntity>() {
+    public final void observeViewModel() {
+        viewModel.stat.observe(this, new Observer<StatEntity>() {
             @Override
             public void onChanged(StatEntity circleTagEntityList) {
                 if (circleTagEntityList.getAttendance() != null) {
@@ -463,7 +463,7 @@ public class WorkingCircleFragment
 
             }
         });
-        getViewModel().chatMessageCompactList.observe(this, new Observer<ChatMessageCompactLIst>() {
+        viewModel.chatMessageCompactList.observe(this, new Observer<ChatMessageCompactLIst>() {
             @Override
             public void onChanged(ChatMessageCompactLIst list) {
                 switch (loadMode) {
@@ -512,7 +512,7 @@ public class WorkingCircleFragment
             }
         });
 
-        getViewModel().chatStat.observe(this, new Observer<ChatStatEntity>() {
+        viewModel.chatStat.observe(this, new Observer<ChatStatEntity>() {
             @Override
             public void onChanged(ChatStatEntity chatStatEntity) {
                 updateTagList(chatStatEntity);
@@ -600,16 +600,16 @@ public class WorkingCircleFragment
         map.put("layout", layoutType + "");
         map.put("is_head_office_project", AppHelper.hasAdminRole() ? "1" : "2");
         if (layoutType == 1) {
-            getViewModel().requestChatList(map);
+            viewModel.requestChatList(map);
         } else {
-            getViewModel().requestChatListCompact(map);
+            viewModel.requestChatListCompact(map);
         }
-        getViewModel().requestStat(projectUuid); // 工时考勤 统计
+        viewModel.requestStat(projectUuid); // 工时考勤 统计
     }
 
     public final void requestChatStat() {
         // Date shown as "yyyy\nMM/dd" is sent back as "yyyy-MM-dd"
-        getViewModel().requestChatStat(binding.dateText.getText().toString().replaceAll("\n", "-").replaceAll("/", "-"), projectUuid);
+        viewModel.requestChatStat(binding.dateText.getText().toString().replaceAll("\n", "-").replaceAll("/", "-"), projectUuid);
     }
 
     @Override

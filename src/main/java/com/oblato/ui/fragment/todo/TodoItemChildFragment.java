@@ -54,18 +54,18 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
 
     @Override
     public final void observeAppEvents() {
-        App.getAppViewModel().getFlag5LiveData().observe(this, new androidx.lifecycle.Observer<Boolean>() {
+        App.appViewModel.approveSubmitted.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean flag) {
                 refreshList();
             }
         });
 
-        App.getAppViewModel().getTodoTotalLiveData().observe(this, new TodoTotalObserver());
+        App.appViewModel.todoTotal.observe(this, new TodoTotalObserver());
     }
 
     @Override
-    public final void initViews(Bundle savedInstanceState) {
+    public final void initView(Bundle savedInstanceState) {
         adapter = new TodoAdapter();
         binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.layoutBaseList.recyclerView.setAdapter(adapter);
@@ -81,7 +81,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
             public void onLoadMore() {
                 loadMode = 2;
                 pageNo++;
-                mViewModel.requestTodoList(pageNo, status);
+                viewModel.requestTodoList(pageNo, status);
             }
         });
     }
@@ -89,7 +89,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
 
     @Override
     public final void observeViewModel() {
-        App.getAppViewModel().getFlag8LiveData().observe(this, new Observer<Boolean>() {
+        App.appViewModel.approveResubmitted.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -98,7 +98,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
             }
         });
 
-        mViewModel.todoList.observe(this, new Observer<TodoList>() {
+        viewModel.todoList.observe(this, new Observer<TodoList>() {
             @Override
             public void onChanged(TodoList todoList) {
                 binding.layoutBaseList.refreshLayout.finishRefresh();
@@ -119,54 +119,54 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
         });
 
         //通知列表刷新
-        mViewModel.cancelResult.observe(this, new Observer<Object>() {
+        viewModel.cancelResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
-                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                App.appViewModel.refreshTodo.setValue(true);
                 refreshList();
             }
         });
 
         //通知列表刷新
-        mViewModel.agreeResult.observe(this, new Observer<Object>() {
+        viewModel.agreeResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
-                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                App.appViewModel.refreshTodo.setValue(true);
                 refreshList();
             }
         });
 
         //通知列表刷新
-        mViewModel.rejectResult.observe(this, new Observer<Object>() {
+        viewModel.rejectResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
-                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                App.appViewModel.refreshTodo.setValue(true);
                 refreshList();
             }
         });
 
         //通知列表刷新
-        mViewModel.deleteResult.observe(this, new Observer<Object>() {
+        viewModel.deleteResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
-                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                App.appViewModel.refreshTodo.setValue(true);
                 refreshList();
             }
         });
 
 
         //通知列表刷新
-        mViewModel.readResult.observe(this, new Observer<Object>() {
+        viewModel.readResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object object) {
-                App.getAppViewModel().getFlag6LiveData().setValue(true);
+                App.appViewModel.refreshTodo.setValue(true);
                 refreshList();
             }
         });
     }
 
     @Override
-    public final void onVisibleReload() {
+    public final void loadData() {
         refreshList();
     }
 
@@ -182,28 +182,28 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
     public final void refreshList() {
         loadMode = 1;
         pageNo = 1;
-        mViewModel.requestTodoList(pageNo, status);
-        mViewModel.requestTodoTotal();
+        viewModel.requestTodoList(pageNo, status);
+        viewModel.requestTodoTotal();
     }
 
     @Override
-    public final void setItemClickListener() {
+    public final void initListener() {
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
                 TodoItemList model = adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tpi_cancel: //撤销申请
-                        mViewModel.requestTodoCancel(adapter.getData().get(position).getApplication_no());
+                        viewModel.requestTodoCancel(adapter.getData().get(position).getApplication_no());
                         break;
                     case R.id.tpi_reject:  //拒绝申请
-                        mViewModel.requestTodoReject(adapter.getData().get(position).getTask_id(), "");
+                        viewModel.requestTodoReject(adapter.getData().get(position).getTask_id(), "");
                         break;
                     case R.id.tpi_read:
-                        mViewModel.requestRead(adapter.getData().get(position).getApplication_no());
+                        viewModel.requestRead(adapter.getData().get(position).getApplication_no());
                         break;
                     case R.id.tpi_del: //删除
-                        mViewModel.requestDel(adapter.getData().get(position).getApplication_no());
+                        viewModel.requestDel(adapter.getData().get(position).getApplication_no());
                         break;
                     case R.id.tpi_agree:  //同意申请
                         String application_type = model.getApplication_type();
@@ -217,7 +217,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 type = 2;
                             } else {
                                 //同意申请
-                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                                viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
                                 return;
                             }
                             bundle.putInt("type", type);
@@ -228,7 +228,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 PersonnelActions.openApprovalDetail("", model.getApplication_no());
                             } else {
                                 //同意申请
-                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                                viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
                             }
                         } else if ("3".equals(application_type)) {
                             if ("0".equals(application_status) || "3".equals(application_status) || "4".equals(application_status)) {
@@ -244,7 +244,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 );
                             } else {
                                 //同意申请
-                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                                viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
                             }
                         } else {
                             if ("0".equals(application_status) || "3".equals(application_status) || "4".equals(application_status)) {
@@ -260,7 +260,7 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 );
                             } else {
                                 //同意申请
-                                mViewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
+                                viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
                             }
 
                         }
@@ -270,7 +270,6 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
         });
     }
 
-    @Override
     public final void onDataReload() {
         refreshList();
     }

@@ -58,7 +58,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     public boolean jumpToTodoPage;
 
     @Override
-    public final void l() {
+    public final void observeAppEvents() {
         App.appViewModel.approveSubmitted.observe(this, aBoolean -> {
             selectTab(3);
         });
@@ -68,22 +68,22 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     }
 
     @Override
-    public final void m(Bundle savedInstanceState) {
-        tabAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(i(), 50);
-        tabAdapter.unselectedBackground = AppHelper.buildCircleDrawable(i());
+    public final void initView(Bundle savedInstanceState) {
+        tabAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostActivity(), 50);
+        tabAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostActivity());
 
-        g.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        g.recyclerView.setAdapter(tabAdapter);
-        g.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, t_2.a(10.0F), true));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.recyclerView.setAdapter(tabAdapter);
+        binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, t_2.a(10.0F), true));
 
         updateTabs(null);
         tabAdapter.toggleSelection(DEFAULT_INDEX);
 
-        g.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        g.layoutBaseList.recyclerView.setAdapter(todoAdapter);
-        g.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(todoAdapter);
+        binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(t_2.a(10.0F)));
 
-        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -93,7 +93,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             public void onLoadMore() {
                 loadType = 2;
                 page++;
-                d.requestTodoList(page, todoType);
+                viewModel.requestTodoList(page, todoType);
             }
         });
     }
@@ -104,7 +104,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         refreshData();
         jumpToTodoPage = DeviceSecurityHelper.getBoolean("JUMP_TODO_PAGE", false);
         if (jumpToTodoPage && isAdded() && !isDetached() && getActivity() != null && !getActivity().isFinishing()) {
-            g.layoutBaseList.recyclerView.postDelayed(new Runnable() {
+            binding.layoutBaseList.recyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -121,17 +121,16 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     }
 
     @Override
-    public final void o() {
+    public final void loadData() {
         refreshData();
     }
 
-    @Override
     public final void q() {
         refreshData();
     }
 
     @Override
-    public final void p() {
+    public final void initListener() {
         tabAdapter.f = new i4.b_2() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -141,9 +140,9 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             }
         };
 
-        g.secondImage.setOnClickListener(new ApproveMainClickListener());
-        g.firstImage.setOnClickListener(v -> {
-            d.requestTemplateList();
+        binding.secondImage.setOnClickListener(new ApproveMainClickListener());
+        binding.firstImage.setOnClickListener(v -> {
+            viewModel.requestTemplateList();
         });
 
         todoAdapter.f = new i4.b_2() {
@@ -189,13 +188,13 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
                         openDailyApp(todoItemList, application_status);
                     }
                 } else if (viewId == R.id.data_reject) {//驳回
-                    d.requestTodoReject(todoAdapter.a.get(position).getTask_id(), "");
+                    viewModel.requestTodoReject(todoAdapter.a.get(position).getTask_id(), "");
                 } else if (viewId == R.id.data_cancel) {//撤销
-                    d.requestTodoCancel(todoAdapter.a.get(position).getApplication_no());
+                    viewModel.requestTodoCancel(todoAdapter.a.get(position).getApplication_no());
                 } else if (viewId == R.id.data_del) {//删除
-                    d.requestDel(todoAdapter.a.get(position).getApplication_no());
+                    viewModel.requestDel(todoAdapter.a.get(position).getApplication_no());
                 } else if (viewId == R.id.data_read) {//已阅
-                    d.requestRead(todoAdapter.a.get(position).getApplication_no());
+                    viewModel.requestRead(todoAdapter.a.get(position).getApplication_no());
                 }
             }
         };
@@ -208,7 +207,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             type = 1;
         } else {
             if (!"3".equals(application_status) && !"4".equals(application_status)) {
-                d.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
+                viewModel.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
                 return;
             }
             type = 2;
@@ -220,7 +219,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
 
     private void openTravelApp(String application_status, TodoItemList todoItemList) {
         if (!"3".equals(application_status) && !"4".equals(application_status)) {
-            d.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
+            viewModel.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
         } else {
             PersonnelActions.openApplicationDetail("", todoItemList.getApplication_no());
         }
@@ -229,7 +228,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     private void openCustomApp(TodoItemList todoItemList, String application_status) {
         if (!"0".equals(application_status) && !"3".equals(application_status)
                 && !"4".equals(application_status)) {
-            d.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
+            viewModel.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("uuid", todoItemList.getTemplate_uuid());
@@ -246,7 +245,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     private void openDailyApp(TodoItemList todoItemList, String application_status) {
         if (!"0".equals(application_status) && !"3".equals(application_status)
                 && !"4".equals(application_status)) {
-            d.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
+            viewModel.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
         } else {
             HashMap<String, Object> map = new HashMap<>();
             map.put("uuid", todoItemList.getTemplate_uuid());
@@ -262,8 +261,8 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     }
 
     @Override
-    public final void r() {
-        d.todoTotal.observe(this, it -> {
+    public final void observeViewModel() {
+        viewModel.todoTotal.observe(this, it -> {
             App.appViewModel.todoTotal.setValue(it);
             updateTabs(it);
         });
@@ -275,52 +274,52 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         });
 
         //审批模板列表
-        d.templateListResult.observe(this, it -> {
+        viewModel.templateListResult.observe(this, it -> {
             if (null != it) {
-                XPopup.Builder builder = new XPopup.Builder(i());
-                BasePopupView popupView = new PagerApprovePopup(i(), it.getList());
+                XPopup.Builder builder = new XPopup.Builder(getHostActivity());
+                BasePopupView popupView = new PagerApprovePopup(getHostActivity(), it.getList());
                 popupView.a = builder.a;
                 popupView.p();
             }
         });
 
-        d.todoList.observe(this, it -> {
-            g.layoutBaseList.refreshLayout.finishRefresh();
+        viewModel.todoList.observe(this, it -> {
+            binding.layoutBaseList.refreshLayout.finishRefresh();
             todoAdapter.type = todoType;
             todoAdapter.editMode = todoType == 2;
             if (1 == loadType) {
-                if (ListLoadHelper.handleRefreshResult(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
+                if (ListLoadHelper.handleRefreshResult(it.getList(), todoAdapter, binding.layoutBaseList.refreshLayout)) {
                     todoAdapter.y(it.getList());
                 }
             } else if (2 == loadType) {
-                if (ListLoadHelper.handleLoadMoreResult(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
+                if (ListLoadHelper.handleLoadMoreResult(it.getList(), todoAdapter, binding.layoutBaseList.refreshLayout)) {
                     todoAdapter.d(it.getList());
                 }
             }
         });
 
-        d.cancelResult.observe(this, it -> {
-            App.appViewModel.todoChanged.setValue(true);
+        viewModel.cancelResult.observe(this, it -> {
+            App.appViewModel.refreshTodo.setValue(true);
             refreshData();
         });
 
-        d.agreeResult.observe(this, it -> {
-            App.appViewModel.todoChanged.setValue(true);
+        viewModel.agreeResult.observe(this, it -> {
+            App.appViewModel.refreshTodo.setValue(true);
             refreshData();
         });
 
-        d.rejectResult.observe(this, it -> {
-            App.appViewModel.todoChanged.setValue(true);
+        viewModel.rejectResult.observe(this, it -> {
+            App.appViewModel.refreshTodo.setValue(true);
             refreshData();
         });
 
-        d.deleteResult.observe(this, it -> {
-            App.appViewModel.todoChanged.setValue(true);
+        viewModel.deleteResult.observe(this, it -> {
+            App.appViewModel.refreshTodo.setValue(true);
             refreshData();
         });
 
-        d.readResult.observe(this, it -> {
-            App.appViewModel.todoChanged.setValue(true);
+        viewModel.readResult.observe(this, it -> {
+            App.appViewModel.refreshTodo.setValue(true);
             refreshData();
         });
     }
@@ -328,8 +327,8 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     public final void refreshData() {
         loadType = 1;
         page = 1;
-        d.requestTodoList(page, todoType);
-        d.requestTodoTotal();
+        viewModel.requestTodoList(page, todoType);
+        viewModel.requestTodoTotal();
     }
 
     public int selectedPosition = 0;
@@ -352,7 +351,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
                 break;
         }
         refreshData();
-        d.requestTodoTotal();  // 主动加载后端数据，更新UI
+        viewModel.requestTodoTotal();  // 主动加载后端数据，更新UI
     }
 
     public final void updateTabs(TodoTotalEntity todoTotalEntity) {

@@ -38,35 +38,35 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
     public int pageSize = 3;
 
     @Override
-    public final void m(Bundle savedInstanceState) {
-        g.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
-        g.layoutBaseList.recyclerView.setAdapter(planAdapter);
+    public final void initView(Bundle savedInstanceState) {
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(planAdapter);
         planAdapter.selectedIndex = planType;
 
-        g.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadListener(new RefreshLoadListener() {
             @Override
             public void onRefresh() {
                 loadType = 1;
                 page = 1;
-                d.requestPlanList(page, pageSize, planType);
-                d.requestTodoTotal();
+                viewModel.requestPlanList(page, pageSize, planType);
+                viewModel.requestTodoTotal();
             }
 
             @Override
             public void onLoadMore() {
                 loadType = 2;
                 page++;
-                d.requestPlanList(page, pageSize, planType);
+                viewModel.requestPlanList(page, pageSize, planType);
             }
         });
     }
 
     @Override
-    public final void l() {
+    public final void observeAppEvents() {
     }
 
     @Override
-    public final void p() {
+    public final void initListener() {
         planAdapter.f = new i4.b_2() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
@@ -89,16 +89,16 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
     }
 
     @Override
-    public final void r() {
-        d.planList.observe(this, it -> {
+    public final void observeViewModel() {
+        viewModel.planList.observe(this, it -> {
             App.appViewModel.planData.setValue(it);
 
             if (1 == loadType) {
-                if (ListLoadHelper.handleRefreshResult(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
+                if (ListLoadHelper.handleRefreshResult(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                     planAdapter.y(it.getList());
                 }
             } else if (2 == loadType) {
-                if (ListLoadHelper.handleLoadMoreResult(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
+                if (ListLoadHelper.handleLoadMoreResult(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                     planAdapter.d(it.getList());
                 }
             }
@@ -107,7 +107,7 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
     }
 
     @Override
-    public final void o() {
+    public final void loadData() {
     }
 
     @Override
@@ -115,7 +115,7 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
         super.onResume();
         loadType = 1;
         page = 1;
-        d.requestPlanList(page, pageSize, planType);
-        d.requestTodoTotal();
+        viewModel.requestPlanList(page, pageSize, planType);
+        viewModel.requestTodoTotal();
     }
 }

@@ -46,24 +46,24 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeAppEvents() {
         App.appViewModel.refreshTodoEvent.observe(this, aBoolean -> refreshData());
         viewModel.todoTotal.observe(this, new TodoTotalObserver());
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostContext(), 50);
-        summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostContext());
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        getBinding().recyclerView.setAdapter(summaryAdapter);
-        getBinding().recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, t_2.a(10.0F), false, false));
+        summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostActivity(), 50);
+        summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostActivity());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        binding.recyclerView.setAdapter(summaryAdapter);
+        binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, t_2.a(10.0F), false, false));
         updateSummary(null);
         summaryAdapter.toggleSelection(DEFAULT_POS);
-        getBinding().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        getBinding().layoutBaseList.recyclerView.setAdapter(planAdapter);
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(planAdapter);
         planAdapter.selectedIndex = planType;
-        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -120,7 +120,7 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
         };
         summaryAdapter.f = (adapter, view, position) -> selectStatus(position);
 
-        getBinding().imageView.setOnClickListener(view -> {
+        binding.imageView.setOnClickListener(view -> {
             HashMap<String, Object> map = new HashMap<>();
             map.put("type", planType + "");
             h_2.a_2 builder = new h_2.a_2();
@@ -137,18 +137,18 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
     }
 
     @Override
-    public final void initRequestObserver() {
+    public final void observeViewModel() {
         viewModel.planList.observe(this, (Observer<PlanEntity>) data -> {
             updateSummary(data);
             switch (loadMode) {
                 case 1:
-                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.y(data.getList());
                     }
                     break;
 
                 case 2:
-                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.d(data.getList());
                     }
                     break;

@@ -25,15 +25,15 @@ public class TodoPlanWorkChildFragment extends BaseFragment<TodoViewModel, Fragm
     public TodoPlanAdapter planAdapter = new TodoPlanAdapter();
 
     @Override
-    public final void createObserver() {
+    public final void observeAppEvents() {
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        getBinding().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        getBinding().layoutBaseList.recyclerView.setAdapter(planAdapter);
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(planAdapter);
         planAdapter.selectedIndex = 20;
-        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadMode = 1;
@@ -68,18 +68,18 @@ public class TodoPlanWorkChildFragment extends BaseFragment<TodoViewModel, Fragm
     }
 
     @Override
-    public final void initRequestObserver() {
+    public final void observeViewModel() {
         viewModel.planList.observe(this, (Observer<PlanEntity>) data -> {
-            App.appViewModel.workPlanEntity.setValue(data);
+            App.appViewModel.planData.setValue(data);
             switch (loadMode) {
                 case 1:
-                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.y(data.getList());
                     }
                     break;
 
                 case 2:
-                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.d(data.getList());
                     }
                     break;

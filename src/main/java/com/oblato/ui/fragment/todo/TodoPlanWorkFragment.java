@@ -38,7 +38,7 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
     }
 
     @Override
-    public final void createObserver() {
+    public final void observeAppEvents() {
         App.appViewModel.refreshTodoEvent.observe(this, aBoolean -> {
             selectStatus(3);
             viewModel.requestTodoTotal();
@@ -47,17 +47,17 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostContext(), 50);
-        summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostContext());
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
-        getBinding().recyclerView.setAdapter(summaryAdapter);
-        getBinding().recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, t_2.a(10.0F), true));
+        summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostActivity(), 50);
+        summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostActivity());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        binding.recyclerView.setAdapter(summaryAdapter);
+        binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, t_2.a(10.0F), true));
         updateSummary(null);
         summaryAdapter.toggleSelection(DEFAULT_POS);
-        getBinding().layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
-        getBinding().layoutBaseList.recyclerView.setAdapter(planAdapter);
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        binding.layoutBaseList.recyclerView.setAdapter(planAdapter);
         planAdapter.selectedIndex = 20;
-        getBinding().layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshData();
@@ -106,7 +106,7 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
     @Override
     public final void initListener() {
         summaryAdapter.f = (adapter, view, position) -> selectStatus(position);
-        getBinding().imageView.setOnClickListener(new AddWorkTaskClickListener());
+        binding.imageView.setOnClickListener(new AddWorkTaskClickListener());
         //计划列表点击事件
         planAdapter.g = (view, position) -> {
             if (view.getId() == R.id.tv_ti_red_tips) {
@@ -125,18 +125,18 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
     }
 
     @Override
-    public final void initRequestObserver() {
+    public final void observeViewModel() {
         viewModel.planList.observe(this, (Observer<PlanEntity>) data -> {
             updateSummary(data);
             switch (loadMode) {
                 case 1:
-                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.y(data.getList());
                     }
                     break;
 
                 case 2:
-                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                         planAdapter.d(data.getList());
                     }
                     break;

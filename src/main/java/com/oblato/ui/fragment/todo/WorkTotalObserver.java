@@ -8,6 +8,6 @@ import com.oblato.data.mode.todo.TodoTotalEntity;
 public class WorkTotalObserver implements Observer<TodoTotalEntity> {
     @Override
     public void onChanged(TodoTotalEntity data) {
-        App.appViewModel.todoTotalData.setValue(data);
+        App.appViewModel.todoTotal.setValue(data);
     }
 }
