@@ -26,7 +26,7 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.view.FlutterMain
 import java.util.LinkedList
-import me.hgj.mvvmhelper.base.a
+import me.hgj.mvvmhelper.base.KtxKt
 import me.jessyan.autosize.AutoSizeConfig
 import me.jessyan.autosize.unit.Subunits
 import me.jessyan.autosize.unit.UnitsManager
@@ -43,10 +43,10 @@ class AppStartupInitializer : a5.g_2("0", false) {
         // DisplayMetrics, so the design size passed to AutoSize equals the screen's own pixel
         // size.
         val dm = DisplayMetrics()
-        (a().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(dm)
+        (KtxKt.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(dm)
         val designWidth = dm.widthPixels.toFloat()
         val dm2 = DisplayMetrics()
-        (a().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(dm2)
+        (KtxKt.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(dm2)
         val designHeight = dm2.heightPixels.toFloat()
         unitsManager.setDesignSize(designWidth, designHeight)
             .setSupportSubunits(Subunits.NONE)

@@ -10,6 +10,6 @@ public final class MvvmInit extends a5.g_2 {
 
     @Override
     public void e(String name) {
-        AppHelper.initAmapSdk(KtxKt.a());
+        AppHelper.initAmapSdk(KtxKt.getAppContext());
     }
 }

@@ -16,7 +16,7 @@ public final class ToastCrashInit extends a5.g_2 {
 
     @Override
     public void e(String name) {
-        Context context = KtxKt.a();
+        Context context = KtxKt.getAppContext();
 
         a0_2.b(context);
         ToastUtils.g.d = Color.parseColor("#000000");
@@ -26,7 +26,7 @@ public final class ToastCrashInit extends a5.g_2 {
         int lightTextColor = Color.parseColor("#FFFFFF");
 
         ToastUtils.g.e = lightTextColor;
-        com.tencent.bugly.crashreport.CrashReport.UserStrategy strategy = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(KtxKt.a());
+        com.tencent.bugly.crashreport.CrashReport.UserStrategy strategy = new com.tencent.bugly.crashreport.CrashReport.UserStrategy(KtxKt.getAppContext());
 
         CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", true, strategy);
     }

@@ -96,7 +96,7 @@ public final class AppHelper {
 
     // 退出登录
     public static void logout() {
-        Glide.get(KtxKt.a()).clearMemory();
+        Glide.get(KtxKt.getAppContext()).clearMemory();
         StoragePaths.roleId = "";
         StoragePaths.isProjectManager = false;
         StoragePaths.isCompanyLeader = false;
@@ -127,7 +127,7 @@ public final class AppHelper {
         App.appViewModel.userInfo.setValue(null);
         App.appViewModel.currentProject.setValue(null);
 
-        KtxKt.a();
+        KtxKt.getAppContext();
         ActivityNavigator.startActivity(LoginActivity.class);
     }
 

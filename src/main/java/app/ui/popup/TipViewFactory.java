@@ -12,7 +12,7 @@ import me.hgj.mvvmhelper.base.KtxKt;
 public final class TipViewFactory {
 
     public static final View createTipView(String str) {
-        View inflate = View.inflate(KtxKt.a(), R.layout.xpop_tip_result_author, null);
+        View inflate = View.inflate(KtxKt.getAppContext(), R.layout.xpop_tip_result_author, null);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_pop_text);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_pop_img);
         textView.setText(str);

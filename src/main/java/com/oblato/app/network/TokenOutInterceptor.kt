@@ -13,7 +13,7 @@ import e8.GsonHelper
 
 import gg.Chain
 
-import me.hgj.mvvmhelper.base.appContext
+import me.hgj.mvvmhelper.base.KtxKt
 
 import p0.AppConfig
 
@@ -40,9 +40,9 @@ class TokenOutInterceptor : Interceptor {
                 if (apiBean.code == 4) {
                     //token 过期
                     AppConfig.clearAll()
-                    appContext.startActivity(
+                    KtxKt.getAppContext().startActivity(
                         Intent(
-                            appContext,
+                            KtxKt.getAppContext(),
                             LoginActivity::class.java
                         ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
                     MessageUtils.showMessage(apiBean.msg)

@@ -164,7 +164,7 @@ public class ASRManager implements AudioRecorder.AudioDataListener {
                 .logLevel(LogLvl.VERBOSE.getValue());
         // Only a return of 0 counts as success; any other value leaves sdkReady false, so the next
         // initAsr call retries init.
-        int ret = SparkChain.getInst().init(KtxKt.a(), globalConfig);
+        int ret = SparkChain.getInst().init(KtxKt.getAppContext(), globalConfig);
         if (ret == 0) {
             sdkReady = true;
             p_2.k(TAG, "SDK初始化成功,请选择相应的功能点击体验。");

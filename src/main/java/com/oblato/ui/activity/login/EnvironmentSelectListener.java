@@ -40,7 +40,7 @@ public final class EnvironmentSelectListener implements PickerCallback {
             x4_2.b = "https://api-beta.service.example/";
             AppEnv.environment = "dev";
         }
-        KtxKt.a();
+        KtxKt.getAppContext();
         ActivityNavigator.startActivity(LoginActivity.class);
     }
 }
