@@ -59,7 +59,7 @@ import oh.NetworkUtil;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import sh.NetworkStateEvent;
+import network.NetworkStateEvent;
 
 import u3.DialogUtil;
 import u3.EmptyStateFactory;
