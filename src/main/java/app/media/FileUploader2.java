@@ -44,7 +44,7 @@ import java.util.Date;
 
 import functions.Consumer;
 import errors.ErrorHandlers;
-import http.ArouterRequest;
+import network.ArouterRequest;
 import parser.TypeReference;
 import token.UploadToken;
 import dispatch.TaskDispatcher;
@@ -119,7 +119,7 @@ public final class FileUploader2 {
         }
         // Subscribes with only a next-value consumer. The token is passed to uploadFile with the
         // caller's dirPrefix and a null fixed key, so a key is always generated.
-        ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class)).subscribeNext(new Consumer() {
+        ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class)).subscribe(new Consumer() {
             @Override
             public void accept(Object value) throws Throwable {
                 QiniuInfo qiniuInfo = (QiniuInfo) value;

@@ -1,10 +1,15 @@
 package app.startup;
 
-import app.net.TypeReference;
 import app.ui.popup.AppHelper;
 import com.oblato.data.mode.camera.CameraConfigData;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
+import network.ArouterRequest;
+import parser.TypeReference;
 
 /**
  * 加载相机配置
@@ -12,11 +17,11 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 public final class CameraConfigLoader {
 
     public static void loadCameraConfig() {
-        hd.b_2 observable = sg.j.e("/company/configuration/getUserOne")
-                .d(new TypeReference<>(CameraConfigData.class))
-                .d(gd.b_2.a());
+        Observable<CameraConfigData> observable = ArouterRequest.create("/company/configuration/getUserOne")
+                .toObservable(new TypeReference<>(CameraConfigData.class))
+                .observeOn(AndroidSchedulers.mainThread());
 
-        observable.b(new LambdaObserver<>(new jd.b_2<CameraConfigData>() {
+        observable.subscribe(new LambdaObserver<>(new jd.b_2<CameraConfigData>() {
                     @Override
                     public final void accept(CameraConfigData it) throws Throwable {
                         AppHelper.saveCameraConfig(it, false);

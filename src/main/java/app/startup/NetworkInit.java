@@ -2,7 +2,11 @@ package app.startup;
 
 import app.net.AppHostnameVerifier;
 import app.net.ChuckInterceptor;
-import gf.r_2;
+import app.security.util.DeviceSecurityHelper;
+import com.blankj.utilcode.util.d_2;
+import com.oblato.app.network.TokenOutInterceptor;
+import network.ArouterRequest;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -14,22 +18,30 @@ public final class NetworkInit extends a5.g_2 {
     public void e(String name) {
         vg.a_2.a_3 sslParams = vg.a_2.a();
 
-        r_2.a_2 client = new r_2.a_2();
-        client.a(15L, TimeUnit.SECONDS);
-        client.c(15L, TimeUnit.SECONDS);
-        client.e(15L, TimeUnit.SECONDS);
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        client.connectTimeout(15L, TimeUnit.SECONDS);
+        client.readTimeout(15L, TimeUnit.SECONDS);
+        client.writeTimeout(15L, TimeUnit.SECONDS);
+
+        // the headers the web pages also send: token, platform, version
+        client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .header("xmjztoken", DeviceSecurityHelper.getStringWithDefault("TOKEN", ""))
+                .header("xmjzplatform", "android")
+                .header("xmjzversion", d_2.b())
+                .build()));
+        client.addInterceptor(new TokenOutInterceptor());
 
         ChuckInterceptor chuckInterceptor = new ChuckInterceptor();
-        client.c.add(chuckInterceptor);
+        client.addInterceptor(chuckInterceptor);
 
         LogInterceptor logInterceptor = new LogInterceptor();
-        client.c.add(logInterceptor);
+        client.addInterceptor(logInterceptor);
 
-        client.d(sslParams.a, sslParams.b);
-        client.b(new AppHostnameVerifier());
+        client.sslSocketFactory(sslParams.a, sslParams.b);
+        client.hostnameVerifier(new AppHostnameVerifier());
 
-        r_2 okHttpClientInstance = new r_2(client);
-        lg.b_2.e.a = okHttpClientInstance;
+        OkHttpClient okHttpClientInstance = client.build();
+        ArouterRequest.client = okHttpClientInstance;
     }
 
     public NetworkInit() {

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import mainthread.SchedulerUtils;
 
-import reactive.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import workers.WorkerSchedulers;
 
@@ -38,7 +38,7 @@ public final class VideoCompressCallback implements OnKeyValueResultCallbackList
         String filePath = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         File outputMergedFile = new File(filePath + "/" + System.currentTimeMillis() + "mergeVideo.mp4");
         n0_2 mergeSources = new n0_2(activity1.list, outputMergedFile);
-        RequestObservable observable = new ObservableCreate<>(mergeSources)
+        Observable observable = new ObservableCreate<>(mergeSources)
                 .h(WorkerSchedulers.background)
                 .d(SchedulerUtils.mainThread());
         Objects.requireNonNull(observable, "source is null");

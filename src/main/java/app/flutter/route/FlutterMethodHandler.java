@@ -56,8 +56,7 @@ import dispatch.RouteHandler;
 
 import functions.Callbacks;
 
-import http.ArouterRequest;
-import http.FormRequest;
+import network.ArouterRequest;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -70,7 +69,7 @@ import json.GsonParser;
 
 import logging.CrashLogger;
 
-import parser.ResponseParser;
+import parser.TypeReference;
 
 import permission.PermissionInterceptor;
 
@@ -83,7 +82,7 @@ import scheduler.SchedulerUtils;
 import share.ShareManager;
 import share.ShareParams;
 
-import stream.ObservableStream;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class FlutterMethodHandler implements RouteHandler {
 
@@ -141,9 +140,9 @@ public final class FlutterMethodHandler implements RouteHandler {
         HashMap map = new HashMap();
         map.put("pay_type", "" + payType);
         map.put("product_number", "" + productNumber);
-        FormRequest request = ArouterRequest.post("/company/contractOrder/create");
+        ArouterRequest request = ArouterRequest.create("/company/contractOrder/create");
         request.addAll(map);
-        ObservableStream stream = request.toObservable(new ResponseParser<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
+        Observable<PayDataEntity> stream = request.toObservable(new TypeReference<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
         ContractOrderConsumer consumer = new ContractOrderConsumer(handler, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
         stream.subscribe(new LambdaObserver<>(consumer, onError));
@@ -153,9 +152,9 @@ public final class FlutterMethodHandler implements RouteHandler {
         HashMap map = new HashMap();
         map.put("amount", "" + amount);
         map.put("pay_type", "" + payType);
-        FormRequest request = ArouterRequest.post("/company/balance/createCashRechargeOrder");
+        ArouterRequest request = ArouterRequest.create("/company/balance/createCashRechargeOrder");
         request.addAll(map);
-        ObservableStream stream = request.toObservable(new ResponseParser<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
+        Observable<PayDataEntity> stream = request.toObservable(new TypeReference<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
         RechargeOrderConsumer consumer = new RechargeOrderConsumer(handler, payType, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
         stream.subscribe(new LambdaObserver<>(consumer, onError));

@@ -15,9 +15,8 @@ import java.util.List;
 import app.startup.CameraConfigLoader;
 import app.startup.UserInfoConsumer;
 import functions.ObserverFunctions;
-import http.ArouterRequest;
-import http.ArouterRequestParams;
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
+import network.ArouterRequest;
 import parser.TypeReference;
 import schedulers.SchedulerUtils;
 import util.StringUtil;
@@ -93,11 +92,11 @@ public final class ProjectSwitchRunnable implements Runnable {
                         if (isSameLocal) {
                             if (!uuid.isEmpty()) {
                                 ArouterRequest changeRequest = ArouterRequest.create("/user/project/change");
-                                ((ArouterRequestParams) changeRequest.params).add(uuid, "project_uuid");
-                                RequestObservable changeObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.mainThread());
+                                changeRequest.add("project_uuid", uuid);
+                                Observable changeObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.mainThread());
                                 changeObservable.subscribe(new LambdaObserver<>(ObserverFunctions.EMPTY_CONSUMER, ObserverFunctions.ERROR_CONSUMER));
                             }
-                            RequestObservable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
+                            Observable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
                             userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER));
                             CameraConfigLoader.loadCameraConfig();
                         }

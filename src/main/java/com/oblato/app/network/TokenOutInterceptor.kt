@@ -2,16 +2,14 @@ package com.oblato.app.network
 
 import android.content.Intent
 
-import bg.Interceptor
-import bg.Response
-import bg.ResponseBody
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 import com.oblato.data.mode.baseapi.ApiResponse
 import com.oblato.ui.activity.login.LoginActivity
 
 import e8.GsonHelper
-
-import gg.Chain
 
 import me.hgj.mvvmhelper.base.appContext
 
@@ -25,8 +23,8 @@ class TokenOutInterceptor : Interceptor {
         GsonHelper()
     }
 
-    override fun intercept(chain: Chain): Response {
-        var response = chain.proceed(chain.request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        var response = chain.proceed(chain.request())
         val mediaType = response.body?.contentType()
         val responseBody = response.body
 
@@ -49,7 +47,6 @@ class TokenOutInterceptor : Interceptor {
                 } else if (apiBean.code != 0) {
                     //服务异常提示
                     MessageUtils.showMessage(apiBean.msg)
-                    return response
                 }
             }
             // The body was consumed by string(), so it is rebuilt from the read content

@@ -6,7 +6,6 @@ import com.oblato.data.mode.address.RegeoEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import network.ArouterRequest
-import network.ArouterRequestParams
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 class AddressViewModel : BaseViewModel() {
@@ -17,10 +16,10 @@ class AddressViewModel : BaseViewModel() {
     fun getRegeo(lat: Double, lnt: Double) {
         rxHttpRequest {
             onRequest = {
-                val request = ArouterRequest.newRequest("/data/map/regeo")
-                (request.params as ArouterRequestParams).addParam(lnt, "lnt")
-                (request.params as ArouterRequestParams).addParam(lat, "lat")
-                (request.params as ArouterRequestParams).addParam("gao_de", "map_code")
+                val request = ArouterRequest.get("/data/map/regeo")
+                request.add("lnt", lnt)
+                request.add("lat", lat)
+                request.add("map_code", "gao_de")
                 regeoResult.value = AwaitImpl(request, RegeoEntityToken()).await()
             }
             loadingType = 0
@@ -35,8 +34,8 @@ class AddressViewModel : BaseViewModel() {
     fun requestSaveAddress(map: HashMap<String, String>) {
         rxHttpRequest {
             onRequest = {
-                val request = ArouterRequest.newPostRequest("/project/workAddress/save")
-                request.addParam(map)
+                val request = ArouterRequest.create("/project/workAddress/save")
+                request.addAll(map)
                 saveAddressResult.value = AwaitImpl(request, SaveAddressToken()).await()
             }
         }
@@ -50,8 +49,8 @@ class AddressViewModel : BaseViewModel() {
     fun searchPoiList(map: HashMap<String, String>) {
         rxHttpRequest {
             onRequest = {
-                val request = ArouterRequest.newPostRequest("/data/map/assistantInputTips")
-                request.addParam(map)
+                val request = ArouterRequest.create("/data/map/assistantInputTips")
+                request.addAll(map)
                 poiListResult.value = AwaitImpl(request, PoiListToken()).await()
             }
             loadingType = 0

@@ -7,10 +7,10 @@ import com.oblato.data.mode.attendance.AttendanceEntity
 import com.oblato.data.mode.attendance.MyAttendanceDetailEntity
 import com.oblato.data.mode.attendance.MyAttendanceEntity
 import com.oblato.data.mode.group.GroupMangerEntity
-import http.HttpRequests
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
-import parser.ResponseParser
+import network.ArouterRequest
+import parser.TypeReference
 import rxhttp.wrapper.coroutines.AwaitImpl
 import java.util.HashMap
 
@@ -44,21 +44,21 @@ class AttendanceViewModel : BaseViewModel() {
     ) {
         rxHttpRequest {
             onRequest = {
-                if (1 == statType) HttpRequests.create("/attendance/stat/getDailyList").apply {
-                    param.add(projectUuid, "project_uuid")
-                    param.add(groupUuid, "group_uuid")
-                    param.add(searchDate, "search_date")
-                    param.add(statStatus, "stat_status")
-                    param.add(isList, "is_list")
+                if (1 == statType) ArouterRequest.create("/attendance/stat/getDailyList").apply {
+                    add("project_uuid", projectUuid)
+                    add("group_uuid", groupUuid)
+                    add("search_date", searchDate)
+                    add("stat_status", statStatus)
+                    add("is_list", isList)
                 }.let { AwaitImpl(it, AttendanceStatDailyToken()) }.await().also {
                     attendanceStat.value = it
                 }
-                else HttpRequests.create("/attendance/stat/getMonthList").apply {
-                    param.add(projectUuid, "project_uuid")
-                    param.add(groupUuid, "group_uuid")
-                    param.add(searchDate, "search_month")
-                    param.add(isList, "is_list")
-                    param.add(statStatus, "stat_status")
+                else ArouterRequest.create("/attendance/stat/getMonthList").apply {
+                    add("project_uuid", projectUuid)
+                    add("group_uuid", groupUuid)
+                    add("search_month", searchDate)
+                    add("is_list", isList)
+                    add("stat_status", statStatus)
                 }.let { AwaitImpl(it, AttendanceStatMonthToken()) }.await().also {
                     attendanceStat.value = it
                 }
@@ -66,19 +66,19 @@ class AttendanceViewModel : BaseViewModel() {
         }
     }
 
-    class AttendanceStatDailyToken : ResponseParser<AttendanceEntity>()
-    class AttendanceStatMonthToken : ResponseParser<AttendanceEntity>()
+    class AttendanceStatDailyToken : TypeReference<AttendanceEntity>()
+    class AttendanceStatMonthToken : TypeReference<AttendanceEntity>()
 
 
     fun getGroupAll(projectUuid: String?) {
         rxHttpRequest {
             onRequest = {
-                HttpRequests.create("/project/group/getList").apply {
+                ArouterRequest.create("/project/group/getList").apply {
                     // Falls back to the current user's project when no project is given
-                    param.add(
+                    add(
+                        "project_uuid",
                         projectUuid.takeUnless { it.isNullOrEmpty() }
-                            ?: App.getInstance().userInfo.value?.project?.uuid,
-                        "project_uuid"
+                            ?: App.getInstance().userInfo.value?.project?.uuid
                     )
                 }.let { AwaitImpl(it, GroupListToken()) }.await().also {
                     groupList.value = it
@@ -87,12 +87,12 @@ class AttendanceViewModel : BaseViewModel() {
         }
     }
 
-    class GroupListToken : ResponseParser<GroupMangerEntity>()
+    class GroupListToken : TypeReference<GroupMangerEntity>()
 
     fun requestDownloadExcel(requestParams: HashMap<String, String>) {
         rxHttpRequest {
             onRequest = {
-                HttpRequests.create("/data/export/excel").apply {
+                ArouterRequest.create("/data/export/excel").apply {
                     addAll(requestParams)
                 }.let { AwaitImpl(it, DownloadExcelToken()) }.await().also {
                     downloadExcel.value = it
@@ -101,14 +101,14 @@ class AttendanceViewModel : BaseViewModel() {
         }
     }
 
-    class DownloadExcelToken : ResponseParser<BaseDownLoadEntity>()
+    class DownloadExcelToken : TypeReference<BaseDownLoadEntity>()
 
-    class MyAttendanceToken : ResponseParser<MyAttendanceEntity>()
+    class MyAttendanceToken : TypeReference<MyAttendanceEntity>()
 
     fun requestMyAttendance(requestParams: HashMap<String, String>) {
         rxHttpRequest {
             onRequest = {
-                HttpRequests.create("/attendance/stat/getUserMonth").apply {
+                ArouterRequest.create("/attendance/stat/getUserMonth").apply {
                     addAll(requestParams)
                 }.let { AwaitImpl(it, MyAttendanceToken()) }.await().also {
                     myAttendance.value = it
@@ -117,13 +117,13 @@ class AttendanceViewModel : BaseViewModel() {
         }
     }
 
-    class MyAttendanceDetailToken : ResponseParser<MyAttendanceDetailEntity>()
+    class MyAttendanceDetailToken : TypeReference<MyAttendanceDetailEntity>()
 
     fun requestMyAttendanceToday(statUuid: String?) {
         rxHttpRequest {
             onRequest = {
-                HttpRequests.create("/attendance/daily/getClockInList").apply {
-                    param.add(statUuid, "stat_uuid")
+                ArouterRequest.create("/attendance/daily/getClockInList").apply {
+                    add("stat_uuid", statUuid)
                 }.let { AwaitImpl(it, MyAttendanceDetailToken()) }.await().also {
                     myAttendanceToday.value = it
                 }
@@ -132,5 +132,5 @@ class AttendanceViewModel : BaseViewModel() {
     }
 
 
-    class UpdateStatusToken : ResponseParser<Any>()
+    class UpdateStatusToken : TypeReference<Any>()
 }

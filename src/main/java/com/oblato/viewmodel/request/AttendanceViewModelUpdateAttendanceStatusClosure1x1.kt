@@ -1,7 +1,7 @@
 package com.oblato.viewmodel.request
 
 import kotlinx.coroutines.CoroutineScope
-import nh.g_2
+import network.ArouterRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 /**
@@ -14,8 +14,8 @@ internal class AttendanceViewModelUpdateAttendanceStatusClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val liveData = viewModel.genericResult
-        val request = g_2.c("/attendance/daily/update")
-        request.d(params)
-        liveData.value = AwaitImpl(request, UpdateStatusToken()).await()
+        val request = ArouterRequest.create("/attendance/daily/update")
+        request.addAll(params)
+        liveData.value = AwaitImpl(request, AttendanceViewModel.UpdateStatusToken()).await()
     }
 }

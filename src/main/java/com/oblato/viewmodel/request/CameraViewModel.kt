@@ -2,7 +2,6 @@ package com.oblato.viewmodel.request
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import a3.d_2
 import com.oblato.app.App
 import com.oblato.data.initconfig.MapInfo
 import com.oblato.data.initconfig.TimestampEntity
@@ -18,8 +17,8 @@ import java.util.HashMap
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.b_2
-import sg.j
+import network.ArouterRequest
+import parser.TypeReference
 
 class CameraViewModel : BaseViewModel() {
     var address = MutableLiveData<AddressEntity>()
@@ -37,11 +36,11 @@ class CameraViewModel : BaseViewModel() {
     fun getRegeo(lat: Double, lnt: Double) {
         rxHttpRequest {
             onRequest = {
-                val request = j.e("/data/map/regeo")
-                (request.h as b_2).f(lnt, "lnt")
-                (request.h as b_2).f(lat, "lat")
-                (request.h as b_2).f("gao_de", "map_code")
-                regeo.value = AwaitImpl(request, object : d_2<RegeoEntity>() {}).await()
+                val request = ArouterRequest.create("/data/map/regeo")
+                request.add("lnt", lnt)
+                request.add("lat", lat)
+                request.add("map_code", "gao_de")
+                regeo.value = AwaitImpl(request, object : TypeReference<RegeoEntity>() {}).await()
             }
             loadingType = 0
         }
@@ -53,14 +52,14 @@ class CameraViewModel : BaseViewModel() {
     fun getToDayTask(taskType: String?, projectUuid: String?) {
         rxHttpRequest {
             onRequest = {
-                val request = j.e("/user/todo/getTodayTask")
+                val request = ArouterRequest.create("/user/todo/getTodayTask")
                 // Falls back to the current user's project when no project is given
-                (request.h as b_2).f(
-                    if (TextUtils.isEmpty(projectUuid)) App.appViewModel.userInfo.value?.project?.uuid else projectUuid,
-                    "project_uuid"
+                request.add(
+                    "project_uuid",
+                    if (TextUtils.isEmpty(projectUuid)) App.appViewModel.userInfo.value?.project?.uuid else projectUuid
                 )
-                (request.h as b_2).f(taskType.toString(), "task_type")
-                todayTask.value = AwaitImpl(request, object : d_2<TodayTaskEntity>() {}).await()
+                request.add("task_type", taskType.toString())
+                todayTask.value = AwaitImpl(request, object : TypeReference<TodayTaskEntity>() {}).await()
             }
         }
     }
@@ -71,7 +70,7 @@ class CameraViewModel : BaseViewModel() {
     fun getUserCameraOne() {
         rxHttpRequest {
             onRequest = {
-                cameraConfig.value = AwaitImpl(j.e("/company/configuration/getUserOne"), object : d_2<CameraConfigData>() {}).await()
+                cameraConfig.value = AwaitImpl(ArouterRequest.create("/company/configuration/getUserOne"), object : TypeReference<CameraConfigData>() {}).await()
             }
         }
     }
@@ -82,12 +81,12 @@ class CameraViewModel : BaseViewModel() {
     fun requestAMapInfo() {
         rxHttpRequest {
             onRequest = {
-                val request = j.e("/data/map/getSdkKey")
-                (request.h as b_2).f("gao_de", "map_code")
-                request.a = 3000L
-                request.c = 3000L
-                request.b = 3000L
-                mapInfo.value = AwaitImpl(request, object : d_2<MapInfo>() {}).await()
+                val request = ArouterRequest.create("/data/map/getSdkKey")
+                request.add("map_code", "gao_de")
+                request.connectTimeout(3000L)
+                request.writeTimeout(3000L)
+                request.readTimeout(3000L)
+                mapInfo.value = AwaitImpl(request, object : TypeReference<MapInfo>() {}).await()
             }
             onError = {
                 loadFailed.value = true
@@ -125,7 +124,7 @@ class CameraViewModel : BaseViewModel() {
      * 上传时间
      */
     fun requestTimeUpload(timeMap: HashMap<String, String>?) {
-        rxHttpRequest(CameraViewModelRequestTimeUploadClosure(timeMap, this))
+        rxHttpRequest(CameraViewModelRequestTimeUploadClosure(timeMap ?: HashMap(), this))
     }
     /**
      * 班级

@@ -1,9 +1,11 @@
 package com.oblato.viewmodel.request
 
 import com.oblato.app.App
+import com.oblato.data.mode.address.AddressEntity
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
+import parser.TypeReference
 
 /**
  * 地址列表全部数据
@@ -19,12 +21,12 @@ class CameraViewModelRequestAddressAllClosure1x1(
             projectUuid
         }
         viewModel.address.value = AwaitImpl(
-            RxHttp.get("/project/workAddress/getList")
+            ArouterRequest.get("/project/workAddress/getList")
                 .add("map_code", "gao_de")
                 .add("page", "1")
                 .add("size", 20)
                 .add("project_uuid", allUuid),
-            AddressAllResultType()
+            object : TypeReference<AddressEntity>() {}
         ).await()
     }
 }

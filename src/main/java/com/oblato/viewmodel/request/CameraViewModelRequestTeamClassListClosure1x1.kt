@@ -3,7 +3,7 @@ package com.oblato.viewmodel.request
 import com.oblato.app.App
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
 
 /**
  * 上下班打卡数据
@@ -20,7 +20,7 @@ class CameraViewModelRequestTeamClassListClosure1x1(
         }
 
         viewModel.teamClass.value = AwaitImpl(
-            RxHttp.get("/kq/class/getList")
+            ArouterRequest.get("/kq/class/getList")
                 .add("project_uuid", allUuid),
             TeamClassResultType()
         ).await()

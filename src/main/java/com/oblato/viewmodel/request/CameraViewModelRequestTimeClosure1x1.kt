@@ -2,7 +2,7 @@ package com.oblato.viewmodel.request
 
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
 
 /**
  * 拍照时时间
@@ -12,7 +12,7 @@ class CameraViewModelRequestTimeClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.timestamp.value = AwaitImpl(
-            RxHttp.get("/data/metadata/getTimeStamp")
+            ArouterRequest.get("/data/metadata/getTimeStamp")
                 .connectTimeout(3000L)
                 .readTimeout(3000L)
                 .writeTimeout(3000L),

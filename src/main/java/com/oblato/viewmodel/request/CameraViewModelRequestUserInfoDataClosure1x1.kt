@@ -2,7 +2,7 @@ package com.oblato.viewmodel.request
 
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
 
 /**
  * 用户 信息
@@ -12,7 +12,7 @@ class CameraViewModelRequestUserInfoDataClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.userInfo.value = AwaitImpl(
-            RxHttp.get("/user/archives/getPersonalInfo"),
+            ArouterRequest.get("/user/archives/getPersonalInfo"),
             UserInfoResultType()
         ).await()
     }

@@ -1,7 +1,7 @@
 /*
  * ViewModel for a camera screen that fetches server data and publishes each result into its own
  * MutableLiveData for the UI to observe. Each public method starts one rxHttpRequest, whose
- * onRequest block builds a call against a NetUrl endpoint, parses it through a ResponseToken of
+ * onRequest block builds a call against a NetUrl endpoint, parses it through a TypeReference of
  * the target type and assigns the LiveData value. The requests share no state apart from these
  * LiveData fields, so they can be called in any order. Only the clean-area-tree and DK-config
  * requests define onError; in the others a failure leaves the previous LiveData value unchanged.
@@ -10,7 +10,6 @@ package com.oblato.viewmodel.request
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import bk.p_2
 import com.blankj.utilcode.util.d_2
 import com.oblato.app.App
 import com.oblato.data.initconfig.MapInfo
@@ -24,9 +23,10 @@ import com.oblato.data.mode.project.WorkRulesEntity
 import com.oblato.ui.activity.camera.camerax.dialog.NoWaterLocationQuickSelectPopup
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
+import network.ArouterRequest
 import network.NetUrl
-import network.ResponseToken
-import sj.a
+import parser.TypeReference
+import rxhttp.wrapper.coroutines.AwaitImpl
 
 class CameraViewNewModel : BaseViewModel() {
 
@@ -69,12 +69,12 @@ class CameraViewNewModel : BaseViewModel() {
     fun getRegeo(lat: Double, lon: Double){
         rxHttpRequest {
             onRequest = {
-                regeo.value = p_2.q(NetUrl.GET_ADDRESS_REGEO)
-                    .z("lnt", lon)
-                    .z("lat", lat)
-                    .z("map_code", "gao_de")
-                    .a(object : ResponseToken<RegeoEntity>() {})
-                    .a()
+                regeo.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_ADDRESS_REGEO)
+                    .add("lnt", lon)
+                    .add("lat", lat)
+                    .add("map_code", "gao_de"),
+                    object : TypeReference<RegeoEntity>() {})
+                    .await()
             }
             loadingType = 0
         }
@@ -87,9 +87,9 @@ class CameraViewNewModel : BaseViewModel() {
     fun getUserCameraOne() {
         rxHttpRequest {
             onRequest = {
-                cameraConfig.value = p_2.q(NetUrl.GET_USER_ONE_CAMERA)
-                    .a(object : ResponseToken<CameraConfigData>() {})
-                    .a()
+                cameraConfig.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_USER_ONE_CAMERA),
+                    object : TypeReference<CameraConfigData>() {})
+                    .await()
             }
             // Every request except requestTeamClassList uses loadingType 0 and sets no
             // loadingMessage.
@@ -105,13 +105,13 @@ class CameraViewNewModel : BaseViewModel() {
             // The three chained calls with 3000L differ from the 1000L values in requestDkConfig;
             // keep each pair of values matched to its own request.
             onRequest = {
-                mapInfo.value = p_2.q(NetUrl.GET_A_MAP_KEY)
-                    .z("map_code", "gao_de")
-                    .n(3000L)
-                    .y(3000L)
-                    .v(3000L)
-                    .a(object : ResponseToken<MapInfo>() {})
-                    .a()
+                mapInfo.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_A_MAP_KEY)
+                    .add("map_code", "gao_de")
+                    .connectTimeout(3000L)
+                    .readTimeout(3000L)
+                    .writeTimeout(3000L),
+                    object : TypeReference<MapInfo>() {})
+                    .await()
             }
             loadingType = 0
         }
@@ -125,11 +125,11 @@ class CameraViewNewModel : BaseViewModel() {
             // The empty-string prefix turns the result of d_2.k() into a String, which is sent as
             // "version" together with the fixed is_role "1".
             onRequest = {
-                newVersion.value = p_2.q(NetUrl.CHECK_UPDATE_APP)
-                    .z("version", "" + d_2.k())
-                    .z("is_role", "1")
-                    .a(object : ResponseToken<NewVersionInfo>() {})
-                    .a()
+                newVersion.value = AwaitImpl(ArouterRequest.create(NetUrl.CHECK_UPDATE_APP)
+                    .add("version", "" + d_2.k())
+                    .add("is_role", "1"),
+                    object : TypeReference<NewVersionInfo>() {})
+                    .await()
             }
             loadingType = 0
         }
@@ -145,12 +145,12 @@ class CameraViewNewModel : BaseViewModel() {
             // current user's project uuid from App. If that user info or project is also absent,
             // null is sent as project_uuid.
             onRequest = {
-                teamClass.value = p_2.q(NetUrl.GET_TEAM_CLASS_LIST)
-                    .z(
+                teamClass.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_TEAM_CLASS_LIST)
+                    .add(
                         "project_uuid", projectUuid?.takeIf { projectUuid -> !TextUtils.isEmpty(projectUuid) } ?: App.getInstance().userInfoLiveData.value?.project?.uuid
-                    )
-                    .a(object : ResponseToken<TeamClassEntity>() {})
-                    .a()
+                    ),
+                    object : TypeReference<TeamClassEntity>() {})
+                    .await()
             }
             // This is the only request that sets loadingType 1, paired with the message "加载中".
             loadingType = 1
@@ -164,9 +164,9 @@ class CameraViewNewModel : BaseViewModel() {
     fun requestUserInfoData() {
         rxHttpRequest {
             onRequest = {
-                userInfo.value = p_2.q(NetUrl.GET_USER_INFO)
-                    .a(object : ResponseToken<UserInfo>() {})
-                    .a()
+                userInfo.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_USER_INFO),
+                    object : TypeReference<UserInfo>() {})
+                    .await()
             }
             loadingType = 0
         }
@@ -178,9 +178,9 @@ class CameraViewNewModel : BaseViewModel() {
     fun requestWorkRules() {
         rxHttpRequest {
             onRequest = {
-                workRules.value = p_2.q(NetUrl.GET_WORK_POST_RULES)
-                    .a(object : ResponseToken<WorkRulesEntity>() {})
-                    .a()
+                workRules.value = AwaitImpl(ArouterRequest.create(NetUrl.GET_WORK_POST_RULES),
+                    object : TypeReference<WorkRulesEntity>() {})
+                    .await()
             }
             loadingType = 0
         }
@@ -199,7 +199,7 @@ class CameraViewNewModel : BaseViewModel() {
             // projectUuid is carried along so observers can match a result to the project they
             // asked for.
             onRequest = {
-                val body = fetchCleanAreaTreeJson(projectUuid)
+                val body = fetchCleanAreaTree(projectUuid)
                 val pathLabels = NoWaterLocationQuickSelectPopup.parseCleanAreaPathLabelsFromJson(body)
                 cleanAreaTree.value = CleanAreaTreeUiState(projectUuid, body, pathLabels)
             }
@@ -220,14 +220,14 @@ class CameraViewNewModel : BaseViewModel() {
             // Unlike requestTeamClassList, projectUuid is forwarded as given, even when it is
             // null, with no fallback.
             onRequest = {
-                dkConfig.value = p_2.q(NetUrl.CAMERA_DK_CONFIG)
-                    .z("map_code", "gao_de")
-                    .z("project_uuid", projectUuid)
-                    .n(1000L)
-                    .y(1000L)
-                    .v(1000L)
-                    .a(object : ResponseToken<UserDkConfigEntity>() {})
-                    .a()
+                dkConfig.value = AwaitImpl(ArouterRequest.create(NetUrl.CAMERA_DK_CONFIG)
+                    .add("map_code", "gao_de")
+                    .add("project_uuid", projectUuid)
+                    .connectTimeout(1000L)
+                    .readTimeout(1000L)
+                    .writeTimeout(1000L),
+                    object : TypeReference<UserDkConfigEntity>() {})
+                    .await()
             }
             // This class only ever sets dkConfigFailed to true and never resets it on a later
             // success.
@@ -247,10 +247,10 @@ class CameraViewNewModel : BaseViewModel() {
             // The caller's whole map becomes the request parameters, and the response is kept
             // untyped as Any.
             onRequest = {
-                eventResult.value = p_2.q(NetUrl.USER_EVENT_CREATE)
-                    .A(hashMap)
-                    .a(object : ResponseToken<Any>() {})
-                    .a()
+                eventResult.value = AwaitImpl(ArouterRequest.create(NetUrl.USER_EVENT_CREATE)
+                    .addAll(hashMap),
+                    object : TypeReference<Any>() {})
+                    .await()
             }
             loadingType = 0
         }

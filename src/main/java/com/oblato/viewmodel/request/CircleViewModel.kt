@@ -6,13 +6,12 @@ import com.oblato.data.mode.circle.ChatMessageCompactLIst
 import com.oblato.data.mode.circle.ChatMessageLIst
 import com.oblato.data.mode.circle.ChatStatEntity
 import com.oblato.data.mode.circle.StatEntity
-import a3.TypeReference
 import app.ui.popup.AppHelper
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
-import sg.RequestParam
+import network.ArouterRequest
+import parser.TypeReference
 
 class CircleViewModel : BaseViewModel() {
     val chatMessageList = MutableLiveData<ChatMessageLIst>()
@@ -23,28 +22,28 @@ class CircleViewModel : BaseViewModel() {
     //获取工作圈列表
     fun requestChatList(params: HashMap<String, String>) {
         rxHttpRequest {
-            a = {
+            onRequest = {
                 chatMessageList.value= AwaitImpl(
                     ArouterRequest.create("/user/dradaVo/getList")
                         .apply { addAll(params) },
                     object : TypeReference<ChatMessageLIst>() {}
                 ).await()
             }
-            d = 0
+            loadingType = 0
         }
     }
 
     //获取工作圈列表(紧凑型)
     fun requestChatListCompact(params: HashMap<String, String>) {
         rxHttpRequest {
-            a = {
+            onRequest = {
                 chatMessageCompactList.value= AwaitImpl(
                     ArouterRequest.create("/user/dradaVo/getList")
                         .apply { addAll(params) },
                     object : TypeReference<ChatMessageCompactLIst>() {}
                 ).await()
             }
-            d = 0
+            loadingType = 0
         }
     }
 
@@ -54,23 +53,23 @@ class CircleViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(projectUuid))params.put("project_uuid",projectUuid)
         params.put("is_head_office_project",if (AppHelper.hasAdminRole())"1" else "2")
         rxHttpRequest {
-            a = {
+            onRequest = {
                 chatStat.value= AwaitImpl(
                     ArouterRequest.create("/user/dradaVo/statDay")
                         .apply { addAll(params) },
                     object : TypeReference<ChatStatEntity>() {}
                 ).await()
             }
-            d = 0
+            loadingType = 0
         }
     }
 
     fun requestStat(projectUuid: String) {
         rxHttpRequest {
-            a = {
+            onRequest = {
                 val request = ArouterRequest.create("/project/project/getStatData")
-                (request.param as RequestParam).add(projectUuid,"project_uuid")
-                (request.param as RequestParam).add( if (AppHelper.hasAdminRole())"1" else "2","is_head_office_project")
+                request.add("project_uuid", projectUuid)
+                request.add("is_head_office_project", if (AppHelper.hasAdminRole())"1" else "2")
                 stat.value= AwaitImpl(request, object : TypeReference<StatEntity>() {}).await()
             }
         }

@@ -1,11 +1,12 @@
 package com.oblato.viewmodel.request
 
-import bk.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import network.ArouterRequest
 import network.EnvConfig
 
 /**
@@ -14,14 +15,14 @@ import network.EnvConfig
 suspend fun fetchCleanAreaGetOne(projectUuid: String): String =
     suspendCancellableCoroutine { cont ->
 
-        val disposable = p_2.q(EnvConfig.CLEAN_AREA_GET_ONE)
-            .z("uuid", projectUuid)
-            .z("is_standard_list", "1")
-            .z("is_parent", "1")
-            .z("is_top_parent", "1")
-            .g()
-            .x(eg.a.b())
-            .u(
+        val disposable = ArouterRequest.create(EnvConfig.CLEAN_AREA_GET_ONE)
+            .add("uuid", projectUuid)
+            .add("is_standard_list", "1")
+            .add("is_parent", "1")
+            .add("is_top_parent", "1")
+            .toObservableString()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { body -> cont.resume(body) },
                 { err -> cont.resumeWithException(err) }
             )
@@ -36,11 +37,11 @@ suspend fun fetchCleanAreaGetOne(projectUuid: String): String =
 suspend fun fetchCleanAreaTree( projectUuid: String): String
     = suspendCancellableCoroutine { cont ->
 
-        val disposable = p_2.q(EnvConfig.CLEAN_AREA_TREE)
-            .z("project_uuid", projectUuid)
-            .g()
-            .x(eg.a.b())
-            .u(
+        val disposable = ArouterRequest.create(EnvConfig.CLEAN_AREA_TREE)
+            .add("project_uuid", projectUuid)
+            .toObservableString()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { body -> cont.resume(body) },
                 { err -> cont.resumeWithException(err) }
             )

@@ -1,6 +1,6 @@
 package com.oblato.viewmodel.request
 
-import a3.TypeReference
+import parser.TypeReference
 import com.oblato.data.mode.contract.ContractShareInfoEntity
 
 class ContractShareInfoType : TypeReference<ContractShareInfoEntity>()

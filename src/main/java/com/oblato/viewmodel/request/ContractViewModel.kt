@@ -5,8 +5,7 @@ import com.oblato.data.mode.contract.ContractShareInfoEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
-import sg.RequestParam
+import network.ArouterRequest
 import java.util.HashMap
 
 /**
@@ -33,8 +32,8 @@ class ContractViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/contract/contract/shareExtSign")
-                (request.param as RequestParam).add(customerId, "customer_id")
-                (request.param as RequestParam).add(contractUuid, "contract_uuid")
+                request.add("customer_id", customerId)
+                request.add("contract_uuid", contractUuid)
                 contractShareInfoLiveData.value = AwaitImpl(request, ContractShareInfoType()).await()
             }
         }

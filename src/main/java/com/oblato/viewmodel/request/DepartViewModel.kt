@@ -8,8 +8,7 @@ import com.oblato.data.mode.project.ProjectManager
 import com.oblato.data.mode.roster.RosterEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
-import nh.a_2
-import nh.g_2
+import network.ArouterRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 class DepartViewModel : BaseViewModel() {
@@ -36,8 +35,8 @@ class DepartViewModel : BaseViewModel() {
                     }
                     body["project_uuid"] = "$uuid"
                 }
-                val request = g_2.c("/user/archives/getPersonList")
-                request.d(body)
+                val request = ArouterRequest.create("/user/archives/getPersonList")
+                request.addAll(body)
                 rosterLiveData.value = AwaitImpl(request, RosterListTypeToken()).await()
             }
         }
@@ -49,10 +48,10 @@ class DepartViewModel : BaseViewModel() {
     fun requestDownloadExcel() {
         rxHttpRequest {
             onRequest = {
-                val request = g_2.c("/data/export/excel")
-                (request.e as a_2).e("user", "op_type")
-                (request.e as a_2).e("2", "status")
-                (request.e as a_2).e(App.getInstance().getSelectProject().value?.uuid, "project_uuid")
+                val request = ArouterRequest.create("/data/export/excel")
+                request.add("op_type", "user")
+                request.add("status", "2")
+                request.add("project_uuid", App.getInstance().getSelectProject().value?.uuid)
                 downloadLiveData.value = AwaitImpl(request, BaseDownLoadTypeToken()).await()
             }
         }
@@ -66,9 +65,9 @@ class DepartViewModel : BaseViewModel() {
     fun requestRestList(projectUuid: String, classUuid: String) {
         rxHttpRequest {
             onRequest = {
-                val request = g_2.c("/user/attendance/getRestUserList")
-                (request.e as a_2).e(projectUuid, "project_uuid")
-                (request.e as a_2).e(classUuid, "class_uuid")
+                val request = ArouterRequest.create("/user/attendance/getRestUserList")
+                request.add("project_uuid", projectUuid)
+                request.add("class_uuid", classUuid)
                 rosterLiveData.value = AwaitImpl(request, RestRosterTypeToken()).await()
             }
         }
@@ -79,8 +78,8 @@ class DepartViewModel : BaseViewModel() {
     fun getProjectMangerList(status: String?) {
         rxHttpRequest {
             onRequest = {
-                val request = g_2.c("/user/project/getAll")
-                (request.e as a_2).e(status.toString(), "user_status")
+                val request = ArouterRequest.create("/user/project/getAll")
+                request.add("user_status", status.toString())
                 projectManagerLiveData.value = AwaitImpl(request, ProjectManagerTypeToken()).await()
             }
         }

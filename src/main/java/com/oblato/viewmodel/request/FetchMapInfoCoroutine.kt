@@ -1,7 +1,7 @@
 package com.oblato.viewmodel.request
 
 import rxhttp.wrapper.coroutines.AwaitImpl
-import http.ArouterRequest
+import network.ArouterRequest
 
 class FetchMapInfoCoroutine(private val model: StartVideModel) {
     suspend operator fun invoke() {
@@ -10,10 +10,10 @@ class FetchMapInfoCoroutine(private val model: StartVideModel) {
             .get(
                 "/data/map/getSdkKey"
             )
-            .add("gao_de", "map_code")
-            .setConnectTimeout(3000L)
-            .setWriteTimeout(3000L)
-            .setReadTimeout(3000L)
+            .add("map_code", "gao_de")
+            .connectTimeout(3000L)
+            .writeTimeout(3000L)
+            .readTimeout(3000L)
         result.value = AwaitImpl(
             request,
             MapInfoTypeParser()

@@ -1,6 +1,5 @@
 package com.oblato.viewmodel.request
 
-import a3.d_2
 import androidx.lifecycle.MutableLiveData
 import com.oblato.app.App
 import com.oblato.data.mode.project.ProjectManager
@@ -9,12 +8,12 @@ import com.oblato.data.mode.workbench.BalanceEntity
 import com.oblato.data.mode.workbench.HomeEntity
 import com.oblato.data.mode.workbench.WorkBenchEntity
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
-import helper.hasAdminRole
+import app.ui.popup.AppHelper
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.b_2
-import sg.j
+import network.ArouterRequest
+import parser.TypeReference
 
 class HomeVideModel : BaseViewModel() {
 
@@ -49,8 +48,8 @@ class HomeVideModel : BaseViewModel() {
      */
     fun requestBalance(showLoading: Boolean) {
         rxHttpRequest {
-            a = { balance.value = AwaitImpl(j.e("/company/balance/getOne"), object : d_2<BalanceEntity>() {}).await() }
-            d = if (showLoading) 0 else 3
+            onRequest = { balance.value = AwaitImpl(ArouterRequest.create("/company/balance/getOne"), object : TypeReference<BalanceEntity>() {}).await() }
+            loadingType = if (showLoading) 0 else 3
         }
     }
     /**
@@ -58,8 +57,8 @@ class HomeVideModel : BaseViewModel() {
      */
     fun requestProjectAllList(showLoading: Boolean) {
         rxHttpRequest {
-            a = { projectList.value = AwaitImpl(j.e("/project/project/getAll"), object : d_2<ProjectManager>() {}).await() }
-            d = if (showLoading) 0 else 3
+            onRequest = { projectList.value = AwaitImpl(ArouterRequest.create("/project/project/getAll"), object : TypeReference<ProjectManager>() {}).await() }
+            loadingType = if (showLoading) 0 else 3
         }
     }
 
@@ -69,7 +68,7 @@ class HomeVideModel : BaseViewModel() {
      */
     fun requestTemplateList() {
         rxHttpRequest {
-            a = { templateList.value = AwaitImpl(j.e("/workflow/approve/getApplyTemplateList"), object : d_2<TemplateEntity>() {}).await() }
+            onRequest = { templateList.value = AwaitImpl(ArouterRequest.create("/workflow/approve/getApplyTemplateList"), object : TypeReference<TemplateEntity>() {}).await() }
         }
     }
 
@@ -78,8 +77,8 @@ class HomeVideModel : BaseViewModel() {
      */
     fun requestWorkbenchGrid(showLoading: Boolean) {
         rxHttpRequest {
-            a = { workbenchGrid.value = AwaitImpl(j.e("/workbench/index/getApplicationList"), object : d_2<HomeEntity>() {}).await() }
-            d = if (showLoading) 0 else 3
+            onRequest = { workbenchGrid.value = AwaitImpl(ArouterRequest.create("/workbench/index/getApplicationList"), object : TypeReference<HomeEntity>() {}).await() }
+            loadingType = if (showLoading) 0 else 3
         }
     }
 
@@ -88,15 +87,15 @@ class HomeVideModel : BaseViewModel() {
      */
     fun requestWorkbenchStat(showLoading: Boolean) {
         rxHttpRequest {
-            a = {
+            onRequest = {
                 workbenchStat.value = AwaitImpl(
-                    j.e("/workbench/index/getDataNew").apply {
-                        (h as b_2).f(App.appViewModel.instance.value?.uuid, "project_uuid")
-                        (h as b_2).f(if (hasAdminRole()) "1" else "2", "is_head_office_project")
+                    ArouterRequest.create("/workbench/index/getDataNew").apply {
+                        add("project_uuid", App.appViewModel.instance.value?.uuid)
+                        add("is_head_office_project", if (AppHelper.hasAdminRole()) "1" else "2")
                     },
-                    object : d_2<WorkBenchEntity>() {}
+                    object : TypeReference<WorkBenchEntity>() {}
                 ).await() }
-            d = if (showLoading) 0 else 3
+            loadingType = if (showLoading) 0 else 3
         }
     }
 

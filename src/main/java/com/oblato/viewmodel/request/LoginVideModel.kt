@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.camera.CameraConfigData
 import com.oblato.data.mode.login.CodeEntity
 import com.oblato.data.mode.login.UserInfo
-import http.ArouterRequest
+import network.ArouterRequest
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
@@ -20,7 +20,7 @@ class LoginVideModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/getVerificationCode")
-                request.param.addParam(mobile, "mobile")
+                request.add("mobile", mobile)
                 codeLiveData.value = AwaitImpl(request, CodeEntityTypeToken()).await()
             }
         }
@@ -30,7 +30,7 @@ class LoginVideModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/signIn")
-                request.add(map)
+                request.addAll(map)
                 loginLiveData.value = AwaitImpl(request, UserInfoTypeToken()).await()
             }
         }
@@ -40,7 +40,7 @@ class LoginVideModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/oneClickLogin/geeSignIn")
-                request.add(map)
+                request.addAll(map)
                 loginLiveData.value = AwaitImpl(request, UserInfoTypeToken()).await()
             }
         }
@@ -50,7 +50,7 @@ class LoginVideModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/selectCompany")
-                request.add(map)
+                request.addAll(map)
                 companyLiveData.value = AwaitImpl(request, UserInfoTypeToken()).await()
             }
         }

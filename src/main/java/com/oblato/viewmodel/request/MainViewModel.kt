@@ -13,7 +13,8 @@ import com.oblato.data.mode.todo.TodoTotalEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import network.ArouterRequest
-import network.toAwaitResponse
+import parser.TypeReference
+import rxhttp.wrapper.coroutines.AwaitImpl
 
 class MainViewModel : BaseViewModel() {
 
@@ -56,10 +57,10 @@ class MainViewModel : BaseViewModel() {
     fun requestAMapInfo() {
         rxHttpRequest {
             onRequest = {
-                mapInfo.value =
+                mapInfo.value = AwaitImpl(
                     ArouterRequest.postJson("/data/map/getSdkKey").add("map_code", "gao_de")
-                        .connectTimeout(3000).readTimeout(3000).writeTimeout(3000)
-                        .toAwaitResponse<MapInfo>().await()
+                        .connectTimeout(3000).readTimeout(3000).writeTimeout(3000),
+                        object : TypeReference<MapInfo>() {}).await()
             }
             onError = {
                 errorFlag.value = true
@@ -74,9 +75,9 @@ class MainViewModel : BaseViewModel() {
     fun requestCheckApp() {
         rxHttpRequest {
             onRequest = {
-                newVersion.value =
-                    ArouterRequest.postJson("data/version/getLatestOne").add("version", "" + d_2.b())
-                        .toAwaitResponse<NewVersionInfo>().await()
+                newVersion.value = AwaitImpl(
+                    ArouterRequest.postJson("data/version/getLatestOne").add("version", "" + d_2.b()),
+                        object : TypeReference<NewVersionInfo>() {}).await()
             }
         }
     }
@@ -88,7 +89,7 @@ class MainViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 projectList.value =
-                    ArouterRequest.postJson("/project/project/getOneHeadOffice").toAwaitResponse<ProjectMangerList>().await()
+                    AwaitImpl(ArouterRequest.postJson("/project/project/getOneHeadOffice"), object : TypeReference<ProjectMangerList>() {}).await()
             }
         }
     }
@@ -100,7 +101,7 @@ class MainViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 initData.value =
-                    ArouterRequest.postJson("/data/metadata/getList").toAwaitResponse<InitDataEntity>().await()
+                    AwaitImpl(ArouterRequest.postJson("/data/metadata/getList"), object : TypeReference<InitDataEntity>() {}).await()
             }
         }
     }
@@ -112,7 +113,7 @@ class MainViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 timestamp.value =
-                    ArouterRequest.postJson("/data/metadata/getTimeStamp").toAwaitResponse<TimestampEntity>().await()
+                    AwaitImpl(ArouterRequest.postJson("/data/metadata/getTimeStamp"), object : TypeReference<TimestampEntity>() {}).await()
             }
             onError = {
                 errorFlag.value = true

@@ -2,7 +2,7 @@ package com.oblato.viewmodel.request
 
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
+import network.ArouterRequest
 
 /**
  * Loads the to-do total and publishes it to the view model.

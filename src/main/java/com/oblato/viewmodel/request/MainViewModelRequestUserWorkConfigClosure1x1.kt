@@ -3,8 +3,8 @@ package com.oblato.viewmodel.request
 import com.oblato.data.mode.camera.CameraConfigData
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
-import a3.TypeReference
+import network.ArouterRequest
+import parser.TypeReference
 
 /**
  * Loads the user's camera configuration and publishes it to the view model.

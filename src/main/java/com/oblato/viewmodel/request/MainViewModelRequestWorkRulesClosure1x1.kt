@@ -3,8 +3,8 @@ package com.oblato.viewmodel.request
 import com.oblato.data.mode.project.WorkRulesEntity
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
-import a3.TypeReference
+import network.ArouterRequest
+import parser.TypeReference
 
 /**
  * Loads the company work rules and publishes them to the view model.

@@ -1,5 +1,5 @@
 package com.oblato.viewmodel.request
 
-import a3.TypeReference
+import parser.TypeReference
 
 class MembersDepartType : TypeReference<Any>()

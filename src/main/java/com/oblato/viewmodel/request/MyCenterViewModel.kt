@@ -10,7 +10,8 @@ import com.oblato.data.mode.project.WorkRulesEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import network.ArouterRequest
-import network.awaitResultIs
+import parser.TypeReference
+import rxhttp.wrapper.coroutines.AwaitImpl
 
 class MyCenterViewModel : BaseViewModel() {
 
@@ -28,9 +29,9 @@ class MyCenterViewModel : BaseViewModel() {
     fun getMyPhotosUrl(userUuid: String) {
         rxHttpRequest {
             onRequest = {
-                myPhotos.value = ArouterRequest.create("/user/dradaVo/getSharePhotoUrl")
-                    .add(userUuid, "user_uuid")
-                    .awaitResultIs<MyPhotosEntity>()
+                myPhotos.value = AwaitImpl(ArouterRequest.create("/user/dradaVo/getSharePhotoUrl")
+                    .add("user_uuid", userUuid),
+                    object : TypeReference<MyPhotosEntity>() {}).await()
             }
         }
     }
@@ -41,10 +42,10 @@ class MyCenterViewModel : BaseViewModel() {
     fun requestCheckApp() {
         rxHttpRequest {
             onRequest = {
-                versionInfo.value = ArouterRequest.create("data/version/getLatestOne")
-                    .add("" + d_2.b(), "version")
-                    .add("1", "is_hand")
-                    .awaitResultIs()
+                versionInfo.value = AwaitImpl(ArouterRequest.create("data/version/getLatestOne")
+                    .add("version", "" + d_2.b())
+                    .add("is_hand", "1"),
+                    object : TypeReference<NewVersionInfo>() {}).await()
             }
         }
     }
@@ -55,8 +56,8 @@ class MyCenterViewModel : BaseViewModel() {
     fun requestUserInfoData() {
         rxHttpRequest {
             onRequest = {
-                userInfo.value = ArouterRequest.create("/user/archives/getPersonalInfo")
-                    .awaitResultIs()
+                userInfo.value = AwaitImpl(ArouterRequest.create("/user/archives/getPersonalInfo"),
+                    object : TypeReference<UserInfo>() {}).await()
             }
         }
     }
@@ -69,10 +70,10 @@ class MyCenterViewModel : BaseViewModel() {
             onRequest = {
                 val p =
                     ArouterRequest.create("/company/configuration/getUserOne")
-                p.connectTimeout = 3000L
-                p.writeTimeout = 3000L
-                p.readTimeout = 3000L
-                userRules.value = p.awaitResultIs<CameraConfigData>()
+                p.connectTimeout(3000L)
+                p.writeTimeout(3000L)
+                p.readTimeout(3000L)
+                userRules.value = AwaitImpl(p, object : TypeReference<CameraConfigData>() {}).await()
             }
             onError = {
                 loadFailed.value = true
@@ -85,10 +86,10 @@ class MyCenterViewModel : BaseViewModel() {
             onRequest = {
                 var params =
                     ArouterRequest.create("/company/setting/getOne")
-                params.connectTimeout = 3000L
-                params.writeTimeout = 3000L
-                params.readTimeout = 3000L
-                workRules.value = params.awaitResultIs<WorkRulesEntity>()
+                params.connectTimeout(3000L)
+                params.writeTimeout(3000L)
+                params.readTimeout(3000L)
+                workRules.value = AwaitImpl(params, object : TypeReference<WorkRulesEntity>() {}).await()
             }
             onError = {
                 loadFailed.value = true

@@ -1,14 +1,13 @@
 package com.oblato.viewmodel.request
 
-import a3.TypeReference
 import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.members.IDCardMemberEntity
 import com.oblato.data.mode.members.MembersDetailEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
-import sg.ArouterRequestParams
+import network.ArouterRequest
+import parser.TypeReference
 
 class ProjectMembersViewModel : BaseViewModel() {
 
@@ -55,7 +54,7 @@ class ProjectMembersViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/user/archives/delete")
-                (request.param as ArouterRequestParams).add(uuid,"uuid")
+                request.add("uuid", uuid)
                 resultLiveData.value=AwaitImpl(request, object : TypeReference<Any>() {}).await()
             }
         }

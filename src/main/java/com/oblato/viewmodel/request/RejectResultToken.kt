@@ -1,7 +1,7 @@
 package com.oblato.viewmodel.request
 
-import a3.d_2
+import parser.TypeReference
 
 import com.oblato.data.mode.todo.TodoList
 
-class RejectResultToken: d_2<TodoList>()
+class RejectResultToken: TypeReference<TodoList>()

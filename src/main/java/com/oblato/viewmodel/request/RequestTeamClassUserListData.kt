@@ -3,7 +3,7 @@ package com.oblato.viewmodel.request
 import com.oblato.data.mode.camera.TeamClassListEntity
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
 
 /**
  * 上下班刷新页面打卡数据
@@ -16,7 +16,7 @@ class RequestTeamClassUserListData(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val result = AwaitImpl(
-            RxHttp.get("/kq/class/getUserList")
+            ArouterRequest.get("/kq/class/getUserList")
                 .add("page", page.toString())
                 .add("size", 20)
                 .add("class_uuid", classUuid),

@@ -2,7 +2,7 @@ package com.oblato.viewmodel.request
 
 import kotlinx.coroutines.CoroutineScope
 import rxhttp.wrapper.coroutines.AwaitImpl
-import rxhttp.wrapper.param.RxHttp
+import network.ArouterRequest
 
 /**
  * 上传获取服务器时间失败列表
@@ -12,7 +12,7 @@ class RequestTimeUploadData(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         AwaitImpl(
-            RxHttp.postForm("http://monitor.service.example/clean/errorlog")
+            ArouterRequest.create("http://monitor.service.example/clean/errorlog")
                 .addAll(params),
             TimestampUploadResultType()
         ).await()

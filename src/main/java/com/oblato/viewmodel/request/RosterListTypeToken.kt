@@ -1,9 +1,9 @@
 package com.oblato.viewmodel.request
 
 import com.oblato.data.mode.roster.RosterEntity
-import i3.c_2
+import parser.TypeReference
 
 /**
  * 解析泛型
  */
-class RosterListTypeToken : c_2<RosterEntity>()
+class RosterListTypeToken : TypeReference<RosterEntity>()

@@ -1,13 +1,13 @@
 package com.oblato.viewmodel.request
 
-import a3.TypeReference
 import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.BaseDownLoadEntity
 import com.oblato.data.mode.roster.RosterEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
-import sg.ArouterRequest
+import network.ArouterRequest
+import parser.TypeReference
 
 class RosterViewModel:BaseViewModel() {
 

@@ -51,15 +51,15 @@ class TodoViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/project/plan/getTaskList")
-                request.param.add(page, "page")
-                request.param.add("1", "is_head_office_project")
-                request.param.add(20, "size")
-                request.param.add(type_need, "status")
-                request.param.add(type, "task_type")
+                request.add("page", page)
+                request.add("is_head_office_project", "1")
+                request.add("size", 20)
+                request.add("status", type_need)
+                request.add("task_type", type)
                 //                    is_wait_total 计算待办事项数量； is_over_time_total ：计算超期待办事项数量；  is_my_total ：计算我发起的待办事项数量；
-                request.param.add("1", "is_wait_total")
-                request.param.add("1", "is_over_time_total")
-                request.param.add("1", "is_my_total")
+                request.add("is_wait_total", "1")
+                request.add("is_over_time_total", "1")
+                request.add("is_my_total", "1")
                 planList.value = AwaitImpl(request, object : TypeReference<PlanEntity>() {}).await()
             }
         }
@@ -103,7 +103,7 @@ class TodoViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/workflow/approve/delete")
-                request.param.add(application_no, "application_no")
+                request.add("application_no", application_no)
                 deleteResult.value = AwaitImpl(request, object : TypeReference<TodoList>() {}).await()
             }
         }
@@ -115,7 +115,7 @@ class TodoViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/user/approve/setCopyRead")
-                request.param.add(application_no, "application_no")
+                request.add("application_no", application_no)
                 readResult.value = AwaitImpl(request, object : TypeReference<Any>() {}).await()
             }
         }

@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
-import sg.b_2
-import sg.j
+import network.ArouterRequest
 
 /**
  * Posts an approval for a todo item and publishes the server reply to the view model.
@@ -18,10 +17,10 @@ internal class TodoViewModelRequestTodoAgreeClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = j.e("/workflow/approve/agree")
-        (request.h as b_2).f(taskId, "task_id")
-        (request.h as b_2).f(applicationNo, "application_no")
-        (request.h as b_2).f(comment, "comment")
-        viewModel.todoAgreeResult.value = AwaitImpl(request, AgreeResultToken()).await()
+        val request = ArouterRequest.create("/workflow/approve/agree")
+        request.add("task_id", taskId)
+        request.add("application_no", applicationNo)
+        request.add("comment", comment)
+        viewModel.agreeResult.value = AwaitImpl(request, AgreeResultToken()).await()
     }
 }

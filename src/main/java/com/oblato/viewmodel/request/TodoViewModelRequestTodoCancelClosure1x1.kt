@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
-import sg.b_2
-import sg.j
+import network.ArouterRequest
 
 /**
  * Cancels an application and publishes the server reply to the view model.
@@ -16,8 +15,8 @@ internal class TodoViewModelRequestTodoCancelClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = j.e("/workflow/approve/cancel")
-        (request.h as b_2).f(applicationNo, "application_no")
-        viewModel.todoCancelResult.value = AwaitImpl(request, CancelResultToken()).await()
+        val request = ArouterRequest.create("/workflow/approve/cancel")
+        request.add("application_no", applicationNo)
+        viewModel.cancelResult.value = AwaitImpl(request, CancelResultToken()).await()
     }
 }

@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
-import sg.b_2
-import sg.j
+import network.ArouterRequest
 
 /**
  * Loads one page of todo items and publishes it to the view model.
@@ -17,10 +16,10 @@ internal class TodoViewModelRequestTodoListClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = j.e("/user/approve/getList")
-        (request.h as b_2).f(page, "page") // 当前页
-        (request.h as b_2).f(20, "size") //页大小
-        (request.h as b_2).f(type, "type")
-        viewModel.todoListResult.value = AwaitImpl(request, ListResultToken()).await()
+        val request = ArouterRequest.create("/user/approve/getList")
+        request.add("page", page) // 当前页
+        request.add("size", 20) //页大小
+        request.add("type", type)
+        viewModel.todoList.value = AwaitImpl(request, ListResultToken()).await()
     }
 }

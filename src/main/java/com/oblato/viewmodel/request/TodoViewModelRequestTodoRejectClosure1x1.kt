@@ -4,8 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
-import sg.b_2
-import sg.j
+import network.ArouterRequest
 
 /**
  * Rejects a todo item and publishes the server reply to the view model.
@@ -17,9 +16,9 @@ internal class TodoViewModelRequestTodoRejectClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = j.e("/workflow/approve/reject")
-        (request.h as b_2).f(taskId, "task_id")
-        (request.h as b_2).f(comment, "comment")
-        viewModel.todoRejectResult.value = AwaitImpl(request, RejectResultToken()).await()
+        val request = ArouterRequest.create("/workflow/approve/reject")
+        request.add("task_id", taskId)
+        request.add("comment", comment)
+        viewModel.rejectResult.value = AwaitImpl(request, RejectResultToken()).await()
     }
 }

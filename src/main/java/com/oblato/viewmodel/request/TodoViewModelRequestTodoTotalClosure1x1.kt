@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import rxhttp.wrapper.coroutines.AwaitImpl
 
-import sg.j
+import network.ArouterRequest
 
 /**
  * Loads the todo counters and publishes them to the view model.
@@ -14,7 +14,7 @@ internal class TodoViewModelRequestTodoTotalClosure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val request = j.e("/user/archives/getTodoTotal")
-        viewModel.todoTotalResult.value = AwaitImpl(request, TotalResultToken()).await()
+        val request = ArouterRequest.create("/user/archives/getTodoTotal")
+        viewModel.todoTotal.value = AwaitImpl(request, TotalResultToken()).await()
     }
 }

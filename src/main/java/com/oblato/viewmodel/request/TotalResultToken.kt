@@ -1,8 +1,8 @@
 package com.oblato.viewmodel.request
 
-import a3.d_2
+import parser.TypeReference
 
 import com.oblato.data.mode.todo.TodoTotalEntity
 
 class TotalResultToken:
-    d_2<TodoTotalEntity>()
+    TypeReference<TodoTotalEntity>()

@@ -32,8 +32,8 @@ import jsonparser.JsonReader;
 import parser.TypeReference;
 import picker.CityWheelHelper;
 import picker.listener.OnCascadeSelectListener;
-import reactive.RequestObservable;
-import request.ArouterRequest;
+import io.reactivex.rxjava3.core.Observable;
+import network.ArouterRequest;
 import schedulers.SchedulerUtils;
 
 /**
@@ -204,7 +204,7 @@ public class CustomCityPickerPopup extends BottomPopupView {
                 loadCityData(result);
             } else {
                 CityListCallback callback = new CityListCallback(this);
-                RequestObservable observable = ArouterRequest.get("/data/city/getTree")
+                Observable observable = ArouterRequest.get("/data/city/getTree")
                         .toObservable(new TypeReference<>(ProviceCityAreaListData.class))
                         .observeOn(SchedulerUtils.mainThread());
                 CityListConsumer consumer = new CityListConsumer(callback);

@@ -14,9 +14,8 @@ import callback.ConfirmListener;
 import app.startup.SuccessCallbackConsumer;
 import functions.ErrorHandlers;
 import app.ui.popup.AppHelper;
-import http.ArouterRequest;
-import http.ArouterRequestParams;
-import observable.RequestObservable;
+import io.reactivex.rxjava3.core.Observable;
+import network.ArouterRequest;
 import result.SuccessListener;
 import schedulers.SchedulerUtils;
 
@@ -43,8 +42,8 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                     }
                 };
                 ArouterRequest request = ArouterRequest.create("/user/dradaVo/delete");
-                ((ArouterRequestParams) request.params).add(photoUUid, "uuid");
-                RequestObservable observable = request.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.scheduler());
+                request.add("uuid", photoUUid);
+                Observable observable = request.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.scheduler());
                 SuccessCallbackConsumer consumer = new SuccessCallbackConsumer(onDeleted);
                 ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
                 observable.subscribe(new LambdaObserver<>(consumer, onError));

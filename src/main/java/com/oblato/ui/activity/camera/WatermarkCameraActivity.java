@@ -99,9 +99,7 @@ import decoding.DecodeOptions;
 import diskcache.CacheStrategy;
 import functions.ValueConsumer;
 import gesture.GestureTracker;
-import http.FormParam;
-import http.FormRequest;
-import http.HttpRequest;
+import network.ArouterRequest;
 import id.DisposableHandle;
 import imageoptions.BaseImageOptions;
 import json.GsonParser;
@@ -111,7 +109,7 @@ import logging.LogRecorder;
 import network.NetworkState;
 import operators.EmptyStream;
 import operators.ScalarMapStream;
-import parser.ResponseParser;
+import parser.TypeReference;
 import reactive.BufferSettings;
 import reactive.RequestObservable;
 import receiver.LocationModeReceiver;
@@ -142,7 +140,6 @@ import java.util.concurrent.TimeUnit;
 import me.hgj.mvvmhelper.ext.CommExtKt;
 import me.hgj.mvvmhelper.util.XLog;
 
-import rxhttp.wrapper.param.ObservableParser;
 
 public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, ActivityCameraBinding> implements CameraPageCallback {
 
@@ -1619,9 +1616,9 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         map.put("address", activity.address);
         map.put("take_photo_time", "" + activity.takePhotoTime / 1000L);
         map.put("map_code", "gao_de");
-        FormRequest request = HttpRequest.postForm("/project/plan/addTaskDealPic");
+        ArouterRequest request = ArouterRequest.create("/project/plan/addTaskDealPic");
         request.addAll(map);
-        ObservableParser parser = request.toObservable(new ResponseParser<>(Object.class));
+        io.reactivex.rxjava3.core.Observable<Object> parser = request.toObservable(new TypeReference<>(Object.class));
         TimeUnit unit = TimeUnit.SECONDS;
         io.reactivex.rxjava3.internal.schedulers.a_2 scheduler = BackgroundSchedulers.COMPUTATION;
         Objects.requireNonNull(unit, "unit is null");
@@ -1845,11 +1842,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (!StoragePaths.clockInCheckEnabled) {
             processAndUpload(isPhoto, result, videoPath);
         } else {
-            HttpRequest request = HttpRequest.postForm("/attendance/clockIn/check");
-            ((FormParam) request.param).add(String.valueOf(longitude), "lnt");
-            ((FormParam) request.param).add(String.valueOf(latitude), "lat");
-            ((FormParam) request.param).add("gao_de", "map_code");
-            ObservableParser parser = request.toObservable(new ResponseParser<>(CheckClockInEntity.class));
+            ArouterRequest request = ArouterRequest.create("/attendance/clockIn/check");
+            request.add("lnt", String.valueOf(longitude));
+            request.add("lat", String.valueOf(latitude));
+            request.add("map_code", "gao_de");
+            io.reactivex.rxjava3.core.Observable<CheckClockInEntity> parser = request.toObservable(new TypeReference<>(CheckClockInEntity.class));
             TimeUnit unit = TimeUnit.SECONDS;
             io.reactivex.rxjava3.internal.schedulers.a_2 scheduler = BackgroundSchedulers.COMPUTATION;
             Objects.requireNonNull(unit, "unit is null");

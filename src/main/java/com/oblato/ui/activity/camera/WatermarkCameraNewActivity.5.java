@@ -256,13 +256,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void uploadWatermarkRecord(int type, String uuid, String thumbUrl, String originalUrl) {
         HashMap<String, String> params = buildUploadParams(type, uuid, thumbUrl, originalUrl);
 
-        bk.p_2.q(api.EnvConfig.watermarkRecordUrl)
-                .A(params)
-                .l(Object.class)
-                .z(3, TimeUnit.SECONDS)
-                .x(eg.a.b())
-                .q(pf.b_2.c())
-                .u(new tf.d_2<Object>() {
+        network.ArouterRequest.create(network.EnvConfig.watermarkRecordUrl)
+                .addAll(params)
+                .toObservable(new parser.TypeReference<>(Object.class))
+                .timeout(3, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe(new tf.d_2<Object>() {
                     @Override
                     public void accept(Object entity) throws Exception {
                         tools.LoadingHelper.hide(WatermarkCameraNewActivity.this);

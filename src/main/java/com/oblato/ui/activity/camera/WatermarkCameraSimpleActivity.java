@@ -56,9 +56,9 @@ import java.util.concurrent.TimeUnit;
 
 import me.hgj.mvvmhelper.ext.CommExtKt;
 
-import nh.h_2;
+import network.ArouterRequest;
+import parser.TypeReference;
 
-import rxhttp.wrapper.param.ObservableParser;
 
 import z3.p_2;
 import z3.q_2;
@@ -687,9 +687,9 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         params.put("security_code", ""+activity.securityCode);
         params.put("address", activity.address);
         params.put("take_photo_time",  "" + activity.securityCode / 1000);
-        h_2 request = nh.g_2.c("/project/plan/addTaskDealPic");
-        request.d(params);
-        ObservableParser parser = request.b(new i3.c_2<>(Object.class));
+        ArouterRequest request = ArouterRequest.create("/project/plan/addTaskDealPic");
+        request.addAll(params);
+        io.reactivex.rxjava3.core.Observable<Object> parser = request.toObservable(new TypeReference<>(Object.class));
 
         Objects.requireNonNull(TimeUnit.SECONDS, "unit is null");
         Objects.requireNonNull(pe.a_2.a, "scheduler is null");

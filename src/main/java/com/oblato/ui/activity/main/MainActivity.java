@@ -52,9 +52,9 @@ import app.security.util.DeviceSecurityHelper;
 
 import me.hgj.mvvmhelper.util.XLog;
 
-import sg.ArouterRequest;
+import network.ArouterRequest;
 
-import a3.TypeReference;
+import parser.TypeReference;
 
 import app.startup.NoOpConsumer;
 import app.startup.StoragePaths;
@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             openCameraOnStart = getIntent().getExtras().getBoolean("openCamera");
         }
 
-        ArouterRequest.post("/auth/token/refresh")
-                .asObservable(new TypeReference<>(Object.class))
+        ArouterRequest.create("/auth/token/refresh")
+                .toObservable(new TypeReference<>(Object.class))
                 .subscribe(new LambdaObserver<>(new NoOpConsumer(), CastApi.errorConsumer));
 
         ArrayList<Fragment> myFragments = new ArrayList<>();

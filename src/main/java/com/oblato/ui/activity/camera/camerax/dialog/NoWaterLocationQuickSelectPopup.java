@@ -20,19 +20,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bk.p_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.oblato.R;
 import com.oblato.widget.wheel.CustomWheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import config.EnvConfig;
 
 import df.a;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import network.ArouterRequest;
+import network.EnvConfig;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -266,13 +269,13 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
         cancelRequest();
         // Sends project_uuid and is_stat_inspection_total=1 to EnvConfig.projectListUrl; success
         // goes to handleAreaResponse and errors to the lambda below.
-        disposable = p_2.q(EnvConfig.projectListUrl)
-                .z("project_uuid", projectUuid)
-                .z("is_stat_inspection_total", 1)
-                .g()
-                .x(eg.a.b())
-                .q(pf.b_2.c())
-                .u(json -> handleAreaResponse(json), error -> {
+        disposable = ArouterRequest.create(EnvConfig.projectListUrl)
+                .add("project_uuid", projectUuid)
+                .add("is_stat_inspection_total", 1)
+                .toObservableString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(json -> handleAreaResponse(json), error -> {
                     // Uses the error message when there is one, otherwise a generic network text.
                     String msg = error.getMessage();
                     b0_2.a(TextUtils.isEmpty(msg) ? "网络异常，请重试" : msg);
