@@ -388,7 +388,7 @@ public final class WaterPhotoUploader {
 		DefaultHandlers.ErrorHandler errorHandler = DefaultHandlers.ERROR_HANDLER;
 		// Subscribing sends the request. Stream errors go to DefaultHandlers.ERROR_HANDLER and not
 		// to the listener, so a failed request produces no onError call from this method.
-		o.subscribe(new LambdaObserver<>(f, errorHandler));
+		o.subscribe(new LambdaObserver<>(f, errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 	}
 
 	/**

@@ -98,7 +98,7 @@ public final class FileUploader2 {
         // ErrorHandlers.DEFAULT_ON_ERROR, not to the callback.
         ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class))
                 .subscribe(new LambdaObserver<>(new ImageUploadTokenConsumer(this, images, context, callback),
-                        ErrorHandlers.DEFAULT_ON_ERROR));
+                        ErrorHandlers.DEFAULT_ON_ERROR, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     //单个上传
@@ -110,7 +110,7 @@ public final class FileUploader2 {
         // feedbackPath becomes the exact remote key.
         ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class))
                 .subscribe(new LambdaObserver<>(new LogUploadTokenConsumer(this, context, feedbackPath, callback, filePath),
-                        ErrorHandlers.DEFAULT_ON_ERROR));
+                        ErrorHandlers.DEFAULT_ON_ERROR, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public void uploadLocalFile(Context context, String filePath, String dirPrefix, UploadCallback callback) {

@@ -21,6 +21,6 @@ public final class CameraConfigLoader {
                     public final void accept(CameraConfigData it) throws Throwable {
                         AppHelper.saveCameraConfig(it, false);
                     }
-                }, ld.a_2.d));
+                }, ld.a_2.d, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 }

@@ -43,7 +43,7 @@ public final class VideoCompressCallback implements OnKeyValueResultCallbackList
                 .d(SchedulerUtils.mainThread());
         Objects.requireNonNull(observable, "source is null");
         observable.subscribe(new LambdaObserver<>(new MergeCompleteCallback(activity1),
-                new androidx.media3.cast.h_2(activity1, 4)));
+                new androidx.media3.cast.h_2(activity1, 4), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         EditPhotoActivity.saveWaterPhotoRecord(activity, 2, activity.videoPath, null, resultPath);
     }
 }

@@ -146,7 +146,7 @@ public final class FlutterMethodHandler implements RouteHandler {
         ObservableStream stream = request.toObservable(new ResponseParser<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
         ContractOrderConsumer consumer = new ContractOrderConsumer(handler, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
-        stream.subscribe(new LambdaObserver<>(consumer, onError));
+        stream.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public static void createRechargeOrder(FlutterMethodHandler handler, Activity activity, int payType, String amount) {
@@ -158,7 +158,7 @@ public final class FlutterMethodHandler implements RouteHandler {
         ObservableStream stream = request.toObservable(new ResponseParser<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
         RechargeOrderConsumer consumer = new RechargeOrderConsumer(handler, payType, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
-        stream.subscribe(new LambdaObserver<>(consumer, onError));
+        stream.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class ProjectSwitchRunnable implements Runnable {
                                 ArouterRequest changeRequest = ArouterRequest.create("/user/project/change");
                                 ((ArouterRequestParams) changeRequest.params).add(uuid, "project_uuid");
                                 RequestObservable changeObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.mainThread());
-                                changeObservable.subscribe(new LambdaObserver<>(ObserverFunctions.EMPTY_CONSUMER, ObserverFunctions.ERROR_CONSUMER));
+                                changeObservable.subscribe(new LambdaObserver<>(ObserverFunctions.EMPTY_CONSUMER, ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                             }
                             RequestObservable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
-                            userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER));
+                            userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                             CameraConfigLoader.loadCameraConfig();
                         }
                         if (pagerDrawerPopup.callback != null && StringUtils.isNotEmpty(projectMangerList)) {

@@ -209,7 +209,7 @@ public class CustomCityPickerPopup extends BottomPopupView {
                         .observeOn(SchedulerUtils.mainThread());
                 CityListConsumer consumer = new CityListConsumer(callback);
                 RxErrorHandler.OnErrorConsumer onError = RxErrorHandler.ON_ERROR;
-                observable.subscribe(new LambdaObserver<>(consumer, onError));
+                observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
             }
         } else if (wheelHolder != null) {
             syncWheelSelection();

@@ -47,7 +47,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                 RequestObservable observable = request.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.scheduler());
                 SuccessCallbackConsumer consumer = new SuccessCallbackConsumer(onDeleted);
                 ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
-                observable.subscribe(new LambdaObserver<>(consumer, onError));
+                observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 
 
             }

@@ -104,7 +104,7 @@ public class PagerDrawerPopup extends BottomPopupView {
         RequestObservable observable = request.toObservable(new TypeReference<>(ProjectManager.class)).observeOn(SchedulerUtils.scheduler());
         ProjectListConsumer consumer = new ProjectListConsumer(projectSelectListener);
         ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
-        observable.subscribe(new LambdaObserver<>(consumer, onError));
+        observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         App.appViewModel.projectManager.observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {

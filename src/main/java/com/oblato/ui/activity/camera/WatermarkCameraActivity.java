@@ -1630,7 +1630,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 .subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerUtils.mainThread());
         RefreshAndFinishAction onSuccess = new RefreshAndFinishAction(activity);
         ErrorHandler onError = new ErrorHandler(activity);
-        stream.subscribe(new LambdaObserver<>(onSuccess, onError));
+        stream.subscribe(new LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public static boolean isCameraReady(WatermarkCameraActivity activity) {
@@ -1791,7 +1791,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         };
         androidx.core.view.inputmethod.b_2 onError = new androidx.core.view.inputmethod.b_2(this, 6);
-        stream.subscribe(new LambdaObserver<>(onMerged, onError));
+        stream.subscribe(new LambdaObserver<>(onMerged, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public final File saveBitmap(Bitmap bitmap, String dir, String name) {
@@ -1858,7 +1858,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     .subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerUtils.mainThread());
             ClockInResultConsumer onResult = new ClockInResultConsumer(this, isPhoto, result, videoPath);
             ErrorIgnoringConsumer onError = new ErrorIgnoringConsumer();
-            stream.subscribe(new LambdaObserver<>(onResult, onError));
+            stream.subscribe(new LambdaObserver<>(onResult, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         }
     }
 

@@ -379,7 +379,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 ce.b_2 timer = ce.b_2
                         .e(0L, TimeUnit.SECONDS, pe.a_2.a)
                         .f(be.b_2.a());
-                LambdaObserver observer = new LambdaObserver<>(new r_2(WatermarkCameraSimpleActivity.this), ge.a_2.d);
+                LambdaObserver observer = new LambdaObserver<>(new r_2(WatermarkCameraSimpleActivity.this), ge.a_2.d, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 timer.c(observer);
                 timerObserver = observer;
             }
@@ -696,7 +696,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         ce.b_2 observable = new ObservableTimeoutTimed<>(parser, TimeUnit.SECONDS, pe.a_2.a)
                 .i(pe.a_2.b)
                 .f(be.b_2.a());
-        observable.c(new LambdaObserver<>(new u_2(activity), new v_2(activity)));
+        observable.c(new LambdaObserver<>(new u_2(activity), new v_2(activity), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 
 
     }

@@ -271,7 +271,7 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
                 ObservableBase countdown = new ObservableMapOperator<>(wrapped, new android.support.v4.media.f_2())
                         .observeOn(MainThreadScheduler.get());
                 LambdaObserver observer = new LambdaObserver<>(new CountdownUpdater(LoginActivity.this, codeButton),
-                        RxCallbacks.ERROR_CONSUMER);
+                        RxCallbacks.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 countdown.subscribe(observer);
                 intervalObserver = observer;
             }

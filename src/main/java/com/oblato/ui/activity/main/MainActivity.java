@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
         ArouterRequest.post("/auth/token/refresh")
                 .asObservable(new TypeReference<>(Object.class))
-                .subscribe(new LambdaObserver<>(new NoOpConsumer(), CastApi.errorConsumer));
+                .subscribe(new LambdaObserver<>(new NoOpConsumer(), CastApi.errorConsumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 
         ArrayList<Fragment> myFragments = new ArrayList<>();
         myFragments.add(new WorkingCircleFragment());

@@ -31,7 +31,7 @@ import java.util.List;
 
 import textutils.TextReplacer;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
@@ -133,7 +133,7 @@ public final class RosterFilterActivity extends
                 TextView tvStartDateResult = getMDatabind().tvStartDateResult;
                 String dateValue = filterData.getStart_date();
                 // a custom range holds both dates joined by '#'
-                if (b_2.L(dateValue, "#")) {
+                if (StringsKt.contains(dateValue, "#", false)) {
                     tvStartDateResult.setText(TextReplacer.replace(dateValue, "#", "~"));
                     applyFilterStyle(tvStartDateResult, true);
                 } else {

@@ -241,7 +241,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
                 .c(new LambdaObserver<String>(text -> {
                     keyword = text;
                     refreshList();
-                }, ge.a_2.d));
+                }, ge.a_2.d, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 
 
         //筛选条件变化

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import kf.f_2;
 
-import kotlin.text.b_2;
+import kotlin.text.StringsKt;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
@@ -71,7 +71,7 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
                 TextView tvStartDateResult = getMDatabind().tvStartDateResult;
                 String createTime = filterData.getCreate_time();
                 BaseStringAdapter dateAdapter = this.dateAdapter;
-                if (b_2.L(createTime, "#")) {
+                if (StringsKt.contains(createTime, "#", false)) {
                     tvStartDateResult.setText(f_2.H(createTime, "#", "~"));
                     this.setFilterTextStyle(tvStartDateResult, true);
                 } else {

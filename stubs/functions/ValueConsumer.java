@@ -1,0 +1,5 @@
+// Stand-in for RxJava 3's Consumer (io.reactivex.rxjava3:rxjava) under a renamed package.
+package functions;
+
+public interface ValueConsumer extends io.reactivex.rxjava3.functions.Consumer<Object> {
+}
