@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.media.ImageLoader;
 
-import callback.BitmapSaveCallback;
+import v2.BitmapSaveCallback;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
@@ -164,7 +164,7 @@ public final class ShareManager {
             // and the block at the end is skipped. A failed load shares nothing.
             ImageLoader.downloadBitmap(activity, source.toString(), new BitmapSaveCallback() {
                 @Override
-                public final void onLoaded(final Bitmap bitmap) {
+                public final void onSuccess(final Bitmap bitmap) {
                     if (operationId == 1) {
                         ShareManager.this.sendImage(params, bitmap);
                     }
@@ -174,7 +174,7 @@ public final class ShareManager {
                 }
 
                 @Override
-                public final void onLoadFailed() {
+                public final void onFailed() {
                 }
             });
         }

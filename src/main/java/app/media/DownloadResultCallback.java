@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.popup.listener.SaveFileCallback;
-import ui.ActivityNavigator;
+import loading.LoadingDialog;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -59,7 +59,7 @@ public final class DownloadResultCallback implements FileDownloader.DownloadList
         }
         
         if (!((Activity) context).isFinishing()) {
-            ActivityNavigator.dismissLoading((Activity) context);
+            LoadingDialog.dismiss((Activity) context);
         }
     }
     
@@ -68,7 +68,7 @@ public final class DownloadResultCallback implements FileDownloader.DownloadList
         LogUtils.b("文件下载失败: " + exception.getMessage());
         ToastUtils.a("文件下载失败，请稍后再试".toString());
         if (!((Activity) context).isFinishing()) {
-            ActivityNavigator.dismissLoading((Activity) context);
+            LoadingDialog.dismiss((Activity) context);
         }
     }
 }

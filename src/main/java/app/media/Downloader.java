@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.popup.listener.SaveFileCallback;
-import ui.ActivityNavigator;
+import loading.LoadingDialog;
 
 import com.blankj.utilcode.util.LogUtils;
 
@@ -29,7 +29,7 @@ public final class Downloader {
         }
         
         if (!((Activity) context).isFinishing()) {
-            ActivityNavigator.showLoading((Activity) context,
+            LoadingDialog.show((Activity) context,
                     TextUtils.isEmpty(null) ? "下载文件中..." : null);
         }
         

@@ -2,7 +2,7 @@
  * Static helpers that load a url through Glide, either into an ImageView or as a Bitmap handed to
  * a BitmapSaveCallback. The view loaders skip a null context and swallow exceptions, so a failed
  * load never reaches the caller. downloadBitmap shows a loading indicator through
- * ActivityNavigator before the request, and the target's callbacks hide it again.
+ * LoadingDialog before the request, and the target's callbacks hide it again.
  */
 package app.media;
 
@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import bc.ActivityNavigator;
+import loading.LoadingDialog;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -71,7 +71,7 @@ public final class ImageLoader {
             if (!TextUtils.isEmpty(url)) {
                 // The cast requires an AppCompatActivity; any other Activity throws
                 // ClassCastException before the request starts.
-                ActivityNavigator.showLoading((AppCompatActivity) activity, "图片下载中...");
+                LoadingDialog.show((AppCompatActivity) activity, "图片下载中...");
                 com.bumptech.glide.j<Bitmap> requestBuilder = (com.bumptech.glide.j) com.bumptech.glide.b_2.c(activity)
                         .e(activity).f()
                         .H(url)
@@ -83,7 +83,7 @@ public final class ImageLoader {
                     public final void a(@NonNull Object obj) {
                         Bitmap bitmap = (Bitmap) obj;
                         if (!activity.isFinishing()) {
-                            ActivityNavigator.hideLoading(activity);
+                            LoadingDialog.dismiss(activity);
                         }
                         if (bitmapSaveCallback != null) {
                             bitmapSaveCallback.onSuccess(bitmap);
@@ -93,13 +93,13 @@ public final class ImageLoader {
                     // This path only hides the indicator and reports nothing to the callback.
                     @Override
                     public final void e(@Nullable Drawable drawable) {
-                        ActivityNavigator.hideLoading(activity);
+                        LoadingDialog.dismiss(activity);
                     }
 
                     @Override
                     public final void i(@Nullable Drawable drawable) {
                         if (!activity.isFinishing()) {
-                            ActivityNavigator.hideLoading(activity);
+                            LoadingDialog.dismiss(activity);
                         }
                         if (bitmapSaveCallback != null) {
                             bitmapSaveCallback.onFailed();

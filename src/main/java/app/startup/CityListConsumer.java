@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.listener.OnCityListListener;
 import app.popup.listener.CityPickerListener;
 import app.security.util.DeviceSecurityHelper;

@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.callback.SuccessListener;
+import result.SuccessListener;
 import com.oblato.app.weight.dialog.CommonDialog;
 
 public final class SuccessCallbackConsumer implements jd.b_2<Object> {

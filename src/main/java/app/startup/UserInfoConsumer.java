@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.json.JsonUtils;
+import json.JsonUtils;
 import app.security.util.DeviceSecurityHelper;
 import com.oblato.app.App;
 import com.oblato.data.mode.login.UserInfo;

@@ -7,6 +7,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import navigation.ActivityNavigator;
+import loading.LoadingDialog;
+import com.oblato.ui.activity.main.MainActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l_2;
@@ -291,7 +293,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 break;
             case 2:
                 DeviceSecurityHelper.putBoolean("JUMP_TODO_PAGE", true);
-                ActivityNavigator.startMain(new Bundle());
+                ActivityNavigator.startActivityClearTop(MainActivity.class, new Bundle());
                 break;
             case 3:
                 App.appViewModel.refreshApproval.setValue(Boolean.TRUE);
@@ -299,7 +301,7 @@ public final class FlutterMethodHandler implements RouteHandler {
             case 4:
                 bundle.putString("order_number", (String) map.get("order_number"));
                 bundle.putString("guarantee", (String) map.get("guarantee"));
-                ActivityNavigator.start((!TextUtils.isEmpty((String) map.get("guarantee")) ? ClaimsProcessDetailActivity.class : ClaimsProcessActivity.class), bundle);
+                ActivityNavigator.startActivity((!TextUtils.isEmpty((String) map.get("guarantee")) ? ClaimsProcessDetailActivity.class : ClaimsProcessActivity.class), bundle);
                 break;
             case 5:
                 if (!TextUtils.isEmpty((String) map.get("'error_msg'"))) {
@@ -310,11 +312,11 @@ public final class FlutterMethodHandler implements RouteHandler {
                     return;
                 }
             case 6:
-                ActivityNavigator.start(ChooseNativeWorkFileActivity.class, bundle);
+                ActivityNavigator.startActivity(ChooseNativeWorkFileActivity.class, bundle);
                 break;
             case 7:
                 bundle.putString("URL", map.get("url").toString());
-                ActivityNavigator.start(FddWebActivity.class, bundle);
+                ActivityNavigator.startActivity(FddWebActivity.class, bundle);
                 break;
             case 8:
                 String data = map.get("data").toString();
@@ -359,7 +361,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 String projectName = (String) map.get("'project_name'");
                 bundle.putString("url", DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_URL_M2", "https://m2.example") + schemeUrl);
                 bundle.putString("project_name", projectName);
-                ActivityNavigator.start(InsureCompanyActivity.class, bundle);
+                ActivityNavigator.startActivity(InsureCompanyActivity.class, bundle);
                 return;
             case 12:
                 App.appViewModel.workOrderCreated.setValue(Boolean.TRUE);
@@ -396,7 +398,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                     }
                 }
                 l_2.b("-------bundle----" + bundle.toString());
-                ActivityNavigator.start(ContractSignWebActivity.class, bundle);
+                ActivityNavigator.startActivity(ContractSignWebActivity.class, bundle);
                 return;
             case 15:
                 String insureUrl = (String) map.get("url");
@@ -411,7 +413,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 String projectUuid = map.get("project_uuid").toString();
                 bundle.putString("uuid", uuid);
                 bundle.putString("project_uuid", projectUuid);
-                ActivityNavigator.start(CheckPermissionActivity.class, bundle);
+                ActivityNavigator.startActivity(CheckPermissionActivity.class, bundle);
                 return;
             case 17:
                 activity.finish();
@@ -420,16 +422,16 @@ public final class FlutterMethodHandler implements RouteHandler {
                 bundle.putString("url", (String) map.get("url"));
                 bundle.putString("user_name", (String) map.get("user_name"));
                 bundle.putString("order_number", (String) map.get("order_number"));
-                ActivityNavigator.start(ElePolicyActivity.class, bundle);
+                ActivityNavigator.startActivity(ElePolicyActivity.class, bundle);
                 return;
             case 19:
                 bundle.putString("url", (String) map.get("url"));
                 bundle.putString("share_title", (String) map.get("share_title"));
-                ActivityNavigator.start(ContractPreviewActivity.class, bundle);
+                ActivityNavigator.startActivity(ContractPreviewActivity.class, bundle);
                 return;
             case 20:
                 bundle.putString("uuid", (String) map.get("uuid"));
-                ActivityNavigator.start(SignHandActivity.class, bundle);
+                ActivityNavigator.startActivity(SignHandActivity.class, bundle);
                 return;
             case 21:
                 o_2.a((String) map.get("mobile"));
@@ -445,18 +447,18 @@ public final class FlutterMethodHandler implements RouteHandler {
                 bundle.putString("title", webTitle);
                 bundle.putBoolean("isClose", isClose);
                 bundle.putBoolean("share", share);
-                ActivityNavigator.start(BaseH5Activity.class, bundle);
+                ActivityNavigator.startActivity(BaseH5Activity.class, bundle);
                 return;
             case 23:
                 String filePath = map.get("filePath").toString();
-                ActivityNavigator.showLoading(activity, "上传中");
+                LoadingDialog.show(activity, "上传中");
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(filePath);
                 FileUploader2.getInstance().upload(activity, paths, new UploadCallback(activity));
                 return;
             case 24:
                 bundle.putString("url", map.get("url").toString());
-                ActivityNavigator.start(CorporateRechargeActivity.class, bundle);
+                ActivityNavigator.startActivity(CorporateRechargeActivity.class, bundle);
                 return;
             case 25:
                 l_2.b("来这里了。11111");
@@ -473,7 +475,7 @@ public final class FlutterMethodHandler implements RouteHandler {
             case 27:
                 bundle.putString("uuid", (String) map.get("uuid"));
                 bundle.putString("user_name", (String) map.get("user_name"));
-                ActivityNavigator.start(MyPhotosActivity.class, bundle);
+                ActivityNavigator.startActivity(MyPhotosActivity.class, bundle);
                 return;
             case 28:
                 String rosterUuid = (String) map.get("uuid");
@@ -504,7 +506,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 bundle.putString("read_status", map.get("read_status").toString());
                 bundle.putString("type", map.get("type").toString());
                 bundle.putBoolean("show_bottom_button", ((Boolean) map.get("show_bottom_button")).booleanValue());
-                ActivityNavigator.start(TodoDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(TodoDetailActivity.class, bundle);
                 return;
             case '!':
                 if (!StoragePaths.canSwitchAnyProject && (StoragePaths.limitedToProject || StoragePaths.limitedToTeam || StoragePaths.limitedToSelf)) {

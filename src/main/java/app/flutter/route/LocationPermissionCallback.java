@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.ui.popup.AppHelper;
 
-import callback.ConfirmListener;
+import listener.ConfirmListener;
 
 public final class LocationPermissionCallback implements OnPermissionCallback {
     public final Bundle bundle;
@@ -48,7 +48,7 @@ public final class LocationPermissionCallback implements OnPermissionCallback {
     public final void onGranted(@NonNull List<String> list, boolean all) {
         if (all) {
             bundle.putString("project_uuid", (String) params.get("project_uuid"));
-            ActivityNavigator.start(AddAddressActivity.class, bundle);
+            ActivityNavigator.startActivity(AddAddressActivity.class, bundle);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.media.FileUploader2;
 
-import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -30,7 +30,7 @@ public final class UploadCallback implements FileUploader2.UploadCallback {
     public void onUploadSuccess(String httpUrl) {
         if(!activity.isFinishing()){
 
-            ActivityNavigator.dismissLoading(activity);
+            LoadingDialog.dismiss(activity);
             // 通知flutter是否上传成功
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("url", httpUrl);
@@ -44,7 +44,7 @@ public final class UploadCallback implements FileUploader2.UploadCallback {
         ToastUtils.a("上传失败，请重新上传".toString());
 
         if(!activity.isFinishing()){
-            ActivityNavigator.dismissLoading(activity);
+            LoadingDialog.dismiss(activity);
         }
     }
 }

@@ -108,7 +108,7 @@ public final class HomeItemClickListener implements ItemClickListener {
                     }
                 }
                 bundle.putBoolean("share", true);
-                ActivityNavigator.startActivityWithExtras(BaseH5Activity.class, bundle);
+                ActivityNavigator.startActivity(BaseH5Activity.class, bundle);
                 break;
             }
             case 1: {
@@ -401,7 +401,7 @@ public final class HomeItemClickListener implements ItemClickListener {
 
                             AppHelper.showProjectPicker(context, "", true, false, true, new ReportOpenCallback(bundle));
                         } else {
-                            ActivityNavigator.startActivityWithExtras(CleanReportActivity.class, bundle);
+                            ActivityNavigator.startActivity(CleanReportActivity.class, bundle);
                         }
 
                         break;

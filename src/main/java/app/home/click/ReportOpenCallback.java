@@ -16,6 +16,6 @@ public final class ReportOpenCallback implements PagerDrawerPopup.ProjectSelectL
 
     @Override
     public final void onProjectSelected(String str, String str2) {
-        ActivityNavigator.startActivityWithExtras(CleanReportActivity.class, this.bundle);
+        ActivityNavigator.startActivity(CleanReportActivity.class, this.bundle);
     }
 }

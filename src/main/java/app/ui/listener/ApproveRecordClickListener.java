@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import core.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.blankj.utilcode.util.l_2;
 import com.oblato.data.mode.todo.TodoItemList;

@@ -219,7 +219,7 @@ public final class AppHelper {
         CustomSystemAlertPop systemAlertPop = new CustomSystemAlertPop(context);
         ShowListener showListener = new ShowListener() {
             @Override
-            public void a() {
+            public void onShow() {
                 systemAlertPop.setTitle(dialogAlertNoticeInfo.getTitle() != null ? dialogAlertNoticeInfo.getTitle() : "");
                 systemAlertPop.setSubTitle(dialogAlertNoticeInfo.getDescribe() != null ? dialogAlertNoticeInfo.getDescribe() : "");
                 systemAlertPop.setContent(dialogAlertNoticeInfo.getContent() != null ? dialogAlertNoticeInfo.getContent() : "");
@@ -460,7 +460,7 @@ public final class AppHelper {
     public static void openH5Page(String url) {
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
-        ActivityNavigator.startActivityWithBundle(BaseH5Activity.class, bundle);
+        ActivityNavigator.startActivity(BaseH5Activity.class, bundle);
     }
 
     /** 单按钮确认弹窗的便捷方式 */

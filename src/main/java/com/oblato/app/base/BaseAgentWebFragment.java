@@ -21,9 +21,9 @@ import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
 import com.just.agentweb.DefaultWebClient;
 
-import common.BaseAgentWebBridge;
-import common.ConfigKeys;
-import storage.SpUtil;
+import app.startup.JsBridge;
+import config.ConfigKeys;
+import util.SpUtil;
 
 /**
  * 公共的 AgentWeb 宿主 Fragment。
@@ -64,15 +64,15 @@ public abstract class BaseAgentWebFragment extends Fragment {
 
     /**
      * 创建 JSBridge 处理器。
-     * 子类可返回 {@link common.BaseAgentWebBridge} 或自定义实现。
+     * 子类可返回 {@link app.startup.JsBridge} 或自定义实现。
      *
-     * @return BaseAgentWebBridge 实例
+     * @return JsBridge 实例
      */
-    public BaseAgentWebBridge createJsBridge() {
+    public JsBridge createJsBridge() {
         // Runs inside initAgentWeb after preAgentWeb is assigned, so get() sees the built
         // instance; if an override throws, the error is caught and logged there and the page still
         // loads.
-        return new BaseAgentWebBridge(preAgentWeb.get());
+        return new JsBridge(preAgentWeb.get());
     }
 
     // ================================================================

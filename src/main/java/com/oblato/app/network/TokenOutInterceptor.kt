@@ -9,21 +9,17 @@ import bg.ResponseBody
 import com.oblato.data.mode.baseapi.ApiResponse
 import com.oblato.ui.activity.login.LoginActivity
 
-import e8.GsonHelper
+import json.JsonUtils
 
 import gg.Chain
 
 import me.hgj.mvvmhelper.base.appContext
 
-import p0.AppConfig
+import util.SpUtil
 
-import t9.MessageUtils
+import util.ToastUtil
 
 class TokenOutInterceptor : Interceptor {
-
-    private val gson: Lazy<GsonHelper> = lazy {
-        GsonHelper()
-    }
 
     override fun intercept(chain: Chain): Response {
         var response = chain.proceed(chain.request)
@@ -32,23 +28,23 @@ class TokenOutInterceptor : Interceptor {
 
         if (mediaType != null) {
             val json = responseBody!!.string()
-            val apiBean = gson.value.fromJson(
+            val apiBean = JsonUtils.fromJson(
                 ApiResponse::class.java,
                 json
             )
             if (apiBean != null) {
                 if (apiBean.code == 4) {
                     //token 过期
-                    AppConfig.clearAll()
+                    SpUtil.clearAll()
                     appContext.startActivity(
                         Intent(
                             appContext,
                             LoginActivity::class.java
                         ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
-                    MessageUtils.showMessage(apiBean.msg)
+                    ToastUtil.show(apiBean.msg)
                 } else if (apiBean.code != 0) {
                     //服务异常提示
-                    MessageUtils.showMessage(apiBean.msg)
+                    ToastUtil.show(apiBean.msg)
                     return response
                 }
             }

@@ -24,7 +24,6 @@ import androidx.annotation.Nullable;
 import com.oblato.R;
 import com.oblato.app.util.asr.ASRManager;
 
-import listener.RecognitionResultAdapter;
 import listener.RecognitionResultListener;
 
 import java.io.File;
@@ -85,7 +84,7 @@ public class ASRView extends FrameLayout {
 
     public final void initAsrManager() {
         asrManager = new ASRManager(getContext());
-        asrManager.setResultListener(new RecognitionResultAdapter() {
+        asrManager.setResultListener(new RecognitionResultListener() {
             @Override
             public void onPartialResult(String text) {
                 if (resultListener != null) {

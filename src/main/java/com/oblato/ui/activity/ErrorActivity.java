@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 
-import navigator.ActivityNavigator;
+import loading.LoadingDialog;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.oblato.app.base.BaseActivity;
@@ -33,7 +33,7 @@ public class ErrorActivity extends BaseActivity<BaseViewModel, ActivityErrorBind
     public final void initView(Bundle savedInstanceState) {
         LogUtils.write(logBuilder.toString());
 
-        ActivityNavigator.showMessage(this, "上传中");
+        LoadingDialog.show(this, "上传中");
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         String date = sdf.format(System.currentTimeMillis());

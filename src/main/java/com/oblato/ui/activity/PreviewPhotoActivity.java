@@ -43,7 +43,7 @@ public class PreviewPhotoActivity extends BaseActivity<BaseViewModel, ActivityPr
             toolbar.setTitle("预览图片");
             binding.photoImage.setVisibility(View.VISIBLE);
             binding.videoPlayer.setVisibility(View.GONE);
-            ImageLoader.load(PreviewPhotoActivity.this, url, binding.photoImage);
+            ImageLoader.loadPreview(PreviewPhotoActivity.this, url, binding.photoImage);
 
         }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.amap.api.col._3sl.x4_2;
 import com.blankj.utilcode.util.a0_2;

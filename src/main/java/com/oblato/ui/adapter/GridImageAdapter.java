@@ -46,7 +46,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);
             holder.deleteButton.setOnClickListener(new GridImageRemoveClickListener(this, holder));
-            ImageLoader.loadImage(holder.itemView.getContext(), paths.get(position), holder.image);
+            ImageLoader.loadPreview(holder.itemView.getContext(), paths.get(position), holder.image);
         }
     }
 

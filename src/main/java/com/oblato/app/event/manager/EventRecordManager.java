@@ -40,8 +40,8 @@ import java.util.List;
 import java.util.Scanner;
 
 import json.JsonUtils;
-import common.AppLogger;
-import common.NetworkUtil;
+import logger.AppLogger;
+import app.util.ActivityStack;
 import config.ConfigKeys;
 import session.SessionManager;
 import hash.HashUtils;
@@ -995,7 +995,7 @@ public class EventRecordManager {
             long bootTime = Long.parseLong(bootTimeStr);
             
             // 计算App时间
-            long appTimeMillis = ServerTimeUtils.toAppTimeMillis(serverTime, bootTime);
+            long appTimeMillis = ServerTimeUtils.getCurrentServerTime(serverTime, bootTime);
             
             // The corrected milliseconds are formatted with the same millisecond pattern as the
             // fallback, so both paths give the same shape of text.
@@ -1034,7 +1034,7 @@ public class EventRecordManager {
         try {
             // The permission name comes from NetworkUtil, and XXPermissions checks it against this
             // Context.
-            String storagePermission = NetworkUtil.getStoragePermission();
+            String storagePermission = ActivityStack.INSTANCE.getStoragePermission();
             boolean hasPermission = XXPermissions.isGranted(context, storagePermission);
             if (!hasPermission) {
                 AppLogger.log("存储权限未授予，无法执行文件操作", TAG);

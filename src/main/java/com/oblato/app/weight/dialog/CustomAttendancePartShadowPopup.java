@@ -14,7 +14,7 @@ import com.oblato.data.mode.group.GroupMangerListEntity;
 import com.oblato.ui.adapter.attendance.CustomMenuAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
-import callback.ItemSelectListener;
+import listener.ItemSelectListener;
 
 import java.util.List;
 

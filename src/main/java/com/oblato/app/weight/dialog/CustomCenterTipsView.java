@@ -17,8 +17,8 @@ import androidx.annotation.NonNull;
 import com.meltera.doraemonlibrary.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import callback.CancelCallback;
-import callback.ConfirmCallback;
+import listener.CancelListener;
+import listener.ConfirmListener;
 
 public class CustomCenterTipsView extends CenterPopupView {
 
@@ -45,13 +45,13 @@ public class CustomCenterTipsView extends CenterPopupView {
     /**
      * Either callback may be null, in which case the button's handler only calls l().
      */
-    private CancelCallback cancelListener;
+    private CancelListener cancelListener;
 
-    private  ConfirmCallback confirmListener;
+    private  ConfirmListener confirmListener;
 
     public CustomCenterTipsView(@NonNull Context context, int layoutId,
                                 String titleText, String contentText, String cancelText, String confirmText,
-                                CancelCallback cancelListener, ConfirmCallback confirmListener) {
+                                CancelListener cancelListener, ConfirmListener confirmListener) {
         super(context);
         this.layoutId = layoutId;
         this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.popup.listener.CityListCallback;
+import app.popup.listener.CityPickerListener;
 import app.security.util.DeviceSecurityHelper;
 import app.startup.CityListConsumer;
 import citypicker.CityListHolder;
@@ -203,7 +203,7 @@ public class CustomCityPickerPopup extends BottomPopupView {
                 }
                 loadCityData(result);
             } else {
-                CityListCallback callback = new CityListCallback(this);
+                CityPickerListener callback = new CityPickerListener(this);
                 RequestObservable observable = ArouterRequest.get("/data/city/getTree")
                         .toObservable(new TypeReference<>(ProviceCityAreaListData.class))
                         .observeOn(SchedulerUtils.mainThread());

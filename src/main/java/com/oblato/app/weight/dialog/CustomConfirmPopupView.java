@@ -19,8 +19,8 @@ import app.popup.listener.RightClickListener;
 import com.meltera.doraemonlibrary.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import callback.CancelListener;
-import callback.ConfirmListener;
+import listener.CancelListener;
+import listener.ConfirmListener;
 
 public class CustomConfirmPopupView extends CenterPopupView {
     public String rightText, titleText, leftText, messageText;

@@ -15,13 +15,13 @@ import com.oblato.R;
 import com.oblato.ui.fragment.main.RosterFragment;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import callback.TextInputCallback;
+import callback.InputCallback;
 
 public class CustomEditTextBottomPopup extends BottomPopupView {
 
     public String initialText;
     public EditText editText;
-    public TextInputCallback callback;
+    public InputCallback callback;
 
     public CustomEditTextBottomPopup(@NonNull AppCompatActivity context, String initialText, RosterFragment.EditActions.EditTextCallback callback) {
         super(context);

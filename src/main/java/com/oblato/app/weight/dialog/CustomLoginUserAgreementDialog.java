@@ -12,14 +12,11 @@ import com.oblato.R;
 import com.oblato.ui.activity.login.LoginActivity;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import app.callback.ConfirmCallback;
-import app.popup.listener.ExtraAgreementSpan;
-import app.popup.listener.PrivacyAgreementSpan;
-import app.popup.listener.ServiceAgreementSpan;
+import listener.ConfirmListener;
 
 public class CustomLoginUserAgreementDialog extends CenterPopupView {
 
-    public ConfirmCallback confirmListener;
+    public ConfirmListener confirmListener;
     public TextView agreementText;
 
     public CustomLoginUserAgreementDialog(@NonNull LoginActivity context, LoginActivity.AgreementHandler.LoginAgreementListener listener) {
@@ -54,9 +51,9 @@ public class CustomLoginUserAgreementDialog extends CenterPopupView {
         });
 
         SpannableString spannableString = new SpannableString("我已阅读并同意《服务协议》和《隐私协议》");
-        ServiceAgreementSpan serviceClickableSpan = new ServiceAgreementSpan();
-        PrivacyAgreementSpan privacyClickableSpan = new PrivacyAgreementSpan();
-        new ExtraAgreementSpan();
+        int linkColor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.app_main_one_color);
+        ServiceAgreementSpan serviceClickableSpan = new ServiceAgreementSpan(linkColor);
+        PrivacyAgreementSpan privacyClickableSpan = new PrivacyAgreementSpan(linkColor);
 
         spannableString.setSpan(serviceClickableSpan, 8, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacyClickableSpan, 15, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import callback.CancelListener
-import callback.ConfirmListener
-import callback.ShowListener
+import listener.CancelListener
+import listener.ConfirmListener
+import listener.ShowListener
 import com.oblato.R
 import com.oblato.databinding.DialogSystemAlertPopBinding
 import com.lxj.xpopup.core.CenterPopupView
@@ -70,7 +70,7 @@ class CustomSystemAlertPop(context: Context) : CenterPopupView(context) {
         if (url is String) {
             if (!TextUtils.isEmpty(url)) {
                 binding?.ivImage?.visibility = VISIBLE
-                ImageLoader.load(context, url, binding?.ivImage)
+                ImageLoader.loadPreview(context, url, binding?.ivImage)
             } else {
                 binding?.ivImage?.visibility = GONE
             }

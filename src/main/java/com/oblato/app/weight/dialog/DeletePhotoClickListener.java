@@ -10,7 +10,7 @@ import com.oblato.app.App;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import callback.ConfirmListener;
+import listener.ConfirmListener;
 import app.startup.SuccessCallbackConsumer;
 import functions.ErrorHandlers;
 import app.ui.popup.AppHelper;

@@ -15,7 +15,7 @@ import com.amap.api.col._3sl.x4_2;
 import com.oblato.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import confirm.ConfirmCallback;
+import listener.ConfirmListener;
 import startup.PrivacyConfirmHandler;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class UserPrivacyPolicyPopup extends BottomPopupView {
 
     public Activity activity;
     public TextView linkText, contentText, agreeButton, exitButton;
-    public ConfirmCallback listener;
+    public ConfirmListener listener;
 
     public UserPrivacyPolicyPopup(@NonNull Activity activity, PrivacyConfirmHandler listener) {
         super(activity);

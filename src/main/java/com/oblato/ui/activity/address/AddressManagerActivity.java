@@ -28,7 +28,7 @@ import listener.OnItemClickListener;
 import me.hgj.mvvmhelper.util.XLog;
 
 import util.AttendanceListHelper;
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -181,12 +181,12 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             public void onChanged(AddressEntity addressEntity) {
                 switch (loadMode) {
                     case 1:
-                        if (AttendanceListHelper.handleRefreshData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleRefresh(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
                             adapter.y(addressEntity.getList());
                         break;
 
                     case 2:
-                        if (AttendanceListHelper.handleLoadMoreData(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleLoadMore(addressEntity.getList(), adapter, getBinding().listLayout.refreshLayout))
                             adapter.d(addressEntity.getList());
                         break;
                 }

@@ -121,7 +121,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
         // A non-empty cached string is parsed and shown at once; only an empty cache falls back to
         // the asynchronous load below.
         if (!TextUtils.isEmpty(cityJsonlist)) {
-            List<ProviceCityAreaData> cityList = JsonUtils.parseList(cityJsonlist, ProviceCityAreaData.class);
+            List<ProviceCityAreaData> cityList = JsonUtils.parseList(ProviceCityAreaData.class, cityJsonlist);
             setCityList(cityList);
         } else {
             PushRegistry.loadCityData(new CityDataCallback() {

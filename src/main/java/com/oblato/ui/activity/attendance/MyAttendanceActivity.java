@@ -36,7 +36,7 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -325,7 +325,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                             strings[4] = "改为加班";
 
                         }
-                        DialogUtils.showSelectDialog(MyAttendanceActivity.this,  "请选择出勤情况", strings, new AttendanceStatusSelectListener(this));
+                        DialogUtils.showListDialog(MyAttendanceActivity.this,  "请选择出勤情况", strings, new AttendanceStatusSelectListener(this));
                         break;
                 }
             }

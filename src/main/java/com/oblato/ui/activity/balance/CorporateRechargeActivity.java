@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import app.media.FileUploader2;
-import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 import app.ui.popup.AppHelper;
 import app.startup.JsBridge;
 import upload.UploadResultCallback;
@@ -30,7 +30,7 @@ public class CorporateRechargeActivity extends BaseAgentWebActivity<BaseViewMode
     public String url;
 
     public static void uploadFile(CorporateRechargeActivity p,String r3){
-        ActivityNavigator.showLoading(p , "上传中");
+        LoadingDialog.show(p , "上传中");
         FileUploader2.getInstance().upload(p, r3, "personnel/", new UploadResultCallback(p));
     }
 

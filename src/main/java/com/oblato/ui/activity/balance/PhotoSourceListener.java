@@ -12,7 +12,7 @@ public final class PhotoSourceListener implements PickerCallback {
     public final PickPhotoTask pickPhotoTask;
 
     @Override
-    public final void onSelected(int selectedIndex) {
+    public final void onSelect(int selectedIndex) {
         switch (selectedIndex){
             case 0:
                 XXPermissions.with(pickPhotoTask.webJsInterface.activity).permission(Permission.CAMERA)

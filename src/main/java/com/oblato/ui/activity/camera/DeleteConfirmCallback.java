@@ -4,17 +4,17 @@
  */
 package com.oblato.ui.activity.camera;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import android.text.TextUtils;
 
 import com.oblato.data.dao.RecentPhotosData;
 
-import listener.ConfirmCallback;
+import listener.ConfirmListener;
 
 import common.PushRegistry;
 
-public class DeleteConfirmCallback implements ConfirmCallback {
+public class DeleteConfirmCallback implements ConfirmListener {
 
     public final RecentPhotoPreviewActivity activity;
 

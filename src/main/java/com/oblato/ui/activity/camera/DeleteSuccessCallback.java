@@ -4,7 +4,7 @@
  */
 package com.oblato.ui.activity.camera;
 
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import com.oblato.data.dao.RecentPhotosData;
 

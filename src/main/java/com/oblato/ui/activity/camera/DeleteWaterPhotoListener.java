@@ -3,7 +3,7 @@ package com.oblato.ui.activity.camera;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 
 // 用于处理删除水印照片的确认按钮点击事件
 public final class DeleteWaterPhotoListener implements ConfirmListener {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import clicklistener.OnItemChildClickListener;
 import dialog.DialogUtils;
-import jumper.ActivityJumper;
+import app.util.ActivityStack;
 import leader.LeaderStatusSelectListener;
 import navigation.ActivityNavigator;
 
@@ -126,7 +126,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             entity.setClass_list(classLists);
 
             App.appViewModel.leaderClockResult.setValue(entity);
-            ActivityJumper.finishActivity(LeaderClockActivity.class);
+            ActivityStack.INSTANCE.finishActivity(LeaderClockActivity.class);
         });
         //添加人员
         classOneAdapter.getHeaderLayout().setOnClickListener(v -> {
@@ -136,7 +136,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             bundle.putInt("channel", 1);
             bundle.putString("class_uuid",classOneUuid+"");
             bundle.putString("uuids", classOneUuid+"");
-            ActivityNavigator.startActivityWithBundle(SelectPersonnelActivity.class, bundle);
+            ActivityNavigator.startActivity(SelectPersonnelActivity.class, bundle);
         });
 
         classTwoAdapter.getHeaderLayout().setOnClickListener(v -> {
@@ -145,7 +145,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             bundle.putInt("multiple", 2);
             bundle.putInt("channel", 1);
             bundle.putString("class_uuid",classOneUuid+"");
-            ActivityNavigator.startActivityWithBundle(SelectPersonnelActivity.class, bundle);
+            ActivityNavigator.startActivity(SelectPersonnelActivity.class, bundle);
         });
 
         //班次1的修改

@@ -1,6 +1,6 @@
 package com.oblato.ui.activity.camera;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 
 public final class NoOpConfirmListener implements ConfirmListener {
     @Override

@@ -12,7 +12,7 @@ package com.oblato.ui.activity.camera;
 
 import utils.AlbumSaver;
 import utils.ShareHelper;
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -44,9 +44,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import files.FileLocator;
-import common.AppConfig;
+import config.AppConfig;
+import app.startup.StoragePaths;
 import ui.DialogUtil;
-import ui.LoadingDialog;
+import loading.LoadingDialog;
 import ui.Router;
 import upload.CosUploader;
 
@@ -411,7 +412,7 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
                 ToastUtil.show("图片读取失败");
                 return;
             }
-            ImageUtils.save2Album(bitmap, AppConfig.albumDirName, Bitmap.CompressFormat.JPEG);
+            ImageUtils.save2Album(bitmap, StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
             ToastUtil.show("已保存到相册");
         }
     }
@@ -442,7 +443,7 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
             }
             // The shared file is the album copy returned here, so sharing an image also saves it
             // to the album; a null or missing result stops the share.
-            File shareCacheFile = ImageUtils.save2Album(bitmap, AppConfig.albumDirName, Bitmap.CompressFormat.JPEG);
+            File shareCacheFile = ImageUtils.save2Album(bitmap, StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
             if (shareCacheFile == null || !shareCacheFile.exists()) {
                 ToastUtil.show("保存分享图片失败");
                 return;

@@ -1,6 +1,6 @@
 package com.oblato.ui.activity.camera;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 
 // 确认后调用 startLocationTimer
 public final class ReloadConfirmListener implements ConfirmListener {

@@ -12,7 +12,8 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.p_2;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import common.AppConfig;
+import config.AppConfig;
+import app.startup.StoragePaths;
 
 public class ThumbnailCompressListener implements OnKeyValueResultCallbackListener {
 
@@ -30,11 +31,11 @@ public class ThumbnailCompressListener implements OnKeyValueResultCallbackListen
                 "缩略图压缩完成: " + watermarkThumbPath);
 
         // Optionally copy the photos into the album, depending on the app settings
-        if (AppConfig.saveWatermarkPhoto) {
+        if (StoragePaths.saveToPictures) {
             // The watermark image goes to the configured album folder, while the second save call
             // below is given no folder name.
             Bitmap bitmap = BitmapFactory.decodeFile(watermarkListener.watermarkPath);
-            ImageUtils.save2Album(bitmap, AppConfig.albumDirName, Bitmap.CompressFormat.JPEG);
+            ImageUtils.save2Album(bitmap, StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
             // The outputPath image is saved only when both flags are set; saveOriginalPhoto on its
             // own saves nothing.
             if (AppConfig.saveOriginalPhoto) {

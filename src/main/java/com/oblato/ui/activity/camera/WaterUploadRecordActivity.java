@@ -23,7 +23,7 @@ import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import com.oblato.ui.adapter.camera.WaterUploadAdapter;
 import com.oblato.viewmodel.request.CameraViewModel;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 import listener.ItemChildClickListener;
 import network.NetState;
 

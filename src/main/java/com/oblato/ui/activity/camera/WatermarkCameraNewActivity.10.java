@@ -31,7 +31,7 @@ import com.oblato.viewmodel.request.CameraViewNewModel;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.otaliastudios.cameraview.CameraException;
 import common.DialogUtil;
-import config.AppConfig;
+import app.startup.StoragePaths;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import rf.b_2;
 import utils.AlbumSaver;
 import utils.AnimationHelper;
 import utils.ImageCompressor;
-import utils.ToastUtil;
+import util.ToastUtil;
 
 public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel, ActivityWatermarkCameraNewBinding> implements LocationStateListener {
 
@@ -555,9 +555,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     /** 保存视频到相册 */
     public final void saveVideoToAlbum(File videoFile) {
-        // Does nothing unless AppConfig.saveToAlbum is set. The video file goes to j_2.t only
+        // Does nothing unless StoragePaths.saveToAlbum is set. The video file goes to j_2.t only
         // after a successful album save.
-        if (AppConfig.saveToAlbum) {
+        if (StoragePaths.saveToAlbum) {
             boolean saveResult = AlbumSaver.saveVideo(this, videoFile.getAbsolutePath());
             if (saveResult) {
                 j_2.t(videoFile);

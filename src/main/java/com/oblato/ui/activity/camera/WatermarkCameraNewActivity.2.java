@@ -9,7 +9,7 @@
  */
 package com.oblato.ui.activity.camera;
 
-import a4.ToastUtil;
+import util.ToastUtil;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +47,7 @@ import rf.b_2;
 
 import th.TraceLog;
 
-import u3.LoadingDialog;
+import loading.LoadingDialog;
 import w4.ClockInUploadController;
 import w4.PhotoReportClient;
 import w4.WaterUploadController;

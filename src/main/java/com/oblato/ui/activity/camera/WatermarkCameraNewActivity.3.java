@@ -10,7 +10,7 @@
  * upload icon.
  */
 package com.oblato.ui.activity.camera;
-import toast.ToastUtil;
+import util.ToastUtil;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -33,7 +33,7 @@ import com.oblato.ui.adapter.watermark.WaterClockAdapter;
 import com.oblato.viewmodel.request.CameraViewNewModel;
 import com.otaliastudios.cameraview.CameraException;
 
-import config.AppConfig;
+import app.startup.StoragePaths;
 import event.EventBusHelper;
 import listener.CameraPageListener;
 import location.GpsLocator;
@@ -451,10 +451,10 @@ public class WatermarkCameraNewActivity extends
      * @param video 视频文件
      */
     public final void handleClockCapture(boolean isPhoto, com.otaliastudios.cameraview.a photo, File video) {
-        p_2.k("打卡模式，处理方式: " + (AppConfig.clockEditMode ? "编辑模式" : "直接上传"));
+        p_2.k("打卡模式，处理方式: " + (StoragePaths.openSelfClock ? "编辑模式" : "直接上传"));
 
         // 根据开关决定是否进入编辑界面
-        if (AppConfig.clockEditMode) {
+        if (StoragePaths.openSelfClock) {
             // 进入编辑界面
             handleNonClockCapture(isPhoto, photo, video);
             return;

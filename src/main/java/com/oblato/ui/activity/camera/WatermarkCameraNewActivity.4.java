@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.CameraPageCallback;
-import callback.CancelCallback;
-import callback.ConfirmCallback;
+import listener.CancelListener;
+import listener.ConfirmListener;
 
 import capture.CaptureLauncher;
 import capture.WaterCameraView;
@@ -38,11 +38,11 @@ import config.EnvConfig;
 
 import dialog.DialogUtil;
 
-import loading.LoadingDialogUtil;
+import loading.LoadingDialog;
 
 import rf.b_2;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import upload.CosUploader;
 
@@ -262,14 +262,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // A location error (index 4) with outside clocking allowed gets its own two-button prompt
         // instead of the generic dialog.
         if (index == 4 && allowOutsideClock) {
-            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelCallback() {
+            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
                 @Override
                 public void onCancel() {
                     LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户取消外勤打卡");
                     // Cancelling explicitly clears the outside-clock flag.
                     WatermarkCameraNewActivity.callSetOutsideClock(WatermarkCameraNewActivity.this, false);
                 }
-            }, new ConfirmCallback() {
+            }, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户确认外勤打卡，继续执行拍照/录像操作");
@@ -323,7 +323,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // The prompt is logged with clockInTime, index and scene, for example "clockInTime=0,
         // index=4, scene=…".
         EventRecordManager.getInstance().recordClockPrompt(title, "clockInTime=" + clockInTime + ", index=" + index + ", scene=" + getClockTypeText());
-        DialogUtil.showConfirmDialog(this, title, content, cancelText, confirmText, new CancelCallback() {
+        DialogUtil.showConfirmDialog(this, title, content, cancelText, confirmText, new CancelListener() {
             @Override
             public void onCancel() {
                 // The cancel action depends on the index, not on the label shown.
@@ -359,7 +359,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
             }
-        }, new ConfirmCallback() {
+        }, new ConfirmListener() {
             @Override
             public void onConfirm() {
                 // Confirm always delegates with the same index. Index 1 opens Wi‑Fi settings, 2
@@ -375,7 +375,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void uploadCaptureFiles(int messageType, String waterPath, String originalPath, String thumbPath) {
         // The loading dialog is dismissed in this method only when the batch does not fully
         // succeed.
-        LoadingDialogUtil.show(this, "上传中");
+        LoadingDialog.show(this, "上传中");
         // list and types are parallel lists, so entry i of each describes the same file.
         // messageType 2 uploads two files (water, thumb). Any other value uploads three (water,
         // original, thumb).
@@ -454,7 +454,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 } else {
                     // On partial failure nothing is submitted, and the toast shows the counts, for
                     // example "上传失败，成功 2/3".
-                    LoadingDialogUtil.dismiss(WatermarkCameraNewActivity.this);
+                    LoadingDialog.dismiss(WatermarkCameraNewActivity.this);
                     ToastUtil.show("上传失败，成功 " + successCount + "/" + totalCount);
                 }
             }
@@ -475,12 +475,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // Here the outside-clock prompt depends on the exact title text, not on allowOutsideClock.
         // Unlike the apply dialog, it never writes the outside-clock flag.
         if (index == 4 && "是否使用外勤打卡？".equals(title)) {
-            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelCallback() {
+            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
                 @Override
                 public void onCancel() {
                     LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户取消外勤打卡");
                 }
-            }, new ConfirmCallback() {
+            }, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户确认外勤打卡，继续执行拍照/录像操作");
@@ -518,10 +518,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
         EventRecordManager.getInstance().recordClockPrompt(title, "clockInTime=" + clockInTime + ", index=" + index + ", scene=" + getClockTypeText());
         // Only the confirm button has an action. The cancel callback does nothing.
-        DialogUtil.showConfirmDialog(this, title, content, "", confirmText, new CancelCallback() {
+        DialogUtil.showConfirmDialog(this, title, content, "", confirmText, new CancelListener() {
             @Override
             public void onCancel() {}
-        }, new ConfirmCallback() {
+        }, new ConfirmListener() {
             @Override
             public void onConfirm() {
                 int errorIndex = index;

@@ -47,7 +47,7 @@ import callback.CameraCallback;
 
 import trace.TraceLog;
 
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 import util.CameraHelper;
 import util.CaptureLauncher;
 import util.PhotoReportClient;
@@ -163,11 +163,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
 
         // 只在需要保存本地时保存
-        if (config.AppConfig.saveLocalPhoto) {
+        if (app.startup.StoragePaths.saveLocalCopy) {
             // Decodes the watermarked image again from its file rather than using the in-memory
             // bitmap, then writes it as JPEG into the configured album directory.
             Bitmap tempWaterbBitmap = BitmapFactory.decodeFile(captureResult.watermarkFile.getAbsolutePath());
-            l_2.f(tempWaterbBitmap, config.AppConfig.albumDir, Bitmap.CompressFormat.JPEG);
+            l_2.f(tempWaterbBitmap, app.startup.StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
 
             // Nested under saveLocalPhoto, so the original copy is saved only when both settings
             // are on.

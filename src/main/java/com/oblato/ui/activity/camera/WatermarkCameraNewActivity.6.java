@@ -9,12 +9,12 @@
  * layout, and the two pending flags track local photo and offline approval data separately.
  */
 package com.oblato.ui.activity.camera;
-import utils.ActivityJumper;
+import navigation.ActivityNavigator;
 import utils.ImageCompressor;
 import utils.ImageFileUtils;
 import utils.RxSchedulers;
-import utils.SpUtil;
-import utils.ToastUtil;
+import util.SpUtil;
+import util.ToastUtil;
 import utils.VideoUtils;
 
 import android.animation.Animator;
@@ -60,9 +60,10 @@ import callback.PageCallback;
 import trace.CameraTrace;
 
 import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 
-import debug.AppLogger;
+import logger.AppLogger;
 
 public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel, ActivityWatermarkCameraNewBinding> implements PageCallback {
 
@@ -116,7 +117,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // cache folder. Each is named with the current millisecond count followed by
         // "mergeVideo.mp4", so two merges never share a name unless they fall in the same
         // millisecond.
-        String settingSaveAddress = AppConfig.saveToAlbum ? AppConfig.albumVideoDir : AppConfig.videoCacheDir;
+        String settingSaveAddress = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         // The clips are merged in the order they sit in videoClipPaths. The chain passes through
         // RxSchedulers.ioToMain() before subscribing, and the second lambda sends any merge
         // failure to onVideoMergeError instead of this consumer.
@@ -127,7 +128,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void accept(final File fileTmp) throws Exception {
                 // The merged file is handed to saveVideoToAlbum only when album saving is on; with
                 // it off, the file stays in the cache folder.
-                if (AppConfig.saveToAlbum) {
+                if (StoragePaths.saveToAlbum) {
                     VideoUtils.saveVideoToAlbum(WatermarkCameraNewActivity.this, fileTmp.getAbsolutePath());
                     j_2.t(fileTmp);
                 }
@@ -138,7 +139,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                 //截取首帧 生成缩略图
                 File thumbFile = ImageFileUtils.saveBitmap(ImageFileUtils.getVideoFrame(fileTmp.getAbsolutePath(), 90, 160, 1),
-                        AppConfig.thumbnailDir, System.currentTimeMillis() + "video_thumb.jpg");
+                        StoragePaths.photoDir, System.currentTimeMillis() + "video_thumb.jpg");
 
                 // The compressed thumbnail path comes back as the second callback argument, and it
                 // becomes the cover for both the offline and the upload branch.
@@ -211,7 +212,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 isCaptureBusy = true;
                 bundle.putString("currentKqDate", currentKqDate);
             }
-            ActivityJumper.startActivity(EditPhotoActivity.class, bundle);
+            ActivityNavigator.startActivity(EditPhotoActivity.class, bundle);
         } catch (Exception e) {
             p_2.k(logTag, "跳转编辑界面失败: " + e.getMessage());
             ToastUtil.show("跳转编辑界面失败，请重试");

@@ -31,7 +31,7 @@ import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.oblato.viewmodel.request.CameraViewNewModel;
 import com.otaliastudios.cameraview.controls.Flash;
 import com.umeng.analytics.MobclickAgent;
-import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 
 import java.util.HashMap;
@@ -39,10 +39,10 @@ import java.util.List;
 
 import logging.Logger;
 import navigation.RouteRequest;
-import utils.ActivityJumper;
-import utils.ServerTimeUtils;
-import utils.SpUtil;
-import utils.ToastUtil;
+import navigation.ActivityNavigator;
+import util.ServerTimeUtils;
+import util.SpUtil;
+import util.ToastUtil;
 
 /**
  * Most state is public and is read or written through helpers that take the activity as an
@@ -113,7 +113,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_album");
-                ActivityJumper.start(MyPhotosActivity.class);
+                ActivityNavigator.startActivity(MyPhotosActivity.class);
             }
         });
 
@@ -144,7 +144,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // The rule is read only when the adapter exists and its selected tab is
                         // the clock-in one. Values 3 and 4 block the switch with a toast, and any
                         // other value lets it proceed.
-                        int m1 = AppConfig.clockCameraRule;
+                        int m1 = StoragePaths.sampleLevel;
                         if (m1 == 3) {
                             ToastUtil.show("打卡时必须用前置摄像头");
                             return;
@@ -490,11 +490,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             long timestampSeconds = Long.parseLong(userDkConfigEntity.getTimestamp());
             // For example, a timestamp of "120" is stored as "120000".
             long timestampMs = timestampSeconds * 1000;
-            SpUtil.put(ConfigKeys.SERVER_TIMESTAMP, "" + timestampMs);
+            SpUtil.putString(ConfigKeys.KEY_SERVER_TIME, "" + timestampMs);
 
             // The local time is saved right after the server value so that both describe the same
             // moment of the sync.
-            SpUtil.put(ConfigKeys.LOCAL_TIMESTAMP, "" + ServerTimeUtils.getLocalTime());
+            SpUtil.putString(ConfigKeys.KEY_BOOT_TIME, "" + ServerTimeUtils.getCurrentTime());
 
             // Runs only after both timestamps are written, passing isRefresh through unchanged.
             onDkConfigLoaded(isRefresh);

@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 import helper.WatermarkRenderer;
 import helper.WifiLocationChecker;
@@ -193,11 +193,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * 根据类型更新摄像头朝向
      */
     public final void updateCameraFacing(String type) {
-        // Only the clock-in tag follows AppConfig.cameraFacingMode. Modes 1 and 3 pick the front
+        // Only the clock-in tag follows StoragePaths.sampleLevel. Modes 1 and 3 pick the front
         // camera, 2 and 4 the back, and any other value leaves the facing unchanged.
         if ("打卡".equals(type)) {
             // 打卡类型时根据配置设置前后摄像头
-            switch (AppConfig.cameraFacingMode) {
+            switch (StoragePaths.sampleLevel) {
                 case 1:
                     mBinding.cameraView.setFacing(Facing.FRONT);
                     break;
@@ -302,7 +302,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 projectUuid = "";
 
                 // 如果是保洁员且无法获取项目信息，重新获取用户信息
-                if (AppConfig.isCleaner) {
+                if (StoragePaths.isCleaner) {
                     p_2.k("保洁员员无法获取项目信息，尝试重新获取用户信息");
                     // 触发重新获取用户信息
                     mViewModel.requestUserInfo();
@@ -375,7 +375,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // All three files go into the same configured directory, named by a millisecond
             // timestamp and a suffix.
-            String fileSavePath = AppConfig.photoSavePath;
+            String fileSavePath = StoragePaths.photoDir;
 
             // 2. 保存所有图片
             File watermarkFile = saveBitmapToFile(watermarkBitmap, fileSavePath,
@@ -533,11 +533,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // isCleaner true give ["打卡", "工作拍照"].
                 pendingPhotoPaths.add("打卡");
 
-                if(AppConfig.workPhotoEnabled){
+                if(StoragePaths.workPhotoEnabled){
                     pendingPhotoPaths.add("工作拍照");
                 }
                 // 开启集体打卡且不是保洁员时才显示集体打卡
-                if(AppConfig.groupClockInEnabled && !AppConfig.isCleaner){
+                if(StoragePaths.canGroupClockIn && !StoragePaths.isCleaner){
                     // Cleaners never get the group clock-in tag, even when the feature is enabled.
                     pendingPhotoPaths.add("集体打卡");
                 }
@@ -600,7 +600,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // 保存缩略图到本地
 
-            String fileSavePath = AppConfig.photoSavePath;
+            String fileSavePath = StoragePaths.photoDir;
 
             // The timestamp prefix keeps names distinct across calls, and the suffix follows it
             // with no separator.

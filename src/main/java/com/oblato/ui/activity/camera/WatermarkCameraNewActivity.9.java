@@ -8,7 +8,7 @@
  * with the location service, receiver, handler callbacks and camera.
  */
 package com.oblato.ui.activity.camera;
-import util.ImageLoader;
+import app.media.ImageLoader;
 import util.SpUtil;
 import util.ToastUtil;
 import android.content.IntentFilter;
@@ -58,7 +58,7 @@ import helper.ClockInUploadController;
 import helper.CameraHelper;
 
 import receiver.LocationModeReceiver;
-import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 import env.EnvConfig;
 import json.JsonUtils;
@@ -370,20 +370,20 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 ProjectMangerList item = (ProjectMangerList) data.getProject_list().get(i);
                                 if (TextUtils.equals(currentUuid, item.getUuid())) {
                                     isFind = true;
-                                    AppConfig.isGroupClockProject = true;
+                                    StoragePaths.canGroupClockIn = true;
                                     break;
                                 }
                             }
                             if (!isFind)
-                                AppConfig.isGroupClockProject = false;
+                                StoragePaths.canGroupClockIn = false;
                         } else {
-                            AppConfig.isGroupClockProject = false;
+                            StoragePaths.canGroupClockIn = false;
                         }
 
 
                         // Both branches call W with the group label. Only a group-clock project
                         // with group clock not disabled also calls e with it.
-                        if (AppConfig.isGroupClockProject && !AppConfig.groupClockDisabled) {
+                        if (StoragePaths.canGroupClockIn && !StoragePaths.isCleaner) {
 
 
                             getWaterClockAdapter(WatermarkCameraNewActivity.this).W("集体打卡");
@@ -495,7 +495,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 applyLogoSize(WatermarkCameraNewActivity.this, getRetryCount(WatermarkCameraNewActivity.this), logoWidth, logoHeight);
                             }
 
-                            ImageLoader.load(WatermarkCameraNewActivity.this, cameraConfigData.getWatermark_logo(), ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo);
+                            ImageLoader.loadPreview(WatermarkCameraNewActivity.this, cameraConfigData.getWatermark_logo(), ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo);
                             ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo.setVisibility(View.VISIBLE);
 
                             refreshLogoLayout(WatermarkCameraNewActivity.this);

@@ -44,7 +44,7 @@ import report.ErrorReporter;
 import rf.a;
 import rf.b_2;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import upload.ClockInUploadController;
 import upload.PhotoReportClient;

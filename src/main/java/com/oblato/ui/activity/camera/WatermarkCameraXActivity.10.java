@@ -46,12 +46,12 @@ import capture.CameraController;
 import capture.ClockInHelper;
 import capture.ClockInPhotoHandler;
 import capture.ClockInVideoHandler;
-import config.AppConfig;
-import dialog.LoadingDialog;
+import app.startup.StoragePaths;
+import loading.LoadingDialog;
 import feedback.CaptureFeedback;
 import files.CaptureFiles;
 import report.PhotoReportClient;
-import toast.ToastUtil;
+import util.ToastUtil;
 
 public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, ActivityCameraxWatermarkBinding>
         implements ClockInHelper.OverlayListener {
@@ -483,7 +483,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (clockInPhotoHandler == null) {
                 WatermarkCameraXActivity activity = this;
                 // The handler writes its bitmaps through saveBitmap, so they land in
-                // AppConfig.PHOTO_DIR.
+                // StoragePaths.photoDir.
                 clockInPhotoHandler = new ClockInPhotoHandler((bitmap, fileName) -> activity.saveBitmap(bitmap, fileName));
             }
             ensurePhotoDirectory();
@@ -704,7 +704,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         prepareCacheDir();
         // The path is built by plain string concatenation, so PHOTO_DIR must end with a separator.
         // A null bitmap returns the path without writing anything.
-        File file = new File(AppConfig.PHOTO_DIR + fileName);
+        File file = new File(StoragePaths.photoDir + fileName);
         if (bitmap == null) {
             return file;
         }

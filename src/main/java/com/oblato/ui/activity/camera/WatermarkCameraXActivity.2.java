@@ -10,7 +10,7 @@
 package com.oblato.ui.activity.camera;
 import a4.ExifHelper;
 import a4.ImageUtil;
-import a4.ToastUtil;
+import util.ToastUtil;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -63,7 +63,7 @@ import th.DebugLog;
 import u3.Router;
 import w4.PatrolUploadManager;
 import w4.WaterUploadController;
-import r3.AppConfig;
+import app.startup.StoragePaths;
 
 public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, ActivityCameraxWatermarkBinding>
         implements CameraOverlayHelper.OverlayListener {
@@ -182,7 +182,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         try {
             if (isClockInMode()) {
                 // Clock-in may require a fixed camera: 3 = front only, 4 = rear only
-                int cameraMode = AppConfig.clockInCameraMode;
+                int cameraMode = StoragePaths.sampleLevel;
                 if (cameraMode == 3) {
                     ToastUtil.show("\u6253\u5361\u65f6\u5fc5\u987b\u7528\u524d\u7f6e\u6444\u50cf\u5934");
                     return;

@@ -10,8 +10,8 @@
  */
 package com.oblato.ui.activity.camera;
 import a4.BitmapUtils;
-import a4.SpUtil;
-import a4.ToastUtil;
+import util.SpUtil;
+import util.ToastUtil;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -49,9 +49,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import m0.JsonUtils;
-import r3.AppConfig;
-import r3.ConfigKeys;
+import json.JsonUtils;
+import config.AppConfig;
+import config.ConfigKeys;
 
 import s4.CameraController;
 import s4.ImageCompressHelper;
@@ -61,7 +61,7 @@ import s4.QrScanController;
 import th.Logger;
 
 import u3.DialogUtil;
-import u3.LoadingDialog;
+import loading.LoadingDialog;
 import u3.Router;
 import w4.CollectiveSession;
 import w4.PhotoReportClient;

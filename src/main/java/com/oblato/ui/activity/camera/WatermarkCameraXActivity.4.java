@@ -56,7 +56,7 @@ import camera.ActivityTracker;
 import camera.CameraController;
 import camera.CameraHelper;
 import camera.PreviewOverlay;
-import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 import debug.DebugLog;
 import device.DeviceUtil;
@@ -65,8 +65,8 @@ import logger.AppLogger;
 import photo.PhotoNameHelper;
 import utils.FileCopyUtil;
 import utils.ImageUtil;
-import utils.SpUtil;
-import utils.ToastUtil;
+import util.SpUtil;
+import util.ToastUtil;
 
 /**
  * The type arguments bind the screen's view model and view binding, which the methods reach
@@ -271,7 +271,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Sets AppConfig.projectInWorkRules to true only when projectUuid is non-empty and matches a
+     * Sets StoragePaths.canGroupClockIn to true only when projectUuid is non-empty and matches a
      * uuid in the project list. An empty uuid, a null list or an exception during the scan leaves
      * it false. The flag is written before the mode UI is refreshed, so that refresh sees the new
      * value.
@@ -288,9 +288,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     }
                 }
             }
-            AppConfig.projectInWorkRules = projectInRules;
+            StoragePaths.canGroupClockIn = projectInRules;
         } catch (Exception e) {
-            AppConfig.projectInWorkRules = false;
+            StoragePaths.canGroupClockIn = false;
         }
         // This branch and the next are mutually exclusive on approvalType: without one, the mode
         // list is rebuilt if an adapter exists; with one, the mode is forced to the task label

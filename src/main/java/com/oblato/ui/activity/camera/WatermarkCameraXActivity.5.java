@@ -568,8 +568,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (!TextUtils.isEmpty(entity.getTimestamp())) {
                 // The server timestamp is treated as seconds and stored as milliseconds, so "12"
                 // becomes "12000". It is saved next to the local time at sync.
-                SpUtil.putString(ConfigKeys.SERVER_TIMESTAMP, Long.parseLong(entity.getTimestamp()) * 1000L + "");
-                SpUtil.putString(ConfigKeys.LOCAL_TIME_AT_SYNC, ServerTimeUtils.getCurrentTime() + "");
+                SpUtil.putString(ConfigKeys.KEY_SERVER_TIME, Long.parseLong(entity.getTimestamp()) * 1000L + "");
+                SpUtil.putString(ConfigKeys.KEY_BOOT_TIME, ServerTimeUtils.getCurrentTime() + "");
             }
         } catch (Exception e) {
             // A non-numeric timestamp is logged and skipped; `initTimeManager` still runs

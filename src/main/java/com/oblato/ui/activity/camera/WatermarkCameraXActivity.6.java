@@ -57,7 +57,7 @@ import config.AppConfig;
 import config.ConfigKeys;
 import dialog.DialogUtil;
 import files.FileUtils;
-import json.GsonHelper;
+import json.JsonUtils;
 import update.UpdateUtil;
 import util.SpUtil;
 import util.ToastUtil;
@@ -315,8 +315,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 String userInfoJson = SpUtil.getString(ConfigKeys.USER_INFO, "");
                 if (!TextUtils.isEmpty(userInfoJson)) {
                     try {
-                        GsonHelper gson = new GsonHelper();
-                        UserInfo userInfo = gson.fromJson(userInfoJson, UserInfo.class);
+                        UserInfo userInfo = JsonUtils.fromJson(UserInfo.class, userInfoJson);
                         if (userInfo != null && userInfo.getProject() != null && !TextUtils.isEmpty(userInfo.getProject().getUuid())) {
                             projectItem = userInfo.getProject();
                             uuid = userInfo.getProject().getUuid();
@@ -518,7 +517,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 String userDkConfigJson = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
                 if (!TextUtils.isEmpty(userDkConfigJson)) {
                     try {
-                        UserDkConfigEntity userDkConfigEntity = new GsonHelper().fromJson(userDkConfigJson, UserDkConfigEntity.class);
+                        UserDkConfigEntity userDkConfigEntity = JsonUtils.fromJson(UserDkConfigEntity.class, userDkConfigJson);
                         if (userDkConfigEntity != null) {
                             onConfigLoaded(true, userDkConfigEntity);
                             // 上传打卡规则日志

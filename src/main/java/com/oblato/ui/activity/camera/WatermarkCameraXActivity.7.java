@@ -10,7 +10,7 @@
  */
 package com.oblato.ui.activity.camera;
 
-import a4.ToastUtil;
+import util.ToastUtil;
 import android.graphics.Bitmap;
 import android.media.MediaActionSound;
 import android.os.Handler;
@@ -49,14 +49,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import r3.AppConfig;
+import app.startup.StoragePaths;
 
 import s4.ActivityTracker;
 import s4.CameraController;
 import s4.OverlayHelper;
 import s4.OverlayManager;
 
-import u3.LoadingDialog;
+import loading.LoadingDialog;
 import u3.UserCache;
 
 import w4.CaptureLauncher;
@@ -439,7 +439,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void ensurePhotoDirectory() {
         try {
-            File photoDir = new File(AppConfig.PHOTO_SAVE_DIR);
+            File photoDir = new File(StoragePaths.photoDir);
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }

@@ -11,7 +11,7 @@ package com.oblato.ui.activity.camera;
 import utils.BitmapUtil;
 import utils.PhotoFileUtil;
 import utils.PhotoTextParser;
-import utils.ToastUtil;
+import util.ToastUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Intent;

@@ -26,7 +26,7 @@ import com.oblato.ui.activity.camera.controller.TimeManager;
 import com.oblato.viewmodel.request.CameraViewNewModel;
 import com.oblato.widget.wheel.CustomWheelView;
 
-import util.ImageLoader;
+import app.media.ImageLoader;
 import util.ToastUtil;
 
 import java.io.File;
@@ -274,7 +274,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             }
             // 加载 Logo
-            ImageLoader.load(this, logo, binding.logoView);
+            ImageLoader.loadPreview(this, logo, binding.logoView);
             binding.logoView.setVisibility(View.VISIBLE);
 
             // 应用 Logo 大小

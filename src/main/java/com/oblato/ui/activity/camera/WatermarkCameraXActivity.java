@@ -11,8 +11,8 @@
  */
 package com.oblato.ui.activity.camera;
 
-import common.SpUtil;
-import common.ToastUtil;
+import util.SpUtil;
+import util.ToastUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -86,7 +86,7 @@ import capture.PreviewOverlayManager;
 import log.DebugLog;
 
 import dialog.DialogUtil;
-import dialog.LoadingDialog;
+import loading.LoadingDialog;
 
 import json.JsonUtils;
 import config.ConfigKeys;
@@ -781,7 +781,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String configJson = "";
         try {
             configJson = JsonUtils.toJson(entity);
-            SpUtil.put(ConfigKeys.USER_DK_CONFIG, configJson);
+            SpUtil.putString(ConfigKeys.USER_DK_CONFIG, configJson);
             p_2.v("WatermarkCameraXActivity", "保存打卡配置成功");
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "保存打卡配置失败: " + e.getMessage());

@@ -7,7 +7,7 @@ import app.ui.popup.AppHelper;
 
 import upload.WaterPhotoUploader;
 
-import dialog.ConfirmListener;
+import listener.ConfirmListener;
 
 // 用于处理水印上传的回调
 public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUploadListener {

@@ -19,12 +19,12 @@ import com.oblato.databinding.ActivityAddClassesBinding;
 import com.oblato.viewmodel.request.ClassexViewModel;
 import com.lxj.xpopup.XPopup;
 
-import json.GsonHelper;
+import json.JsonUtils;
 
 import listener.OnClockSelectListener;
 import listener.OnRestDaySelectListener;
 
-import storage.StorageUtil;
+import util.SpUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,10 +60,10 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
         }
 
 
-        String ins = StorageUtil.getString("IN_CLASS_TIME_LIST");
-        inClassTime = (ClassTime) new GsonHelper().fromJson(ClassTime.class, ins);
-        String outs = StorageUtil.getString("OUT_CLASS_TIME_LIST");
-        outClassTime = (OutTime) new GsonHelper().fromJson(OutTime.class, outs);
+        String ins = SpUtil.getString("IN_CLASS_TIME_LIST");
+        inClassTime = (ClassTime) JsonUtils.fromJson(ClassTime.class, ins);
+        String outs = SpUtil.getString("OUT_CLASS_TIME_LIST");
+        outClassTime = (OutTime) JsonUtils.fromJson(OutTime.class, outs);
 
 
         if (TextUtils.isEmpty(classUuid)) {

@@ -17,8 +17,8 @@ import com.oblato.viewmodel.request.ClassexViewModel;
 
 import dialog.DialogUtils;
 
-import helper.AttendanceListHelper;
-import helper.ActivityNavigator;
+import util.AttendanceListHelper;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -87,12 +87,12 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
         titleBar.setOnRightTextClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid);
-            ActivityNavigator.start(AddClassesActivity.class, bundle);
+            ActivityNavigator.startActivity(AddClassesActivity.class, bundle);
         });
         binding.bottomButtonLayout.button.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid);
-            ActivityNavigator.start(AddClassesActivity.class, bundle);
+            ActivityNavigator.startActivity(AddClassesActivity.class, bundle);
         });
         adapter.g = (view, position) -> {
             switch (view.getId()) {
@@ -100,7 +100,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
                     Bundle requestBundle = new Bundle();
                     requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
                     requestBundle.putString("project_uuid", projectUuid);
-                    ActivityNavigator.start(AddClassesActivity.class, requestBundle);
+                    ActivityNavigator.startActivity(AddClassesActivity.class, requestBundle);
                     break;
                 case R.id.iv_delete:
                     DialogUtils.showConfirmDialog(this, "删除", "删除后不可恢复，确定删除吗？", () -> viewModel.deleteClasses(adapter.a.get(position).getUuid(), 3));
@@ -120,7 +120,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
             } else {
                 Bundle requestBundle = new Bundle();
                 requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
-                ActivityNavigator.start(AddClassesActivity.class, requestBundle);
+                ActivityNavigator.startActivity(AddClassesActivity.class, requestBundle);
             }
         };
     }
@@ -130,12 +130,12 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
         viewModel.classesList.observe(this, classesEntity -> {
             switch (loadMode) {
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
                         adapter.d(classesEntity.getList());
                     }
                     break;
                 case 1:
-                    if (AttendanceListHelper.handleRefreshResult(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(classesEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
                         adapter.y(classesEntity.getList());
                     }
                     break;

@@ -39,7 +39,7 @@ import json.JsonUtils;
 
 import picker.DatePickListener;
 
-import dialogs.DialogUtils;
+import dialog.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,9 +50,9 @@ import upload.UploadManager;
 
 import navigation.ActivityNavigator;
 
-import messages.MessageUtils;
+import util.ToastUtil;
 
-import loading.LoadingDialogUtils;
+import loading.LoadingDialog;
 
 public class AddContractAgreementActivity extends BaseActivity<ProjectMembersViewModel, ActivityAddContractAgreementBinding> {
 
@@ -382,7 +382,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 customerId = it.getData();
                 l.a("注册成功了，id --》 " + customerId);
             } else {
-                MessageUtils.showMessage(it.getMsg());
+                ToastUtil.show(it.getMsg());
             }
         });
         viewModel.customerInfo.observe(this, it -> {
@@ -414,7 +414,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
             LocalMedia media = selectList.get(0);
             Log.e("", "onActivityResult " + media.getRealPath());
-            LoadingDialogUtils.showLoading(this, "上传中");
+            LoadingDialog.show(this, "上传中");
             ArrayList<String> compressList = new ArrayList<>();
             for (int i = 0; i < selectList.size(); i++) {
                 compressList.add(selectList.get(i).getCompressPath());

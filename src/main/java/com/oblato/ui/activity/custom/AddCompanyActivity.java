@@ -21,7 +21,7 @@ import config.CameraConfig;
 
 import java.util.HashMap;
 
-import helper.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
  * 添加常用联系人、总部成员
@@ -149,7 +149,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
             if (TextUtils.isEmpty(contactUuid)) {
                 Bundle requestBundle = new Bundle();
                 requestBundle.putBoolean("isSelected", true);
-                ActivityNavigator.start(ProjectManagerActivity.class, requestBundle);
+                ActivityNavigator.startActivity(ProjectManagerActivity.class, requestBundle);
             }
         });
         binding.itemView2.setOnClickListener(v -> {
@@ -165,7 +165,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
             Bundle bundle = new Bundle();
             bundle.putString("channel", "1");
             bundle.putString("selectText", binding.itemView2.getTvRight() + "");
-            ActivityNavigator.start(PermissionsActivity.class, bundle);
+            ActivityNavigator.startActivity(PermissionsActivity.class, bundle);
         });
         binding.bottomButtonLayout.button.setOnClickListener(v -> {
             String inputMsg;

@@ -3,7 +3,7 @@ package com.oblato.ui.activity.custom;
 import android.os.Bundle;
 import android.view.View;
 
-import common.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class AddContactClickListener implements View.OnClickListener {
     @Override

@@ -2,11 +2,11 @@ package com.oblato.ui.activity.custom;
 
 import android.view.View;
 
-import helper.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class AddCustomButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        ActivityNavigator.start(AddCustomActivity.class);
+        ActivityNavigator.startActivity(AddCustomActivity.class);
     }
 }

@@ -17,13 +17,13 @@ import com.oblato.ui.fragment.addproject.OtherFragment;
 import com.oblato.ui.fragment.addproject.SalaryFragment;
 import com.oblato.viewmodel.request.ProjectMembersViewModel;
 
-import json.GsonHelper;
+import json.JsonUtils;
 
 import java.util.ArrayList;
 
 import activitystatus.ActivityStatusHelper;
 
-import common.AppConfig;
+import util.SpUtil;
 
 public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, ActivityAddProjectBinding> {
     public ArrayList fragments = new ArrayList<>();
@@ -74,8 +74,8 @@ public class AddProjectActivity extends BaseActivity<ProjectMembersViewModel, Ac
 
         }
         viewModel.loadInitialData();
-        String initDataJson = AppConfig.getString("INIT_DATA");
-        initData = new GsonHelper().parse(InitDataEntity.class, initDataJson);
+        String initDataJson = SpUtil.getString("INIT_DATA");
+        initData = JsonUtils.fromJson(InitDataEntity.class, initDataJson);
         ArrayList<String> steps = new ArrayList<>();
         steps.add("身份信息");
         steps.add("联系信息");

@@ -16,8 +16,8 @@ import com.oblato.ui.adapter.custom.contact.ContactManagerAdapter;
 import com.oblato.viewmodel.request.ContactViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import common.AttendanceListHelper;
-import common.ActivityNavigator;
+import util.AttendanceListHelper;
+import navigation.ActivityNavigator;
 
 import refresh.RefreshLoadListener;
 
@@ -70,12 +70,12 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
             ContactMangerEntity contactMangerEntity = (ContactMangerEntity) o;
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefreshData(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
                         adapter.y(contactMangerEntity.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreData(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(contactMangerEntity.getList(), adapter, getBinding().layoutBaseList.refreshLayout)) {
                         adapter.d(contactMangerEntity.getList());
                     }
                     break;

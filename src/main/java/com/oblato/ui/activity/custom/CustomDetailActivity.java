@@ -23,12 +23,12 @@ import com.oblato.viewmodel.request.CustomViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import util.DialogUtils;
-import util.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
-import callback.ConfirmCallback;
+import listener.ConfirmListener;
 
-import helper.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public class CustomDetailActivity extends BaseActivity<CustomViewModel, ActivityCustomDetailBinding> {
     public ProjectAdapter projectAdapter;
@@ -93,7 +93,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
                 binding.tvContactPerson.setText("关键人：-");
             }
             if (!TextUtils.isEmpty(it.getContact_mobile())) {
-                binding.tvContactMobile.setText("关键人电话：" + DialogUtils.formatMobile(it.getContact_mobile()));
+                binding.tvContactMobile.setText("关键人电话：" + DialogUtils.formatPhone(it.getContact_mobile()));
                 binding.dialButton.setVisibility(View.VISIBLE);
             } else {
                 binding.dialButton.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
         titleBar.setOnRightTextClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showConfirmDialog(CustomDetailActivity.this, "删除", "删除后不可恢复，确定删除吗？",new ConfirmCallback() {
+                DialogUtils.showConfirmDialog(CustomDetailActivity.this, "删除", "删除后不可恢复，确定删除吗？",new ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         // Confirming currently performs no action
@@ -136,7 +136,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", projectAdapter.getData().get(position).getUuid());
-                ActivityNavigator.startWithBundle(CompanyProjectDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(CompanyProjectDetailActivity.class, bundle);
 
             }
         });
@@ -146,7 +146,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
                 Bundle bundle = new Bundle();
                 bundle.putString("custom_uuid", customUuid);
                 bundle.putString("custom_name", binding.tvCustomName.getText().toString());
-                ActivityNavigator.startWithBundle(AddCompanyProjectActivity.class, bundle);
+                ActivityNavigator.startActivity(AddCompanyProjectActivity.class, bundle);
 
             }
         });
@@ -155,7 +155,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("custom", detail);
-                ActivityNavigator.startWithBundle(AddCustomActivity.class, bundle);
+                ActivityNavigator.startActivity(AddCustomActivity.class, bundle);
 
             }
         });

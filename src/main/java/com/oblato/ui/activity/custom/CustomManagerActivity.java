@@ -19,12 +19,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import helper.AttendanceListHelper;
-import helper.ActivityNavigator;
+import util.AttendanceListHelper;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 public class CustomManagerActivity extends BaseActivity<CustomViewModel, ActivityCustomManagerBinding> {
     public CustomMangerAdapter adapter;
@@ -40,13 +40,13 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
             // 1 replaces the list after a refresh, 2 appends the next page
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefreshData(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
                         adapter.y(it.getList());
                     }
                     break;
 
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreData(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(it.getList(), adapter, getBinding().listLayout.refreshLayout)) {
                         adapter.d(it.getList());
                     }
                     break;
@@ -115,7 +115,7 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
                    }   else {
                        Bundle bundle = new Bundle();
                        bundle.putSerializable("custom", CustomManagerActivity.this.adapter.getData().get(position));
-                       ActivityNavigator.startWithBundle(CustomDetailActivity.class, bundle);
+                       ActivityNavigator.startActivity(CustomDetailActivity.class, bundle);
                    }
 
             }

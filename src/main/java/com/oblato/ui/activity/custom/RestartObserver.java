@@ -2,13 +2,13 @@ package com.oblato.ui.activity.custom;
 
 import androidx.lifecycle.Observer;
 
-import navigator.ActivityJumper;
+import app.util.ActivityStack;
 
 public final class RestartObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        ActivityJumper.finishActivity(AddProjectActivity.class);
+        ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
 
     }
 }

@@ -4,26 +4,26 @@ import androidx.lifecycle.Observer;
 
 import com.oblato.data.mode.project.WorkRulesEntity;
 
-import common.AppConfig;
+import util.SpUtil;
 
 public final class WorkRulesObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WorkRulesEntity workRulesEntity = (WorkRulesEntity) obj;
         if ("1".equals(workRulesEntity.getIs_entry_sign())) {
-            AppConfig.putBoolean("IS_ENTRY_SIGN", true);
+            SpUtil.putBoolean("IS_ENTRY_SIGN", true);
         } else {
-            AppConfig.putBoolean("IS_ENTRY_SIGN", false);
+            SpUtil.putBoolean("IS_ENTRY_SIGN", false);
         }
         if ("1".equals(workRulesEntity.getIs_upload_not_guilty())) {
-            AppConfig.putBoolean("IS_UPLOAD_NOT_GUILTY", true);
+            SpUtil.putBoolean("IS_UPLOAD_NOT_GUILTY", true);
         } else {
-            AppConfig.putBoolean("IS_UPLOAD_NOT_GUILTY", false);
+            SpUtil.putBoolean("IS_UPLOAD_NOT_GUILTY", false);
         }
         if ("1".equals(workRulesEntity.getIs_entry_before_today())) {
-            AppConfig.putBoolean("IS_ENTRY_BEFORE_TODAY", true);
+            SpUtil.putBoolean("IS_ENTRY_BEFORE_TODAY", true);
         } else {
-            AppConfig.putBoolean("IS_ENTRY_BEFORE_TODAY", false);
+            SpUtil.putBoolean("IS_ENTRY_BEFORE_TODAY", false);
         }
 
     }

@@ -26,8 +26,8 @@ import java.util.List;
 
 import download.FileDownloader;
 
-import helper.AttendanceListHelper;
-import helper.ActivityNavigator;
+import util.AttendanceListHelper;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -111,11 +111,11 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
         viewModel.rosterLiveData.observe(this, rosterEntity -> {
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.checkRefreshData(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
+                    if (AttendanceListHelper.handleRefresh(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
                         departAdapter.y(rosterEntity.getList());
                     break;
                 case 2:
-                    if (AttendanceListHelper.checkLoadMoreData(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
+                    if (AttendanceListHelper.handleLoadMore(rosterEntity.getList(), departAdapter, getBinding().baseListLayout.refreshLayout))
                         departAdapter.d(rosterEntity.getList());
                     break;
             }

@@ -38,9 +38,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 import callback.PhotoSourceSelectListener;
 import callback.PicUploadListener;
 
-import common.ActivityNavigator;
-
 import dialog.DialogUtils;
+import navigation.ActivityNavigator;
+
 
 import json.JsonUtils;
 
@@ -49,9 +49,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import loading.LoadingDialogUtils;
+import loading.LoadingDialog;
 
-import message.MessageUtils;
+import util.ToastUtil;
 
 import picker.DatePickListener;
 
@@ -137,7 +137,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         }));
 
         binding.leaveDateItem.setOnClickListener(v ->
-                DialogUtils.showDatePicker(this,
+                DialogUtils.showTimePicker(this,
                         "用工结束时间",
                         null,
                         2000,
@@ -146,12 +146,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                         CustomTimePickerPopup.Mode.YMD,
                         new DatePickListener() {
                             @Override
-                            public void onDateSelect(Date date) {
+                            public void onDateSelected(Date date) {
                                 binding.leaveDateItem.setTvRightText(x_2.a("yyyy-MM-dd", date));
                             }
 
                             @Override
-                            public void onDateCancel() {
+                            public void onCancel() {
                             }
                         })
         );
@@ -268,7 +268,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                     customerId = result.getData();
                     l.a("注册成功了，id --》 " + customerId);
                 } else {
-                    MessageUtils.show(result.getMsg());
+                    ToastUtil.show(result.getMsg());
                 }
             }
         });
@@ -375,7 +375,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             if (requestCode == 188 || requestCode == 909) {
                 ArrayList<LocalMedia> result = PictureSelector.obtainSelectorList(data);
                 Log.e("", "onActivityResult " + result.get(0).getRealPath());
-                LoadingDialogUtils.show(this, "上传中");
+                LoadingDialog.show(this, "上传中");
                 ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < result.size(); i++) {
                     list.add(result.get(i).getCompressPath());

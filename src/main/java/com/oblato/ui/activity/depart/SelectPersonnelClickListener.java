@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 
-import helper.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class SelectPersonnelClickListener implements View.OnClickListener {
 

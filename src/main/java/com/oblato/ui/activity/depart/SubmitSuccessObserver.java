@@ -8,16 +8,16 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.oblato.app.App;
 import com.oblato.ui.activity.main.MainActivity;
 
-import common.ActivityNavigator;
-import common.AppConfig;
+import navigation.ActivityNavigator;
+import util.SpUtil;
 
 public final  class SubmitSuccessObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         ToastUtils.a("操作成功".toString());
         App.appViewModel.refreshEvent.setValue(Boolean.TRUE);
-        AppConfig.putBoolean("JUMP_TODO_PAGE", true);
+        SpUtil.putBoolean("JUMP_TODO_PAGE", true);
         Bundle bundle = new Bundle();
-        ActivityNavigator.jumpToActivity(MainActivity.class, bundle);
+        ActivityNavigator.startActivityClearTop(MainActivity.class, bundle);
     }
 }

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import dialog.DialogUtils;
 
 import util.AttendanceListHelper;
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -155,13 +155,13 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
             public void onChanged(GroupMangerEntity data) {
                 switch (loadType) {
                     case 1://刷新
-                        if ( AttendanceListHelper.handleRefreshResult(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
+                        if ( AttendanceListHelper.handleRefresh(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
                             adapter.y(data.getList());
                         }
                         break;
                     case 2://加载更多
                         //成功后执行的操作
-                        if ( AttendanceListHelper.handleLoadMoreResult(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
+                        if ( AttendanceListHelper.handleLoadMore(data.getList(), adapter, getViewBinding().baseListLayout.refreshLayout) ) {
                             adapter.d(data.getList());
                         }
                         break;

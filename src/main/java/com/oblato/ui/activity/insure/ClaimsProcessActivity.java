@@ -11,6 +11,7 @@ import app.startup.JsBridge;
 import app.ui.popup.AppHelper;
 
 import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 
 import picker.PickerCallback;
 
@@ -105,7 +106,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
                 String url = jsonObject.getString("url");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "" + url);
-                ActivityNavigator.navigateTo(ClaimsProcessDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(ClaimsProcessDetailActivity.class, bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,7 +143,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
                             DEFAULT_SOURCE,
                             pickOptions, new PickerCallback() {
                                 @Override
-                                public void onPick(int index) {
+                                public void onSelect(int index) {
                                     switch (index) {
                                         case 0:
                                             ImagePicker.openCamera2(ClaimsProcessActivity.this, new ClaimsProcessPhotoResult(ClaimsProcessActivity.this));
@@ -160,7 +161,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
     }
 
     public static void uploadImage(ClaimsProcessActivity that, String path) {
-        ActivityNavigator.showLoading(that, "上传中");
+        LoadingDialog.show(that, "上传中");
         FileUploader fileUploader = FileUploader.getInstance();
         fileUploader.upload(that, path, "personnel/", new UploadCallback(that));
     }

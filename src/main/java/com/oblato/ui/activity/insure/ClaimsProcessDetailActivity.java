@@ -11,6 +11,7 @@ import app.startup.JsBridge;
 import app.ui.popup.AppHelper;
 
 import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 
 import picker.PickerCallback;
 
@@ -104,7 +105,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
                 String url = jsonObject.getString("url");
                 Bundle bundle = new Bundle();
                 bundle.putString("url", "" + url);
-                ActivityNavigator.navigateTo(ClaimsProcessDetailActivity.class, bundle);
+                ActivityNavigator.startActivity(ClaimsProcessDetailActivity.class, bundle);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -143,7 +144,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
                             DEFAULT_SOURCE,
                             pickOptions, new PickerCallback() {
                                 @Override
-                                public void onPick(int index) {
+                                public void onSelect(int index) {
                                     switch (index) {
                                         case 0:
                                             ImagePicker.openCamera2(ClaimsProcessDetailActivity.this, new ClaimsProcessDetailPhotoResult(ClaimsProcessDetailActivity.this));
@@ -161,7 +162,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
     }
 
     public static void uploadImage(ClaimsProcessDetailActivity that, String path) {
-        ActivityNavigator.showLoading(that, "上传中");
+        LoadingDialog.show(that, "上传中");
         FileUploader fileUploader = FileUploader.getInstance();
         fileUploader.upload(that, path, "personnel/", new DetailUploadCallback(that));
     }

@@ -2,9 +2,9 @@ package com.oblato.ui.activity.login;
 
 import com.amap.api.col._3sl.x4_2;
 
-import bc.ActivityNavigator;
+import navigation.ActivityNavigator;
 
-import ca.PickerCallback;
+import picker.PickerCallback;
 
 import app.security.util.DeviceSecurityHelper;
 
@@ -17,7 +17,7 @@ import app.flutter.route.AppEnv;
  */
 public final class EnvironmentSelectListener implements PickerCallback {
     @Override
-    public final void onSelected(int i) {
+    public final void onSelect(int i) {
         if (i == 0) {
             DeviceSecurityHelper.putString("ENVIRONMENT_BASE_URL", "https://api.service.example/");
             DeviceSecurityHelper.putString("ENVIRONMENT_BASE_URL_M", "https://m.service.example/");

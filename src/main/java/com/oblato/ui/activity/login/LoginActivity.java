@@ -64,8 +64,8 @@ import java.util.regex.Pattern;
 import json.JsonUtils;
 
 import login.CountdownUpdater;
-import login.PrivacyPolicySpan;
-import login.ServiceAgreementSpan;
+import com.oblato.app.weight.dialog.PrivacyAgreementSpan;
+import com.oblato.app.weight.dialog.ServiceAgreementSpan;
 
 import mainthread.MainThreadScheduler;
 
@@ -164,8 +164,9 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
 
         String targetString = "我已阅读并同意《服务协议》和《隐私协议》";
         SpannableString spannableString = new SpannableString(targetString);
-        ServiceAgreementSpan serviceClickableSpan = new ServiceAgreementSpan();
-        PrivacyPolicySpan privacyClickableSpan = new PrivacyPolicySpan();
+        int linkColor = androidx.core.content.ContextCompat.getColor(this, com.oblato.R.color.app_main_one_color);
+        ServiceAgreementSpan serviceClickableSpan = new ServiceAgreementSpan(linkColor);
+        PrivacyAgreementSpan privacyClickableSpan = new PrivacyAgreementSpan(linkColor);
 
         spannableString.setSpan(serviceClickableSpan, 8, 12, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(privacyClickableSpan, 15, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

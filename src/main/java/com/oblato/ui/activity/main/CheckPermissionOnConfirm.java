@@ -1,6 +1,6 @@
 package com.oblato.ui.activity.main;
 
-import bc.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.ui.activity.CheckPermissionActivity;

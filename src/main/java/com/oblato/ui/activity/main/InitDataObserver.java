@@ -1,6 +1,6 @@
 package com.oblato.ui.activity.main;
 
-import a0.JsonUtils;
+import json.JsonUtils;
 
 import androidx.lifecycle.Observer;
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bc.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import app.media.FragmentTransactions;
 

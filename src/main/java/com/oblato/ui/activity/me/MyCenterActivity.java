@@ -10,7 +10,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import navigator.ActivityNavigator;
+import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 
 import com.amap.api.col._3sl.x4_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -394,7 +395,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         //日志上传
         binding.llUploadLog.setOnClickListener(view -> {
             //进度弹窗
-            ActivityNavigator.showLoading(this, "上传中");
+            LoadingDialog.show(this, "上传中");
             //日志
             SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
             String nowStr = sdf.format(System.currentTimeMillis());
@@ -410,7 +411,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                             XLog.a("上传成功---> " + url, "", 5);
                             LogUtils.clearLogs(MyCenterActivity.this);
                             if (!MyCenterActivity.this.isFinishing()) {
-                                ActivityNavigator.dismissLoading(MyCenterActivity.this);
+                                LoadingDialog.dismiss(MyCenterActivity.this);
                             }
 
                             ToastUtils.a("上传成功，感谢您的反馈～".toString());
@@ -420,7 +421,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                         public void onFailure(String error) {
                             ToastUtils.a("上传失败".toString());
                             if (!MyCenterActivity.this.isFinishing()) {
-                                ActivityNavigator.dismissLoading(MyCenterActivity.this);
+                                LoadingDialog.dismiss(MyCenterActivity.this);
                             }
                         }
 

@@ -303,7 +303,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", uuid);
                 bundle.putString("user_name", userName);
-                ActivityNavigator.navigate(MyPhotosActivity.class, bundle);
+                ActivityNavigator.startActivity(MyPhotosActivity.class, bundle);
             }
         });
     }

@@ -28,8 +28,8 @@ import recycler.RecyclerViewBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-import helper.ActivityNavigator;
-import helper.ListHelper;
+import navigation.ActivityNavigator;
+import util.AttendanceListHelper;
 
 import net.LoadStatus;
 
@@ -90,12 +90,12 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         viewModel.rosterData.observe(this, data -> {
             switch (requestType) {
                 case 1:// 主动刷新
-                    if (ListHelper.checkRefreshData(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
+                    if (AttendanceListHelper.handleRefresh(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
                         personnelAdapter.y(data.getList());
                     }
                     break;
                 case 2:// 上拉加载更多
-                    if (ListHelper.checkLoadMoreData(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
+                    if (AttendanceListHelper.handleLoadMore(data.getList(), personnelAdapter, getBinding().listLayout.refreshLayout)){
                         personnelAdapter.d(data.getList());
                     }
                     break;

@@ -57,9 +57,9 @@ import java.util.Map;
 
 import bus.EventBusHelper;
 
-import common.NetworkUtil;
+import app.util.ActivityStack;
 
-import config.AppConfig;
+import app.startup.StoragePaths;
 import config.ConfigKeys;
 
 import upload.CosUploader;
@@ -100,7 +100,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         }
         // Defaults to false when nothing is stored, so on a first visit a finish click can show
         // the tip.
-        reuseSign = SpUtil.get(ConfigKeys.SIGN_HAND_REUSE, false);
+        reuseSign = SpUtil.getBoolean(ConfigKeys.SIGN_HAND_REUSE, false);
         updateReuseIcon();
         binding.handwritingBoard.setPanelColor(Color.WHITE);
         bindClickListeners();
@@ -123,7 +123,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
     private void onReuseToggled(View view) {
         // The new value is written at once, so the next launch starts with it.
         reuseSign = !reuseSign;
-        SpUtil.put(ConfigKeys.SIGN_HAND_REUSE, reuseSign);
+        SpUtil.putBoolean(ConfigKeys.SIGN_HAND_REUSE, reuseSign);
         updateReuseIcon();
     }
 
@@ -175,12 +175,12 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
     }
 
     /**
-     * The upload runs only if every permission from NetworkUtil.getPermissions() is granted. A
+     * The upload runs only if every permission from ActivityStack.INSTANCE.getStoragePermission() is granted. A
      * partial grant starts no upload.
      */
     public final void requestPermissionThenUpload() {
         XXPermissions.with(this)
-                .permission(NetworkUtil.getPermissions())
+                .permission(ActivityStack.INSTANCE.getStoragePermission())
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
@@ -249,7 +249,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
             return;
         }
         // Stored again so the saved flag matches the reported reuse_sign.
-        SpUtil.put(ConfigKeys.SIGN_HAND_REUSE, reuseSign);
+        SpUtil.putBoolean(ConfigKeys.SIGN_HAND_REUSE, reuseSign);
         Map<String, Object> param = new HashMap<>();
         // sign_pic and url carry the same value. A null becomes an empty string, so receivers
         // always get strings.
@@ -283,11 +283,11 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
 
     /**
      * Draws the strokes onto an opaque white ARGB_8888 copy of the same size and writes it as PNG
-     * to <name>.png in sign-hand under AppConfig.ROOT_DIR. Returns null on IOException, which
+     * to <name>.png in sign-hand under StoragePaths.rootDir. Returns null on IOException, which
      * makes uploadSignature show the save-error toast.
      */
     public final File saveSignBitmap(Bitmap signBitmap, String name) {
-        File parent = new File(AppConfig.ROOT_DIR);
+        File parent = new File(StoragePaths.rootDir);
         File dir = new File(parent, "sign-hand");
         if (!dir.exists()) {
             dir.mkdirs();
@@ -375,7 +375,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         dialog.dismiss();
         // Accepting switches reuse on, stores it and refreshes the icon before uploading.
         reuseSign = true;
-        SpUtil.put(ConfigKeys.SIGN_HAND_REUSE, true);
+        SpUtil.putBoolean(ConfigKeys.SIGN_HAND_REUSE, true);
         updateReuseIcon();
         markReuseTipShown();
         requestPermissionThenUpload();
@@ -449,7 +449,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         prefs.edit().putLong("tip_install_time", installTime > 0L ? installTime : 1L).apply();
         // The same facts are also written to the SpUtil keys. isReuseTipShown reads only the
         // private preferences file.
-        SpUtil.put(ConfigKeys.SIGN_HAND_TIP_SHOWN, true);
+        SpUtil.putBoolean(ConfigKeys.SIGN_HAND_TIP_SHOWN, true);
         if (installTime > 0L) {
             SpUtil.putLong(ConfigKeys.SIGN_HAND_TIP_INSTALL_TIME, installTime);
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.Observer;
 
 import navigation.ActivityNavigator;
+import com.oblato.ui.activity.main.MainActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.oblato.app.App;
@@ -19,6 +20,6 @@ public final class SignSuccessObserver implements Observer<IDCardMemberEntity> {
         App.appViewModel.refreshEvent.setValue(Boolean.TRUE);
         ToastUtils.a("操作成功");
         DeviceSecurityHelper.putBoolean("JUMP_TODO_PAGE", true);
-        ActivityNavigator.navigateAndClear(new Bundle());
+        ActivityNavigator.startActivityClearTop(MainActivity.class, new Bundle());
     }
 }

@@ -35,11 +35,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 import callback.ImageUploadCallback;
 import callback.MediaSourceSelectCallback;
 
-import dialog.DialogHelper;
+import dialog.DialogUtils;
 
 import json.JsonUtils;
 
-import listener.OnDatePickListener;
+import picker.DatePickListener;
 
 import loading.LoadingDialog;
 
@@ -48,7 +48,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import navigation.Navigator;
+import navigation.ActivityNavigator;
+import app.util.ActivityStack;
 
 import stack.ActivityStack;
 
@@ -112,7 +113,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
                 Bundle extras = new Bundle();
                 extras.putString("uuid", (result.getUuid() + ""));
                 extras.putString("project_name", binding.companyItemView6.getInputText() + "");
-                Navigator.startActivity(CompanyProjectDetailActivity.class, extras);
+                ActivityNavigator.startActivity(CompanyProjectDetailActivity.class, extras);
             }
             ActivityStack.finishActivity(AddCompanyProjectActivity.class);
         });
@@ -168,7 +169,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
 
         binding.titleText.setOnClickListener(v -> {
             if (jobNames != null && jobNames.size() > 0) {
-                DialogHelper.showSelectList(this, "请选择岗位", jobNames, "", (index, text) -> {
+                DialogUtils.showListDialog(this, "请选择岗位", jobNames, "", (index, text) -> {
                     JobListEntity selected = viewModel.jobData.getValue().getList().get(index);
                     // 已添加过相同 uuid 的岗位则不再重复添加
                     boolean isTure = false;
@@ -189,7 +190,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             }
         });
         imageAdapter.onAddPicClickListener = () -> {
-            DialogHelper.showBottomMenu(this, "", mediaSourceOptions, new MediaSourceSelectCallback(this));
+            DialogUtils.showListDialog(this, "", mediaSourceOptions, new MediaSourceSelectCallback(this));
 
         };
         binding.bottomButtonLayout.button.setOnClickListener(v -> {
@@ -241,7 +242,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             if (!TextUtils.isEmpty(initViewBinding().companyItemView8.getTvRight())) {
                 selectedDate.setTime(x_2.d(initViewBinding().companyItemView8.getTvRight(), "yyyy-MM-dd"));
             }
-            DialogHelper.showTimePicker(this, "合同开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new OnDatePickListener() {
+            DialogUtils.showTimePicker(this, "合同开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
                 @Override
                 public void onDateSelected(Date date) {
                     binding.companyItemView8.setTvRightText(x_2.a("yyyy-MM-dd", date));
@@ -259,7 +260,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             if (!TextUtils.isEmpty(initViewBinding().companyItemView1.getTvRight())) {
                 selectedDate.setTime(x_2.d(initViewBinding().companyItemView1.getTvRight(), "yyyy-MM-dd"));
             }
-            DialogHelper.showTimePicker(this, "结束开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new OnDatePickListener() {
+            DialogUtils.showTimePicker(this, "结束开始日期", selectedDate, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
                 @Override
                 public void onDateSelected(Date date) {
                     binding.companyItemView1.setTvRightText(x_2.a("yyyy-MM-dd", date));
@@ -275,12 +276,12 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             Bundle extras = new Bundle();
             extras.putBoolean("isSelected", true);
             extras.putString("custom_uuid", customUuid);
-            Navigator.startActivity(CustomManagerActivity.class, extras);
+            ActivityNavigator.startActivity(CustomManagerActivity.class, extras);
         });
         binding.companyItemView3.setOnClickListener(v -> {
             Bundle extras = new Bundle();
             extras.putString("project_cat_id", categoryId);
-            Navigator.startActivity(FormatActivity.class, extras);
+            ActivityNavigator.startActivity(FormatActivity.class, extras);
 
         });
 

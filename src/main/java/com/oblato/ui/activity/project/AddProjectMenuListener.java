@@ -2,12 +2,12 @@ package com.oblato.ui.activity.project;
 
 import android.view.View;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 public final class AddProjectMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        ActivityNavigator.start(AddCompanyProjectActivity.class);
+        ActivityNavigator.startActivity(AddCompanyProjectActivity.class);
 
     }
 }

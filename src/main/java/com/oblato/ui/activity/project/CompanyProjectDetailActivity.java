@@ -17,7 +17,7 @@ import com.just.agentweb.AgentWeb;
 import router.PageRequest;
 import router.PageRouter;
 
-import common.BaseJsBridge;
+import app.startup.JsBridge;
 import common.CameraConfig;
 
 import java.util.HashMap;
@@ -26,8 +26,8 @@ import me.hgj.mvvmhelper.base.BaseViewModel;
 
 import org.json.JSONObject;
 
-import util.ActivityNavigator;
-import util.AppConfig;
+import navigation.ActivityNavigator;
+import util.SpUtil;
 
 /**
  * @describe 公司项目详情
@@ -66,7 +66,7 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
             if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", projectUuid);
-                ActivityNavigator.startWithBundle(AddCompanyProjectActivity.class, bundle);
+                ActivityNavigator.startActivity(AddCompanyProjectActivity.class, bundle);
             }
         });
 
@@ -74,18 +74,18 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid + "");
             bundle.putString("project_name", projectName + "");
-            ActivityNavigator.startWithBundle(ClassesMangerActivity.class, bundle);
+            ActivityNavigator.startActivity(ClassesMangerActivity.class, bundle);
         });
         binding.btGroup.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid + "");
             bundle.putString("project_name", projectName + "");
-            ActivityNavigator.startWithBundle(GroupManagerActivity.class, bundle);
+            ActivityNavigator.startActivity(GroupManagerActivity.class, bundle);
         });
         binding.btEditProject.setOnClickListener(v1 -> {
             Bundle bundle = new Bundle();
             bundle.putString("uuid", projectUuid);
-            ActivityNavigator.startWithBundle(AddCompanyProjectActivity.class, bundle);
+            ActivityNavigator.startActivity(AddCompanyProjectActivity.class, bundle);
         });
 
     }
@@ -96,11 +96,11 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
     }
 
     @Override
-    public final BaseJsBridge createJsBridge() {
+    public final JsBridge createJsBridge() {
         return new ProjectJsBridge(mAgentWeb.get());
     }
 
-    public final class ProjectJsBridge extends BaseJsBridge {
+    public final class ProjectJsBridge extends JsBridge {
         public ProjectJsBridge(AgentWeb agentWeb) {
             super(agentWeb);
         }
@@ -124,13 +124,13 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
 
                     switch (num) {
                         case "1": // 分组
-                            ActivityNavigator.startWithBundle(GroupManagerActivity.class, projectBundle);
+                            ActivityNavigator.startActivity(GroupManagerActivity.class, projectBundle);
                             break;
                         case "2": // 分班
-                            ActivityNavigator.startWithBundle(ClassesMangerActivity.class, projectBundle);
+                            ActivityNavigator.startActivity(ClassesMangerActivity.class, projectBundle);
                             break;
                         case "3": // 服务地址
-                            ActivityNavigator.startWithBundle(AddressManagerActivity.class, projectBundle);
+                            ActivityNavigator.startActivity(AddressManagerActivity.class, projectBundle);
                             break;
                         case "4": // 园区信息
                             builder = new PageRequest.PageRequestBuilder();
@@ -161,6 +161,6 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
 
     @Override
     public final String getUrl() {
-        return AppConfig.getString("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "project?project_uuid=" + projectUuid + "&role_id=" + CameraConfig.roleId;
+        return SpUtil.getString("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "project?project_uuid=" + projectUuid + "&role_id=" + CameraConfig.roleId;
     }
 }

@@ -20,12 +20,12 @@ import router.PageRouter;
 
 import common.CameraConfigSaver;
 
-import views.RecyclerViewBinder;
+import recycler.RecyclerViewBinder;
 
 import java.util.HashMap;
 
-import util.ActivityNavigator;
 import util.AttendanceListHelper;
+import navigation.ActivityNavigator;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -155,7 +155,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                     Bundle bundle = new Bundle();
                     bundle.putString("uuid", adapter.a.get(i).getUuid());
                     bundle.putString("project_name", adapter.a.get(i).getProject_short_name());
-                    ActivityNavigator.startWithBundle(CompanyProjectDetailActivity.class, bundle);
+                    ActivityNavigator.startActivity(CompanyProjectDetailActivity.class, bundle);
                 }
             }
         };

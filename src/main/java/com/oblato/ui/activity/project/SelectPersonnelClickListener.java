@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 
-import navigation.Navigator;
+import navigation.ActivityNavigator;
 
 public final class SelectPersonnelClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ public final class SelectPersonnelClickListener implements View.OnClickListener 
         extras.putInt("multiple", 1);
         extras.putInt("role_id", 6); // 角色
         extras.putInt("is_head_office", 1);
-        Navigator.startActivity(SelectPersonnelActivity.class, extras);
+        ActivityNavigator.startActivity(SelectPersonnelActivity.class, extras);
 
 
     }

@@ -17,8 +17,8 @@ import com.oblato.data.mode.roster.RosterFilterData;
 import com.oblato.databinding.ActivityRosterFilterBinding;
 import com.oblato.ui.adapter.BaseStringAdapter;
 
-import helpers.DialogUtils;
-import helpers.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
 import rosterfilter.AgeSelectedListener;
 import rosterfilter.BankHealthStatusClickListener;
@@ -181,20 +181,20 @@ public final class RosterFilterActivity extends
         }
 
 
-        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewSex, this, sexAdapter, 2);
-        RecyclerViewBinder.bindGrid(getMDatabind().recyclerviewStartDate, this, startDateAdapter, 4);
+        RecyclerViewBinder.bind(getMDatabind().recyclerviewSex, this, sexAdapter, 2);
+        RecyclerViewBinder.bind(getMDatabind().recyclerviewStartDate, this, startDateAdapter, 4);
         RecyclerView recyclerviewPicStatus = getMDatabind().recyclerviewPic;
-        RecyclerViewBinder.bindGrid(recyclerviewPicStatus, this, picStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewPicStatus, this, picStatusAdapter, 3);
         RecyclerView recyclerviewBank = getMDatabind().recyclerviewBank;
-        RecyclerViewBinder.bindGrid(recyclerviewBank, this, bankStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewBank, this, bankStatusAdapter, 3);
         RecyclerView recyclerviewCreditInquiry = getMDatabind().recyclerviewCreditInquiry;
-        RecyclerViewBinder.bindGrid(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
         RecyclerView recyclerviewInsure = getMDatabind().recyclerviewInsure;
-        RecyclerViewBinder.bindGrid(recyclerviewInsure, this, insureAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewInsure, this, insureAdapter, 3);
         RecyclerView recyclerviewHealthStatus = getMDatabind().recyclerviewHealth;
-        RecyclerViewBinder.bindGrid(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
         RecyclerView recyclerviewRecodeCheck = getMDatabind().recyclerviewRecordCheck;
-        RecyclerViewBinder.bindGrid(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
     }
 
     @Override
@@ -234,6 +234,6 @@ public final class RosterFilterActivity extends
         String title = isMin ? "请选择最小年龄" : "请选择最大年龄";
         TextView targetText = isMin ? getMDatabind().tvMinAgeResult : getMDatabind().tvMaxAgeResult;
         String currentValue = TextReplacer.replace(targetText.getText().toString(), "岁", "");
-        DialogUtils.showStringPicker(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
+        DialogUtils.showListDialog(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
     }
 }

@@ -107,12 +107,12 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             approveAdapter.isSecondMode = approveAdapter.mode == 2;
             switch (loadType) {
                 case 1:
-                    if (AttendanceListHelper.checkRefreshData(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
                         approveAdapter.y(todoList.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.checkLoadMoreData(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(todoList.getList(), approveAdapter, getMDatabind().layoutBaseList.refreshLayout)) {
                         approveAdapter.d(todoList.getList());
                     }
                     break;

@@ -14,8 +14,8 @@ import com.oblato.data.mode.todo.ApproveFilterData;
 import com.oblato.databinding.ActivityApproveFilterBinding;
 import com.oblato.ui.adapter.BaseStringAdapter;
 
-import ext.DialogUtils;
-import ext.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
 import g4.a_2;
 
@@ -131,6 +131,6 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
 
     public final void setFilterTextStyle(TextView view, boolean selected) {
         view.setTextColor(ContextCompat.getColor(this, selected ? R.color.black_38d2d5d9 : R.color.text_subtitle));
-        view.setBackground(selected ? DialogUtils.getSelectedBackground(this) : DialogUtils.getNormalBackground(this));
+        view.setBackground(selected ? DialogUtils.getSelectedDrawable(this) : DialogUtils.getUnselectedDrawable(this));
     }
 }

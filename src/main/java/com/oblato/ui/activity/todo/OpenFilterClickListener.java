@@ -2,7 +2,7 @@ package com.oblato.ui.activity.todo;
 
 import android.view.View;
 
-import util.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 /**
 * 描述　:审批列表 打开筛选页

@@ -338,7 +338,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
                     Bundle bundle = new Bundle();
                     bundle.putString("url", object.getString("url"));
                     bundle.putString("share_title", (String) object.get("share_title"));
-                    ActivityNavigator.start(ContractPreviewActivity.class, bundle);
+                    ActivityNavigator.startActivity(ContractPreviewActivity.class, bundle);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

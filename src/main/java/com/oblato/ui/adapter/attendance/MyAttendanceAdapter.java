@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 
-import image.ImageLoader;
+import app.media.ImageLoader;
 
 public class MyAttendanceAdapter extends BaseQuickAdapter {
     public String headerText;
@@ -147,7 +147,7 @@ public class MyAttendanceAdapter extends BaseQuickAdapter {
                 }
                 if (!TextUtils.isEmpty(myAttendanceDetailListEntity.getIn_class_info().getClock_info().getPic_thumb())) {
                     inPhotoView.setVisibility(0);
-                    ImageLoader.load(inPhotoView.getContext(), inPhotoView, myAttendanceDetailListEntity.getIn_class_info().getClock_info().getPic_thumb());
+                    ImageLoader.loadPreview(inPhotoView.getContext(), myAttendanceDetailListEntity.getIn_class_info().getClock_info().getPic_thumb(), inPhotoView);
                 } else {
                     inPhotoView.setVisibility(8);
                 }
@@ -191,7 +191,7 @@ public class MyAttendanceAdapter extends BaseQuickAdapter {
                 }
                 if (!TextUtils.isEmpty(myAttendanceDetailListEntity.getOut_class_info().getClock_info().getPic_thumb())) {
                     outPhotoView.setVisibility(0);
-                    ImageLoader.load(outPhotoView.getContext(), outPhotoView, myAttendanceDetailListEntity.getOut_class_info().getClock_info().getPic_thumb());
+                    ImageLoader.loadPreview(outPhotoView.getContext(), myAttendanceDetailListEntity.getOut_class_info().getClock_info().getPic_thumb(), outPhotoView);
                     return;
                 }
             } else {

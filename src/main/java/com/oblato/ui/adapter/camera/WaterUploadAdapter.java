@@ -51,7 +51,7 @@ public class WaterUploadAdapter extends BaseSectionQuickAdapter<SectionItem, Bas
             }else {
                 imageView.setVisibility(View.VISIBLE);
             }
-            ImageLoader.load(visibleImageView.getContext(),waterPhotoData.getPhoto_thumb_path(),visibleImageView);
+            ImageLoader.loadPreview(visibleImageView.getContext(),waterPhotoData.getPhoto_thumb_path(),visibleImageView);
             visibleImageView.setOnClickListener(new WaterPhotoClickListener(waterPhotoData,visibleImageView));
             imageView.setOnClickListener(new WaterPhotoPreviewListener(this,imageView,waterPhotoData));
             tvTitle.setText(waterPhotoData.getRequestMsg());

@@ -8,7 +8,7 @@
  */
 package com.oblato.ui.adapter.camera;
 
-import a4.ToastUtil;
+import util.ToastUtil;
 
 import android.view.LayoutInflater;
 import android.view.View;

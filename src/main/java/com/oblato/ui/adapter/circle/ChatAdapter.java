@@ -41,10 +41,10 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder> {
 
         if ("1".equals(item.getMessage_type())) {
             iconPlay.setVisibility(View.GONE);
-            ImageLoader.load(cover.getContext(), item.getPic_thumb(), cover);
+            ImageLoader.loadPreview(cover.getContext(), item.getPic_thumb(), cover);
         } else {
             iconPlay.setVisibility(View.VISIBLE);
-            ImageLoader.load(cover.getContext(), item.getVideo_cover_url(), cover);
+            ImageLoader.loadPreview(cover.getContext(), item.getVideo_cover_url(), cover);
         }
 
        String createTime = item.getCreate_time();

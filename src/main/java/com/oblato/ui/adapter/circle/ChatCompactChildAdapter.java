@@ -33,10 +33,10 @@ public class ChatCompactChildAdapter extends BaseQuickAdapter<ChatMessage, BaseV
 
         if ("1".equals(item.getMessage_type())) {
             iconPlay.setVisibility(View.GONE);
-            ImageLoader.load(cover.getContext(), item.getPic_thumb(), cover);
+            ImageLoader.loadPreview(cover.getContext(), item.getPic_thumb(), cover);
         } else {
             iconPlay.setVisibility(View.VISIBLE);
-            ImageLoader.load(cover.getContext(), item.getVideo_cover_url(), cover);
+            ImageLoader.loadPreview(cover.getContext(), item.getVideo_cover_url(), cover);
         }
 
         date.setText(item.getCreate_time());

@@ -10,7 +10,7 @@ import com.oblato.data.mode.custom.CustomMangerList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.DialogUtils;
+import dialog.DialogUtils;
 
 /**
  * manageMode     true 时显示选择框并隐藏项目数量

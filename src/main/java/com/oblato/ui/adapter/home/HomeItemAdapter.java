@@ -18,7 +18,7 @@ public class HomeItemAdapter extends BaseQuickAdapter<HomeGridItem, BaseViewHold
 
         ImageView icon = helper.getView(R.id.gridIcon);
 
-        ImageLoader.load(icon.getContext(), item.getIcon_url(), icon);
+        ImageLoader.loadPreview(icon.getContext(), item.getIcon_url(), icon);
 
         helper.setText(R.id.chat_name, item.getName());
 

@@ -23,7 +23,7 @@ public class TaskImageAdapter extends BaseQuickAdapter<BaseMediaEntity, BaseView
     @Override
     public final void convert(BaseViewHolder helper, BaseMediaEntity item) {
         RoundCornerImageView imageView = helper.getView(R.id.celling_image);
-        ImageLoader.load(imageView.getContext(), item.getMedia_url(), imageView);
+        ImageLoader.loadPreview(imageView.getContext(), item.getMedia_url(), imageView);
         imageView.setOnClickListener(new TaskImageClickListener(imageView, item));
     }
 

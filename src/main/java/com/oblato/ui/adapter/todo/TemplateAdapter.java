@@ -18,7 +18,7 @@ public class TemplateAdapter extends BaseQuickAdapter<TemplateListEntity, BaseVi
     @Override
     public final void convert(BaseViewHolder helper, TemplateListEntity item) {
         ImageView approveIconView = helper.getView(R.id.approveIcon);
-        ImageLoader.load(approveIconView.getContext(), item.getIcon(), approveIconView);
+        ImageLoader.loadPreview(approveIconView.getContext(), item.getIcon(), approveIconView);
         helper.setText(R.id.approveTitle, item.getTemplate_name());
     }
 

@@ -7,7 +7,7 @@
  */
 package com.oblato.ui.adapter.todo;
 
-import util.ImageLoader;
+import app.media.ImageLoader;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,7 +223,7 @@ public class TemplateCategorySectionAdapter
                 item.findViewById(R.id.tv_todo_title);
 
         // 图片
-        ImageLoader.load(image.getContext(), template.getIcon(), image);
+        ImageLoader.loadPreview(image.getContext(), template.getIcon(), image);
 
         // 标题
         title.setText(template.getTemplate_name());

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import utils.ImageManager;
-import utils.UploadManager;
+import app.media.ImageLoader;
+import upload.UploadManager;
 
-import loading.LoadingDialogUtils;
+import loading.LoadingDialog;
 
 public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, FragmentBankCardBinding> {
 
@@ -69,7 +69,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
         binding.cardImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtils.showOptionsDialog(getActivity(), "", photoOptions, new PhotoOptionListener(BankCardFragment.this));
+                DialogUtils.showListDialog(getActivity(), "", photoOptions, new PhotoOptionListener(BankCardFragment.this));
             }
         });
         binding.firstItem.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 if (AddProjectActivity.initData == null || AddProjectActivity.initData.getBank_list().size() <= 0) {
                     return;
                 }
-                DialogUtils.showPickerDialog(getHostActivity(), "请选择银行", getNameArrayByEntity(AddProjectActivity.initData.getBank_list()), binding.firstItem.getTvRight(), new ItemSelectListener() {
+                DialogUtils.showListDialog(getHostActivity(), "请选择银行", getNameArrayByEntity(AddProjectActivity.initData.getBank_list()), binding.firstItem.getTvRight(), new ItemSelectListener() {
                     @Override
                     public void onSelect(int position, String name) {
                         bankCode = AddProjectActivity.initData.getBank_list().get(position).getCode();
@@ -162,7 +162,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
      * 上传照片
      */
     public static void uploadPhotos(BankCardFragment fragment, ArrayList<LocalMedia> localMedia) {
-        LoadingDialogUtils.showLoading(fragment);
+        LoadingDialog.show(fragment);
         final ArrayList<String> filePaths = new ArrayList<>();
         for (int i = 0; i < localMedia.size(); i++) {
             if (localMedia.get(i).isCompressed()) {
@@ -178,7 +178,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
             public void uploadSuccess(ArrayList<String> photos) {
                 if (photos.size() > 0) {
                     fragment.frontPicPath = photos.get(0);
-                    ImageManager.loadImage(fragment.getActivity(), fragment.frontPicPath, fragment.binding.cardImage);
+                    ImageLoader.loadPreview(fragment.getActivity(), fragment.frontPicPath, fragment.binding.cardImage);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
             if (bank.getPic_list().size() > 0) {
                 this.frontPicPath = bank.getPic_list().get(0).getSource_url();
                 if (!TextUtils.isEmpty(frontPicPath)) {
-                    ImageManager.loadImage(getActivity(), frontPicPath, binding.cardImage);
+                    ImageLoader.loadPreview(getActivity(), frontPicPath, binding.cardImage);
                 }
             }
             this.bankCode = bank.getBank_code();

@@ -20,8 +20,8 @@ import com.oblato.viewmodel.request.ProjectMembersViewModel;
 
 import listener.ItemSelectListener;
 import dialog.DialogUtils;
-import message.MessageUtils;
-import navigation.ActivityJumper;
+import util.ToastUtil;
+import navigation.ActivityNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,13 +87,13 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                     for (int i = 0; i < relationList.size(); i++) {
                         names.add(relationList.get(i).getName());
                     }
-                    DialogUtils.showSingleChoice(getActivity(),
+                    DialogUtils.showListDialog(getActivity(),
                             "请选择紧急联系人身份",
                             names,
                             binding.thirdItem.getTvRight(),
                             new ItemSelectListener() {
                                 @Override
-                                public void onItemSelected(int position, String itemValue) {
+                                public void onSelect(int position, String itemValue) {
                                     exigencyRelationId = AddProjectActivity.initData.getExigency_user_relation_list().get(position).getId();
                                     binding.thirdItem.setTvRightText(itemValue);
                                 }
@@ -131,9 +131,9 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
             @Override
             public void onChanged(IDCardMemberEntity entity) {
                 if (type == 3) {
-                    MessageUtils.showMessage("操作成功");
+                    ToastUtil.show("操作成功");
                     App.sharedViewModel.refreshFlag.setValue(true);
-                    ActivityJumper.jumpTo(AddProjectActivity.class);
+                    ActivityNavigator.startActivity(AddProjectActivity.class);
                 } else {
                     App.sharedViewModel.tabIndex.setValue(2);
                 }

@@ -32,7 +32,7 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import json.JsonUtils;
-import listener.DatePickListener;
+import picker.DatePickListener;
 import listener.ItemSelectListener;
 
 import dialog.DialogUtils;
@@ -50,10 +50,10 @@ import upload.UploadManager;
 
 import callback.UploadCallback;
 
-import common.ActivityNavigator;
-import common.AppConfig;
+import navigation.ActivityNavigator;
+import util.SpUtil;
 
-import message.MessageUtils;
+import util.ToastUtil;
 
 /**
  * Description 添加项目 合同信息页面
@@ -83,7 +83,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        binding.layoutBottom.btnSubmit.setText(AppConfig.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
+        binding.layoutBottom.btnSubmit.setText(SpUtil.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
         imageAdapter = new GridImageAdapter(getActivity());
         imageAdapter.selectMax = 9;
         binding.layoutContractPic.recyclerView.setAdapter(imageAdapter);
@@ -136,7 +136,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                     if (entryType == 3) {
                         binding.layoutBottom.btnSubmit.setText("保存");
                     } else {
-                        binding.layoutBottom.btnSubmit.setText(AppConfig.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
+                        binding.layoutBottom.btnSubmit.setText(SpUtil.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
                     }
                     binding.layoutContractPic.llRoot.setVisibility(View.VISIBLE);
                 } else {
@@ -155,7 +155,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             if (contractTypeNames.size() == 0) {
                 return;
             }
-            DialogUtils.showSelectDialog(getAppCompatActivity(), "请选择合同类型", contractTypeNames, binding.itemContractType.getTvRight(), (position, val) -> {
+            DialogUtils.showListDialog(getAppCompatActivity(), "请选择合同类型", contractTypeNames, binding.itemContractType.getTvRight(), (position, val) -> {
                 binding.itemContractType.setTvRightText(val);
                 if (subLabels != null) {
                     contractType = subLabels.get(position).getCode();
@@ -174,9 +174,9 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 date = calendar.getTime();
             }
             calendar.setTime(date);
-            DialogUtils.showTimePickerDialog(getAppCompatActivity(), "合约结束日期", calendar, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
+            DialogUtils.showTimePicker(getAppCompatActivity(), "合约结束日期", calendar, 2000, 2099, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
                 @Override
-                public void onDatePicked(Date date) {
+                public void onDateSelected(Date date) {
                     binding.itemEndTime.setTvRightText(x_2.a("yyyy-MM-dd", date));
                 }
 
@@ -190,7 +190,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
         imageAdapter.addPicClickListener = new GridImageAdapter.OnAddPicClickListener() {
             @Override
             public void onAddPicClick() {
-                DialogUtils.showBottomDialog(getActivity(), "", photoOptions, new PhotoOptionCallback(ContractFragment.this));
+                DialogUtils.showListDialog(getActivity(), "", photoOptions, new PhotoOptionCallback(ContractFragment.this));
             }
         };
         binding.layoutBottom.btnCancel.setOnClickListener(new CancelClickListener());
@@ -279,10 +279,10 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             if (entryType == 3) {
                 App.appViewModel.contractSaved.setValue(true);
             } else {
-                if (!AppConfig.getBoolean("IS_ENTRY_SIGN")) {
+                if (!SpUtil.getBoolean("IS_ENTRY_SIGN")) {
                     App.appViewModel.entrySaved.setValue(true);
                     ToastUtils.a("操作成功".toString());
-                    AppConfig.putBoolean("JUMP_TODO_PAGE", true);
+                    SpUtil.putBoolean("JUMP_TODO_PAGE", true);
                     ActivityNavigator.startActivityClearTop(MainActivity.class, new Bundle());
                 } else {
                     Bundle bundle = new Bundle();
@@ -347,7 +347,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                         signTypeAdapter.notifyDataSetChanged();
                         if (!"1".equals(signType)) {
                             signTypeAdapter.setSelectPosition(1);
-                            binding.layoutBottom.btnSubmit.setText(AppConfig.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
+                            binding.layoutBottom.btnSubmit.setText(SpUtil.getBoolean("IS_ENTRY_SIGN") ? "签字并提交" : "提交");
                             binding.layoutContractPic.llRoot.setVisibility(View.VISIBLE);
                         } else {
                             signTypeAdapter.setSelectPosition(0);
@@ -460,7 +460,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 customerId = info.getData();
                 LogUtils.a("注册成功了，id --》 " + customerId);
             } else {
-                MessageUtils.showMessage(info.getMsg());
+                ToastUtil.show(info.getMsg());
             }
         });
     }

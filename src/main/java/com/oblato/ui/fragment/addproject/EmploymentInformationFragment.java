@@ -22,7 +22,7 @@ import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 import com.oblato.ui.activity.project.ProjectManagerActivity;
 import com.oblato.viewmodel.request.ProjectMembersViewModel;
 
-import callback.DatePickListener;
+import picker.DatePickListener;
 
 import config.CameraConfig;
 
@@ -33,12 +33,11 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
-import util.ActivityNavigator;
-import util.AppConfig;
+import navigation.ActivityNavigator;
+import util.SpUtil;
 
-import message.MessageUtils;
+import util.ToastUtil;
 
-import navigation.ActivityJumper;
 
 public class EmploymentInformationFragment extends BaseFragment<ProjectMembersViewModel, FragmentEmployBinding> {
 
@@ -73,7 +72,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             bundle.putBoolean("row_visible", false);
             bundle.putString("tab_title", "选择汇报上级");
             bundle.putString("uuid", superiorUuid);
-            ActivityNavigator.start(SelectPersonnelActivity.class, bundle);
+            ActivityNavigator.startActivity(SelectPersonnelActivity.class, bundle);
         });
 
         binding.itemProject.setOnClickListener(v -> {
@@ -83,7 +82,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSelected", true);
                 bundle.putString("project_uuid", projectUuid);
-                ActivityNavigator.start(ProjectManagerActivity.class, bundle);
+                ActivityNavigator.startActivity(ProjectManagerActivity.class, bundle);
             }
         });
 
@@ -106,7 +105,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             bundle.putBoolean("isSelected", true);
             bundle.putString("project_uuid", projectUuid);
             bundle.putString("group_uuid", groupUuid);
-            ActivityNavigator.start(GroupManagerActivity.class, bundle);
+            ActivityNavigator.startActivity(GroupManagerActivity.class, bundle);
         });
 
         binding.itemEntryDate.setOnClickListener(v -> {
@@ -117,15 +116,15 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
             int registeredYear = 2000;
             Calendar disableAfterDate = null;
-            if (AppConfig.isEnabled("IS_ENTRY_BEFORE_TODAY")) {
+            if (SpUtil.getBoolean("IS_ENTRY_BEFORE_TODAY")) {
                 registeredYear = Integer.parseInt(x_2.a("yyyy", new Date()));
                 disableAfterDate = Calendar.getInstance();
             }
 
-            DialogUtils.showDatePicker(getHostActivity(), "入职日期", selectedDate, registeredYear, 2099, disableAfterDate, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showTimePicker(getHostActivity(), "入职日期", selectedDate, registeredYear, 2099, disableAfterDate, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
-                        public void onDatePicked(Date date) {
+                        public void onDateSelected(Date date) {
                             binding.itemEntryDate.setTvRightText(x_2.a("yyyy-MM-dd", date));
                         }
 
@@ -140,7 +139,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             Bundle bundle = new Bundle();
             bundle.putString("selectText", binding.itemPermission.getTvRight());
             bundle.putString("channel", "2");
-            ActivityNavigator.start(PermissionsActivity.class, bundle);
+            ActivityNavigator.startActivity(PermissionsActivity.class, bundle);
         });
 
         binding.bottomBar.btnPrevious.setOnClickListener(new ValueSetClickListener());
@@ -281,9 +280,9 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
         viewModel.saveResult.observe(this, it -> {
             if (type == 3) {
-                MessageUtils.showMessage("操作成功");
+                ToastUtil.show("操作成功");
                 App.sharedViewModel.refreshFlag.setValue(true);
-                ActivityJumper.jump(AddProjectActivity.class);
+                ActivityNavigator.startActivity(AddProjectActivity.class);
                 return;
             }
             App.sharedViewModel.stepState.setValue(3);
@@ -322,10 +321,10 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
                 jobList.add(datum.getJob_name());
             }
 
-            DialogUtils.showSingleChoice(getHostActivity(), "请选择岗位", jobList, binding.itemJob.getTvRight(), (position, text) -> {
+            DialogUtils.showListDialog(getHostActivity(), "请选择岗位", jobList, binding.itemJob.getTvRight(), (position, text) -> {
                 jobUuid = job.getList().get(position).getUuid();
                 binding.itemJob.setTvRightText(text);
-                AppConfig.put("WORK_JOB_SALARY", job.getList().get(position).getJob_salary());
+                SpUtil.putString("WORK_JOB_SALARY", job.getList().get(position).getJob_salary());
             });
         }
     }

@@ -23,9 +23,9 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import d3.AreaPickCallback;
-import d3.CityPickCallback;
-import d3.DatePickListener;
+import picker.AreaPickCallback;
+import picker.CityPickCallback;
+import picker.DatePickListener;
 import d3.NationListCallback;
 
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import l3.ImageLoader;
+import app.media.ImageLoader;
 import l3.PictureUtils;
-import l3.UploadManager;
+import upload.UploadManager;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -45,14 +45,14 @@ import n4.NationSelectListener;
 import n4.ProvinceCityLoadCallback;
 import n4.UploadCallback;
 
-import d0.JsonUtils;
+import json.JsonUtils;
 import e3.CameraConfigSaver;
-import f3.DialogUtils;
-import p0.AppConfig;
+import dialog.DialogUtils;
+import util.SpUtil;
 import s3.IdCardInputFilter;
-import t9.MessageUtils;
-import uf.ActivityJumper;
-import x0.LoadingDialogUtils;
+import util.ToastUtil;
+import navigation.ActivityNavigator;
+import loading.LoadingDialog;
 
 public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.oblato.databinding.FragmentIdCardBinding> {
     public String uuid;
@@ -123,7 +123,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             maritalAdapter.selectPosition(position);
         });
         binding.imageView.setOnClickListener(v -> {
-            DialogUtils.showPhotoChoice(getActivity(), "", pickOptions, (index, name) -> {
+            DialogUtils.showListDialog(getActivity(), "", pickOptions, (index, name) -> {
                 switch (index) {
                     case 0:
                         //拍照
@@ -132,10 +132,10 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                             public void onResult(ArrayList<LocalMedia> result) {
                                 String uploadPath;
                                 if (result.get(0).isCompressed()) {
-                                    ImageLoader.loadImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
+                                    ImageLoader.loadRoundedImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
                                     uploadPath = result.get(0).getCompressPath();
                                 } else {
-                                    ImageLoader.loadImage(getAttachActivity(), result.get(0).getRealPath(), binding.imageView, 0);
+                                    ImageLoader.loadRoundedImage(getAttachActivity(), result.get(0).getRealPath(), binding.imageView, 0);
                                     uploadPath = result.get(0).getRealPath();
                                 }
 
@@ -152,7 +152,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         PictureUtils.selectPicture(getAttachActivity(), 1, new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
-                                ImageLoader.loadImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
+                                ImageLoader.loadRoundedImage(getAttachActivity(), result.get(0).getCompressPath(), binding.imageView, 0);
                                 uploadPicture(IdCardFragment.this, result.get(0).getCompressPath());
 
                             }
@@ -171,7 +171,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             if (!TextUtils.isEmpty(binding.itemView1.getTvRight())) {
                 calendar.setTime(x_2.d(binding.itemView1.getTvRight(), "yyyy-MM-dd"));
             }
-            DialogUtils.showDatePicker(getAttachActivity(), "出生日期", calendar, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showTimePicker(getAttachActivity(), "出生日期", calendar, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -179,13 +179,13 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         }
 
                         @Override
-                        public void onDatePick(Date date) {
+                        public void onDateSelected(Date date) {
                             binding.itemView1.setTvRightText(x_2.a("yyyy-MM-dd", date));
                         }
                     });
         });
         binding.itemView6.setOnClickListener(v -> {
-            DialogUtils.showDatePicker(getAttachActivity(), "身份证开始日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showTimePicker(getAttachActivity(), "身份证开始日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -193,13 +193,13 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         }
 
                         @Override
-                        public void onDatePick(Date date) {
+                        public void onDateSelected(Date date) {
                             binding.itemView6.setTvRightText(x_2.a("yyyy-MM-dd", date));
                         }
                     });
         });
         binding.itemView5.setOnClickListener(v -> {
-            DialogUtils.showDatePicker(getAttachActivity(), "身份证结束日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
+            DialogUtils.showTimePicker(getAttachActivity(), "身份证结束日期", null, 0, 0, null, CustomTimePickerPopup.Mode.YMD,
                     new DatePickListener() {
                         @Override
                         public void onCancel() {
@@ -207,17 +207,17 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         }
 
                         @Override
-                        public void onDatePick(Date date) {
+                        public void onDateSelected(Date date) {
                             binding.itemView5.setTvRightText(x_2.a("yyyy-MM-dd", date));
                         }
                     });
         });
         binding.itemView2.setOnClickListener(v -> {
             //显示省市区选择
-            DialogUtils.showAreaPicker(getAttachActivity(), province, city,
+            DialogUtils.showCityPicker(getAttachActivity(), province, city,
                     new CityPickCallback() {
                         @Override
-                        public void onCityPick(String selectedProvince, String selectedCity) {
+                        public void onCityPicked(String selectedProvince, String selectedCity) {
                             province = selectedProvince;
                             city = selectedCity;
                             // 省市拼接，市与省同名时只显示一次
@@ -237,13 +237,13 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         }
                     }, new AreaPickCallback() {
                         @Override
-                        public void onAreaPick(String selectedCityId, String selectedAreaId) {
+                        public void onAreaPicked(String selectedCityId, String selectedAreaId) {
                             cityId = selectedCityId;
                         }
                     });
         });
         binding.itemView8.setOnClickListener(v -> {
-            String nationTxt = AppConfig.getString("NATION_LIST");
+            String nationTxt = SpUtil.getString("NATION_LIST");
             if (!TextUtils.isEmpty(nationTxt)) {
                 List<BaseIDNameEntity> nationList = JsonUtils.parseList(BaseIDNameEntity.class, nationTxt);
                 showNationPicker(IdCardFragment.this, nationList);
@@ -299,7 +299,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         for (BaseIDNameEntity n : nationList) {
             nationArr.add(n.getName());
         }
-        DialogUtils.showOptionPicker(thisObj.getActivity(), "请选择民族", nationArr, thisObj.selectedNation, new NationSelectListener(thisObj, nationList));
+        DialogUtils.showListDialog(thisObj.getActivity(), "请选择民族", nationArr, thisObj.selectedNation, new NationSelectListener(thisObj, nationList));
     }
 
     @Override
@@ -308,9 +308,9 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         getMViewModel().memberSaved.observe(this, idCardMemberEntity -> {
             //成员信息提交成功
             if (type == 3) {
-                MessageUtils.show("操作成功");
+                ToastUtil.show("操作成功");
                 App.appEvent.refreshList.setValue(true);
-                ActivityJumper.jumpTo(AddProjectActivity.class);
+                ActivityNavigator.startActivity(AddProjectActivity.class);
             } else {
                 //进入到下一步
                 App.appEvent.tabIndex.setValue(1);
@@ -343,7 +343,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                     genderAdapter.selectPosition(0);
                 }
                 //自动填充民族信息
-                String nationListText = AppConfig.getString("NATION_LIST");
+                String nationListText = SpUtil.getString("NATION_LIST");
                 if (!TextUtils.isEmpty(nationListText)) {
                     List<BaseIDNameEntity> nationList = JsonUtils.parseList(BaseIDNameEntity.class, nationListText);
                     if (nationList.size() > 0) {
@@ -363,7 +363,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                     //查找省市区id
                     String provinceName = entity.getHometown();
                     String cityName = entity.getHometown_city();
-                    String proviceCityJson = AppConfig.getString("PROVICE_CITY_AREA_DATA");
+                    String proviceCityJson = SpUtil.getString("PROVICE_CITY_AREA_DATA");
                     if (!TextUtils.isEmpty(proviceCityJson)) {
                         List<ProviceCityAreaData> provinceArray = JsonUtils.parseList(ProviceCityAreaData.class, proviceCityJson);
                         for (ProviceCityAreaData p : provinceArray) {
@@ -389,7 +389,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     }
 
     public static void uploadPicture(final IdCardFragment thisObj, String path) {
-        LoadingDialogUtils.showLoading(thisObj);
+        LoadingDialog.show(thisObj);
         UploadManager.getInstance().upload(thisObj.getActivity(), path, "personnel/", new UploadCallback(thisObj));
     }
 
@@ -399,7 +399,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             if (identity.getPic_list().size() > 0) {
                 this.frontPicPath = identity.getPic_list().get(0).getSource_url();
                 if (!TextUtils.isEmpty(this.frontPicPath)) {
-                    ImageLoader.loadImage(this.getActivity(), this.frontPicPath, binding.imageView);
+                    ImageLoader.loadPreview(this.getActivity(), this.frontPicPath, binding.imageView);
                 }
             }
 

@@ -22,10 +22,10 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import common.ActivityNavigator;
-import common.AppConfig;
-
 import dialog.DialogUtils;
+import navigation.ActivityNavigator;
+import util.SpUtil;
+
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,14 +33,13 @@ import java.util.List;
 
 import json.JsonUtils;
 
-import loading.LoadingDialogUtils;
+import loading.LoadingDialog;
 
-import media.ImageLoader;
-import media.UploadManager;
+import app.media.ImageLoader;
+import upload.UploadManager;
 
-import navigation.ActivityJumper;
 
-import toast.MessageUtils;
+import util.ToastUtil;
 
 public class OtherFragment extends BaseFragment<ProjectMembersViewModel, FragmentOtherBinding> {
 
@@ -83,7 +82,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
         mBinding.layoutHealthy.tvTitle.setText("健康证明");
         mBinding.layoutNoCrime.tvTitle.setText("无犯罪证明");
 
-        if (!AppConfig.getBoolean("IS_UPLOAD_NOT_GUILTY")) {//是否上传无犯罪记录
+        if (!SpUtil.getBoolean("IS_UPLOAD_NOT_GUILTY")) {//是否上传无犯罪记录
             mBinding.layoutNoCrime.recyclerView.setVisibility(View.GONE);
             mBinding.layoutNoCrime.layoutHeader.setVisibility(View.GONE);
         }
@@ -111,7 +110,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                 mBinding.layoutBottom.btnSubmit.setText("提交");
                 mViewModel.getMembersDetail(params);
             } else {
-                boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
+                boolean inStalled = SpUtil.getBoolean("IS_ENTRY_SIGN");
                 if (!inStalled) {
                     mBinding.layoutBottom.btnSubmit.setText("提交");
                 } else {
@@ -121,7 +120,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             }
 
         } else {
-            boolean inStalled = AppConfig.getBoolean("IS_ENTRY_SIGN");
+            boolean inStalled = SpUtil.getBoolean("IS_ENTRY_SIGN");
             if (!inStalled) {
                 mBinding.layoutBottom.btnSubmit.setText("提交");
             } else {
@@ -187,16 +186,16 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             if (entryType == 3) {
                 App.appViewModel.detailSaved.setValue(true);
             } else {
-                boolean isSignHand = AppConfig.getBoolean("IS_ENTRY_SIGN");
+                boolean isSignHand = SpUtil.getBoolean("IS_ENTRY_SIGN");
                 if (!isSignHand) {
-                    MessageUtils.showToast("操作成功");
-                    AppConfig.putBoolean("JUMP_TODO_PAGE", true);
+                    ToastUtil.show("操作成功");
+                    SpUtil.putBoolean("JUMP_TODO_PAGE", true);
                     App.appViewModel.refreshDetail.setValue(true);
-                    ActivityJumper.jumpTo(AddProjectActivity.class);
+                    ActivityNavigator.startActivity(AddProjectActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("uuid", "" + member.getUuid());
-                    ActivityNavigator.navigateTo(SignHandActivity.class, bundle);
+                    ActivityNavigator.startActivity(SignHandActivity.class, bundle);
                 }
             }
         });
@@ -245,7 +244,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             if (bankEntity.getPic_list().size() > 0) {
                 bankCardPath = bankEntity.getPic_list().get(0).getSource_url();
                 if (!TextUtils.isEmpty(bankCardPath)) {
-                    ImageLoader.load(getActivity(), bankCardPath, mBinding.ivBankCard);
+                    ImageLoader.loadPreview(getActivity(), bankCardPath, mBinding.ivBankCard);
                 }
             }
             bankCode = bankEntity.getBank_code();//银行简写
@@ -269,7 +268,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
                         @Override
                         public void onCancel() {
-                            LoadingDialogUtils.dismiss(OtherFragment.this);
+                            LoadingDialog.dismiss(OtherFragment.this);
                         }
                     });
                 } else {
@@ -285,7 +284,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
                         @Override
                         public void onCancel() {
-                            LoadingDialogUtils.dismiss(OtherFragment.this);
+                            LoadingDialog.dismiss(OtherFragment.this);
                         }
                     });
                 } else {
@@ -297,7 +296,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
 
     public static void uploadPickedMedia(int type, OtherFragment fragment, ArrayList<LocalMedia> mediaList) {
-        LoadingDialogUtils.dismiss(fragment);
+        LoadingDialog.dismiss(fragment);
         ArrayList<String> filenames = new ArrayList<>();
         for (int i = 0; i < mediaList.size(); i++) {
             String sourceUrl = (type == 1) ? mediaList.get(i).getCutPath() : mediaList.get(i).getCompressPath();
@@ -316,7 +315,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                     break;
                 case 4:
                     fragment.bankCardPath = uploadResult.getFilename();
-                    ImageLoader.load(fragment.getActivity(), uploadResult.getFilename(), fragment.mBinding.ivBankCard);//银行卡
+                    ImageLoader.loadPreview(fragment.getActivity(), uploadResult.getFilename(), fragment.mBinding.ivBankCard);//银行卡
                     break;
             }
 

@@ -22,12 +22,12 @@ import com.oblato.viewmodel.request.ProjectMembersViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 
-import callback.ConfirmCallback;
+import listener.ConfirmListener;
+import util.SpUtil;
 import dialog.DialogUtils;
-import config.AppConfig;
 import listener.OnItemClickListener;
-import toast.MessageUtils;
-import navigation.ActivityJumper;
+import util.ToastUtil;
+import app.util.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             type = getArguments().getInt("type");
             applicationNo = getArguments().getString("application_no");
         } else {
-            binding.itemView.setInputText(AppConfig.getString("WORK_JOB_SALARY"));
+            binding.itemView.setInputText(SpUtil.getString("WORK_JOB_SALARY"));
         }
         requestMemberInfo();
         binding.itemView.getInputEdit().requestFocus(1000);
@@ -119,7 +119,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
                     DialogUtils.showConfirmDialog(getActivity(),
                             "提示",
                             "确定该员工不需要商业保险吗？\n请勿在同一天内反复修改该员工的\"参保方式\"可能会导致员工重复购买保险，给公司带来损失。",
-                            new ConfirmCallback() {
+                            new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     submitSalary(SalaryFragment.this);
@@ -138,9 +138,9 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             @Override
             public void onChanged(IDCardMemberEntity booleanResultBaseData) {
                 if (type == 3) {
-                    MessageUtils.showToast("操作成功");
+                    ToastUtil.show("操作成功");
                     App.appViewModel.operationSuccess.setValue(true);
-                    ActivityJumper.finishActivity(AddProjectActivity.class);
+                    ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
                 } else {
                     App.appViewModel.nextStep.setValue(4);
                 }
@@ -227,7 +227,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             ((ProjectMembersViewModel) viewModel).getApplicationMemberDetail(map);
         } else {
             ((ProjectMembersViewModel) viewModel).getMemberDetail(map);
-            binding.itemView.setInputText(AppConfig.getString("WORK_JOB_SALARY"));
+            binding.itemView.setInputText(SpUtil.getString("WORK_JOB_SALARY"));
         }
     }
 

@@ -31,12 +31,12 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import d3.DatePickListener;
+import picker.DatePickListener;
 
 import e3.CameraConfig;
 
-import f3.DialogUtils;
-import f3.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
 import ga.e_2;
 
@@ -48,8 +48,8 @@ import java.util.List;
 import o4.PartSelectListener;
 import o4.PartShadowAnimator;
 
-import p0.ActivityNavigator;
-import p0.AttendanceListHelper;
+import navigation.ActivityNavigator;
+import util.AttendanceListHelper;
 
 import qc.OnRefreshLoadMoreListener;
 
@@ -79,13 +79,13 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
             updateSummaryCards(table);
             switch (loadType) {
                 case 1:
-                    if (AttendanceListHelper.handleRefreshResult(table.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(table.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
                         attendanceAdapter.y(table.getList());
                     }
 
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMoreResult(table.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(table.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
                         attendanceAdapter.d(table.getList());
                     }
                     break;
@@ -267,7 +267,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
                         Calendar.getInstance().get(Calendar.YEAR) + 1,
                         null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
                             @Override
-                            public void onDatePicked(Date date) {
+                            public void onDateSelected(Date date) {
                                 binding.header.dateText.setText(x_2.a("yyyy-MM-dd", date));
                                 // 整理为需要的数据
 

@@ -32,8 +32,8 @@ import com.lxj.xpopup.XPopup;
 
 import picker.DatePickListener;
 
-import uihelper.DialogUtils;
-import uihelper.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,8 +43,8 @@ import java.util.List;
 import callback.AttendanceFilterListener;
 import callback.DefaultPopupListener;
 
-import common.ActivityNavigator;
-import common.AttendanceListHelper;
+import navigation.ActivityNavigator;
+import util.AttendanceListHelper;
 
 import refresh.OnRefreshLoadMoreListener;
 

@@ -41,7 +41,7 @@ import org.json.JSONObject;
 
 import listener.OnDialogWorkConfirmListener;
 
-import bridge.BaseAgentWebBridge;
+import app.startup.JsBridge;
 
 import util.DialogUtil;
 
@@ -70,7 +70,7 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
     }
 
     @Override
-    public BaseAgentWebBridge createJsBridge() {
+    public JsBridge createJsBridge() {
         // The bridge is tied to whatever agentWebRef holds when this is called.
         return new PhotoJsBridge(agentWebRef.get());
     }
@@ -141,7 +141,7 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
     /**
      * An inner, non-static class, so it can call the fragment's requireActivity.
      */
-    public class PhotoJsBridge extends BaseAgentWebBridge {
+    public class PhotoJsBridge extends JsBridge {
         public PhotoJsBridge(AgentWeb agentWeb) {
             super(agentWeb);
         }

@@ -10,7 +10,7 @@
  */
 package com.oblato.ui.fragment.camera;
 
-import a4.ToastUtil;
+import util.ToastUtil;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -55,7 +55,7 @@ import g5.ClockInUploadCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import oh.NetworkUtil;
+import app.util.ActivityStack;
 
 import p5.OnItemChildClickListener;
 
@@ -667,7 +667,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         } else if (currentTab == TAB_PATROL) {
             retryAllPatrols();
         } else {
-            if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+            if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
                 ToastUtil.show("当前没网络，请检查网络");
                 return;
             }
@@ -729,7 +729,7 @@ public class WaterUploadUploadingFragment extends Fragment {
      * and saved first; a count of 3, for example, is stored as 0 before enqueueing.
      */
     public final void retryAllClockInApproves() {
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             if (clockInUploadController != null) {
                 clockInUploadController.stop();
             }
@@ -762,7 +762,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         if (patrolUploadController == null) {
             patrolUploadController = ClockSession.getInstance(requireContext());
         }
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             patrolUploadController.stop();
             ToastUtil.show("当前没网络，请检查网络");
             return;
@@ -871,7 +871,7 @@ public class WaterUploadUploadingFragment extends Fragment {
      * 0 and stored before the queue is started.
      */
     public final void retryClockInApprove(OfflineClockInApproveData item) {
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             ToastUtil.show("当前没网络，请检查网络");
             return;
         }
@@ -904,7 +904,7 @@ public class WaterUploadUploadingFragment extends Fragment {
         if (patrolUploadController == null) {
             patrolUploadController = ClockSession.getInstance(requireContext());
         }
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             ToastUtil.show("当前没网络，请检查网络");
             return;
         }
@@ -1267,7 +1267,7 @@ public class WaterUploadUploadingFragment extends Fragment {
      * rebuilt here.
      */
     public final void uploadAllWaterPhotos() {
-        if (!NetworkUtil.isNetworkAvailable(requireContext())) {
+        if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             waterUploadController.stop();
             ToastUtil.show("当前没网络，请检查网络");
             return;

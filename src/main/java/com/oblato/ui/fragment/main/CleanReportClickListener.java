@@ -3,7 +3,7 @@ package com.oblato.ui.fragment.main;
 import android.os.Bundle;
 import android.view.View;
 
-import launcher.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.oblato.ui.activity.clean.CleanReportActivity;
@@ -19,6 +19,6 @@ public final class CleanReportClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("stat_month", "" + TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM"));
-        ActivityNavigator.navigateTo(CleanReportActivity.class, bundle);
+        ActivityNavigator.startActivity(CleanReportActivity.class, bundle);
     }
 }

@@ -2,7 +2,7 @@ package com.oblato.ui.fragment.main;
 
 import androidx.lifecycle.Observer;
 
-import a0.JsonUtils;
+import json.JsonUtils;
 
 import com.oblato.app.App;
 import com.oblato.data.mode.project.ProjectManager;

@@ -1,6 +1,6 @@
 package com.oblato.ui.fragment.main;
 
-import confirm.ConfirmListener;
+import listener.ConfirmListener;
 
 //确认监听事件
 public final class RosterConfirmListener implements ConfirmListener {

@@ -60,7 +60,7 @@ import refresh.RefreshLoadListener;
 
 import dropdown.DropDownMenu;
 
-import paging.ListRefreshHelper;
+import util.AttendanceListHelper;
 
 import statusbar.StatusBarHelper;
 
@@ -328,7 +328,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             }
             Bundle bundle = new Bundle();
             bundle.putString("uuid", rosterAdapter.getData().get(position).getUuid());
-            ActivityNavigator.start(PersonnelDetailActivity.class, bundle);
+            ActivityNavigator.startActivity(PersonnelDetailActivity.class, bundle);
 
         });
 
@@ -409,12 +409,12 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
 
             switch (loadMode) {
                 case 1:// 刷新模式
-                    if (ListRefreshHelper.handleRefresh(entity.getList(), rosterAdapter, binding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(entity.getList(), rosterAdapter, binding.layoutList.refreshLayout)) {
                         rosterAdapter.setList(entity.getList());
                     }
                     break;
                 case 2:// 加载更多模式
-                    if (ListRefreshHelper.handleLoadMore(entity.getList(), rosterAdapter, binding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(entity.getList(), rosterAdapter, binding.layoutList.refreshLayout)) {
                         rosterAdapter.addData(entity.getList());
                     }
                     break;

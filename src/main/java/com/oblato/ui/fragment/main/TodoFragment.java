@@ -27,7 +27,6 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 
 import app.media.DelayedFragmentAction;
 import app.media.FragmentTransactions;
-import fragmentutil.ViewPagerHelper;
 
 import app.security.util.DeviceSecurityHelper;
 
@@ -66,14 +65,14 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
         App.appViewModel.openApprovalTab.observe(this, booleans -> {
             if (FragmentTransactions.isFragmentSafe(this)) {
                 adapter.toggleSelection(4);
-                ViewPagerHelper.selectPage(binding.viewPager, 4, this);
+                FragmentTransactions.setCurrentItemSafe(binding.viewPager, 4, this);
             }
         });
 
         App.appViewModel.refreshApprovalTab.observe(this, booleans -> {
             if (FragmentTransactions.isFragmentSafe(this)) {
                 adapter.toggleSelection(4);
-                ViewPagerHelper.selectPage(binding.viewPager, 4, this);
+                FragmentTransactions.setCurrentItemSafe(binding.viewPager, 4, this);
             }
         });
     }
@@ -154,7 +153,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
             Runnable task = () -> {
                 if (FragmentTransactions.isFragmentSafe(this)) {
                     adapter.toggleSelection(4);
-                    ViewPagerHelper.selectPage(binding.viewPager, 4, this);
+                    FragmentTransactions.setCurrentItemSafe(binding.viewPager, 4, this);
                 }
             };
             if (!FragmentTransactions.isFragmentSafe(this)) {
@@ -172,7 +171,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TodoFragment.this.adapter.toggleSelection(position);
-                ViewPagerHelper.selectPage(binding.viewPager, position, TodoFragment.this);
+                FragmentTransactions.setCurrentItemSafe(binding.viewPager, position, TodoFragment.this);
             }
         };
 
@@ -233,6 +232,6 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
     }
 
     public final void selectTab(int position) {
-        ViewPagerHelper.selectPage(binding.viewPager, position, this);
+        FragmentTransactions.setCurrentItemSafe(binding.viewPager, position, this);
     }
 }

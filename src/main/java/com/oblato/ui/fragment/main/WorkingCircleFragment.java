@@ -56,7 +56,7 @@ import refresh.RefreshLoadMoreListener;
 
 import me.hgj.mvvmhelper.util.XLog;
 
-import paging.PageLoadHelper;
+import util.AttendanceListHelper;
 
 import route.FlutterRouteRequest;
 import route.RouteDispatcher;
@@ -473,7 +473,7 @@ public class WorkingCircleFragment
                         } else {
                             binding.emptyView.setVisibility(View.GONE);
                         }
-                        if (PageLoadHelper.handleRefresh(list.getList(), chatAdapter, binding.refreshLayout)) {
+                        if (AttendanceListHelper.handleRefresh(list.getList(), chatAdapter, binding.refreshLayout)) {
                             chatAdapter.y(list.getList());
                             binding.refreshLayout.V = true;
                             binding.refreshLayout.C = true;
@@ -498,7 +498,7 @@ public class WorkingCircleFragment
                         break;
                     case 2: // 加载更多
                         binding.emptyView.setVisibility(View.GONE);
-                        if (PageLoadHelper.handleLoadMore(list.getList(), chatAdapter, binding.refreshLayout)) {
+                        if (AttendanceListHelper.handleLoadMore(list.getList(), chatAdapter, binding.refreshLayout)) {
                             chatAdapter.d(list.getList());
                         }
                         break;

@@ -26,7 +26,7 @@ import listener.OnItemChildClickListener;
 
 import refresh.RefreshLoadMoreListener;
 
-import paging.ListRefreshHelper;
+import util.AttendanceListHelper;
 
 import route.FlutterRouteRequest;
 import route.RouteDispatcher;
@@ -105,12 +105,12 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                 adapter.setType(status);
                 switch (loadMode) {
                     case 1:
-                        if (ListRefreshHelper.handleRefresh(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
+                        if (AttendanceListHelper.handleRefresh(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                             adapter.setItems(todoList.getList());
                         }
                         break;
                     case 2:
-                        if (ListRefreshHelper.handleLoadMore(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
+                        if (AttendanceListHelper.handleLoadMore(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
                             adapter.addItems(todoList.getList());
                         }
                         break;

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import paging.ListLoadHelper;
+import util.AttendanceListHelper;
 
 import refresh.RefreshLoadListener;
 
@@ -289,11 +289,11 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
             todoAdapter.type = todoType;
             todoAdapter.editMode = todoType == 2;
             if (1 == loadType) {
-                if (ListLoadHelper.handleRefreshResult(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleRefresh(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
                     todoAdapter.y(it.getList());
                 }
             } else if (2 == loadType) {
-                if (ListLoadHelper.handleLoadMoreResult(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleLoadMore(it.getList(), todoAdapter, g.layoutBaseList.refreshLayout)) {
                     todoAdapter.d(it.getList());
                 }
             }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.popup.PersonnelActions;
 
-import paging.ListLoadHelper;
+import util.AttendanceListHelper;
 
 import refresh.RefreshLoadListener;
 
@@ -94,11 +94,11 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
             App.appViewModel.planData.setValue(it);
 
             if (1 == loadType) {
-                if (ListLoadHelper.handleRefreshResult(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleRefresh(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
                     planAdapter.y(it.getList());
                 }
             } else if (2 == loadType) {
-                if (ListLoadHelper.handleLoadMoreResult(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleLoadMore(it.getList(), planAdapter, g.layoutBaseList.refreshLayout)) {
                     planAdapter.d(it.getList());
                 }
             }

@@ -14,7 +14,7 @@ import com.oblato.ui.adapter.todo.TodoPlanAdapter;
 import com.oblato.viewmodel.request.TodoViewModel;
 
 import app.ui.popup.PersonnelActions;
-import paging.PageHelper;
+import util.AttendanceListHelper;
 import refresh.OnRefreshLoadMoreListener;
 
 public class TodoPlanWorkChildFragment extends BaseFragment<TodoViewModel, FragmentTodoPlanWordChildBinding> {
@@ -73,13 +73,13 @@ public class TodoPlanWorkChildFragment extends BaseFragment<TodoViewModel, Fragm
             App.appViewModel.workPlanEntity.setValue(data);
             switch (loadMode) {
                 case 1:
-                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
                         planAdapter.y(data.getList());
                     }
                     break;
 
                 case 2:
-                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
                         planAdapter.d(data.getList());
                     }
                     break;

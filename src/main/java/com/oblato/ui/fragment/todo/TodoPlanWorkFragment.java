@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.ui.popup.AppHelper;
 import app.ui.popup.PersonnelActions;
-import paging.PageHelper;
+import util.AttendanceListHelper;
 import refresh.OnRefreshLoadMoreListener;
 
 public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTodoPlanWordBinding> {
@@ -130,13 +130,13 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
             updateSummary(data);
             switch (loadMode) {
                 case 1:
-                    if (PageHelper.handleRefreshResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
                         planAdapter.y(data.getList());
                     }
                     break;
 
                 case 2:
-                    if (PageHelper.handleLoadMoreResult(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(data.getList(), planAdapter, getBinding().layoutBaseList.refreshLayout)) {
                         planAdapter.d(data.getList());
                     }
                     break;

@@ -7,7 +7,7 @@
  */
 package com.oblato.ui.activity.camera.camerax.dialog;
 
-import a4.ToastUtil;
+import util.ToastUtil;
 import df.ScreenUtil;
 
 import android.content.Context;

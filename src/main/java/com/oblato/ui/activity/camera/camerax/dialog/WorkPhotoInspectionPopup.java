@@ -12,7 +12,7 @@
  */
 package com.oblato.ui.activity.camera.camerax.dialog;
 
-import toast.ToastUtil;
+import util.ToastUtil;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;

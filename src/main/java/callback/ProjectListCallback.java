@@ -1,0 +1,5 @@
+package callback;
+
+/** Handed to the project drawer; it declares no members. */
+public interface ProjectListCallback {
+}

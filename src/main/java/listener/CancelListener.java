@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when the user cancels a dialog. */
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when the user confirms a dialog. */
+public interface ConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,6 @@
+package listener;
+
+/** Told when a dialog has been shown. */
+public interface ShowListener {
+    void onShow();
+}

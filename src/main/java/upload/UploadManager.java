@@ -1,0 +1,115 @@
+package upload;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.media.FileUploader2;
+
+/** Uploads local files into a folder of the app's file storage through FileUploader2. */
+public final class UploadManager {
+
+    private static UploadManager instance;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    public static synchronized UploadManager getInstance() {
+        if (instance == null) {
+            instance = new UploadManager();
+        }
+        return instance;
+    }
+
+    /** Each file's result (its url, or an error) goes to callback. */
+    public void upload(Activity activity, List<String> paths, String folder, FileUploader2.UploadCallback callback) {
+        for (String path : paths) {
+            upload(activity, path, folder, callback);
+        }
+    }
+
+    public void upload(Activity activity, String path, String folder, FileUploader2.UploadCallback callback) {
+        FileUploader2.getInstance().uploadLocalFile(activity, path, folder, callback);
+    }
+
+    /** Hands each uploaded file's url to listener as it arrives. */
+    public void uploadFiles(Activity activity, List<String> paths, String folder, OnFileUploadListener listener) {
+        upload(activity, paths, folder, new FileUploader2.UploadCallback() {
+            @Override
+            public void onSuccess(String url) {
+                MAIN.post(() -> listener.onUploaded(new UploadedFile(url)));
+            }
+
+            @Override
+            public void onError(String message) {
+                util.ToastUtil.show(message);
+            }
+
+            @Override
+            public void onProgress() {
+            }
+        });
+    }
+
+    /** Hands the urls of all files that uploaded, in the given order, to listener once all are done. */
+    public void uploadPhotos(Activity activity, List<String> paths, String folder, onUploadPhotoListener listener) {
+        String[] urls = new String[paths.size()];
+        int[] pending = {paths.size()};
+        for (int i = 0; i < paths.size(); i++) {
+            final int index = i;
+            upload(activity, paths.get(i), folder, new FileUploader2.UploadCallback() {
+                @Override
+                public void onSuccess(String url) {
+                    urls[index] = url;
+                    done();
+                }
+
+                @Override
+                public void onError(String message) {
+                    util.ToastUtil.show(message);
+                    done();
+                }
+
+                @Override
+                public void onProgress() {
+                }
+
+                private void done() {
+                    MAIN.post(() -> {
+                        if (--pending[0] == 0) {
+                            ArrayList<String> uploaded = new ArrayList<>();
+                            for (String url : urls) {
+                                if (url != null) {
+                                    uploaded.add(url);
+                                }
+                            }
+                            listener.uploadSuccess(uploaded);
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    public interface onUploadPhotoListener {
+        void uploadSuccess(ArrayList<String> photos);
+    }
+
+    public interface OnFileUploadListener {
+        void onUploaded(UploadedFile file);
+    }
+
+    /** A file that reached the storage; its name is the url it is served under. */
+    public static final class UploadedFile {
+        private final String filename;
+
+        public UploadedFile(String filename) {
+            this.filename = filename;
+        }
+
+        public String getFilename() {
+            return filename;
+        }
+    }
+}
