@@ -70,7 +70,7 @@ class CustomSystemAlertPop(context: Context) : CenterPopupView(context) {
         if (url is String) {
             if (!TextUtils.isEmpty(url)) {
                 binding?.ivImage?.visibility = VISIBLE
-                ImageLoader.load(context, url, binding?.ivImage)
+                ImageLoader.loadPreview(context, url, binding?.ivImage)
             } else {
                 binding?.ivImage?.visibility = GONE
             }

@@ -2,7 +2,7 @@ package com.oblato.ui.activity.login;
 
 import com.amap.api.col._3sl.x4_2;
 
-import bc.ActivityNavigator;
+import navigation.ActivityNavigator;
 
 import picker.PickerCallback;
 

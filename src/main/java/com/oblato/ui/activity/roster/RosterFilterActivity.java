@@ -17,8 +17,8 @@ import com.oblato.data.mode.roster.RosterFilterData;
 import com.oblato.databinding.ActivityRosterFilterBinding;
 import com.oblato.ui.adapter.BaseStringAdapter;
 
-import helpers.DialogUtils;
-import helpers.RecyclerViewBinder;
+import dialog.DialogUtils;
+import recycler.RecyclerViewBinder;
 
 import rosterfilter.AgeSelectedListener;
 import rosterfilter.BankHealthStatusClickListener;
@@ -181,20 +181,20 @@ public final class RosterFilterActivity extends
         }
 
 
-        RecyclerViewBinder.bindGrid(binding.recyclerviewSex, this, sexAdapter, 2);
-        RecyclerViewBinder.bindGrid(binding.recyclerviewStartDate, this, startDateAdapter, 4);
+        RecyclerViewBinder.bind(binding.recyclerviewSex, this, sexAdapter, 2);
+        RecyclerViewBinder.bind(binding.recyclerviewStartDate, this, startDateAdapter, 4);
         RecyclerView recyclerviewPicStatus = binding.recyclerviewPic;
-        RecyclerViewBinder.bindGrid(recyclerviewPicStatus, this, picStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewPicStatus, this, picStatusAdapter, 3);
         RecyclerView recyclerviewBank = binding.recyclerviewBank;
-        RecyclerViewBinder.bindGrid(recyclerviewBank, this, bankStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewBank, this, bankStatusAdapter, 3);
         RecyclerView recyclerviewCreditInquiry = binding.recyclerviewCreditInquiry;
-        RecyclerViewBinder.bindGrid(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewCreditInquiry, this, creditInquiryAdapter, 3);
         RecyclerView recyclerviewInsure = binding.recyclerviewInsure;
-        RecyclerViewBinder.bindGrid(recyclerviewInsure, this, insureAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewInsure, this, insureAdapter, 3);
         RecyclerView recyclerviewHealthStatus = binding.recyclerviewHealth;
-        RecyclerViewBinder.bindGrid(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewHealthStatus, this, healthStatusAdapter, 3);
         RecyclerView recyclerviewRecodeCheck = binding.recyclerviewRecordCheck;
-        RecyclerViewBinder.bindGrid(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
+        RecyclerViewBinder.bind(recyclerviewRecodeCheck, this, recordCheckAdapter, 3);
     }
 
     @Override
@@ -234,6 +234,6 @@ public final class RosterFilterActivity extends
         String title = isMin ? "请选择最小年龄" : "请选择最大年龄";
         TextView targetText = isMin ? binding.tvMinAgeResult : binding.tvMaxAgeResult;
         String currentValue = TextReplacer.replace(targetText.getText().toString(), "岁", "");
-        DialogUtils.showStringPicker(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
+        DialogUtils.showListDialog(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
     }
 }

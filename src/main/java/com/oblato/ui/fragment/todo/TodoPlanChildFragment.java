@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.ui.popup.PersonnelActions;
 
-import paging.ListLoadHelper;
+import util.AttendanceListHelper;
 
 import refresh.OnRefreshLoadMoreListener;
 
@@ -94,11 +94,11 @@ public class TodoPlanChildFragment extends BaseFragment<TodoViewModel, FragmentT
             App.appViewModel.planData.setValue(it);
 
             if (1 == loadType) {
-                if (ListLoadHelper.handleRefreshResult(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleRefresh(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                     planAdapter.y(it.getList());
                 }
             } else if (2 == loadType) {
-                if (ListLoadHelper.handleLoadMoreResult(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
+                if (AttendanceListHelper.handleLoadMore(it.getList(), planAdapter, binding.layoutBaseList.refreshLayout)) {
                     planAdapter.d(it.getList());
                 }
             }
