@@ -218,7 +218,7 @@ public final class AppHelper {
         CustomSystemAlertPop systemAlertPop = new CustomSystemAlertPop(context);
         ShowListener showListener = new ShowListener() {
             @Override
-            public void onShow() {
+            public void a() {
                 systemAlertPop.setTitle(dialogAlertNoticeInfo.getTitle() != null ? dialogAlertNoticeInfo.getTitle() : "");
                 systemAlertPop.setSubTitle(dialogAlertNoticeInfo.getDescribe() != null ? dialogAlertNoticeInfo.getDescribe() : "");
                 systemAlertPop.setContent(dialogAlertNoticeInfo.getContent() != null ? dialogAlertNoticeInfo.getContent() : "");

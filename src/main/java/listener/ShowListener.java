@@ -1,6 +1,0 @@
-package listener;
-
-/** Told when a dialog has been shown. */
-public interface ShowListener {
-    void onShow();
-}
