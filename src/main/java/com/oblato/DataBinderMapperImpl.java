@@ -334,8 +334,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWLINE12 = 106;
 
   private static final int LAYOUT_VIEWWATERMASKSECURITY = 107;
+  private static final int LAYOUT_ACTIVITYADDCLASSES = 108;
+  private static final int LAYOUT_ACTIVITYADDCOMPANY = 109;
+  private static final int LAYOUT_ACTIVITYADDCONTRACTAGREEMENT = 110;
+  private static final int LAYOUT_ACTIVITYADDCUSTOM = 111;
+  private static final int LAYOUT_ACTIVITYADDGROUP = 112;
+  private static final int LAYOUT_ACTIVITYADDPROJECT = 113;
+  private static final int LAYOUT_ACTIVITYADDPROJECTCOMPAN = 114;
+  private static final int LAYOUT_ACTIVITYADDRESSMANAGER = 115;
+  private static final int LAYOUT_ACTIVITYAPPROVALRECORD = 116;
+  private static final int LAYOUT_ACTIVITYAPPROVEFILTER = 117;
+  private static final int LAYOUT_ACTIVITYCAMERASETTING = 118;
+  private static final int LAYOUT_ACTIVITYCAMERAXWATERMARK = 119;
+  private static final int LAYOUT_ACTIVITYCHOOSECITY = 120;
+  private static final int LAYOUT_ACTIVITYCLASSESMANGER = 121;
+  private static final int LAYOUT_ACTIVITYCOMMONCONTACTMANAGEMENT = 122;
+  private static final int LAYOUT_ACTIVITYCOMPANYPROJECT = 123;
+  private static final int LAYOUT_ACTIVITYCUSTOMDETAIL = 124;
+  private static final int LAYOUT_ACTIVITYCUSTOMMANAGER = 125;
+  private static final int LAYOUT_ACTIVITYDEPART = 126;
+  private static final int LAYOUT_ACTIVITYFORMAT = 127;
+  private static final int LAYOUT_ACTIVITYGROUPMANAGER = 128;
+  private static final int LAYOUT_ACTIVITYLEADERCLOCK = 129;
+  private static final int LAYOUT_ACTIVITYMYATTENDANCE = 130;
+  private static final int LAYOUT_ACTIVITYPERMISSIONS = 131;
+  private static final int LAYOUT_ACTIVITYPROJECTATTENDANCE = 132;
+  private static final int LAYOUT_ACTIVITYPROJECTMANAGER = 133;
+  private static final int LAYOUT_ACTIVITYQUICKDEPART = 134;
+  private static final int LAYOUT_ACTIVITYROSTERFILTER = 135;
+  private static final int LAYOUT_ACTIVITYSELECTPERSONNEL = 136;
+  private static final int LAYOUT_ACTIVITYWORKTASKDETAIL = 137;
+  private static final int LAYOUT_DIALOGATTENDANCEPARTSHADOWPOPUP = 138;
+  private static final int LAYOUT_FRAGMENTADDPROJECTCONTRACT = 139;
+  private static final int LAYOUT_FRAGMENTBANKCARD = 140;
+  private static final int LAYOUT_FRAGMENTCONTACT = 141;
+  private static final int LAYOUT_FRAGMENTEMPLOY = 142;
+  private static final int LAYOUT_FRAGMENTIDCARD = 143;
+  private static final int LAYOUT_FRAGMENTRISK = 144;
+  private static final int LAYOUT_FRAGMENTSALARY = 145;
+  private static final int LAYOUT_FRAGMENTWATERUPLOADUPLOADED = 146;
+  private static final int LAYOUT_FRAGMENTWATERUPLOADUPLOADING = 147;
+  private static final int LAYOUT_ITEMADDPROJECTSTRINGTAG = 148;
+  private static final int LAYOUT_ITEMCHOOSESTRING = 149;
+  private static final int LAYOUT_ITEMCLASSESMANAGER = 150;
+  private static final int LAYOUT_ITEMCOMPANYPROJECTCLASSES = 151;
+  private static final int LAYOUT_ITEMCOMPANYPROJECTCONTACTS = 152;
+  private static final int LAYOUT_ITEMCOMPANYPROJECTGROUP = 153;
+  private static final int LAYOUT_ITEMCREDIT = 154;
+  private static final int LAYOUT_ITEMCUSTOMALL = 155;
+  private static final int LAYOUT_ITEMCUSTOM = 156;
+  private static final int LAYOUT_ITEMDATEATTENDANCE = 157;
+  private static final int LAYOUT_ITEMDEPART = 158;
+  private static final int LAYOUT_ITEMFORMAT = 159;
+  private static final int LAYOUT_ITEMFORMATROW = 160;
+  private static final int LAYOUT_ITEMGROUPMANAGER = 161;
+  private static final int LAYOUT_ITEMMYATTENDANCE = 162;
+  private static final int LAYOUT_ITEMPERMISSION = 163;
+  private static final int LAYOUT_ITEMPROJECT = 164;
+  private static final int LAYOUT_ITEMSELECTPERSONNEL = 165;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(165);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_address, LAYOUT_ACTIVITYADDADDRESS);
@@ -445,6 +503,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_line, LAYOUT_VIEWLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_line_12, LAYOUT_VIEWLINE12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_water_mask_security, LAYOUT_VIEWWATERMASKSECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_classes, LAYOUT_ACTIVITYADDCLASSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_company, LAYOUT_ACTIVITYADDCOMPANY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_contract_agreement, LAYOUT_ACTIVITYADDCONTRACTAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_custom, LAYOUT_ACTIVITYADDCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_group, LAYOUT_ACTIVITYADDGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_project, LAYOUT_ACTIVITYADDPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_project_compan, LAYOUT_ACTIVITYADDPROJECTCOMPAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_address_manager, LAYOUT_ACTIVITYADDRESSMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_approval_record, LAYOUT_ACTIVITYAPPROVALRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_approve_filter, LAYOUT_ACTIVITYAPPROVEFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_camera_setting, LAYOUT_ACTIVITYCAMERASETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_camerax_watermark, LAYOUT_ACTIVITYCAMERAXWATERMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_choose_city, LAYOUT_ACTIVITYCHOOSECITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_classes_manger, LAYOUT_ACTIVITYCLASSESMANGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_common_contact_management, LAYOUT_ACTIVITYCOMMONCONTACTMANAGEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_company_project, LAYOUT_ACTIVITYCOMPANYPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_custom_detail, LAYOUT_ACTIVITYCUSTOMDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_custom_manager, LAYOUT_ACTIVITYCUSTOMMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_depart, LAYOUT_ACTIVITYDEPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_format, LAYOUT_ACTIVITYFORMAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_group_manager, LAYOUT_ACTIVITYGROUPMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_leader_clock, LAYOUT_ACTIVITYLEADERCLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_my_attendance, LAYOUT_ACTIVITYMYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_permissions, LAYOUT_ACTIVITYPERMISSIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_project_attendance, LAYOUT_ACTIVITYPROJECTATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_project_manager, LAYOUT_ACTIVITYPROJECTMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_quick_depart, LAYOUT_ACTIVITYQUICKDEPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_roster_filter, LAYOUT_ACTIVITYROSTERFILTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_select_personnel, LAYOUT_ACTIVITYSELECTPERSONNEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_work_task_detail, LAYOUT_ACTIVITYWORKTASKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.dialog_attendance_part_shadow_popup, LAYOUT_DIALOGATTENDANCEPARTSHADOWPOPUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_add_project_contract, LAYOUT_FRAGMENTADDPROJECTCONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_bank_card, LAYOUT_FRAGMENTBANKCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_employ, LAYOUT_FRAGMENTEMPLOY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_id_card, LAYOUT_FRAGMENTIDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_risk, LAYOUT_FRAGMENTRISK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_salary, LAYOUT_FRAGMENTSALARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_water_upload_uploaded, LAYOUT_FRAGMENTWATERUPLOADUPLOADED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.fragment_water_upload_uploading, LAYOUT_FRAGMENTWATERUPLOADUPLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_add_project_string_tag, LAYOUT_ITEMADDPROJECTSTRINGTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_choose_string, LAYOUT_ITEMCHOOSESTRING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_classes_manager, LAYOUT_ITEMCLASSESMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_company_project_classes, LAYOUT_ITEMCOMPANYPROJECTCLASSES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_company_project_contacts, LAYOUT_ITEMCOMPANYPROJECTCONTACTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_company_project_group, LAYOUT_ITEMCOMPANYPROJECTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_credit, LAYOUT_ITEMCREDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_custom_all, LAYOUT_ITEMCUSTOMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_custom, LAYOUT_ITEMCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_date_attendance, LAYOUT_ITEMDATEATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_depart, LAYOUT_ITEMDEPART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_format, LAYOUT_ITEMFORMAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_format_row, LAYOUT_ITEMFORMATROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_group_manager, LAYOUT_ITEMGROUPMANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_my_attendance, LAYOUT_ITEMMYATTENDANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_permission, LAYOUT_ITEMPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_project, LAYOUT_ITEMPROJECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.item_select_personnel, LAYOUT_ITEMSELECTPERSONNEL);
   }
 
   @Override
@@ -1098,6 +1214,354 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_water_mask_security is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYADDCLASSES: {
+          if ("layout/activity_add_classes_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddClassesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_classes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDCOMPANY: {
+          if ("layout/activity_add_company_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddCompanyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_company is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDCONTRACTAGREEMENT: {
+          if ("layout/activity_add_contract_agreement_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddContractAgreementBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_contract_agreement is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDCUSTOM: {
+          if ("layout/activity_add_custom_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddCustomBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_custom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDGROUP: {
+          if ("layout/activity_add_group_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddGroupBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDPROJECT: {
+          if ("layout/activity_add_project_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddProjectBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_project is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDPROJECTCOMPAN: {
+          if ("layout/activity_add_project_compan_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddProjectCompanBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_add_project_compan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYADDRESSMANAGER: {
+          if ("layout/activity_address_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityAddressManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_address_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPROVALRECORD: {
+          if ("layout/activity_approval_record_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityApprovalRecordBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_approval_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYAPPROVEFILTER: {
+          if ("layout/activity_approve_filter_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityApproveFilterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_approve_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCAMERASETTING: {
+          if ("layout/activity_camera_setting_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCameraSettingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_camera_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCAMERAXWATERMARK: {
+          if ("layout/activity_camerax_watermark_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCameraxWatermarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_camerax_watermark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCHOOSECITY: {
+          if ("layout/activity_choose_city_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityChooseCityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_city is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCLASSESMANGER: {
+          if ("layout/activity_classes_manger_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityClassesMangerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_classes_manger is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMMONCONTACTMANAGEMENT: {
+          if ("layout/activity_common_contact_management_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCommonContactManagementBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_common_contact_management is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMPANYPROJECT: {
+          if ("layout/activity_company_project_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCompanyProjectBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_company_project is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMDETAIL: {
+          if ("layout/activity_custom_detail_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCustomDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCUSTOMMANAGER: {
+          if ("layout/activity_custom_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityCustomManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_custom_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDEPART: {
+          if ("layout/activity_depart_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityDepartBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_depart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFORMAT: {
+          if ("layout/activity_format_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityFormatBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_format is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYGROUPMANAGER: {
+          if ("layout/activity_group_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityGroupManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_group_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLEADERCLOCK: {
+          if ("layout/activity_leader_clock_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityLeaderClockBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_leader_clock is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMYATTENDANCE: {
+          if ("layout/activity_my_attendance_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityMyAttendanceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_my_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERMISSIONS: {
+          if ("layout/activity_permissions_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityPermissionsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_permissions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROJECTATTENDANCE: {
+          if ("layout/activity_project_attendance_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityProjectAttendanceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_project_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPROJECTMANAGER: {
+          if ("layout/activity_project_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityProjectManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_project_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYQUICKDEPART: {
+          if ("layout/activity_quick_depart_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityQuickDepartBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_quick_depart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYROSTERFILTER: {
+          if ("layout/activity_roster_filter_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityRosterFilterBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_roster_filter is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSELECTPERSONNEL: {
+          if ("layout/activity_select_personnel_0".equals(tag)) {
+            return new com.oblato.databinding.ActivitySelectPersonnelBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_personnel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWORKTASKDETAIL: {
+          if ("layout/activity_work_task_detail_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityWorkTaskDetailBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_work_task_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGATTENDANCEPARTSHADOWPOPUP: {
+          if ("layout/dialog_attendance_part_shadow_popup_0".equals(tag)) {
+            return new com.oblato.databinding.DialogAttendancePartShadowPopupBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for dialog_attendance_part_shadow_popup is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTADDPROJECTCONTRACT: {
+          if ("layout/fragment_add_project_contract_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentAddProjectContractBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_add_project_contract is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBANKCARD: {
+          if ("layout/fragment_bank_card_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentBankCardBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bank_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACT: {
+          if ("layout/fragment_contact_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentContactBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTEMPLOY: {
+          if ("layout/fragment_employ_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentEmployBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_employ is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTIDCARD: {
+          if ("layout/fragment_id_card_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentIdCardBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_id_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRISK: {
+          if ("layout/fragment_risk_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentRiskBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_risk is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSALARY: {
+          if ("layout/fragment_salary_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentSalaryBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_salary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWATERUPLOADUPLOADED: {
+          if ("layout/fragment_water_upload_uploaded_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentWaterUploadUploadedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_water_upload_uploaded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWATERUPLOADUPLOADING: {
+          if ("layout/fragment_water_upload_uploading_0".equals(tag)) {
+            return new com.oblato.databinding.FragmentWaterUploadUploadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_water_upload_uploading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMADDPROJECTSTRINGTAG: {
+          if ("layout/item_add_project_string_tag_0".equals(tag)) {
+            return new com.oblato.databinding.ItemAddProjectStringTagBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_add_project_string_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCHOOSESTRING: {
+          if ("layout/item_choose_string_0".equals(tag)) {
+            return new com.oblato.databinding.ItemChooseStringBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_choose_string is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCLASSESMANAGER: {
+          if ("layout/item_classes_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ItemClassesManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_classes_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYPROJECTCLASSES: {
+          if ("layout/item_company_project_classes_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCompanyProjectClassesBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_company_project_classes is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYPROJECTCONTACTS: {
+          if ("layout/item_company_project_contacts_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCompanyProjectContactsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_company_project_contacts is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOMPANYPROJECTGROUP: {
+          if ("layout/item_company_project_group_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCompanyProjectGroupBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_company_project_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCREDIT: {
+          if ("layout/item_credit_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCreditBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_credit is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCUSTOMALL: {
+          if ("layout/item_custom_all_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCustomAllBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_custom_all is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCUSTOM: {
+          if ("layout/item_custom_0".equals(tag)) {
+            return new com.oblato.databinding.ItemCustomBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_custom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDATEATTENDANCE: {
+          if ("layout/item_date_attendance_0".equals(tag)) {
+            return new com.oblato.databinding.ItemDateAttendanceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_date_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDEPART: {
+          if ("layout/item_depart_0".equals(tag)) {
+            return new com.oblato.databinding.ItemDepartBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_depart is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMAT: {
+          if ("layout/item_format_0".equals(tag)) {
+            return new com.oblato.databinding.ItemFormatBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_format is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFORMATROW: {
+          if ("layout/item_format_row_0".equals(tag)) {
+            return new com.oblato.databinding.ItemFormatRowBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_format_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGROUPMANAGER: {
+          if ("layout/item_group_manager_0".equals(tag)) {
+            return new com.oblato.databinding.ItemGroupManagerBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_group_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMYATTENDANCE: {
+          if ("layout/item_my_attendance_0".equals(tag)) {
+            return new com.oblato.databinding.ItemMyAttendanceBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_my_attendance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPERMISSION: {
+          if ("layout/item_permission_0".equals(tag)) {
+            return new com.oblato.databinding.ItemPermissionBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROJECT: {
+          if ("layout/item_project_0".equals(tag)) {
+            return new com.oblato.databinding.ItemProjectBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_project is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTPERSONNEL: {
+          if ("layout/item_select_personnel_0".equals(tag)) {
+            return new com.oblato.databinding.ItemSelectPersonnelBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_select_personnel is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1146,8 +1610,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new me.hgj.mvvmhelper.DataBinderMapperImpl());
     return result;
   }
 
@@ -1160,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(165);
 
     static {
       sKeys.put("layout/activity_add_address_0", com.oblato.R.layout.activity_add_address);
@@ -1270,6 +1732,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_line_0", com.oblato.R.layout.view_line);
       sKeys.put("layout/view_line_12_0", com.oblato.R.layout.view_line_12);
       sKeys.put("layout/view_water_mask_security_0", com.oblato.R.layout.view_water_mask_security);
+      sKeys.put("layout/activity_add_classes_0", com.oblato.R.layout.activity_add_classes);
+      sKeys.put("layout/activity_add_company_0", com.oblato.R.layout.activity_add_company);
+      sKeys.put("layout/activity_add_contract_agreement_0", com.oblato.R.layout.activity_add_contract_agreement);
+      sKeys.put("layout/activity_add_custom_0", com.oblato.R.layout.activity_add_custom);
+      sKeys.put("layout/activity_add_group_0", com.oblato.R.layout.activity_add_group);
+      sKeys.put("layout/activity_add_project_0", com.oblato.R.layout.activity_add_project);
+      sKeys.put("layout/activity_add_project_compan_0", com.oblato.R.layout.activity_add_project_compan);
+      sKeys.put("layout/activity_address_manager_0", com.oblato.R.layout.activity_address_manager);
+      sKeys.put("layout/activity_approval_record_0", com.oblato.R.layout.activity_approval_record);
+      sKeys.put("layout/activity_approve_filter_0", com.oblato.R.layout.activity_approve_filter);
+      sKeys.put("layout/activity_camera_setting_0", com.oblato.R.layout.activity_camera_setting);
+      sKeys.put("layout/activity_camerax_watermark_0", com.oblato.R.layout.activity_camerax_watermark);
+      sKeys.put("layout/activity_choose_city_0", com.oblato.R.layout.activity_choose_city);
+      sKeys.put("layout/activity_classes_manger_0", com.oblato.R.layout.activity_classes_manger);
+      sKeys.put("layout/activity_common_contact_management_0", com.oblato.R.layout.activity_common_contact_management);
+      sKeys.put("layout/activity_company_project_0", com.oblato.R.layout.activity_company_project);
+      sKeys.put("layout/activity_custom_detail_0", com.oblato.R.layout.activity_custom_detail);
+      sKeys.put("layout/activity_custom_manager_0", com.oblato.R.layout.activity_custom_manager);
+      sKeys.put("layout/activity_depart_0", com.oblato.R.layout.activity_depart);
+      sKeys.put("layout/activity_format_0", com.oblato.R.layout.activity_format);
+      sKeys.put("layout/activity_group_manager_0", com.oblato.R.layout.activity_group_manager);
+      sKeys.put("layout/activity_leader_clock_0", com.oblato.R.layout.activity_leader_clock);
+      sKeys.put("layout/activity_my_attendance_0", com.oblato.R.layout.activity_my_attendance);
+      sKeys.put("layout/activity_permissions_0", com.oblato.R.layout.activity_permissions);
+      sKeys.put("layout/activity_project_attendance_0", com.oblato.R.layout.activity_project_attendance);
+      sKeys.put("layout/activity_project_manager_0", com.oblato.R.layout.activity_project_manager);
+      sKeys.put("layout/activity_quick_depart_0", com.oblato.R.layout.activity_quick_depart);
+      sKeys.put("layout/activity_roster_filter_0", com.oblato.R.layout.activity_roster_filter);
+      sKeys.put("layout/activity_select_personnel_0", com.oblato.R.layout.activity_select_personnel);
+      sKeys.put("layout/activity_work_task_detail_0", com.oblato.R.layout.activity_work_task_detail);
+      sKeys.put("layout/dialog_attendance_part_shadow_popup_0", com.oblato.R.layout.dialog_attendance_part_shadow_popup);
+      sKeys.put("layout/fragment_add_project_contract_0", com.oblato.R.layout.fragment_add_project_contract);
+      sKeys.put("layout/fragment_bank_card_0", com.oblato.R.layout.fragment_bank_card);
+      sKeys.put("layout/fragment_contact_0", com.oblato.R.layout.fragment_contact);
+      sKeys.put("layout/fragment_employ_0", com.oblato.R.layout.fragment_employ);
+      sKeys.put("layout/fragment_id_card_0", com.oblato.R.layout.fragment_id_card);
+      sKeys.put("layout/fragment_risk_0", com.oblato.R.layout.fragment_risk);
+      sKeys.put("layout/fragment_salary_0", com.oblato.R.layout.fragment_salary);
+      sKeys.put("layout/fragment_water_upload_uploaded_0", com.oblato.R.layout.fragment_water_upload_uploaded);
+      sKeys.put("layout/fragment_water_upload_uploading_0", com.oblato.R.layout.fragment_water_upload_uploading);
+      sKeys.put("layout/item_add_project_string_tag_0", com.oblato.R.layout.item_add_project_string_tag);
+      sKeys.put("layout/item_choose_string_0", com.oblato.R.layout.item_choose_string);
+      sKeys.put("layout/item_classes_manager_0", com.oblato.R.layout.item_classes_manager);
+      sKeys.put("layout/item_company_project_classes_0", com.oblato.R.layout.item_company_project_classes);
+      sKeys.put("layout/item_company_project_contacts_0", com.oblato.R.layout.item_company_project_contacts);
+      sKeys.put("layout/item_company_project_group_0", com.oblato.R.layout.item_company_project_group);
+      sKeys.put("layout/item_credit_0", com.oblato.R.layout.item_credit);
+      sKeys.put("layout/item_custom_all_0", com.oblato.R.layout.item_custom_all);
+      sKeys.put("layout/item_custom_0", com.oblato.R.layout.item_custom);
+      sKeys.put("layout/item_date_attendance_0", com.oblato.R.layout.item_date_attendance);
+      sKeys.put("layout/item_depart_0", com.oblato.R.layout.item_depart);
+      sKeys.put("layout/item_format_0", com.oblato.R.layout.item_format);
+      sKeys.put("layout/item_format_row_0", com.oblato.R.layout.item_format_row);
+      sKeys.put("layout/item_group_manager_0", com.oblato.R.layout.item_group_manager);
+      sKeys.put("layout/item_my_attendance_0", com.oblato.R.layout.item_my_attendance);
+      sKeys.put("layout/item_permission_0", com.oblato.R.layout.item_permission);
+      sKeys.put("layout/item_project_0", com.oblato.R.layout.item_project);
+      sKeys.put("layout/item_select_personnel_0", com.oblato.R.layout.item_select_personnel);
     }
   }
 }

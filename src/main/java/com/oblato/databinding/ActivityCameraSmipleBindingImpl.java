@@ -40,7 +40,21 @@ public class ActivityCameraSmipleBindingImpl extends ActivityCameraSmipleBinding
             , null, viewIdMap));
     }
     private ActivityCameraSmipleBindingImpl(DataBindingComponent bindingComponent, View container, Object[] bindings) {
-        super(bindingComponent, container);
+        super(bindingComponent, container
+            , (com.otaliastudios.cameraview.CameraView) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.oblato.app.weight.camera.WaterMaskView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (com.oblato.app.weight.camera.WaterMaskView) bindings[8]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.FrameLayout) bindings[16]
+            );
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(container);
         invalidateAll();

@@ -228,7 +228,7 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityCameraxWatermarkBinding bindLegacy(@NonNull View view, @Nullable Object component) {
-    return (ActivityCameraxWatermarkBinding) ViewDataBinding.bind(component, view, 2131558449);
+    return (ActivityCameraxWatermarkBinding) ViewDataBinding.bind(component, view, com.oblato.R.layout.activity_camerax_watermark);
   }
 
   /**
@@ -254,7 +254,7 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
   public static ActivityCameraxWatermarkBinding inflateLegacy(@NonNull LayoutInflater layoutInflater,
                                                               @Nullable ViewGroup viewGroup, boolean z,
                                                               @Nullable Object component) {
-    return (ActivityCameraxWatermarkBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558449,
+    return (ActivityCameraxWatermarkBinding) ViewDataBinding.inflateInternal(layoutInflater, com.oblato.R.layout.activity_camerax_watermark,
         viewGroup, z, component);
   }
 
@@ -264,7 +264,7 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     // Same as inflateLegacy, with a null parent and false fixed. The constant is repeated here, so
     // it must be kept equal to the one in bind and inflateLegacy.
-    return (ActivityCameraxWatermarkBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558449,
+    return (ActivityCameraxWatermarkBinding) ViewDataBinding.inflateInternal(layoutInflater, com.oblato.R.layout.activity_camerax_watermark,
         null, false, component);
   }
 }

@@ -83,7 +83,7 @@ public abstract class ActivityChooseCityBinding extends ViewDataBinding {
   public static ActivityChooseCityBinding bindLegacy(@NonNull View view, @Nullable Object component) {
     // If ViewDataBinding.bind returns a binding of another class, a ClassCastException is thrown
     // here.
-    return (ActivityChooseCityBinding) ViewDataBinding.bind(component, view, 2131558451);
+    return (ActivityChooseCityBinding) ViewDataBinding.bind(component, view, com.oblato.R.layout.activity_choose_city);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class ActivityChooseCityBinding extends ViewDataBinding {
   public static ActivityChooseCityBinding inflateLegacy(@NonNull LayoutInflater layoutInflater,
                                                         @Nullable ViewGroup viewGroup, boolean z,
                                                         @Nullable Object component) {
-    return (ActivityChooseCityBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558451,
+    return (ActivityChooseCityBinding) ViewDataBinding.inflateInternal(layoutInflater, com.oblato.R.layout.activity_choose_city,
         viewGroup, z, component);
   }
 
@@ -115,7 +115,7 @@ public abstract class ActivityChooseCityBinding extends ViewDataBinding {
       @NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     // Inflates with a null parent and no attach. The constant here must match the one in bind and
     // inflateLegacy.
-    return (ActivityChooseCityBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558451,
+    return (ActivityChooseCityBinding) ViewDataBinding.inflateInternal(layoutInflater, com.oblato.R.layout.activity_choose_city,
         null, false, component);
   }
 }

@@ -70,16 +70,16 @@ public abstract class ActivityQuickDepartBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityQuickDepartBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityQuickDepartBinding>inflateInternal(inflater, 2131558499, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityQuickDepartBinding>inflateInternal(inflater, com.oblato.R.layout.activity_quick_depart, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityQuickDepartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityQuickDepartBinding>inflateInternal(inflater, 2131558499, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityQuickDepartBinding>inflateInternal(inflater, com.oblato.R.layout.activity_quick_depart, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityQuickDepartBinding bind(@NonNull View view) {
-    return (ActivityQuickDepartBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558499);
+    return (ActivityQuickDepartBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.oblato.R.layout.activity_quick_depart);
   }
 }

@@ -19,14 +19,14 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
         sIncludes.setIncludes(0, 
             new String[] {"bottom_button_layout"},
             new int[] {6},
-            new int[] {2131558516});
+            new int[] {com.oblato.R.layout.bottom_button_layout});
         sIncludes.setIncludes(1, 
             new String[] {"base_remark_layout", "view_line", "view_line", "base_upload_pic_layout"},
             new int[] {2, 3, 4, 5},
-            new int[] {2131558514,
-                2131558875,
-                2131558875,
-                2131558515});
+            new int[] {com.oblato.R.layout.base_remark_layout,
+                com.oblato.R.layout.view_line,
+                com.oblato.R.layout.view_line,
+                com.oblato.R.layout.base_upload_pic_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363471, 7);
         sViewsWithIds.put(2131363475, 8);

@@ -76,16 +76,16 @@ public abstract class ActivityRosterFilterBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityRosterFilterBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivityRosterFilterBinding>inflateInternal(inflater, 2131558500, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityRosterFilterBinding>inflateInternal(inflater, com.oblato.R.layout.activity_roster_filter, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityRosterFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivityRosterFilterBinding>inflateInternal(inflater, 2131558500, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityRosterFilterBinding>inflateInternal(inflater, com.oblato.R.layout.activity_roster_filter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityRosterFilterBinding bind(@NonNull View view) {
-    return (ActivityRosterFilterBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558500);
+    return (ActivityRosterFilterBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.oblato.R.layout.activity_roster_filter);
   }
 }

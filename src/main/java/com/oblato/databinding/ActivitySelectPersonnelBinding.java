@@ -31,16 +31,16 @@ public abstract class ActivitySelectPersonnelBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivitySelectPersonnelBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ActivitySelectPersonnelBinding>inflateInternal(inflater, 2131558502, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivitySelectPersonnelBinding>inflateInternal(inflater, com.oblato.R.layout.activity_select_personnel, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivitySelectPersonnelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ActivitySelectPersonnelBinding>inflateInternal(inflater, 2131558502, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivitySelectPersonnelBinding>inflateInternal(inflater, com.oblato.R.layout.activity_select_personnel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySelectPersonnelBinding bind(@NonNull View view) {
-    return (ActivitySelectPersonnelBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558502);
+    return (ActivitySelectPersonnelBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.oblato.R.layout.activity_select_personnel);
   }
 }

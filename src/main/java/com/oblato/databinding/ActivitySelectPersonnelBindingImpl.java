@@ -19,11 +19,11 @@ public class ActivitySelectPersonnelBindingImpl extends ActivitySelectPersonnelB
         sIncludes.setIncludes(0, 
             new String[] {"bottom_button_layout"},
             new int[] {3},
-            new int[] {2131558516});
+            new int[] {com.oblato.R.layout.bottom_button_layout});
         sIncludes.setIncludes(1, 
             new String[] {"layout_base_list"},
             new int[] {2},
-            new int[] {2131558679});
+            new int[] {com.oblato.R.layout.layout_base_list});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362849, 4);
     }

@@ -57,7 +57,7 @@ public class ActivityTodoDetailBindingImpl extends ActivityTodoDetailBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[9]
             );
-        this.lineContainer.setTag(null);
+        this.f.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ViewLineBinding) bindings[2];
         setContainedBinding(this.mboundView1);

@@ -19,7 +19,7 @@ public class ActivityWorkTaskDetailBindingImpl extends ActivityWorkTaskDetailBin
         sIncludes.setIncludes(0, 
             new String[] {"bottom_double_long_short_button_layout"},
             new int[] {1},
-            new int[] {2131558518});
+            new int[] {com.oblato.R.layout.bottom_double_long_short_button_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363303, 2);
         sViewsWithIds.put(2131363304, 3);

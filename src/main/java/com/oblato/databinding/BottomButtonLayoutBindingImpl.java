@@ -36,7 +36,7 @@ public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding {
         super(bindingComponent, root, (LinearLayout) bindings[0]);
         // the button has an id but no field of its own
         TextView buttonView = (TextView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.buttonLayout.setTag(null);
         this.mboundView01 = (com.oblato.databinding.ViewLineBinding) bindings[1];
         setContainedBinding(this.mboundView01);
         setRootTag(root);

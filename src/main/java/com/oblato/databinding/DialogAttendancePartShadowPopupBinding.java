@@ -21,16 +21,16 @@ public abstract class DialogAttendancePartShadowPopupBinding extends ViewDataBin
 
   @NonNull
   public static DialogAttendancePartShadowPopupBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, 2131558563, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, com.oblato.R.layout.dialog_attendance_part_shadow_popup, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogAttendancePartShadowPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, 2131558563, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogAttendancePartShadowPopupBinding>inflateInternal(inflater, com.oblato.R.layout.dialog_attendance_part_shadow_popup, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogAttendancePartShadowPopupBinding bind(@NonNull View view) {
-    return (DialogAttendancePartShadowPopupBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131558563);
+    return (DialogAttendancePartShadowPopupBinding)bind(DataBindingUtil.getDefaultComponent(), view, com.oblato.R.layout.dialog_attendance_part_shadow_popup);
   }
 }

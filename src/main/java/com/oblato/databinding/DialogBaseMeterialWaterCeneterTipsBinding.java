@@ -75,7 +75,7 @@ public final class DialogBaseMeterialWaterCeneterTipsBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; attaching is done by hand afterwards. A true attachToParent
     // therefore needs a non-null parent, otherwise addView is called on null.
-    View root = inflater.inflate(2131558556, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.dialog_base_meterial_water_ceneter_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

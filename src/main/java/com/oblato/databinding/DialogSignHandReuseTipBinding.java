@@ -65,7 +65,7 @@ public final class DialogSignHandReuseTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and then added by hand when asked, which means
     // attachToParent being true requires a non-null parent.
-    View root = inflater.inflate(2131558568, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.dialog_sign_hand_reuse_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

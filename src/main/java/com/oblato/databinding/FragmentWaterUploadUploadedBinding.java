@@ -51,7 +51,7 @@ public abstract class FragmentWaterUploadUploadedBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates this layout id and returns the binding object the data-binding
     // library registers for it, which is why the cast to this type holds.
-    return ViewDataBinding.<FragmentWaterUploadUploadedBinding>inflateInternal(inflater, 2131558599, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWaterUploadUploadedBinding>inflateInternal(inflater, com.oblato.R.layout.fragment_water_upload_uploaded, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class FragmentWaterUploadUploadedBinding extends ViewDataBinding
       @Nullable Object component) {
     // Same as the four-argument form with no parent and no attaching, so the root receives no
     // layout params from a container.
-    return ViewDataBinding.<FragmentWaterUploadUploadedBinding>inflateInternal(inflater, 2131558599, null, false, component);
+    return ViewDataBinding.<FragmentWaterUploadUploadedBinding>inflateInternal(inflater, com.oblato.R.layout.fragment_water_upload_uploaded, null, false, component);
   }
 
   public static FragmentWaterUploadUploadedBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class FragmentWaterUploadUploadedBinding extends ViewDataBinding
       @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout. ViewDataBinding.bind chooses
     // the binding class from the layout id given here.
-    return (FragmentWaterUploadUploadedBinding)ViewDataBinding.bind(component, view, 2131558599);
+    return (FragmentWaterUploadUploadedBinding)ViewDataBinding.bind(component, view, com.oblato.R.layout.fragment_water_upload_uploaded);
   }
 }

@@ -61,7 +61,7 @@ public abstract class FragmentWaterUploadUploadingBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal returns the binding registered for this layout id, which is the concrete
     // subclass of this type.
-    return ViewDataBinding.<FragmentWaterUploadUploadingBinding>inflateInternal(inflater, 2131558600, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentWaterUploadUploadingBinding>inflateInternal(inflater, com.oblato.R.layout.fragment_water_upload_uploading, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentWaterUploadUploadingBinding extends ViewDataBindin
       @Nullable Object component) {
     // No parent and no attaching, so the inflated root starts with no layout params from a
     // container.
-    return ViewDataBinding.<FragmentWaterUploadUploadingBinding>inflateInternal(inflater, 2131558600, null, false, component);
+    return ViewDataBinding.<FragmentWaterUploadUploadingBinding>inflateInternal(inflater, com.oblato.R.layout.fragment_water_upload_uploading, null, false, component);
   }
 
   public static FragmentWaterUploadUploadingBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class FragmentWaterUploadUploadingBinding extends ViewDataBindin
       @Nullable Object component) {
     // The cast only holds for a view inflated from this same layout, because the binding class is
     // chosen by the layout id passed here.
-    return (FragmentWaterUploadUploadingBinding)ViewDataBinding.bind(component, view, 2131558600);
+    return (FragmentWaterUploadUploadingBinding)ViewDataBinding.bind(component, view, com.oblato.R.layout.fragment_water_upload_uploading);
   }
 }

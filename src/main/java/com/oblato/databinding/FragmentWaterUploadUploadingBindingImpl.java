@@ -34,7 +34,7 @@ public class FragmentWaterUploadUploadingBindingImpl extends FragmentWaterUpload
         sIncludes.setIncludes(0, 
             new String[] {"bottom_double_short_long_button_layout"},
             new int[] {1},
-            new int[] {2131558500});
+            new int[] {com.oblato.R.layout.bottom_double_short_long_button_layout});
         sViewsWithIds = new SparseIntArray();
         // Tabs go to slot 2 and the list to slot 3, matching the casts in the constructor below.
         sViewsWithIds.put(2131363135, 2);

@@ -50,7 +50,7 @@ public final class ItemApproveCategorySectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and attaches afterwards only on request, so attachToParent being true
     // needs a non-null parent.
-    View root = inflater.inflate(2131558622, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.item_approve_category_section, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

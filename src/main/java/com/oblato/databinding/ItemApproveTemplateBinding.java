@@ -51,7 +51,7 @@ public final class ItemApproveTemplateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, then added to the parent only when attachToParent is
     // true, and in that case the parent must not be null.
-    View root = inflater.inflate(2131558623, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.item_approve_template, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ public class ItemBaseStringTagHorizontalBindingImpl extends ItemBaseStringTagHor
 
     public ItemBaseStringTagHorizontalBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(bindingComponent, root, (TextView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

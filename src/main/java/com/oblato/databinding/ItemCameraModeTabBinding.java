@@ -50,7 +50,7 @@ public final class ItemCameraModeTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds to the parent by hand only on request, so attachToParent being
     // true requires a non-null parent.
-    View root = inflater.inflate(2131558633, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.item_camera_mode_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -50,7 +50,7 @@ public final class ItemCameraxRecentPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and only added to the parent when asked, so attachToParent
     // being true needs a non-null parent.
-    View root = inflater.inflate(2131558634, parent, false);
+    View root = inflater.inflate(com.oblato.R.layout.item_camerax_recent_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
