@@ -334,6 +334,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWLINE12 = 106;
 
   private static final int LAYOUT_VIEWWATERMASKSECURITY = 107;
+  private static final int LAYOUT_ACTIVITYLOOKADDRESS = 166;
+  private static final int LAYOUT_ACTIVITYRECENTPHOTOPREVIEW = 167;
+  private static final int LAYOUT_ACTIVITYSIGNHANDBACK = 168;
   private static final int LAYOUT_ACTIVITYADDCLASSES = 108;
   private static final int LAYOUT_ACTIVITYADDCOMPANY = 109;
   private static final int LAYOUT_ACTIVITYADDCONTRACTAGREEMENT = 110;
@@ -503,6 +506,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_line, LAYOUT_VIEWLINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_line_12, LAYOUT_VIEWLINE12);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.view_water_mask_security, LAYOUT_VIEWWATERMASKSECURITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_look_address, LAYOUT_ACTIVITYLOOKADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_recent_photo_preview, LAYOUT_ACTIVITYRECENTPHOTOPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_sign_hand_back, LAYOUT_ACTIVITYSIGNHANDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_classes, LAYOUT_ACTIVITYADDCLASSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_company, LAYOUT_ACTIVITYADDCOMPANY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.oblato.R.layout.activity_add_contract_agreement, LAYOUT_ACTIVITYADDCONTRACTAGREEMENT);
@@ -1214,6 +1220,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_water_mask_security is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOOKADDRESS: {
+          if ("layout/activity_look_address_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityLookAddressBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_look_address is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECENTPHOTOPREVIEW: {
+          if ("layout/activity_recent_photo_preview_0".equals(tag)) {
+            return new com.oblato.databinding.ActivityRecentPhotoPreviewBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_recent_photo_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSIGNHANDBACK: {
+          if ("layout/activity_sign_hand_back_0".equals(tag)) {
+            return new com.oblato.databinding.ActivitySignHandBackBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_sign_hand_back is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYADDCLASSES: {
           if ("layout/activity_add_classes_0".equals(tag)) {
             return new com.oblato.databinding.ActivityAddClassesBindingImpl(view, component);
@@ -1732,6 +1756,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_line_0", com.oblato.R.layout.view_line);
       sKeys.put("layout/view_line_12_0", com.oblato.R.layout.view_line_12);
       sKeys.put("layout/view_water_mask_security_0", com.oblato.R.layout.view_water_mask_security);
+      sKeys.put("layout/activity_look_address_0", com.oblato.R.layout.activity_look_address);
+      sKeys.put("layout/activity_recent_photo_preview_0", com.oblato.R.layout.activity_recent_photo_preview);
+      sKeys.put("layout/activity_sign_hand_back_0", com.oblato.R.layout.activity_sign_hand_back);
       sKeys.put("layout/activity_add_classes_0", com.oblato.R.layout.activity_add_classes);
       sKeys.put("layout/activity_add_company_0", com.oblato.R.layout.activity_add_company);
       sKeys.put("layout/activity_add_contract_agreement_0", com.oblato.R.layout.activity_add_contract_agreement);
