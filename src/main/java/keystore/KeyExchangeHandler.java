@@ -9,7 +9,7 @@ import com.valmeza.etas.model.json.SessionKey;
 import app.crypto.AesCipher;
 import app.crypto.HkdfUtil;
 import app.crypto.HmacUtil;
-import util.ByteUtil;
+import app.crypto.ByteUtil;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;

@@ -9,6 +9,7 @@ import android.security.keystore.KeyProtection;
 
 import com.ifaa.sdk.authenticatorservice.compat.exception.AuthenticatorException;
 
+import app.crypto.ByteUtil;
 import app.crypto.EcKeyMath;
 import app.crypto.RsaUtil;
 
@@ -66,13 +67,39 @@ public final class KeyStoreHelper {
 
     public static final Object LOCK = new Object();
 
+    /**
+     * Modulus of the IFAA server's RSA key, which encrypts the key exchange secret; a setting, so that another
+     * server (such as a stand-in on this machine) can be named.
+     */
+    public static String serverModulusHex = "00E867232CC350608F6F524EEC3B674B1B7A0A772E503CC0E20320205AD0DB7F74FB435BA42A470D95CD931FF8B11EB0E706B27B2DC33C527D28AF5E1AF9373C68BA8ED7D188802B97CFECDE400F3CA3CA3364172060B68895E393E2EB00BB4042EA07E2A8960EC8EF7DEE0D607E67D0CBD1AC0A87B0A8347BC67388DD3B71F10500C9C76B1A75E543A15E5031591A942AE46675EFC96C71FCCB81DF25C2C0EEF63466758D0485A1F0A2D9ECBC64B2051C6650207A093426318CDE6760C1B46BF70D5785112F818AAC9DEDFEC36827D9921DF0F46E337CD7F8DDF42B61A7E31AD75E7241CD9EA0A7A0FBD041E92DAAF528C456CA051FB295B49F5E1DB9476F7245";
+
+    /** Where the runtime has no AndroidKeyStore (the JVM under Robolectric): one JDK PKCS12 store for the process. */
+    private static KeyStore jdkStore;
+
+    static KeyStore openKeyStore() throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException {
+        if (isKeyStoreAvailable()) {
+            KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
+            ks.load(null);
+            return ks;
+        }
+        if (jdkStore == null) {
+            jdkStore = KeyStore.getInstance("PKCS12");
+            jdkStore.load(null, null);
+        }
+        return jdkStore;
+    }
+
+    /** KeyProtection is understood by the AndroidKeyStore only; the JDK store takes an empty password. */
+    static KeyStore.ProtectionParameter protection(KeyStore.ProtectionParameter androidProtection) {
+        return isKeyStoreAvailable() ? androidProtection : new KeyStore.PasswordProtection(new char[0]);
+    }
+
     public static byte[] aesCrypt(byte[] iv, byte[] input, int cryptoMode) throws NoSuchAlgorithmException, NoSuchPaddingException,
             InvalidKeyException, IllegalBlockSizeException, BadPaddingException, InvalidAlgorithmParameterException,
             CertificateException, UnrecoverableEntryException, KeyStoreException, AuthenticatorException, IOException {
         SecretKey key;
         synchronized (LOCK) {
-            KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(null);
+            KeyStore ks = openKeyStore();
             key = (SecretKey) ks.getKey(STORE_ALIAS, null);
         }
 
@@ -89,7 +116,7 @@ public final class KeyStoreHelper {
             InvalidKeySpecException, NoSuchAlgorithmException, IllegalBlockSizeException, InvalidKeyException,
             BadPaddingException, NoSuchPaddingException, IOException {
         synchronized (LOCK) {
-            PublicKey publicKey = RsaUtil.buildRsaPublicKey(com.baseflow.permissionhandler.a_2.e("00E867232CC350608F6F524EEC3B674B1B7A0A772E503CC0E20320205AD0DB7F74FB435BA42A470D95CD931FF8B11EB0E706B27B2DC33C527D28AF5E1AF9373C68BA8ED7D188802B97CFECDE400F3CA3CA3364172060B68895E393E2EB00BB4042EA07E2A8960EC8EF7DEE0D607E67D0CBD1AC0A87B0A8347BC67388DD3B71F10500C9C76B1A75E543A15E5031591A942AE46675EFC96C71FCCB81DF25C2C0EEF63466758D0485A1F0A2D9ECBC64B2051C6650207A093426318CDE6760C1B46BF70D5785112F818AAC9DEDFEC36827D9921DF0F46E337CD7F8DDF42B61A7E31AD75E7241CD9EA0A7A0FBD041E92DAAF528C456CA051FB295B49F5E1DB9476F7245"),
+            PublicKey publicKey = RsaUtil.buildRsaPublicKey(ByteUtil.hexToBytes(serverModulusHex),
                     RSAKeyGenParameterSpec.F4.toByteArray());
 
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -102,8 +129,7 @@ public final class KeyStoreHelper {
             NoSuchProviderException, NoSuchAlgorithmException, KeyStoreException, IOException, CertificateException {
         synchronized (LOCK) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-                ks.load(null);
+                KeyStore ks = openKeyStore();
                 KeyPairGenerator g = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore");
                 KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder(alias,
                         KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY);
@@ -114,7 +140,7 @@ public final class KeyStoreHelper {
                 g.initialize(builder.build());
                 g.generateKeyPair();
             } else {
-                Context context = (Context) AppContextHolder.instance().context;
+                Context context = AppContextHolder.getInstance().appContext;
                 Calendar start = Calendar.getInstance();
                 Calendar end = Calendar.getInstance();
                 end.add(Calendar.YEAR, 10);
@@ -154,8 +180,7 @@ public final class KeyStoreHelper {
 
     public static void deleteKey(String alias) throws CertificateException, NoSuchAlgorithmException, IOException, KeyStoreException, AuthenticatorException {
         synchronized (LOCK) {
-            KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(null);
+            KeyStore ks = openKeyStore();
             ks.deleteEntry(alias);
         }
     }
@@ -163,7 +188,11 @@ public final class KeyStoreHelper {
     public static void createAesKey() throws AuthenticatorException, InvalidAlgorithmParameterException, NoSuchProviderException,
             NoSuchAlgorithmException, KeyStoreException, IOException, CertificateException {
         synchronized (LOCK) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (!isKeyStoreAvailable()) {
+                KeyGenerator keyGen = KeyGenerator.getInstance("AES");
+                keyGen.init(256);
+                openKeyStore().setEntry(STORE_ALIAS, new KeyStore.SecretKeyEntry(keyGen.generateKey()), protection(null));
+            } else if (Build.VERSION.SDK_INT >= 23) {
                 KeyGenParameterSpec keySpec = new KeyGenParameterSpec.Builder(
                         STORE_ALIAS,
                         KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
@@ -185,8 +214,7 @@ public final class KeyStoreHelper {
             NoSuchProviderException, NoSuchAlgorithmException, KeyStoreException, IOException, CertificateException {
         synchronized (LOCK) {
             if (Build.VERSION.SDK_INT >= 23) {
-                KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-                ks.load(null);
+                KeyStore ks = openKeyStore();
                 KeyPairGenerator g = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, "AndroidKeyStore");
                 ECGenParameterSpec ecSpec = new ECGenParameterSpec("prime256v1");
                 KeyGenParameterSpec.Builder builder =
@@ -381,18 +409,16 @@ public final class KeyStoreHelper {
             Certificate[] certs = new Certificate[]{buildCertificate(publicKey)};
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-                ks.load(null);
+                KeyStore ks = openKeyStore();
                 KeyStore.PrivateKeyEntry privateKeyEntry = new KeyStore.PrivateKeyEntry(privateKey, certs);
                 KeyProtection.Builder builder = new KeyProtection.Builder(KeyProperties.PURPOSE_SIGN)
                         .setDigests(KeyProperties.DIGEST_SHA256, KeyProperties.DIGEST_SHA512);
                 if (publicKey.getAlgorithm().contains(KeyProperties.KEY_ALGORITHM_RSA)) {
                     builder.setSignaturePaddings(KeyProperties.SIGNATURE_PADDING_RSA_PKCS1);
                 }
-                ks.setEntry(alias, privateKeyEntry, builder.build());
+                ks.setEntry(alias, privateKeyEntry, protection(builder.build()));
             } else {
-                KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-                ks.load(null);
+                KeyStore ks = openKeyStore();
                 ks.setEntry(alias, new KeyStore.PrivateKeyEntry(privateKey, certs), null);
             }
         }
@@ -424,13 +450,11 @@ public final class KeyStoreHelper {
     public static void importHmacKey(byte[] keyBytes) throws CertificateException, NoSuchAlgorithmException, IOException, KeyStoreException, AuthenticatorException {
         synchronized (LOCK) {
             if (Build.VERSION.SDK_INT >= 23) {
-                KeyStore ks = null;
-                ks = KeyStore.getInstance("AndroidKeyStore");
-                ks.load(null);
+                KeyStore ks = openKeyStore();
                 SecretKeySpec key = new SecretKeySpec(keyBytes, "HmacSHA256");
                 ks.setEntry(HW_ALIAS,
                         new KeyStore.SecretKeyEntry(key),
-                        new KeyProtection.Builder(KeyProperties.PURPOSE_SIGN).build());
+                        protection(new KeyProtection.Builder(KeyProperties.PURPOSE_SIGN).build()));
             } else {
                 throw new AuthenticatorException("\"Current SDK version(\" + android.os.Build.VERSION.SDK_INT + \") is not supported.\"");
             }
@@ -439,8 +463,7 @@ public final class KeyStoreHelper {
 
     public static boolean containsKey(String alias) throws KeyStoreException, CertificateException, NoSuchAlgorithmException, IOException {
         synchronized (LOCK) {
-            KeyStore ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(null);
+            KeyStore ks = openKeyStore();
             return ks.isKeyEntry(alias);
         }
     }
@@ -468,9 +491,7 @@ public final class KeyStoreHelper {
             NoSuchAlgorithmException, KeyStoreException, IOException,
             InvalidKeyException, SignatureException, NoSuchProviderException {
         synchronized (LOCK) {
-            KeyStore ks = null;
-            ks = KeyStore.getInstance("AndroidKeyStore");
-            ks.load(null);
+            KeyStore ks = openKeyStore();
             PrivateKey key = (PrivateKey) ks.getKey(alias, null);
             Signature s = Signature.getInstance(algorithm);
             s.initSign(key);

@@ -1,5 +1,5 @@
 /*
- * Small byte helpers: a prefix copy, and conversions between an int and four little-endian bytes.
+ * Small byte helpers: a prefix copy, conversions between an int and four little-endian bytes, and hex text.
  */
 package app.crypto;
 
@@ -23,5 +23,23 @@ public final class ByteUtil {
 
     public static int bytesToInt(byte[] bytes) {
         return (bytes[0] & 255) | (((bytes[3] & 255) << 24) + ((bytes[2] & 255) << 16) + ((bytes[1] & 255) << 8));
+    }
+
+    /** Upper-case hex, two characters a byte. */
+    public static String toHex(byte[] bytes) {
+        char[] out = new char[bytes.length * 2];
+        for (int i = 0; i < bytes.length; i++) {
+            out[i * 2] = HEX_CHARS[(bytes[i] >> 4) & 15];
+            out[i * 2 + 1] = HEX_CHARS[bytes[i] & 15];
+        }
+        return new String(out);
+    }
+
+    public static byte[] hexToBytes(String hex) {
+        byte[] out = new byte[hex.length() / 2];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        }
+        return out;
     }
 }

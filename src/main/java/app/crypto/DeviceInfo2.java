@@ -1,7 +1,8 @@
 /*
  * Builds a 48-byte device fingerprint: the fixed four-byte digestPrefix, then the first 44 bytes
  * of a SHA-384 digest over the brand, the whitespace-free model and the Android ID. deviceModel
- * returns that same whitespace-free model on its own.
+ * returns that same whitespace-free model on its own, and getDeviceInfo the device description
+ * that IFAA requests carry. It also holds the empty-string checks.
  */
 package app.crypto;
 
@@ -9,7 +10,8 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.security3.StringUtil;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.security.NoSuchAlgorithmException;
 
@@ -61,6 +63,26 @@ public final class DeviceInfo2 {
             model = "";
         }
 
-        return StringUtil.isNotEmpty(model) ? model.replace(" ", "_") : model;
+        return isNotEmpty(model) ? model.replace(" ", "_") : model;
+    }
+
+    /**
+     * Brand, model and Android version as JSON, for the IFAA server's device model check.
+     */
+    public static String getDeviceInfo(Context context) {
+        try {
+            return new JSONObject().put("brand", Build.BRAND).put("model", deviceModel())
+                    .put("os", "Android " + Build.VERSION.RELEASE).toString();
+        } catch (JSONException e) {
+            return "{}";
+        }
+    }
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
     }
 }

@@ -8,7 +8,7 @@ package app.security3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.DeviceInfo2;
+import app.crypto.DeviceInfo2;
 
 import crypto.CryptoUtils;
 

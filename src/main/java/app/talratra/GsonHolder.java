@@ -7,70 +7,68 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x7.h_2;
-import x7.i_2;
-import x7.t_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class GsonHolder {
   private static final String CRL_DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
-  public static h_2 gson;
+  public static Gson gson;
 
   static {
-    h_2 gSonParser;
-    i_2 gsonBuilder = new i_2();
-    final z7.f_2 clone = gsonBuilder.a.clone();
-    clone.d = true;
-    gsonBuilder.a = clone;
+    Gson gSonParser;
+    GsonBuilder gsonBuilder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
 
-    gsonBuilder.h = CRL_DATE_FORMAT;
-    gsonBuilder.k = false;
-    gSonParser = gsonBuilder.a();
+    gsonBuilder.setDateFormat(CRL_DATE_FORMAT);
+    gSonParser = gsonBuilder.create();
 
-    i_2 gsonBuilder2 = new i_2();
-    gsonBuilder2.h = CRL_DATE_FORMAT;
-    gsonBuilder2.k = false;
+    GsonBuilder gsonBuilder2 = new GsonBuilder();
+    gsonBuilder2.setDateFormat(CRL_DATE_FORMAT);
 
     // Map<String, Object> values are read by ObjectTypeAdapter, which keeps whole numbers as Long
-    Type type = new e8.a_2<Map<String, Object>>() {}.b;
-    gsonBuilder2.b(new ObjectTypeAdapter(), type);
-    gSonParser = gsonBuilder2.a();
+    Type type = new TypeToken<Map<String, Object>>() {}.getType();
+    gsonBuilder2.registerTypeAdapter(type, new ObjectTypeAdapter());
+    gSonParser = gsonBuilder2.create();
     gson = gSonParser;
 
   }
 
-  public static final class ObjectTypeAdapter extends t_2<Object> {
+  public static final class ObjectTypeAdapter extends TypeAdapter<Object> {
     @Override
-    public final void b(f8.b_2 jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter jsonWriter, Object value) throws IOException {
       // Writing emits nothing; this adapter is only meant for reading.
     }
 
     @Override
-    public final Object a(f8.a_2 in) throws IOException {
+    public final Object read(JsonReader in) throws IOException {
       Object o;
       LinkedHashMap linkedHashMap;
-      int ordinal = in.m0().ordinal();
+      int ordinal = in.peek().ordinal();
       if (ordinal == 0) {
         ArrayList arrayList = new ArrayList();
-        in.a();
-        while (in.B()) {
-          arrayList.add(a(in));
+        in.beginArray();
+        while (in.hasNext()) {
+          arrayList.add(read(in));
         }
-        in.e();
+        in.endArray();
         return arrayList;
       } else if (ordinal == 2) {
         linkedHashMap = new LinkedHashMap();
-        in.b();
-        while (in.B()) {
-          linkedHashMap.put(in.g0(), a(in));
+        in.beginObject();
+        while (in.hasNext()) {
+          linkedHashMap.put(in.nextName(), read(in));
         }
-        in.g();
+        in.endObject();
         return linkedHashMap;
       } else if (ordinal == 5) {
-        return in.k0();
+        return in.nextString();
       } else {
         if (ordinal == 6) {
-          double nextDouble = in.M();
+          double nextDouble = in.nextDouble();
           if (nextDouble > 9.223372036854776E18d) {
             return nextDouble;
           }
@@ -82,10 +80,10 @@ public final class GsonHolder {
           return nextDouble;
         }
 
-        if (ordinal == 7) return in.H();
+        if (ordinal == 7) return in.nextBoolean();
 
         if (ordinal == 8) {
-          in.i0();
+          in.nextNull();
           o = null;
         } else {
           throw new IllegalStateException();

@@ -12,7 +12,7 @@ import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 public final class HttpIfaaClient implements IfaaClient {
   public IfaaRequestBaseInfo requestInfo = null;

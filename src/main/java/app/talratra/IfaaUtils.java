@@ -17,7 +17,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 public final class IfaaUtils {
     public static String cachedAppId;

@@ -1,13 +1,13 @@
 package app.talratra;
 
-import text.StringUtils;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
+import app.crypto.DeviceInfo2;
 
 public final class KpiReporter {
   public KpiReporter() {
     String message = "kpiBizServer";
-    if (StringUtils.isEmpty(message)) {
+    if (DeviceInfo2.isEmpty(message)) {
       IfaaLogger.error("message 为空");
     }
   }

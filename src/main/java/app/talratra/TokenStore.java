@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.valmeza.etas.IfaaBaseInfo;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 public final class TokenStore {
     public IfaaBaseInfo baseInfo = null;

@@ -10,7 +10,6 @@
 package app.zenletra;
 
 import android.content.SharedPreferences;
-import android.support.v4.media.i_2;
 import android.util.Base64;
 
 import com.amap.api.col._3sl.x4_2;
@@ -30,12 +29,11 @@ import app.talratra.HttpIfaaClient;
 import app.talratra.IfaaUtils;
 import app.talratra.KpiReporter;
 import app.talratra.TokenStore;
-import app.security3.StringUtils;
 import auth.talratra.AuthCallback;
-import logging.IfaaLogger;
-import device.DeviceInfo2;
-import authdata.AuthRequest;
-import authdata.AuthResult;
+import auth.talratra.IfaaLogger;
+import app.crypto.DeviceInfo2;
+import request.AuthRequest;
+import request.AuthResult;
 
 import java.util.Objects;
 
@@ -69,7 +67,7 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
         // raw body as the message.
         if (i == 200) {
             if (serverMessage == null) {
-                IfaaLogger.log("返回数据 info 为空");
+                IfaaLogger.error("返回数据 info 为空");
                 this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "返回数据 info 为空");
                 return;
             }
@@ -77,8 +75,8 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
             // Kept so that onResult can edit and return this same response object.
             this.serverResponse = fromJson;
             if (fromJson == null) {
-                String error = i_2.c("服务器返回数据转换成 response 对象失败，返回数据如下 ： ", serverMessage);
-                IfaaLogger.log(error);
+                String error = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + serverMessage;
+                IfaaLogger.error(error);
                 this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, error);
                 return;
             }
@@ -89,27 +87,27 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                 // process check. For example, code 11 yields APPID_NOT_FOUNDAPPID_NOT_FOUND
                 // whatever ifaaProcess is.
                 if (ifaa.getCode() == 9) {
-                    IfaaLogger.log(ifaa.getMessage());
+                    IfaaLogger.error(ifaa.getMessage());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED, ifaa.getMessage());
                 } else if (ifaa.getCode() == 10) {
-                    IfaaLogger.log(ifaa.getMessage());
+                    IfaaLogger.error(ifaa.getMessage());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED, ifaa.getMessage());
                 } else if (ifaa.getCode() == 11) {
-                    IfaaLogger.log(ifaa.getMessage());
+                    IfaaLogger.error(ifaa.getMessage());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND, ifaa.getMessage());
                 } else if (ifaa.getCode() == 12) {
-                    IfaaLogger.log(ifaa.getMessage());
+                    IfaaLogger.error(ifaa.getMessage());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND, ifaa.getMessage());
                 } else if (ifaa.getCode() == 13) {
-                    IfaaLogger.log(ifaa.getMessage());
+                    IfaaLogger.error(ifaa.getMessage());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL, ifaa.getMessage());
                 } else if (ifaaProcess != IfaaCommon.IFAAProcess.DEREG_REQ) {
-                    IfaaLogger.log("传入的 ifaaProcess 有误， ifaaProcess = " + ifaaProcess);
+                    IfaaLogger.error("传入的 ifaaProcess 有误， ifaaProcess = " + ifaaProcess);
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR, "传入的 ifaaProcess 有误， ifaaProcess = " + ifaaProcess);
                 } else if (!x4_2.j(ifaa.getCode())) {
                     if (ifaa.getCode() == 2) {
                         // Not registered on the server: clear the locally stored token
-                        IfaaLogger.log("服务器端尚未注册，请注册后再发起注销操作(清空token)");
+                        IfaaLogger.error("服务器端尚未注册，请注册后再发起注销操作(清空token)");
                         IfaaBaseInfo ifaaBaseInfo = this.baseInfo;
                         // The preferences file is named after TokenStore's package. The key joins
                         // the app id hash, user id, transaction type and auth type, so user u1
@@ -121,17 +119,17 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                         // commit writes synchronously and returns false on failure; a failure is
                         // only logged, and STATUS_NOT_REGISTERED is still reported.
                         if (!edit.commit()) {
-                            IfaaLogger.log("ifaaToken 保存失败");
+                            IfaaLogger.error("ifaaToken 保存失败");
                         }
                         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED, "服务器端尚未注册，请注册后再发起注销操作(清空token)");
                         return;
                     }
-                    IfaaLogger.log(i_2.d("服务器错误 ： ").append(ifaa.getMessage()).toString());
+                    IfaaLogger.error(new StringBuilder("服务器错误 ： ").append(ifaa.getMessage()).toString());
                     this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, ifaa.getMessage());
                 } else {
                     String message = ifaa.getMessage();
                     if (message == null) {
-                        IfaaLogger.log("ifaaMessageBase64 == null ");
+                        IfaaLogger.error("ifaaMessageBase64 == null ");
                         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "ifaaMessageBase64 == null ");
                         return;
                     }
@@ -140,7 +138,7 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                     // one.
                     String str = new String(Base64.decode(message, 0));
                     if ("".equals(str)) {
-                        IfaaLogger.log("ifaaMessage == null ");
+                        IfaaLogger.error("ifaaMessage == null ");
                         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "ifaaMessage == null ");
                         return;
                     }
@@ -149,14 +147,14 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                     authRequest.message = str;
                     // onResult dereferences serverResponse.getIfaa(), which is non-null on this
                     // path because it was checked above.
-                    this.baseInfo.getAuthenticator().d(authRequest, this);
+                    this.baseInfo.getAuthenticator().handleRequest(authRequest, this);
                 }
             } else {
-                IfaaLogger.log("ifaaServerResponse.ifaa == null ");
+                IfaaLogger.error("ifaaServerResponse.ifaa == null ");
                 this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "ifaaServerResponse.ifaa == null ");
             }
         } else {
-            IfaaLogger.log(ifaaProcess + " 错误，错误信息如下 ： \n" + serverMessage);
+            IfaaLogger.error(ifaaProcess + " 错误，错误信息如下 ： \n" + serverMessage);
             this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.NETWORK_ERROR, serverMessage);
         }
     }
@@ -177,10 +175,10 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
         }
         // Any other code becomes CLIENT_ERROR, with the authenticator's message after a fixed
         // prefix.
-        StringBuilder builder = i_2.d("注销失败 ： ");
+        StringBuilder builder = new StringBuilder("注销失败 ： ");
         builder.append(authResult.message);
         String sb = builder.toString();
-        IfaaLogger.log(sb);
+        IfaaLogger.error(sb);
         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR, sb);
     }
 
@@ -192,11 +190,11 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
         boolean missingBaseInfo = ifaaBaseInfo == null;
         boolean missingCallback = ifaaDeregisterCallback == null;
         if (missingBaseInfo) {
-            IfaaLogger.log("传入参数错误, ifaaBaseInfo == null");
+            IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
             return;
         }
         if (missingCallback) {
-            IfaaLogger.log("传入参数错误, ifaaDeregisterCallback == null");
+            IfaaLogger.error("传入参数错误, ifaaDeregisterCallback == null");
             return;
         }
         this.deregisterCallback = ifaaDeregisterCallback;
@@ -230,13 +228,13 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
         // blank stored token, then blank b() value. Each reports its own error, and no request is
         // sent.
         if (!this.baseInfo.getAuthenticator().isSupported()) {
-            IfaaLogger.log("当前系统不支持IFAA");
+            IfaaLogger.error("当前系统不支持IFAA");
             this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, "当前系统不支持IFAA");
-        } else if (StringUtils.isBlank(this.token = this.tokenManager.getToken())) {
-            IfaaLogger.log("本地为未注册状态");
+        } else if (IfaaUtils.isBlank(this.token = this.tokenManager.getToken())) {
+            IfaaLogger.error("本地为未注册状态");
             this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED, "本地为未注册状态");
-        } else if (StringUtils.isBlank(this.baseInfo.getAuthenticator().b())) {
-            IfaaLogger.log("TEE 错误:deviceId == null");
+        } else if (IfaaUtils.isBlank(this.baseInfo.getAuthenticator().getDeviceInfo())) {
+            IfaaLogger.error("TEE 错误:deviceId == null");
             this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, "TEE 错误:deviceId == null");
         } else {
             IfaaServerRequest ifaaServerRequest = new IfaaServerRequest();

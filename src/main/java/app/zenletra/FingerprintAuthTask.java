@@ -3,9 +3,9 @@ package app.zenletra;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import auth.AuthCallback;
-import authmodel.AuthRequest;
-import authmodel.AuthResult;
+import auth.talratra.AuthCallback;
+import request.AuthRequest;
+import request.AuthResult;
 
 import com.amap.api.col._3sl.x4_2;
 import com.valmeza.etas.IfaaBaseInfo;
@@ -21,13 +21,12 @@ import com.valmeza.etas.model.json.IfaaServerResponse;
 import com.valmeza.etas.model.json.Transaction;
 import com.valmeza.etas.utils.IfaaClient;
 
-import device.DeviceInfo2;
+import app.crypto.DeviceInfo2;
 import app.talratra.HttpIfaaClient;
 import app.talratra.IfaaUtils;
 import app.talratra.KpiReporter;
 import app.talratra.TokenStore;
-import log.IfaaLogger;
-import text.StringUtils;
+import auth.talratra.IfaaLogger;
 
 public final class FingerprintAuthTask extends Thread implements
         IfaaHttpCallback, AuthCallback {
@@ -137,7 +136,7 @@ public final class FingerprintAuthTask extends Thread implements
                     }
                     AuthRequest request = new AuthRequest(3);
                     request.message = ifaaMessage;
-                    baseInfo.getAuthenticator().authenticate(request, this);
+                    baseInfo.getAuthenticator().handleRequest(request, this);
                     matchFailCount = 0;
                 } else if (ifaaResponse.getCode() == 2) {
                     String notice = "服务器端尚未注册，请注册后再发起认证操作 (清空token)";
@@ -198,9 +197,9 @@ public final class FingerprintAuthTask extends Thread implements
     public final void onResult(AuthResult authenticationResult) {
         String notice = null;
         IfaaCommon.IFAAErrorCodeEnum errorCode = null;
-        if (authenticationResult.resultCode != 100) {
+        if (authenticationResult.code != 100) {
 
-            if (authenticationResult.resultCode == 103) {
+            if (authenticationResult.code == 103) {
                 notice = "系统指纹验证失败";
                 errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_AUTH_FAIL;
                 authCallback.onStatus(IfaaCommon.AuthStatusCode.RESULT_FAIL);
@@ -208,7 +207,7 @@ public final class FingerprintAuthTask extends Thread implements
                     FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo,
                             IfaaCommon.AuthStatusCode.RESULT_FAIL, false);
                 }
-            } else if (authenticationResult.resultCode == 102) {
+            } else if (authenticationResult.code == 102) {
                 notice = "认证操作已被取消";
                 if (baseInfo.getUsingDefaultAuthUI()) {
                     if (FingerPrintAuthActivity.fallbackClicked) {
@@ -227,7 +226,7 @@ public final class FingerprintAuthTask extends Thread implements
                     authCallback
                             .onStatus(IfaaCommon.AuthStatusCode.RESULT_CANCELED);
                 }
-            } else if (authenticationResult.resultCode == 129) {
+            } else if (authenticationResult.code == 129) {
                 notice = "连续多次校验失败，指纹校验被暂时锁定";
                 errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_BLOCK;
                 authCallback
@@ -236,7 +235,7 @@ public final class FingerprintAuthTask extends Thread implements
                     FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo,
                             IfaaCommon.AuthStatusCode.RESULT_SYSTEMBLOCK, false);
                 }
-            } else if (authenticationResult.resultCode == 113) {
+            } else if (authenticationResult.code == 113) {
                 notice = "认证超时";
                 errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TIMEOUT;
                 authCallback.onStatus(IfaaCommon.AuthStatusCode.RESULT_TIMEOUT);
@@ -244,17 +243,17 @@ public final class FingerprintAuthTask extends Thread implements
                     FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo,
                             IfaaCommon.AuthStatusCode.RESULT_TIMEOUT, false);
                 }
-            } else if (authenticationResult.resultCode == 405) {
+            } else if (authenticationResult.code == 405) {
                 notice = "TEE调用返回空";
                 IfaaLogger.error("错误 ： RESULT_TEE_INVOKE_RETURN_NULL");
                 errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
             } else {
                 notice = "错误 : TEE 认证失败. 错误信息为 "
-                        + authenticationResult.errorInfo;
+                        + authenticationResult.message;
                 errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
             }
         }
-        if (authenticationResult.resultCode == 100) {
+        if (authenticationResult.code == 100) {
             IfaaServerRequest ifaaServerRequest = new IfaaServerRequest();
             ifaaServerRequest.setAction("response/auth");
             ifaaServerRequest.setVersion(baseInfo.getRequestVersion());
@@ -267,7 +266,7 @@ public final class FingerprintAuthTask extends Thread implements
 
             IfaaRequest ifaaRequest = new IfaaRequest();
             this.encodedMessage = Base64.encodeToString(
-                    authenticationResult.message.getBytes(), Base64.DEFAULT);
+                    authenticationResult.data.getBytes(), Base64.DEFAULT);
 
             ifaaRequest.setUserid(baseInfo.getUserID());
             ifaaRequest.setAppid(IfaaUtils
@@ -288,7 +287,7 @@ public final class FingerprintAuthTask extends Thread implements
                 FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo,
                         IfaaCommon.AuthStatusCode.RESULT_COMPLETED, false);
             }
-            if (authenticationResult.resultCode == 101  && matchFailCount < 3) {
+            if (authenticationResult.code == 101  && matchFailCount < 3) {
                 authCallback
                         .onError(
                                 IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR_MULTI_FP_NOT_SUPPORT,
@@ -335,7 +334,7 @@ public final class FingerprintAuthTask extends Thread implements
                     "当前系统不支持IFAA");
             return;
         }
-        if (!baseInfo.getAuthenticator().hasEnrolledFingerprints()) {
+        if (!baseInfo.getAuthenticator().isActive()) {
             IfaaLogger.error("此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面");
             authCallback.onError(
                     IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_ENROLLED,
@@ -343,14 +342,14 @@ public final class FingerprintAuthTask extends Thread implements
             return;
         }
         String token = this.tokenStore.getToken();
-        if (StringUtils.isEmpty(token)) {
+        if (DeviceInfo2.isEmpty(token)) {
             IfaaLogger.error("本地为未注册状态");
             authCallback.onError(
                     IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED,
                     "本地为未注册状态");
             return;
         }
-        if (StringUtils.isEmpty(baseInfo.getAuthenticator().getDeviceId())) {
+        if (DeviceInfo2.isEmpty(baseInfo.getAuthenticator().getDeviceInfo())) {
             IfaaLogger.error("TEE 错误:deviceId == null");
             authCallback.onError(
                     IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR,

@@ -2,7 +2,6 @@ package app.zenletra;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.i_2;
 import android.util.Base64;
 
 import app.talratra.HttpIfaaClient;
@@ -26,10 +25,11 @@ import com.valmeza.etas.model.json.Tbs;
 import com.valmeza.etas.model.json.Transaction;
 import com.valmeza.etas.utils.IfaaClient;
 
-import auth.AuthCallback;
-import authmodel.AuthRequest;
-import authmodel.AuthResult;
-import device.DeviceInfo2;
+import auth.talratra.AuthCallback;
+import request.AuthRequest;
+import request.AuthResult;
+import app.crypto.DeviceInfo2;
+import auth.talratra.IfaaLogger;
 
 public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback, AuthCallback {
 
@@ -43,12 +43,12 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
 
     public IfaaRegisterThread(IfaaBaseInfo baseInfo, IfaaRegisterCallback callback, IfaaClient ifaaClient) {
         if (baseInfo == null) {
-            logging.IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
+            IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
             return;
         }
 
         if (callback == null) {
-            logging.IfaaLogger.error("传入参数错误, ifaaRegisterCallback == null");
+            IfaaLogger.error("传入参数错误, ifaaRegisterCallback == null");
             return;
         }
 
@@ -66,25 +66,25 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
     public synchronized void start() {
 
         if (!baseInfo.getAuthenticator().isSupported()) {
-            logging.IfaaLogger.error("当前系统不支持IFAA");
+            IfaaLogger.error("当前系统不支持IFAA");
             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, "当前系统不支持IFAA");
             return;
         }
 
-        if (!baseInfo.getAuthenticator().f()) {
-            logging.IfaaLogger.error("此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面");
+        if (!baseInfo.getAuthenticator().isActive()) {
+            IfaaLogger.error("此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面");
             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_ENROLLED, "此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面");
             return;
         }
 
-        if (util.StringUtils.isEmpty(baseInfo.getAuthenticator().b())) {
-            logging.IfaaLogger.error("TEE 错误:deviceId == null");
+        if (DeviceInfo2.isEmpty(baseInfo.getAuthenticator().getDeviceInfo())) {
+            IfaaLogger.error("TEE 错误:deviceId == null");
             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, "TEE 错误:deviceId == null");
             return;
         }
 
         // 服务器请求数据
-        String ifaaMessageBase64 = Base64.encodeToString(DeviceInfo2.getInfo(baseInfo.getContext()).getBytes(), Base64.DEFAULT);
+        String ifaaMessageBase64 = Base64.encodeToString(DeviceInfo2.getDeviceInfo(baseInfo.getContext()).getBytes(), Base64.DEFAULT);
         IfaaServerRequest ifaaServerRequest = new IfaaServerRequest();
         ifaaServerRequest.setAction("request/register");
         ifaaServerRequest.setVersion(baseInfo.getRequestVersion());
@@ -128,21 +128,21 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
         String errorMsg;
         IfaaCommon.IFAAErrorCodeEnum ifaaErrorCodeEnum;
 
-        if (ifaaResult.status == 103) {
+        if (ifaaResult.code == 103) {
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_AUTH_FAIL;
 
             errorMsg = "系统指纹验证失败";
             registerCallback.onStatus(IfaaCommon.AuthStatusCode.RESULT_FAIL);
             if (baseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.a(baseInfo, IfaaCommon.AuthStatusCode.RESULT_FAIL, true);
+                FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, IfaaCommon.AuthStatusCode.RESULT_FAIL, true);
             }
-        } else if (ifaaResult.status == 102) {
+        } else if (ifaaResult.code == 102) {
             IfaaCommon.AuthStatusCode authStatusCode = IfaaCommon.AuthStatusCode.RESULT_CANCELED;
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_CANCELED;
-            if (baseInfo.getUsingDefaultAuthUI() && FingerPrintAuthActivity.l) {
+            if (baseInfo.getUsingDefaultAuthUI() && FingerPrintAuthActivity.fallbackClicked) {
                 authStatusCode = IfaaCommon.AuthStatusCode.RESULT_FALLBACK;
                 ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_FALLBACK;
-                FingerPrintAuthActivity.l = false;
+                FingerPrintAuthActivity.fallbackClicked = false;
                 errorMsg = "认证操作已被取消并跳转到其他操作";
             } else {
                 errorMsg = "认证操作已被取消";
@@ -150,38 +150,38 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
 
             registerCallback.onStatus(authStatusCode);
 
-        } else if (ifaaResult.status == 113) {
+        } else if (ifaaResult.code == 113) {
             IfaaCommon.AuthStatusCode authStatusCode = IfaaCommon.AuthStatusCode.RESULT_TIMEOUT;
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TIMEOUT;
 
             registerCallback.onStatus(authStatusCode);
             if (baseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.a(baseInfo, authStatusCode, true);
+                FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, authStatusCode, true);
             }
             errorMsg = "认证超时";
-        } else if (ifaaResult.status == 129) {
+        } else if (ifaaResult.code == 129) {
             IfaaCommon.AuthStatusCode authStatusCode = IfaaCommon.AuthStatusCode.RESULT_SYSTEMBLOCK;
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_BLOCK;
 
             registerCallback.onStatus(authStatusCode);
             if (baseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.a(baseInfo, authStatusCode, true);
+                FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, authStatusCode, true);
             }
             errorMsg = "连续多次校验失败，指纹校验被暂时锁定";
-        } else if (ifaaResult.status == 405) {
+        } else if (ifaaResult.code == 405) {
             errorMsg = "TEE调用返回空";
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
-            logging.IfaaLogger.error("错误 ： RESULT_TEE_INVOKE_RETURN_NULL");
+            IfaaLogger.error("错误 ： RESULT_TEE_INVOKE_RETURN_NULL");
         } else {
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
-            errorMsg = "错误 : TEE 认证失败. 错误信息为 " + ifaaResult.errorInfo;
+            errorMsg = "错误 : TEE 认证失败. 错误信息为 " + ifaaResult.message;
         }
 
-        if (ifaaResult.status != 100) {
-            logging.IfaaLogger.error(errorMsg);
+        if (ifaaResult.code != 100) {
+            IfaaLogger.error(errorMsg);
             registerCallback.onStatus(IfaaCommon.AuthStatusCode.RESULT_COMPLETED);
             if (baseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.a(baseInfo, IfaaCommon.AuthStatusCode.RESULT_COMPLETED, true);
+                FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, IfaaCommon.AuthStatusCode.RESULT_COMPLETED, true);
             }
             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
             return;
@@ -234,14 +234,14 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                 authStatusCode = IfaaCommon.AuthStatusCode.RESULT_SUCCESS;
                 break;
             default:
-                logging.IfaaLogger.error("未知状态码 ： " + status);
+                IfaaLogger.error("未知状态码 ： " + status);
 
                 return;
         }
         registerCallback.onStatus(authStatusCode);
 
         if (baseInfo.getUsingDefaultAuthUI()) {
-            FingerPrintAuthActivity.a(baseInfo, authStatusCode, true);
+            FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, authStatusCode, true);
         }
     }
 
@@ -255,7 +255,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
         if (ifaaProcess == IfaaCommon.IFAAProcess.REG_SENDRESP) {
             registerCallback.onStatus(IfaaCommon.AuthStatusCode.RESULT_COMPLETED);
             if (baseInfo.getUsingDefaultAuthUI()) {
-                FingerPrintAuthActivity.a(baseInfo, IfaaCommon.AuthStatusCode.RESULT_COMPLETED, true);
+                FingerPrintAuthActivity.launchAndBroadcastStatus(baseInfo, IfaaCommon.AuthStatusCode.RESULT_COMPLETED, true);
             }
         }
 
@@ -273,7 +273,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         if (ifaaResponse.getCode() == 9) {
                             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED;
                             errorMsg = ifaaResponse.getMessage();
-                            logging.IfaaLogger.error(errorMsg);
+                            IfaaLogger.error(errorMsg);
                             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
                             return;
                         }
@@ -281,7 +281,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         if (ifaaResponse.getCode() == 10) {
                             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED;
                             errorMsg = ifaaResponse.getMessage();
-                            logging.IfaaLogger.error(errorMsg);
+                            IfaaLogger.error(errorMsg);
                             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
                             return;
                         }
@@ -289,7 +289,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         if (ifaaResponse.getCode() == 11) {
                             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND;
                             errorMsg = ifaaResponse.getMessage();
-                            logging.IfaaLogger.error(errorMsg);
+                            IfaaLogger.error(errorMsg);
                             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
                             return;
                         }
@@ -297,7 +297,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         if (ifaaResponse.getCode() == 12) {
                             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND;
                             errorMsg = ifaaResponse.getMessage();
-                            logging.IfaaLogger.error(errorMsg);
+                            IfaaLogger.error(errorMsg);
                             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
                             return;
                         }
@@ -305,7 +305,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         if (ifaaResponse.getCode() == 13) {
                             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL;
                             errorMsg = ifaaResponse.getMessage();
-                            logging.IfaaLogger.error(errorMsg);
+                            IfaaLogger.error(errorMsg);
                             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
                             return;
                         }
@@ -317,22 +317,22 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
 
                                     if (!"".equals(ifaaMessage)) {
                                         AuthRequest authRequest = new AuthRequest(2);
-                                        authRequest.data = ifaaMessage;
+                                        authRequest.message = ifaaMessage;
 
-                                        baseInfo.getAuthenticator().d(authRequest, this);
+                                        baseInfo.getAuthenticator().handleRequest(authRequest, this);
                                     } else {
                                         failMessage = "ifaaMessage == null ";
-                                        logging.IfaaLogger.error(failMessage);
+                                        IfaaLogger.error(failMessage);
                                         registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                     }
                                 } else {
                                     failMessage = "ifaaMessageBase64 == null ";
-                                    logging.IfaaLogger.error(failMessage);
+                                    IfaaLogger.error(failMessage);
                                     registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                 }
                             } else {
-                                errorMsg = i_2.d("服务器错误 ： ").append(ifaaResponse.getMessage()).toString();
-                                logging.IfaaLogger.error(errorMsg);
+                                errorMsg = new StringBuilder("服务器错误 ： ").append(ifaaResponse.getMessage()).toString();
+                                IfaaLogger.error(errorMsg);
                                 ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR;
                                 errorMsg = ifaaServerResponse.getIfaa().getMessage();
 
@@ -345,11 +345,11 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                                 String ifaaToken = ifaaResponse.getToken();
 
                                 // Without a token in the response, take it from the attestation's tbs
-                                if (util.StringUtils.isEmpty(ifaaToken)) {
+                                if (DeviceInfo2.isEmpty(ifaaToken)) {
                                     Attestation attestation = ifaaResponse.getAttestation();
                                     if (attestation != null) {
                                         String tbsBase64 = attestation.getTbs();
-                                        if (!util.StringUtils.isEmpty(tbsBase64)) {
+                                        if (!DeviceInfo2.isEmpty(tbsBase64)) {
                                             byte[] tbsDecoded = Base64.decode(tbsBase64.getBytes(), Base64.DEFAULT);
                                             String tbsString = new String(tbsDecoded);
 
@@ -358,31 +358,31 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                                                 ifaaToken = tbs.getIfaa().getToken();
                                                 if (ifaaToken == null) {
                                                     failMessage = "tbs.ifaa.token 字段内容为空";
-                                                    logging.IfaaLogger.error(failMessage);
+                                                    IfaaLogger.error(failMessage);
                                                     registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                                     return;
                                                 }
                                             } else {
                                                 failMessage = "反序列化 tbs 失败";
-                                                logging.IfaaLogger.error(failMessage);
+                                                IfaaLogger.error(failMessage);
                                                 registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                                 return;
                                             }
                                         } else {
                                             failMessage = "tbs 字段内容为空";
-                                            logging.IfaaLogger.error(failMessage);
+                                            IfaaLogger.error(failMessage);
                                             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                             return;
                                         }
                                     } else {
                                         failMessage = "ifaa.attestation == null ";
-                                        logging.IfaaLogger.error(failMessage);
+                                        IfaaLogger.error(failMessage);
                                         registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, failMessage);
                                         return;
                                     }
                                 }
 
-                                String ifaaTokenKey = i_2.d("KEY_IFAA_TOKEN_")
+                                String ifaaTokenKey = new StringBuilder("KEY_IFAA_TOKEN_")
                                     .append(IfaaUtils.getApplicationIdHash(baseInfo.getContext()))
                                     .append(baseInfo.getUserID())
                                     .append(baseInfo.getTransactionType())
@@ -393,7 +393,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                                 editor.putString(ifaaTokenKey, ifaaToken);
 
                                 if (!editor.commit()) {
-                                    logging.IfaaLogger.error("ifaaToken 保存失败");
+                                    IfaaLogger.error("ifaaToken 保存失败");
                                 }
 
                                 registerCallback.onOK(ifaaServerResponse);
@@ -405,7 +405,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                             }
                         } else {
                             String errorMsg1 = "传入的 ifaaProcess 有误， ifaaProcess = " + process;
-                            logging.IfaaLogger.error(errorMsg1);
+                            IfaaLogger.error(errorMsg1);
 
                             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR, errorMsg1);
                         }
@@ -414,7 +414,7 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
                         failMessage = "ifaaServerResponse.ifaa == null ";
                     }
                 } else {
-                    failMessage = i_2.c("服务器返回数据转换成 response 对象失败，返回数据如下 ： ", responseData);
+                    failMessage = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + responseData;
                 }
             } else {
                 failMessage = "返回数据 info 为空";
@@ -422,11 +422,11 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
 
             ifaaErrorCodeEnum = IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR;
             errorMsg = failMessage;
-            logging.IfaaLogger.error(failMessage);
+            IfaaLogger.error(failMessage);
 
             registerCallback.onError(ifaaErrorCodeEnum, errorMsg);
         } else {
-            logging.IfaaLogger.error(ifaaProcess + " 错误，错误信息如下 ： \n" + responseData);
+            IfaaLogger.error(ifaaProcess + " 错误，错误信息如下 ： \n" + responseData);
             registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.NETWORK_ERROR, responseData);
         }
     }

@@ -12,11 +12,18 @@ import com.valmeza.etas.IfaaCommon.IFAAProcess;
 import com.valmeza.etas.IfaaRequestBaseInfo;
 import com.valmeza.etas.callback.IfaaHttpCallback;
 import com.valmeza.etas.callback.IfaaStatusCallback;
+import com.valmeza.etas.model.json.IfaaRequest;
 import com.valmeza.etas.model.json.IfaaResponse;
+import com.valmeza.etas.model.json.IfaaServerRequest;
 import com.valmeza.etas.model.json.IfaaServerResponse;
+import com.valmeza.etas.model.json.Transaction;
 import com.valmeza.etas.utils.IfaaClient;
-import log.IfaaLogger;
-import util.StringUtils;
+
+import android.util.Base64;
+
+import app.crypto.DeviceInfo2;
+import app.talratra.IfaaUtils;
+import auth.talratra.IfaaLogger;
 
 import java.util.Objects;
 
@@ -79,7 +86,7 @@ public final class RegStatusCallback implements IfaaHttpCallback {
                     } else {
                         if (x4_2.j(ifaaResponse.getCode())) {
                             String token = ifaaResponse.getToken();
-                            if (StringUtils.isEmpty(token)) {
+                            if (DeviceInfo2.isEmpty(token)) {
                                 errmsg = "token 字段为空，参数异常";
                                 IfaaLogger.error(errmsg);
                                 statusCallback.onError(IFAAErrorCodeEnum.SERVER_ERROR, errmsg);
@@ -137,10 +144,37 @@ public final class RegStatusCallback implements IfaaHttpCallback {
     }
 
     /**
+     * 向服务器查询注册状态，结果经 onCompeleted 返回
+     */
+    public final void check() {
+        IfaaServerRequest ifaaServerRequest = new IfaaServerRequest();
+        ifaaServerRequest.setAction("request/cap");
+        ifaaServerRequest.setVersion(baseInfo.getRequestVersion());
+        Transaction transaction = new Transaction();
+        transaction.setId(baseInfo.getTransactionID());
+        transaction.setPayload(baseInfo.getTransactionPayload());
+        transaction.setType(baseInfo.getTransactionType());
+        ifaaServerRequest.setTransaction(transaction);
+        IfaaRequest ifaaRequest = new IfaaRequest();
+        ifaaRequest.setVersion(baseInfo.getIfaaVersion());
+        ifaaRequest.setAuthType(baseInfo.getAuthType().getValue());
+        ifaaRequest.setUserid(baseInfo.getUserID());
+        ifaaRequest.setDeviceid(baseInfo.getAuthenticator().getDeviceInfo());
+        ifaaRequest.setAppid(IfaaUtils.getApplicationIdHash(baseInfo.getContext()));
+        ifaaRequest.setToken(tokenStore.getToken());
+        ifaaRequest.setMessage(Base64.encodeToString(DeviceInfo2.getDeviceInfo(baseInfo.getContext()).getBytes(), Base64.DEFAULT));
+        ifaaServerRequest.setIfaa(ifaaRequest);
+        requestInfo = new IfaaRequestBaseInfo(ifaaServerRequest.toJson(), regStatusProcess);
+        requestInfo.setUrl(baseInfo.getUrl());
+        logger.reportTimestamp("注册状态查询");
+        IfaaUtils.executeAsync(client, requestInfo, this);
+    }
+
+    /**
      * 处理 token 中获取的注册状态
      */
     public final void handleToken(String token) {
-        int curStatus = baseInfo.getAuthenticator().a(token);
+        int curStatus = baseInfo.getAuthenticator().getStatus(token);
         IFAAErrorCodeEnum errCode = null;
         String errMsg = null;
         switch (curStatus) {

@@ -18,7 +18,7 @@ import com.valmeza.etas.model.json.IfaaServerRequest;
 import com.valmeza.etas.model.json.IfaaServerResponse;
 import com.valmeza.etas.model.json.Transaction;
 import com.valmeza.etas.utils.IfaaClient;
-import log.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 import java.util.Objects;
 

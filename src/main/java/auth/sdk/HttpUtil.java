@@ -2,19 +2,18 @@ package auth.sdk;
 
 import android.util.Log;
 
-import http.ByteArrayContent;
-import http.ContentType;
-import http.FormContent;
-import http.HeaderSet;
-import http.HttpClient;
-import http.HttpRequest;
-import http.HttpResponse;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -27,14 +26,14 @@ import javax.net.ssl.X509TrustManager;
 
 public final class HttpUtil {
 
-    public static HttpClient client;
+    public static OkHttpClient client;
 
-    public static HttpClient getClient() throws Exception {
+    public static OkHttpClient getClient() throws Exception {
         if (client != null) {
             return client;
         }
 
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
         TimeUnit timeUnit = TimeUnit.SECONDS;
         builder.connectTimeout(10, timeUnit);
@@ -52,11 +51,11 @@ public final class HttpUtil {
         builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
         builder.hostnameVerifier(new SystemHostnameVerifier());
 
-        client = new HttpClient(builder);
+        client = builder.build();
         return client;
     }
 
-    public static HttpResponse get(String url, HashMap<String, String> queryString, HashMap<String, String> headers) throws Exception {
+    public static Response get(String url, Map<String, String> queryString, Map<String, String> headers) throws Exception {
         StringBuffer stringBuffer = null;
         if (queryString.size() > 0) {
             stringBuffer = new StringBuffer();
@@ -74,14 +73,14 @@ public final class HttpUtil {
             url = url + stringBuffer;
         }
 
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("GET", null);
 
-        HeaderSet headerSet = HeaderSet.of(headers);
-        requestBuilder.headers = headerSet.newBuilder();
+        Headers headerSet = Headers.of(headers);
+        requestBuilder.headers(headerSet);
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         return getClient().newCall(request).execute();
     }
@@ -94,9 +93,9 @@ public final class HttpUtil {
         }
     }
 
-    public static HttpResponse postForm(String url, Map<String, String> param, HashMap<String, String> headers) throws Exception {
+    public static Response postForm(String url, Map<String, String> param, Map<String, String> headers) throws Exception {
 
-        FormContent.Builder body = new FormContent.Builder();
+        FormBody.Builder body = new FormBody.Builder();
 
         for (Map.Entry<String, String> entry : param.entrySet()) {
             if (entry.getValue() != null && entry.getValue().length() != 0) {
@@ -106,41 +105,41 @@ public final class HttpUtil {
             }
         }
 
-        FormContent formContent = new FormContent(body.names, body.values);
+        FormBody formContent = body.build();
 
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("POST", formContent);
 
-        HeaderSet headerSet = HeaderSet.of(headers);
-        requestBuilder.headers = headerSet.newBuilder();
+        Headers headerSet = Headers.of(headers);
+        requestBuilder.headers(headerSet);
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
         return getClient().newCall(request).execute();
     }
 
 
-    public static HttpResponse postJson(String url, String json) throws Exception {
+    public static Response postJson(String url, String json) throws Exception {
 
-        ContentType contentType = ContentType.Companion.parse("application/json");
+        MediaType contentType = MediaType.parse("application/json");
         Charset charset = StandardCharsets.UTF_8;
         if (contentType != null) {
             Charset declaredCharset = contentType.charset(null);
             if (declaredCharset == null) {
-                contentType = ContentType.Companion.parse(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
                 charset = declaredCharset;
             }
         }
         byte[] bytes = json.getBytes(charset);
-        ByteArrayContent body = new ByteArrayContent(bytes, contentType, bytes.length, 0);
+        RequestBody body = RequestBody.create(bytes, contentType, 0, bytes.length);
 
-        HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.method("POST", body);
 
-        HttpRequest request = requestBuilder.build();
+        Request request = requestBuilder.build();
 
 
         return getClient().newCall(request).execute();

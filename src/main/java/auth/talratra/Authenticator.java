@@ -1,6 +1,6 @@
 /*
  * Contract for authenticators: capability checks, status lookup by key data, callback-driven
- * request handling, info queries, and release and cancel.
+ * request handling, info queries, release and cancel, and opening the system's enrolment screen.
  */
 package auth.talratra;
 
@@ -22,4 +22,6 @@ public interface Authenticator {
     void release();
 
     void cancel();
+
+    void startSystemEnrollManager();
 }

@@ -17,9 +17,22 @@ import authenticators.LegacyAuthenticator;
 import authenticators.SecureAuthenticator;
 import ifaa.IfaaManagerProvider;
 import security.AttestationHelper;
-import security.IfaaManager;
+import ifaa.IfaaManager;
+import keystore.AppContextHolder;
 
 public final class AuthenticatorFactory {
+    /**
+     * Keeps the application context for the key store helpers; ETASManager.IFAAInit calls it once.
+     */
+    public static void init(Context context) {
+        AppContextHolder.getInstance().appContext = context.getApplicationContext();
+    }
+
+    public static boolean isSupport(Context context, int bioType) {
+        Authenticator authenticator = getAuthenticator(context, bioType);
+        return authenticator != null && authenticator.isSupported();
+    }
+
     public static BaseAuthenticator fingerprintInstance = null;
     public static BaseAuthenticator faceInstance = null;
     public static BaseAuthenticator biometricInstance = null;

@@ -1,13 +1,15 @@
 /*
  * Static logging helpers that write Android Log lines prefixed with the calling thread's id, for
- * example "[12] started", with fixed tags for fingerprint and face. The class also holds an HTTP
- * method check.
+ * example "[12] started", with fixed tags for fingerprint and face, and the tag IFAA for the SDK's own
+ * messages. The class also holds an HTTP method check.
  */
 package auth.talratra;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import he.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IfaaLogger {
     public static final IfaaLogger primaryInstance = new IfaaLogger();
@@ -51,7 +53,28 @@ public final class IfaaLogger {
 
     // True for every HTTP method except GET and HEAD.
     public static final boolean isBodyMethod(String str) {
-        g_2.f(str, "method");
-        return !g_2.a(str, "GET") && !g_2.a(str, "HEAD");
+        Intrinsics.checkNotNullParameter(str, "method");
+        return !Intrinsics.areEqual(str, "GET") && !Intrinsics.areEqual(str, "HEAD");
+    }
+
+    /**
+     * Turns info logging on for debuggable builds.
+     */
+    public static void init(Context context) {
+        debugEnabled = context != null && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static void info(String str) {
+        if (debugEnabled) {
+            logInfo("IFAA", str);
+        }
+    }
+
+    public static synchronized void warn(String str) {
+        Log.w("IFAA", "[" + Thread.currentThread().getId() + "] " + str);
+    }
+
+    public static void error(String str) {
+        logError("IFAA", str);
     }
 }

@@ -56,7 +56,7 @@ public final class PasswordVerifier {
 
         if (randomSalt) {
             // Touches KeyStoreHelper so its static state is initialized.
-            Object lock = KeyStoreHelper.lock;
+            Object lock = KeyStoreHelper.LOCK;
             // 生成随机数作为盐值
             SecureRandom random = new SecureRandom();
             salt = new byte[16];

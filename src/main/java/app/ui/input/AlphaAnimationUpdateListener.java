@@ -11,7 +11,7 @@ public final class AlphaAnimationUpdateListener implements ValueAnimator.Animato
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
 
-        view.alpha = (Float) animator.getAnimatedValue();
+        view.secondLineProgress = (Float) animator.getAnimatedValue();
         view.invalidate();
 
     }

@@ -11,7 +11,7 @@ public final class FloatAnimationUpdateListener implements ValueAnimator.Animato
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
 
-        view.floatProgress = (Float) animator.getAnimatedValue();
+        view.firstLineProgress = (Float) animator.getAnimatedValue();
         view.invalidate();
 
     }

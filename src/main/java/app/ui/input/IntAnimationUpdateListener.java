@@ -10,7 +10,7 @@ public final class IntAnimationUpdateListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
-        view.intProgress = (Integer) animator.getAnimatedValue();
+        view.circleAngle = (Integer) animator.getAnimatedValue();
         view.invalidate();
     }
 

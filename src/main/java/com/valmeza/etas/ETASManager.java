@@ -1,9 +1,9 @@
 /*
  * Exposes the IFAA operations to the app: static queries about device support, enrolled
  * fingerprints and the AAID, plus per-instance register, deregister, template update, verify and
- * status flows, and a three-step simple-auth flow. Static helpers look up an IAuthenticator from
- * AuthenticatorFactory, keyed by the auth type value and AppUtils.getAuthenticatorKey, so IFAAInit
- * should run first to set up the factory. An instance carries an IfaaBaseInfo and either a server
+ * status flows, and a three-step simple-auth flow. Static helpers look up an Authenticator from
+ * AuthenticatorFactory, keyed by the auth type value, so IFAAInit should run first to set up the
+ * factory. An instance carries an IfaaBaseInfo and either a server
  * url or an IfaaClient. Each protocol method validates these and then hands them to a task object
  * that does the work and reports through the supplied callback. The retry count in authNumber is
  * shared process-wide through its static getter and setter.
@@ -14,8 +14,17 @@ import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Build;
 
-import auth.AuthInfo;
-import auth.IAuthenticator;
+import app.talratra.IfaaUtils;
+import app.zenletra.DeregisterTask;
+import app.zenletra.FingerprintAuthTask;
+import app.zenletra.IfaaRegisterThread;
+import app.zenletra.RegStatusCallback;
+import app.zenletra.TemplateUpdateTask;
+
+import auth.talratra.AuthInfo;
+import auth.talratra.Authenticator;
+import auth.talratra.AuthenticatorFactory;
+import auth.talratra.IfaaLogger;
 
 import com.valmeza.etas.biz.EtasAuthenticatorCallback;
 import com.valmeza.etas.biz.EtasSimpleManager;
@@ -24,28 +33,16 @@ import com.valmeza.etas.callback.IfaaDeregisterCallback;
 import com.valmeza.etas.callback.IfaaRegisterCallback;
 import com.valmeza.etas.callback.IfaaStatusCallback;
 import com.valmeza.etas.callback.IfaaTemplateUpdaterCallback;
-import com.valmeza.etas.implememt.DeregisterTask;
-import com.valmeza.etas.implememt.RegisterTask;
-import com.valmeza.etas.implememt.StatusChecker;
-import com.valmeza.etas.implememt.TemplateUpdateTask;
-import com.valmeza.etas.implememt.VerifyTask;
 import com.valmeza.etas.utils.IfaaClient;
-
-import common.CommonUtils;
-
-import factory.AuthenticatorFactory;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import manager.IfaaManagerProvider;
+import ifaa.IfaaManagerProvider;
 
 import org.ifaa.android.manager.IFAAManager;
-
-import sdk.AppUtils;
-import sdk.Logger;
 
 /**
  * 此对象支持ifaa协议操作
@@ -74,7 +71,7 @@ public class ETASManager {
      * @return
      */
     public synchronized static String getApplicationID(Context context) {
-        String applicationID = AppUtils.getApplicationId(context);
+        String applicationID = IfaaUtils.getApplicationIdHash(context);
         return applicationID;
     }
 
@@ -88,7 +85,7 @@ public class ETASManager {
         // Below Android 6 the method returns early, so the factory is never initialised and isInit
         // stays false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Logger.info("IFAAInit");
+            IfaaLogger.info("IFAAInit");
         } else {
             return;
         }
@@ -116,7 +113,7 @@ public class ETASManager {
         // A null context yields false without consulting the factory; otherwise the enum's int
         // value is passed straight to AuthenticatorFactory.isSupport.
         if (context == null) {
-            Logger.error("参数错误，context == null");
+            IfaaLogger.error("参数错误，context == null");
         } else {
             flag = AuthenticatorFactory.isSupport(context, aut.getValue());
         }
@@ -134,11 +131,11 @@ public class ETASManager {
         // callers see that order whatever the mask holds.
         List<IfaaBaseInfo.IFAAAuthTypeEnum> bioTypes = new ArrayList<IfaaBaseInfo.IFAAAuthTypeEnum>();
         if (context == null) {
-            Logger.error("参数错误，context == null");
+            IfaaLogger.error("参数错误，context == null");
             return bioTypes;
         }
         try {
-            IFAAManager mIfaaManager = IfaaManagerProvider.getIfaaManager(context);
+            IFAAManager mIfaaManager = IfaaManagerProvider.createManager(context);
             if (mIfaaManager != null) {
                 // The manager returns a bitmask, and each type is added when its enum value shares
                 // a set bit; a mask with both the iris and face bits set gives [IRIS, FACE] at
@@ -160,12 +157,12 @@ public class ETASManager {
         } catch (Exception e) {
             // Any failure from the IFAA manager is only logged, so the fingerprint fallback and
             // the PIN and gesture checks below still run.
-            Logger.error(e.getMessage());
+            IfaaLogger.error(e.getMessage());
         }
 
         // 6.0的系统指纹，进行判断
         if (!bioTypes.contains(IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean hasPermission = AppUtils.hasPermission(context, android.Manifest.permission.USE_FINGERPRINT);
+            boolean hasPermission = IfaaUtils.hasPermission(context, android.Manifest.permission.USE_FINGERPRINT);
             if (hasPermission) {
                 FingerprintManager mFingerprintManager = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
                 // The system fingerprint path needs the USE_FINGERPRINT permission, detected
@@ -175,7 +172,7 @@ public class ETASManager {
                     bioTypes.add(IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT);
                 }
             } else {
-                Logger.warn("Must have android.permission.USE_FINGERPRINT permission.");
+                IfaaLogger.warn("Must have android.permission.USE_FINGERPRINT permission.");
             }
         }
 
@@ -207,7 +204,7 @@ public class ETASManager {
     public static String getLocalFpSetId(Context context) {
         // Without an enrolled fingerprint the literal "0" is returned instead of an id.
         if (!hasEnrolled(context)) {
-            Logger.error("系统没有录入指纹！！");
+            IfaaLogger.error("系统没有录入指纹！！");
             return "0";
         }
         long authenticatorId = 0L;
@@ -220,7 +217,7 @@ public class ETASManager {
             Method method = managerClass.getDeclaredMethod("getAuthenticatorId");
             authenticatorId = (Long) method.invoke(fpManager);
         } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException e) {
-            Logger.error("getLocalFpSetId error: " + e.getMessage());
+            IfaaLogger.error("getLocalFpSetId error: " + e.getMessage());
         }
         return String.valueOf(authenticatorId);
     }
@@ -235,9 +232,9 @@ public class ETASManager {
     public static boolean hasEnrolled(Context context) {
         // Always asks the fingerprint authenticator, whatever type the caller works with; a null
         // authenticator counts as not enrolled.
-        IAuthenticator authenticator = AuthenticatorFactory.getAuthenticator(context, IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT.getValue(), AppUtils.getAuthenticatorKey(context));
+        Authenticator authenticator = AuthenticatorFactory.getAuthenticator(context, IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT.getValue());
         if (authenticator != null) {
-            return authenticator.hasEnrolled();
+            return authenticator.isActive();
         }
         return false;
     }
@@ -261,10 +258,10 @@ public class ETASManager {
             if (context == null || context.getApplicationContext() == null) {
                 return;
             }
-            IAuthenticator iAuthenticator = AuthenticatorFactory.getAuthenticator(context.getApplicationContext(), authType.getValue(), AppUtils.getAuthenticatorKey(context));
+            Authenticator iAuthenticator = AuthenticatorFactory.getAuthenticator(context.getApplicationContext(), authType.getValue());
             iAuthenticator.cancel();
         } catch (Exception ex) {
-            Logger.error("ifaaCancel error: " + ex.getMessage());
+            IfaaLogger.error("ifaaCancel error: " + ex.getMessage());
         }
     }
 
@@ -281,7 +278,7 @@ public class ETASManager {
     public static void startSystemEnrollManger(Context context, IfaaBaseInfo.IFAAAuthTypeEnum authType) {
         // Expects a non-null context with an application context and a returned authenticator,
         // since no check or catch surrounds these calls.
-        IAuthenticator authenticator = AuthenticatorFactory.getAuthenticator(context.getApplicationContext(), authType.getValue(), AppUtils.getAuthenticatorKey(context));
+        Authenticator authenticator = AuthenticatorFactory.getAuthenticator(context.getApplicationContext(), authType.getValue());
         authenticator.startSystemEnrollManager();
     }
 
@@ -294,15 +291,15 @@ public class ETASManager {
         String aaid = null;
         // The AAID comes from the fingerprint authenticator's AuthInfo; null is returned when
         // either the authenticator or its AuthInfo is missing.
-        IAuthenticator iAuthenticator = AuthenticatorFactory.getAuthenticator(context, IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT.getValue(), AppUtils.getAuthenticatorKey(context));
+        Authenticator iAuthenticator = AuthenticatorFactory.getAuthenticator(context, IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT.getValue());
         if (iAuthenticator == null) {
-            Logger.error("iAuthenticator == null");
+            IfaaLogger.error("iAuthenticator == null");
         } else {
             AuthInfo authInfo = iAuthenticator.getAuthInfo();
             if (authInfo != null) {
                 aaid = authInfo.getAaid();
             } else {
-                Logger.error("getAuthInfo failed");
+                IfaaLogger.error("getAuthInfo failed");
             }
         }
         return aaid;
@@ -321,14 +318,14 @@ public class ETASManager {
         // A transport is required: either an IfaaClient from the second constructor or a url from
         // the first. The same two guards precede every protocol method below.
         if (ifaaClient == null && ifaaBaseInfo.getUrl() == null) {
-            Logger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
+            IfaaLogger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
             return;
         }
 
 
         // The task is started and this method returns at once; the result arrives only through the
         // callback.
-        new RegisterTask(ifaaBaseInfo, callback, ifaaClient).start();
+        new IfaaRegisterThread(ifaaBaseInfo, callback, ifaaClient).start();
     }
 
 
@@ -341,7 +338,7 @@ public class ETASManager {
         }
 
         if (ifaaClient == null && ifaaBaseInfo.getUrl() == null) {
-            Logger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
+            IfaaLogger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
             return;
         }
 
@@ -358,7 +355,7 @@ public class ETASManager {
         }
 
         if (ifaaClient == null && ifaaBaseInfo.getUrl() == null) {
-            Logger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
+            IfaaLogger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
             return;
         }
 
@@ -377,12 +374,12 @@ public class ETASManager {
         }
 
         if (ifaaClient == null && ifaaBaseInfo.getUrl() == null) {
-            Logger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
+            IfaaLogger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
             return;
         }
 
 
-        new VerifyTask(ifaaBaseInfo, callback, ifaaClient).start();
+        new FingerprintAuthTask(ifaaBaseInfo, callback, ifaaClient).start();
 
     }
 
@@ -394,22 +391,22 @@ public class ETASManager {
             return;
         }
         if (ifaaClient == null && ifaaBaseInfo.getUrl() == null) {
-            Logger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
+            IfaaLogger.error("ifaaClient==null && ifaaBaseInfo.getUrl() == null");
             return;
         }
 
         // ta服务异常时，做兼容
-        String deviceId = ifaaBaseInfo.getAuthenticator().getDeviceId();
+        String deviceId = ifaaBaseInfo.getAuthenticator().getDeviceInfo();
         // A blank device id from the authenticator is reported through callback.onError with
         // STATUS_RESULT_TEE_ERROR, so the status check never starts without one.
-        if (CommonUtils.isBlank(deviceId)) {
+        if (IfaaUtils.isBlank(deviceId)) {
             String message = "TEE 错误:deviceId == null";
-            Logger.error(message);
+            IfaaLogger.error(message);
             callback.onError(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, message);
             return;
         }
 
-        new StatusChecker(ifaaBaseInfo, callback, ifaaClient).check();
+        new RegStatusCallback(ifaaBaseInfo, callback, ifaaClient).check();
     }
 
 
@@ -431,7 +428,7 @@ public class ETASManager {
         if (authNumber > 0 && authNumber < 6) {
             ETASManager.authNumber = authNumber;
         } else {
-            Logger.error("设置认证次数必须大于0小于6");
+            IfaaLogger.error("设置认证次数必须大于0小于6");
         }
     }
 
@@ -490,10 +487,10 @@ public class ETASManager {
             return;
         }
 
-        Logger.init(ifaaBaseInfo.getContext());
+        IfaaLogger.init(ifaaBaseInfo.getContext());
 
-        if (CommonUtils.isBlank(url)) {
-            Logger.error("CommonUtils.isBlank(url)");
+        if (IfaaUtils.isBlank(url)) {
+            IfaaLogger.error("IfaaUtils.isBlank(url)");
             return;
         }
         // The url is written into the caller's IfaaBaseInfo, where the tasks later read it through
@@ -507,11 +504,11 @@ public class ETASManager {
     public ETASManager(IfaaBaseInfo ifaaBaseInfo, IfaaClient ifaaClient) {
         // Both arguments must be non-null; if either is missing, neither field is assigned.
         if (ifaaBaseInfo == null) {
-            Logger.error("ifaaBaseInfo == null");
+            IfaaLogger.error("ifaaBaseInfo == null");
             return;
         }
         if (ifaaClient == null) {
-            Logger.error("ifaaClient == null");
+            IfaaLogger.error("ifaaClient == null");
             return;
         }
         this.ifaaBaseInfo = ifaaBaseInfo;

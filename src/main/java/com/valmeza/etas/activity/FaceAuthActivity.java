@@ -27,7 +27,7 @@ import com.valmeza.etas.biz.EtasAuthentication;
 import com.valmeza.etas.biz.EtasAuthenticatorCallback;
 import com.valmeza.etas.biz.EtasRegister;
 import com.valmeza.etas.views.FaceAuthSuccessView;
-import com.valmeza.etas.views.SuccessAnimatorListener;
+import com.valmeza.etas.views.AnimationEndListener;
 
 import app.talratra.IfaaUtils;
 
@@ -273,7 +273,7 @@ public class FaceAuthActivity extends android.app.Activity implements View.OnCli
                     successAnimView.secondLineAnimator.addUpdateListener(new AlphaAnimationUpdateListener(successAnimView));
                     successAnimView.animatorSet.play(successAnimView.circleAnimator).before(successAnimView.firstLineAnimator);
                     successAnimView.animatorSet.play(successAnimView.secondLineAnimator).after(successAnimView.firstLineAnimator);
-                    successAnimView.animatorSet.addListener(new SuccessAnimatorListener(successAnimView));
+                    successAnimView.animatorSet.addListener(new AnimationEndListener(successAnimView));
                     successAnimView.animatorSet.start();
                 }
                 FaceAuthSuccessView listenerView = activity.successView;
@@ -285,6 +285,7 @@ public class FaceAuthActivity extends android.app.Activity implements View.OnCli
                         } else {
                             authentication.authSuccess();
                         }
+                        finish();
                     }
                 };
                 if (listenerView.successListener == null) {

@@ -25,7 +25,7 @@ import app.talratra.IfaaUtils;
 
 import java.lang.ref.WeakReference;
 
-import log.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 public class FingerPrintAuthActivity extends android.app.Activity implements
         View.OnClickListener {

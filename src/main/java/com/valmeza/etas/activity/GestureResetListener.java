@@ -14,15 +14,15 @@ public final class GestureResetListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.activity.resetButton.setVisibility(4);
+    this.activity.repaintPromptView.setVisibility(4);
     if (this.activity.isEnrolling) {
-      this.activity.resetButton.setVisibility(4);
-      this.activity.promptText.setTextColor(
-          this.activity.getResources().getColor(GestureLockActivity.LockStatus.ENROLL_DEFAULT.color));
-      this.activity.promptText.setText(GestureLockActivity.LockStatus.ENROLL_DEFAULT.text);
+      this.activity.repaintPromptView.setVisibility(4);
+      this.activity.promptView.setTextColor(
+          this.activity.getResources().getColor(GestureLockActivity.LockStatus.ENROLL_DEFAULT.promptColorResId));
+      this.activity.promptView.setText(GestureLockActivity.LockStatus.ENROLL_DEFAULT.promptResId);
     }
-    this.activity.pendingPattern = null;
-    this.activity.gestureLockView.setPattern(GestureLockViewGroup.DisplayMode.DEFAULT);
+    this.activity.enrolledPattern = null;
+    this.activity.lockViewGroup.setPattern(GestureLockViewGroup.DisplayMode.DEFAULT);
     GestureIndicatorView[] indicatorViews = this.activity.indicatorGroup.indicators;
     int i = 0;
     for (int n = indicatorViews.length; i < n; i++) {

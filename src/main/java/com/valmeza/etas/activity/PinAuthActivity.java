@@ -47,9 +47,9 @@ public class PinAuthActivity extends Activity {
         passwordView = findViewById(R.id.verify_password);
         CustomKeyboard mCustomKeyboard = new CustomKeyboard(this);
         if (passwordView != null) {
-            mCustomKeyboard.toDisposables(passwordView, true);
+            mCustomKeyboard.attach(passwordView, true);
         }
-        passwordView.passwordListener = new PasswordInputListener(this);
+        passwordView.listener = new PasswordInputListener(this);
     }
 
     @Override

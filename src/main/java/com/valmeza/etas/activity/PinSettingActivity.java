@@ -9,17 +9,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import ui.CastApi;
+import auth.AuthResultSender;
+import base.BaseActivity;
 import ui.EnrolledPasswordListener;
 import ui.ProvidedPasswordListener;
-import ui.ResultNotifier;
 
 import com.valmeza.etas.IfaaBaseInfo;
 import com.valmeza.etas.R;
 import com.valmeza.etas.views.CustomKeyboard;
 import com.valmeza.etas.views.PasswordEditText;
 
-public class PinSettingActivity extends CastApi {
+public class PinSettingActivity extends BaseActivity {
     public CustomKeyboard keyboard;
     public PasswordEditText providedPassword;
     public PasswordEditText enrolledPassword;
@@ -60,8 +60,8 @@ public class PinSettingActivity extends CastApi {
             this.keyboard.attach(this.enrolledPassword, false);
         }
 
-        this.providedPassword.inputListener = new ProvidedPasswordListener(this);
-        this.enrolledPassword.inputListener = new EnrolledPasswordListener(this);
+        this.providedPassword.listener = new ProvidedPasswordListener(this);
+        this.enrolledPassword.listener = new EnrolledPasswordListener(this);
     }
 
     private void buildMainView(Window window) {
@@ -74,7 +74,7 @@ public class PinSettingActivity extends CastApi {
     @Override
     public final void onBackPressed() {
         this.finish();
-        new ResultNotifier(102, "Operation cancel.").start();
+        new AuthResultSender(102, "Operation cancel.").start();
     }
 
     @Override

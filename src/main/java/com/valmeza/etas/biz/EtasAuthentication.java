@@ -24,25 +24,25 @@ import app.talratra.KpiReporter;
 import app.talratra.TokenStore;
 
 import keystore.AuthInfoCache;
-import keystore.KeyCipher;
+import keystore.KeyImporter;
 import keystore.PasswordCipher;
 
-import pin.PasswordVerifier;
+import ifaa.blob.PasswordVerifier;
+
+import app.crypto.ByteUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
-import callback.AuthCallback;
+import auth.talratra.AuthCallback;
 
-import model.AuthRequest;
-import model.AuthResult;
+import request.AuthRequest;
+import request.AuthResult;
 
-import text.StringUtil;
-import text.StringUtils;
 
-import device.DeviceInfo;
+import app.crypto.DeviceInfo2;
 
 /**
  * IFAA 安全认证功能类
@@ -94,7 +94,7 @@ public class EtasAuthentication implements AuthCallback {
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, "当前系统不支持IFAA");
         }
 
-        if (!ifaaBaseInfo.getAuthenticator().hasEnrolled()) {
+        if (!ifaaBaseInfo.getAuthenticator().isActive()) {
             String authTypeMessage = null;
             if (ifaaBaseInfo.getAuthType() == IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT) {
                 authTypeMessage = "此设备没有录入指纹，请录入指纹后继续，可引导用户跳转到指纹录入界面";
@@ -115,13 +115,13 @@ public class EtasAuthentication implements AuthCallback {
         // 获取本地Token
         ifaaToken = ifaaSharedPreferences.getToken();
 
-        if (StringUtils.isEmpty(ifaaToken)) {
+        if (DeviceInfo2.isEmpty(ifaaToken)) {
             IfaaLogger.error("本地为未注册状态");
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED, "本地为未注册状态");
         }
         
         // 获取设备ID
-        if (StringUtils.isEmpty(ifaaBaseInfo.getAuthenticator().getDeviceId())) {
+        if (DeviceInfo2.isEmpty(ifaaBaseInfo.getAuthenticator().getDeviceInfo())) {
             IfaaLogger.error("TEE 错误:deviceId == null");
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, "TEE 错误:deviceId == null");
         }
@@ -141,10 +141,10 @@ public class EtasAuthentication implements AuthCallback {
         ifaa.setToken(ifaaToken);
         ifaa.setUserid(ifaaBaseInfo.getUserID());
         ifaa.setAuthType(ifaaBaseInfo.getAuthType().getValue());
-        ifaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceId());
+        ifaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceInfo());
         ifaa.setAppid(IfaaUtils.getApplicationIdHash(ifaaBaseInfo.getContext().getApplicationContext()));
 
-        String message = DeviceInfo.collect(ifaaBaseInfo.getContext());
+        String message = DeviceInfo2.getDeviceInfo(ifaaBaseInfo.getContext());
         String messageBase64 = Base64.encodeToString(message.getBytes(), Base64.DEFAULT);
         ifaa.setMessage(messageBase64);
         ifaa.setAuthType(ifaaBaseInfo.getAuthType().getValue());
@@ -289,7 +289,7 @@ public class EtasAuthentication implements AuthCallback {
                 request.userId = ifaaBaseInfo.getUserID();
                 request.transactionType = ifaaBaseInfo.getTransactionType();
                 request.authType = ifaaBaseInfo.getAuthType();
-                ifaaBaseInfo.getAuthenticator().authenticate(request, this);   // ifaaResult 放到 onResult中去
+                ifaaBaseInfo.getAuthenticator().handleRequest(request, this);   // ifaaResult 放到 onResult中去
                 verifyCount = 0;
                 break;
 
@@ -489,7 +489,7 @@ public class EtasAuthentication implements AuthCallback {
             ifaa.setUserid(ifaaBaseInfo.getUserID());
             ifaa.setAppid(IfaaUtils.getApplicationIdHash(ifaaBaseInfo.getContext().getApplicationContext()));
             ifaa.setAuthType(ifaaBaseInfo.getAuthType().getValue());
-            ifaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceId());
+            ifaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceInfo());
             ifaa.setMessage(messageBase64);
             ifaa.setAuthType(ifaaBaseInfo.getAuthType().getValue());
 
@@ -647,8 +647,8 @@ public class EtasAuthentication implements AuthCallback {
         do {
 
             if (ifaaBaseInfo.getContext() == null || ifaaBaseInfo.getAuthType() == null
-                    || StringUtil.isEmpty(ifaaBaseInfo.getTransactionType())
-                    || StringUtil.isEmpty(ifaaBaseInfo.getUserID()) || pinPassword == null
+                    || DeviceInfo2.isEmpty(ifaaBaseInfo.getTransactionType())
+                    || DeviceInfo2.isEmpty(ifaaBaseInfo.getUserID()) || pinPassword == null
                     || pinPassword.length < 1) {
                 errorMsg = "Failed to set password, missing parameters.";
                 break;
@@ -699,8 +699,8 @@ public class EtasAuthentication implements AuthCallback {
         do {
 
             if (ifaaBaseInfo.getContext() == null || ifaaBaseInfo.getAuthType() == null
-                    || StringUtil.isEmpty(ifaaBaseInfo.getTransactionType())
-                    || StringUtil.isEmpty(ifaaBaseInfo.getUserID()) || pinPassword == null
+                    || DeviceInfo2.isEmpty(ifaaBaseInfo.getTransactionType())
+                    || DeviceInfo2.isEmpty(ifaaBaseInfo.getUserID()) || pinPassword == null
                     || pinPassword.length < 1) {
                 errorMsg = "Failed to verify password, missing parameters.";
                 break;
@@ -718,10 +718,10 @@ public class EtasAuthentication implements AuthCallback {
                     boolean loaded = true;
                     if (passwordCipher.verifier == null) {
                         try {
-                            byte[] stored = x4_2.C(passwordCipher.storedKey);
+                            byte[] stored = x4_2.C(passwordCipher.primaryFilePath);
                             if (stored != null) {
-                                byte[] decrypted = KeyCipher.crypt(2, stored);
-                                loaded = (passwordCipher.verifier = new PasswordVerifier()).parse(decrypted);
+                                byte[] decrypted = KeyImporter.decrypt(stored);
+                                loaded = (passwordCipher.verifier = new PasswordVerifier()).fromBytes(decrypted);
                             } else {
                                 loaded = false;
                             }
@@ -732,10 +732,10 @@ public class EtasAuthentication implements AuthCallback {
 
                     // 2. match old pin code
                     if (loaded) {
-                        final PasswordVerifier pin = new PasswordVerifier(passwordCipher.authType,
-                                pinPassword, passwordCipher.verifier);
-                        if (Arrays.equals(pin.hash, passwordCipher.verifier.hash)) {
-                            authInfo = pin.toAuthInfo(); // get new password info
+                        final PasswordVerifier pin = new PasswordVerifier(pinPassword,
+                                ByteUtil.intToBytes(passwordCipher.authType), passwordCipher.verifier);
+                        if (Arrays.equals(pin.cipherText, passwordCipher.verifier.cipherText)) {
+                            authInfo = pin.toBytes(); // get new password info
                         }
                     }
 
@@ -762,12 +762,19 @@ public class EtasAuthentication implements AuthCallback {
     }
 
     /**
+     * 人脸认证界面的成功动画结束后调用，通知认证流程结束
+     */
+    public void authSuccess() {
+        sendAuthStatusCodeComplete();
+    }
+
+    /**
      * 认证信息输入错误后, 调用此方法请求再次认证
      */
     public void authAgain() {
         // 调用IFAA认证
         AuthRequest request = new AuthRequest(3);
         request.message = ifaaAuthMessage;
-        ifaaBaseInfo.getAuthenticator().authenticate(request, this);
+        ifaaBaseInfo.getAuthenticator().handleRequest(request, this);
     }
 }

@@ -21,16 +21,15 @@ import keystore.PasswordCipher;
 
 import java.io.File;
 
-import log.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
-import callback.AuthCallback;
+import auth.talratra.AuthCallback;
 
-import auth.AuthRequest;
-import auth.AuthResult;
+import request.AuthRequest;
+import request.AuthResult;
 
-import util.StringUtils;
 
-import device.DeviceInfo2;
+import app.crypto.DeviceInfo2;
 
 public class EtasDeregister implements AuthCallback {
 
@@ -57,15 +56,15 @@ public class EtasDeregister implements AuthCallback {
 
       ifaaToken = this.ifaaSharedPreferences.getToken();
 
-      if (StringUtils.isEmpty(ifaaToken)) {
+      if (DeviceInfo2.isEmpty(ifaaToken)) {
         IfaaLogger.error("\u672c\u5730\u4e3a\u672a\u6ce8\u518c\u72b6\u6001");
         return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_REGISTERED,
             "\u672c\u5730\u4e3a\u672a\u6ce8\u518c\u72b6\u6001");
 
       } else {
 
-        String deviceId = ifaaBaseInfo.getAuthenticator().getDeviceId();
-        if (StringUtils.isEmpty(deviceId)) {
+        String deviceId = ifaaBaseInfo.getAuthenticator().getDeviceInfo();
+        if (DeviceInfo2.isEmpty(deviceId)) {
           String msg = "TEE \u9519\u8bef:deviceId == null";
           IfaaLogger.error(msg);
           return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, msg);
@@ -88,9 +87,9 @@ public class EtasDeregister implements AuthCallback {
           clientIfaa.setUserid(ifaaBaseInfo.getUserID());
           clientIfaa.setAppid(
               IfaaUtils.getApplicationIdHash(ifaaBaseInfo.getContext().getApplicationContext()));
-          clientIfaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceId());
+          clientIfaa.setDeviceid(ifaaBaseInfo.getAuthenticator().getDeviceInfo());
           clientIfaa.setAuthType(ifaaBaseInfo.getAuthType().getValue());
-          byte[] clientOS = DeviceInfo2.getOsInfo(ifaaBaseInfo.getContext()).getBytes();
+          byte[] clientOS = DeviceInfo2.getDeviceInfo(ifaaBaseInfo.getContext()).getBytes();
           clientIfaa.setMessage(Base64.encodeToString(clientOS, Base64.DEFAULT));
           serverRequest.setIfaa(clientIfaa);
 
@@ -235,7 +234,7 @@ public class EtasDeregister implements AuthCallback {
 
                 AuthRequest clientAuthRequest = new AuthRequest(4);
                 clientAuthRequest.message = ifaaMsgResponse;
-                ifaaBaseInfo.getAuthenticator().execute(clientAuthRequest, this);
+                ifaaBaseInfo.getAuthenticator().handleRequest(clientAuthRequest, this);
                 return;
               }
             }
@@ -254,7 +253,7 @@ public class EtasDeregister implements AuthCallback {
     ifaaSharedPreferences.saveToken(null);
 
     EtasResult ifaaResult;
-    if (deregisterUafResponse.status == 100) {
+    if (deregisterUafResponse.code == 100) {
       ifaaResult = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SUCCESS, ifaaToken);
     } else {
       String errMsg = "\u6ce8\u9500\u5931\u8d25 \uff1a " + deregisterUafResponse.message;

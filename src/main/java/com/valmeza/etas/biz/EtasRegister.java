@@ -25,20 +25,18 @@ import app.talratra.GsonHolder;
 import app.talratra.IfaaUtils;
 import app.talratra.TokenStore;
 
-import auth.AuthRequest;
-import auth.AuthResult;
+import request.AuthRequest;
+import request.AuthResult;
 
-import callback.AuthCallback;
+import auth.talratra.AuthCallback;
 
-import device.DeviceInfo2;
+import app.crypto.DeviceInfo2;
 
 import keystore.AuthInfoCache;
 import keystore.PasswordCipher;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
-import util.StringUtil;
-import util.StringUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,14 +53,14 @@ public class EtasRegister implements AuthCallback {
 
         authRequest.message = this.ifaaRegMessage;
 
-        ifaaBaseInfo.getAuthenticator().authenticate(authRequest, this);
+        ifaaBaseInfo.getAuthenticator().handleRequest(authRequest, this);
     }
 
     public EtasRegister(IfaaBaseInfo ifaaBaseInfo) {
         boolean b = ifaaBaseInfo == null;
         if (b) {
             // 传入参数错误
-            IfaaLogger.log("传入参数错误, ifaaBaseInfo == null");
+            IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
 
             return;
         }
@@ -87,7 +85,7 @@ public class EtasRegister implements AuthCallback {
         } else if (status == 113) {
             authStatusCode = IfaaCommon.AuthStatusCode.RESULT_TIMEOUT;
         } else {
-            IfaaLogger.log("未知状态码 ： " + status);
+            IfaaLogger.error("未知状态码 ： " + status);
             return;
         }
 
@@ -179,7 +177,7 @@ public class EtasRegister implements AuthCallback {
 
             errorInfo = "认证超时";
         } else if (code == 405) {
-            IfaaLogger.log("错误 ： RESULT_TEE_INVOKE_RETURN_NULL");
+            IfaaLogger.error("错误 ： RESULT_TEE_INVOKE_RETURN_NULL");
 
             errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
 
@@ -199,7 +197,7 @@ public class EtasRegister implements AuthCallback {
 
             IfaaRequest ifaa = new IfaaRequest();
             ifaa.setAuthType(this.ifaaBaseInfo.getAuthType().getValue());
-            ifaa.setDeviceid(this.ifaaBaseInfo.getAuthenticator().getDeviceId());
+            ifaa.setDeviceid(this.ifaaBaseInfo.getAuthenticator().getDeviceInfo());
             ifaa.setUserid(this.ifaaBaseInfo.getUserID());
             ifaa.setAppid(IfaaUtils.getApplicationIdHash(this.ifaaBaseInfo.getContext()));
             ifaa.setMessage(ifaaMsg64);
@@ -210,14 +208,14 @@ public class EtasRegister implements AuthCallback {
             // 回调注册请求 JSON
             this.ifaaAuthenticatorCallback.onResult(new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SUCCESS, responseData));
             return;
-        } else if (authResult.errorInfo != null && authResult.errorInfo.contains("NOT_SUPPORT_ERROR_TYPE") && "Xiaomi".equalsIgnoreCase(Build.BRAND)) {
+        } else if (authResult.message != null && authResult.message.contains("NOT_SUPPORT_ERROR_TYPE") && "Xiaomi".equalsIgnoreCase(Build.BRAND)) {
             errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_SYSTEM_ERROR;
 
             errorInfo = "错误 : 手机系统问题, 请升级系统版本";
         } else {
             errorCode = IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR;
 
-            errorInfo = "错误 : TEE 认证失败. 错误信息为 " + authResult.errorInfo;
+            errorInfo = "错误 : TEE 认证失败. 错误信息为 " + authResult.message;
         }
 
         this.sendAuthStatusCodeComplete();
@@ -241,14 +239,14 @@ public class EtasRegister implements AuthCallback {
             // 当前系统不支持IFAA
             String msg = "当前系统不支持IFAA";
 
-            IfaaLogger.log(msg);
+            IfaaLogger.error(msg);
 
             // 不支持
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, msg);
         }
 
         // 判断是否已开启身份验证
-        boolean enrolled = this.ifaaBaseInfo.getAuthenticator().isEnrolled();
+        boolean enrolled = this.ifaaBaseInfo.getAuthenticator().isActive();
         b = !enrolled;
         if (b) {
             String msg = null;
@@ -259,7 +257,7 @@ public class EtasRegister implements AuthCallback {
                 msg = "此设备没有录入人脸，请录入人脸后继续，可引导用户跳转到人脸录入界面";
             }
 
-            IfaaLogger.log(msg);
+            IfaaLogger.error(msg);
 
             // 未开启身份验证
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_ENROLLED, msg);
@@ -276,16 +274,16 @@ public class EtasRegister implements AuthCallback {
             }
         }
 
-        String deviceInfo = DeviceInfo2.getInfo(this.ifaaBaseInfo.getContext());
+        String deviceInfo = DeviceInfo2.getDeviceInfo(this.ifaaBaseInfo.getContext());
 
         byte[] dataBytes = deviceInfo.getBytes();
 
         String deviceInfoBase64 = Base64.encodeToString(dataBytes, Base64.DEFAULT);
 
-        if (StringUtils.isBlank(this.ifaaBaseInfo.getAuthenticator().getDeviceId())) {
+        if (IfaaUtils.isBlank(this.ifaaBaseInfo.getAuthenticator().getDeviceInfo())) {
             String errorMsg = "TEE 错误:deviceId == null";
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR, errorMsg);
         }
@@ -304,7 +302,7 @@ public class EtasRegister implements AuthCallback {
         ifaa.setVersion(this.ifaaBaseInfo.getIfaaVersion());
         ifaa.setAuthType(this.ifaaBaseInfo.getAuthType().getValue());
         ifaa.setUserid(this.ifaaBaseInfo.getUserID());
-        ifaa.setDeviceid(this.ifaaBaseInfo.getAuthenticator().getDeviceId());
+        ifaa.setDeviceid(this.ifaaBaseInfo.getAuthenticator().getDeviceInfo());
         ifaa.setAppid(IfaaUtils.getApplicationIdHash(this.ifaaBaseInfo.getContext()));
         ifaa.setMessage(deviceInfoBase64);
         request.setIfaa(ifaa);
@@ -322,7 +320,7 @@ public class EtasRegister implements AuthCallback {
         if (ifaaMsg == null) {
             String errorMsg = "返回数据 ifaaMsg 为空";
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
         }
@@ -332,7 +330,7 @@ public class EtasRegister implements AuthCallback {
         if (b) {
             String msg = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + ifaaMsg;
 
-            IfaaLogger.log(msg);
+            IfaaLogger.error(msg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, msg);
         }
@@ -341,7 +339,7 @@ public class EtasRegister implements AuthCallback {
         if (ifaa == null) {
             String errorMsg = "ifaaServerResponse.ifaa == null ";
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
         }
@@ -350,43 +348,43 @@ public class EtasRegister implements AuthCallback {
         if (ifaa.getCode() == 9) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED, errorMsg);
         } else if (ifaa.getCode() == 10) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED, errorMsg);
         } else if (ifaa.getCode() == 11) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND, errorMsg);
         } else if (ifaa.getCode() == 12) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND, errorMsg);
         } else if (ifaa.getCode() == 13) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL, errorMsg);
         } else if (ifaa.getCode() == 15) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.DEVICE_KEY_NOT_FOUND, errorMsg);
         } else if (ifaa.getCode() == 18) {
             String errorMsg = ifaa.getMessage();
 
-            IfaaLogger.log(errorMsg);
+            IfaaLogger.error(errorMsg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.PROTECT_PAYLOAD_NOT_MATCH, errorMsg);
         } else if (x4_2.j(ifaa.getCode())) {
@@ -402,7 +400,7 @@ public class EtasRegister implements AuthCallback {
             String ifaaToken = ifaa.getToken();
             String ifaaTokenKey;
 
-            if (StringUtils.isBlank(ifaaToken)) {
+            if (IfaaUtils.isBlank(ifaaToken)) {
                 // 从 tbs 中获取 token 信息
 
                 //返回json数据中与tbs相关的字段
@@ -410,17 +408,17 @@ public class EtasRegister implements AuthCallback {
                 if (attestation == null) {
                     String errorMsg = "ifaa.attestation == null ";
 
-                    IfaaLogger.log(errorMsg);
+                    IfaaLogger.error(errorMsg);
 
                     return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
                 }
 
                 String tbsBase64 = attestation.getTbs();
 
-                if (StringUtils.isBlank(tbsBase64)) {
+                if (IfaaUtils.isBlank(tbsBase64)) {
                     String errorMsg = "tbs 字段内容为空";
 
-                    IfaaLogger.log(errorMsg);
+                    IfaaLogger.error(errorMsg);
 
                     return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
                 }
@@ -431,7 +429,7 @@ public class EtasRegister implements AuthCallback {
                 if (tbs == null) {
                     String errorMsg = "反序列化 tbs 失败";
 
-                    IfaaLogger.log(errorMsg);
+                    IfaaLogger.error(errorMsg);
 
                     return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
                 }
@@ -440,7 +438,7 @@ public class EtasRegister implements AuthCallback {
                 if (ifaaToken == null) {
                     String errorMsg = "tbs.ifaa.token 字段内容为空";
 
-                    IfaaLogger.log(errorMsg);
+                    IfaaLogger.error(errorMsg);
 
                     return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
                 }
@@ -450,17 +448,17 @@ public class EtasRegister implements AuthCallback {
             // 注销设备
             /////////////////////////////////////////////////////////////////////////////////////////////
             String unRegMsgBase64 = ifaa.getUnRegMsg();
-            if (!StringUtils.isBlank(unRegMsgBase64)) {
+            if (!IfaaUtils.isBlank(unRegMsgBase64)) {
                 String unRegMsg = new String(Base64.decode(unRegMsgBase64, Base64.DEFAULT));
-                if (StringUtils.isBlank(unRegMsg)) {
+                if (IfaaUtils.isBlank(unRegMsg)) {
                     String errorMsg = "unRegMsg 字段解码为空";
 
-                    IfaaLogger.log(errorMsg);
+                    IfaaLogger.error(errorMsg);
                 } else {
                     AuthRequest unRegAuthRequest = new AuthRequest(4);
                     unRegAuthRequest.message = unRegMsg;
 
-                    this.ifaaBaseInfo.getAuthenticator().authenticate(unRegAuthRequest, new RegisterCallback());
+                    this.ifaaBaseInfo.getAuthenticator().handleRequest(unRegAuthRequest, new RegisterCallback());
                 }
             }
             /////////////////////////////////////////////////////////////////////////////////////////////
@@ -480,7 +478,7 @@ public class EtasRegister implements AuthCallback {
 
             boolean commit = editor.commit();
             if (!commit) {
-                IfaaLogger.log("ifaaToken 保存失败");
+                IfaaLogger.error("ifaaToken 保存失败");
             }
 
             Map<String, String> dataMap = new HashMap<>();
@@ -492,7 +490,7 @@ public class EtasRegister implements AuthCallback {
         } else {
             // 服务器错误
             String msg = "服务器错误 ： " + ifaa.getMessage();
-            IfaaLogger.log(msg);
+            IfaaLogger.error(msg);
 
             return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, ifaaServerResponse.getIfaa().getMessage());
         }
@@ -507,7 +505,7 @@ public class EtasRegister implements AuthCallback {
         if (ifaaMsg == null) {
             String errorInfo = "返回数据 ifaaMsg 为空";
 
-            IfaaLogger.log(errorInfo);
+            IfaaLogger.error(errorInfo);
 
             result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorInfo);
         } else {
@@ -516,7 +514,7 @@ public class EtasRegister implements AuthCallback {
             if (b) {
                 String msg = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + ifaaMsg;
 
-                IfaaLogger.log(msg);
+                IfaaLogger.error(msg);
 
                 result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, msg);
             } else {
@@ -524,7 +522,7 @@ public class EtasRegister implements AuthCallback {
                 if (ifaa == null) {
                     String errorInfo = "ifaaServerResponse.ifaa == null ";
 
-                    IfaaLogger.log(errorInfo);
+                    IfaaLogger.error(errorInfo);
 
                     result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorInfo);
                 } else {
@@ -532,55 +530,55 @@ public class EtasRegister implements AuthCallback {
                     if (ifaa.getCode() == 9) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED, errorInfo);
                     } else if (ifaa.getCode() == 10) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED, errorInfo);
                     } else if (ifaa.getCode() == 11) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND, errorInfo);
                     } else if (ifaa.getCode() == 12) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND, errorInfo);
                     } else if (ifaa.getCode() == 13) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL, errorInfo);
                     } else if (ifaa.getCode() == 16) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.AUTHENTICATOR_DISABLE, errorInfo);
                     } else if (ifaa.getCode() == 17) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.AUTHENTICATOR_NOT_FOUND, errorInfo);
                     } else if (ifaa.getCode() == 15) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.DEVICE_KEY_NOT_FOUND, errorInfo);
                     } else if (ifaa.getCode() == 18) {
                         String errorInfo = ifaa.getMessage();
 
-                        IfaaLogger.log(errorInfo);
+                        IfaaLogger.error(errorInfo);
 
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.PROTECT_PAYLOAD_NOT_MATCH, errorInfo);
                     } else if (x4_2.j(code)) {
@@ -590,7 +588,7 @@ public class EtasRegister implements AuthCallback {
                         if (ifaaMessageBase64 == null) {
                             String errorInfo = "ifaaMessageBase64 == null ";
 
-                            IfaaLogger.log(errorInfo);
+                            IfaaLogger.error(errorInfo);
 
                             result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorInfo);
                         } else {
@@ -599,7 +597,7 @@ public class EtasRegister implements AuthCallback {
                             if ("".equals(ifaaMessage)) {
                                 String errorInfo = "ifaaMessage == null ";
 
-                                IfaaLogger.log(errorInfo);
+                                IfaaLogger.error(errorInfo);
 
                                 result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorInfo);
                             } else {
@@ -608,11 +606,11 @@ public class EtasRegister implements AuthCallback {
                                 AuthRequest authRequest = new AuthRequest(2);
 
                                 authRequest.message = ifaaMessage;
-                                authRequest.extraData = this.ifaaBaseInfo.getUserID();
+                                authRequest.userId = this.ifaaBaseInfo.getUserID();
                                 authRequest.transactionType = this.ifaaBaseInfo.getTransactionType();
                                 authRequest.authType = this.ifaaBaseInfo.getAuthType();
 
-                                this.ifaaBaseInfo.getAuthenticator().authenticate(authRequest, this.self);
+                                this.ifaaBaseInfo.getAuthenticator().handleRequest(authRequest, this.self);
 
                                 result = null;
                             }
@@ -620,7 +618,7 @@ public class EtasRegister implements AuthCallback {
                     } else {
                         // 服务器错误
                         String msg = "服务器错误 ： " + ifaa.getMessage();
-                        IfaaLogger.log(msg);
+                        IfaaLogger.error(msg);
                         result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, ifaaServerResponse.getIfaa().getMessage());
                     }
                 }
@@ -635,7 +633,7 @@ public class EtasRegister implements AuthCallback {
     public boolean setPassword(byte[] password, boolean needShortenPassword) {
         String errorInfo;
         if (this.ifaaBaseInfo.getContext() != null && this.ifaaBaseInfo.getAuthType() != null
-                && !StringUtil.isEmpty(this.ifaaBaseInfo.getTransactionType()) && !StringUtil.isEmpty(this.ifaaBaseInfo.getUserID())
+                && !DeviceInfo2.isEmpty(this.ifaaBaseInfo.getTransactionType()) && !DeviceInfo2.isEmpty(this.ifaaBaseInfo.getUserID())
                 && password != null && password.length >= 1) {
             PasswordCipher passwordCipher = new PasswordCipher(this.ifaaBaseInfo.getContext(), this.ifaaBaseInfo.getAuthType().getValue(), this.ifaaBaseInfo.getTransactionType(), this.ifaaBaseInfo.getUserID());
 
@@ -644,17 +642,17 @@ public class EtasRegister implements AuthCallback {
                 if (needShortenPassword) {
                     c = null;
                     if (password.length >= 1) {
-                        byte[] shortenAuthInfo = passwordCipher.transform(true, password);
+                        byte[] shortenAuthInfo = passwordCipher.generateAuthInfo(true, password);
                         if (passwordCipher.isValid(shortenAuthInfo)) {
                             c = shortenAuthInfo;
                         }
                     }
                 } else {
-                    c = passwordCipher.transform(false, password);
+                    c = passwordCipher.generateAuthInfo(false, password);
                 }
             } catch (AuthenticatorException e) {
                 errorInfo = "Failed to set password, error: " + e.getMessage();
-                IfaaLogger.log(errorInfo);
+                IfaaLogger.error(errorInfo);
                 return false;
             }
 
@@ -673,8 +671,15 @@ public class EtasRegister implements AuthCallback {
         }
 
         // 没把密码缓存起来
-        IfaaLogger.log(errorInfo);
+        IfaaLogger.error(errorInfo);
         return false;
+    }
+
+    /**
+     * 人脸认证界面的成功动画结束后调用，通知注册流程结束
+     */
+    public void authSuccess() {
+        sendAuthStatusCodeComplete();
     }
 
     public void sendAuthStatusCodeComplete() {

@@ -13,7 +13,7 @@ import com.valmeza.etas.model.json.IfaaServerResponse;
 import app.talratra.GsonHolder;
 import app.talratra.IfaaUtils;
 
-import log.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
 public class EtasSimpleManager {
 
@@ -27,7 +27,7 @@ public class EtasSimpleManager {
   private EtasResult resetAppId(final EtasResult etasResult) {
     String msg = etasResult.getMsg();
     IfaaServerRequest ifaaServerRequest = ((IfaaServerRequest) GsonHolder.gson
-        .fromJson(IfaaServerRequest.class, msg));
+        .fromJson(msg, IfaaServerRequest.class));
     ifaaServerRequest.getIfaa().setAppid(APP_ID);
     etasResult.setMsg(GsonHolder.gson.toJson(ifaaServerRequest));
     return etasResult;
@@ -140,7 +140,7 @@ public class EtasSimpleManager {
       IfaaLogger.error(errMsg);
       return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.STATUS_NOT_SUPPORT, errMsg);
 
-    } else if (!ifaaBaseInfo.getAuthenticator().hasEnrolled()) {
+    } else if (!ifaaBaseInfo.getAuthenticator().isActive()) {
       String errMsg = null;
       if (ifaaBaseInfo.getAuthType() == IfaaBaseInfo.IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT) {
         errMsg = "\u6b64\u8bbe\u5907\u6ca1\u6709\u5f55\u5165\u6307\u7eb9\uff0c\u8bf7\u5f55\u5165\u6307\u7eb9\u540e\u7ee7\u7eed\uff0c\u53ef\u5f15\u5bfc\u7528\u6237\u8df3\u8f6c\u5230\u6307\u7eb9\u5f55\u5165\u754c\u9762";

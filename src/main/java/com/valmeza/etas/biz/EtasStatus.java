@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Base64;
 
 import com.amap.api.col._3sl.x4_2;
-import com.baseflow.permissionhandler.a_2;
+import app.crypto.ByteUtil;
 import com.valmeza.etas.ETASManager;
 import com.valmeza.etas.EtasResult;
 import com.valmeza.etas.IfaaBaseInfo;
@@ -31,17 +31,15 @@ import keystore.KeyImporter;
 import keystore.KeyStoreHelper;
 import keystore.PasswordCipher;
 
-import provider.IfaaManagerProvider;
+import ifaa.IfaaManagerProvider;
 
 import java.io.File;
 
-import text.StringUtils;
 
-import text.StringUtil;
 
-import logging.IfaaLogger;
+import auth.talratra.IfaaLogger;
 
-import device.DeviceInfo2;
+import app.crypto.DeviceInfo2;
 
 import org.ifaa.android.manager.IFAAManager;
 
@@ -60,11 +58,11 @@ public class EtasStatus {
          * 初始化验证，是否由 Application 调用了 ETASManager.IFAAInit(context) 函数
          */
         if (!ETASManager.isInit) {
-            IfaaLogger.log("请在Application中调用ETASManager.IFAAInit(context);"
+            IfaaLogger.error("请在Application中调用ETASManager.IFAAInit(context);"
                     + "进行IFAA初始化，否则将会出现不可预测的异常");
         }
         if (ifaaBaseInfo == null) {
-            IfaaLogger.log("传入参数错误, ifaaBaseInfo == null");
+            IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
             return;
         }
         this.ifaaSharedPreferences = new TokenStore(ifaaBaseInfo);         // 初始化全局状态对象
@@ -83,7 +81,7 @@ public class EtasStatus {
         IfaaBaseInfo.IFAAAuthTypeEnum authType = ifaaBaseInfo.getAuthType();
 
         // 获取本机注册状态
-        int localStatus = this.ifaaBaseInfo.getAuthenticator().a(
+        int localStatus = this.ifaaBaseInfo.getAuthenticator().getStatus(
                 token);
         switch (localStatus) {
             case 0:
@@ -123,11 +121,11 @@ public class EtasStatus {
     public EtasResult checkStatusInit() {
         EtasResult etasResult = null;
         // 设备ID为空时返回 TEE 错误
-        if (StringUtils.isBlank(ifaaBaseInfo.getAuthenticator().b())) {
+        if (IfaaUtils.isBlank(ifaaBaseInfo.getAuthenticator().getDeviceInfo())) {
             etasResult = new EtasResult(
                     IfaaCommon.IFAAErrorCodeEnum.STATUS_RESULT_TEE_ERROR,
                     "TEE 错误:deviceId == null");
-            IfaaLogger.log("TEE 错误:deviceId == null");
+            IfaaLogger.error("TEE 错误:deviceId == null");
         } else {
             // 1.1 获取本地的 token
             String ifaaSharedPreferencesToken = this.ifaaSharedPreferences.getToken();
@@ -140,7 +138,7 @@ public class EtasStatus {
             IfaaRequest ifaaRequest = new IfaaRequest();
             ifaaRequest.setVersion(this.ifaaBaseInfo.getIfaaVersion());
             ifaaRequest.setAuthType(this.ifaaBaseInfo.getAuthType().getValue());
-            ifaaRequest.setDeviceid(this.ifaaBaseInfo.getAuthenticator().b());
+            ifaaRequest.setDeviceid(this.ifaaBaseInfo.getAuthenticator().getDeviceInfo());
             ifaaRequest.setUserid(this.ifaaBaseInfo.getUserID());
             ifaaRequest.setAppid(IfaaUtils.getApplicationIdHash(ifaaBaseInfo.getContext()));
 
@@ -161,13 +159,13 @@ public class EtasStatus {
             isSyncDevice = false;
             masterSecret = null;
             IFAAManager ifaaManager = IfaaManagerProvider
-                    .getManager(ifaaBaseInfo.getContext());
+                    .createManager(ifaaBaseInfo.getContext());
             boolean isSupportIFAA = ifaaManager != null
                     && (ifaaManager.getSupportBIOTypes(ifaaBaseInfo.getContext())
                     & ifaaBaseInfo.getAuthType().getValue()) != 0;
             if (!isSupportIFAA) {
-                if (!StringUtil.isEmpty(ifaaSharedPreferencesToken)) {
-                    String userKeyAlias = a_2.h(ifaaSharedPreferencesToken
+                if (!DeviceInfo2.isEmpty(ifaaSharedPreferencesToken)) {
+                    String userKeyAlias = ByteUtil.toHex(ifaaSharedPreferencesToken
                             .getBytes());
                     // 检查用户密钥
                     boolean isContainsKey = false;
@@ -251,7 +249,7 @@ public class EtasStatus {
             // 生成请求数据,并结合本地注册状态返回
             String httpResultRaw = ifaaServerRequest.toJson();
             if (ifaaSharedPreferencesToken != null) {
-                int localStatus = ifaaBaseInfo.getAuthenticator().a(
+                int localStatus = ifaaBaseInfo.getAuthenticator().getStatus(
                         ifaaSharedPreferencesToken);
                 if (2 == localStatus) {
                     etasResult = new EtasResult(
@@ -275,13 +273,12 @@ public class EtasStatus {
         if (isSyncDevice) {
             String syncResponseStr = new String(
                     Base64.decode(syncResponse, Base64.DEFAULT));
-            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(
-                    SyncResponse.class, syncResponseStr);
+            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(syncResponseStr, SyncResponse.class);
             if (syncResponseRaw == null
-                    || StringUtil.isEmpty(syncResponseRaw.getEncIfaaKey())
-                    || StringUtil.isEmpty(syncResponseRaw.getEncHwkey())) {
+                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
+                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
                 IfaaLogger
-                        .log("system error,synchronous response parameter is empty.");
+                        .error("system error,synchronous response parameter is empty.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,synchronous response parameter is empty.");
@@ -312,14 +309,14 @@ public class EtasStatus {
             byte[] ifaaKey = KeyExchangeHandler.decryptAndVerify(authKey,
                     Base64.decode(syncResponseRaw.getEncIfaaKey(), Base64.DEFAULT));
             if (ifaaKey == null || ifaaKey.length < 1) {
-                IfaaLogger.log("system error,decrypt device key failed.");
+                IfaaLogger.error("system error,decrypt device key failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,decrypt device key failed.");
             } else {
                 /**返回值判断**/
                 if (!KeyImporter.importDeviceKey(ifaaKey)) {
-                    IfaaLogger.log("system error,import device key failed.");
+                    IfaaLogger.error("system error,import device key failed.");
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                             "system error,import device key failed.");
@@ -328,14 +325,14 @@ public class EtasStatus {
             byte[] encHw = KeyExchangeHandler.decryptAndVerify(authKey,
                     Base64.decode(syncResponseRaw.getEncHwkey(), Base64.DEFAULT));
             if (encHw == null || encHw.length < 1) {
-                IfaaLogger.log("system error,decrypt hardware key failed.");
+                IfaaLogger.error("system error,decrypt hardware key failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,decrypt hardware key failed.");
             } else {
                 /**返回值判断**/
                 if (!KeyImporter.importHardwareKey(encHw)) {
-                    IfaaLogger.log("system error,import hardware key  failed.");
+                    IfaaLogger.error("system error,import hardware key  failed.");
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                             "system error,import hardware key  failed.");
@@ -346,22 +343,21 @@ public class EtasStatus {
         // 检查用户密钥
         boolean isContainsKey = false;
         if (isSyncUser | isSyncDevice) {
-            if (StringUtil.isEmpty(syncResponse)) {
+            if (DeviceInfo2.isEmpty(syncResponse)) {
                 IfaaLogger
-                        .log("system error,syncResponse is null.");
+                        .error("system error,syncResponse is null.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,syncResponse is null.");
             }
             String synchronousResponseRaw = new String(Base64.decode(syncResponse, Base64.DEFAULT));
-            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(
-                    SyncResponse.class, synchronousResponseRaw);
+            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
 
             if (syncResponseRaw == null
-                    || StringUtil.isEmpty(syncResponseRaw.getEncIfaaKey())
-                    || StringUtil.isEmpty(syncResponseRaw.getEncAuthInfo())) {
+                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
+                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncAuthInfo())) {
                 IfaaLogger
-                        .log("system error,synchronous response parameter is empty.");
+                        .error("system error,synchronous response parameter is empty.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,synchronous response parameter is empty.");
@@ -393,7 +389,7 @@ public class EtasStatus {
             byte[] ifaaKey = KeyExchangeHandler.decryptAndVerify(authKey,
                     Base64.decode(syncResponseRaw.getEncIfaaKey(), Base64.DEFAULT));
             if (ifaaKey == null || ifaaKey.length < 1) {
-                IfaaLogger.log("system error,decrypt user key failed.");
+                IfaaLogger.error("system error,decrypt user key failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,decrypt user key failed.");
@@ -401,14 +397,14 @@ public class EtasStatus {
             byte[] encAuthInfo = KeyExchangeHandler.decryptAndVerify(authKey,
                     Base64.decode(syncResponseRaw.getEncAuthInfo(), Base64.DEFAULT));
             if (encAuthInfo == null || encAuthInfo.length < 1) {
-                IfaaLogger.log("system error,decrypt authInfo failed.");
+                IfaaLogger.error("system error,decrypt authInfo failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,decrypt authInfo failed.");
             }
             if (isSyncDevice) {
-                if (StringUtil.isEmpty(syncResponseRaw.getEncHwkey())) {
-                    IfaaLogger.log("system error,synchronous hwKey is empty.");
+                if (DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
+                    IfaaLogger.error("system error,synchronous hwKey is empty.");
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                             "system error,synchronous hwKey is empty.");
@@ -417,14 +413,14 @@ public class EtasStatus {
                 byte[] encHw = KeyExchangeHandler.decryptAndVerify(authKey,
                         Base64.decode(syncResponseRaw.getEncHwkey(), Base64.DEFAULT));
                 if (encHw == null || encHw.length < 1) {
-                    IfaaLogger.log("system error,decrypt hardware key failed.");
+                    IfaaLogger.error("system error,decrypt hardware key failed.");
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                             "system error,decrypt hardware key failed.");
                 } else {
                     /**返回值判断**/
                     if (!KeyImporter.importHardwareKey(encHw)) {
-                        IfaaLogger.log("system error,import hardware key failed.");
+                        IfaaLogger.error("system error,import hardware key failed.");
                         return new EtasResult(
                                 IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                 "system error,import hardware key failed.");
@@ -434,13 +430,13 @@ public class EtasStatus {
 
             /**返回值判断**/
             if (!KeyImporter.importDeviceKey(ifaaKey)) {
-                IfaaLogger.log("system error,import device key failed.");
+                IfaaLogger.error("system error,import device key failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,import device key failed.");
 
             }
-            String userKeyAlias = a_2.h(token.getBytes());
+            String userKeyAlias = ByteUtil.toHex(token.getBytes());
             try {
                 KeyStoreHelper.importKey(userKeyAlias, ifaaKey);
                 isContainsKey = true;
@@ -448,7 +444,7 @@ public class EtasStatus {
                 e.printStackTrace();
             }
             if (!isContainsKey) {
-                IfaaLogger.log("system error,import user key failed.");
+                IfaaLogger.error("system error,import user key failed.");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "system error,import user key failed.");
@@ -469,7 +465,7 @@ public class EtasStatus {
                     e.printStackTrace();
                 }
                 if (!isImport) {
-                    IfaaLogger.log("system error,import authInfo failed.");
+                    IfaaLogger.error("system error,import authInfo failed.");
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                             "system error,import authInfo failed.");
@@ -489,13 +485,13 @@ public class EtasStatus {
         if (ifaaServerResponse == null) { // 服务器返回数据转换成 response 对象失败
             String errorStr = "服务器返回数据转换成 response 对象失败，返回数据如下 ： "
                     + httpResultRaw;
-            IfaaLogger.log(errorStr);
+            IfaaLogger.error(errorStr);
             return new EtasResult(
                     IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorStr);
         } else {
             IfaaResponse checkResultIfaa = ifaaServerResponse.getIfaa();
             if (checkResultIfaa == null) {
-                IfaaLogger.log("ifaaServerResponse.ifaa == null ");
+                IfaaLogger.error("ifaaServerResponse.ifaa == null ");
                 return new EtasResult(
                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                         "ifaaServerResponse.ifaa == null ");
@@ -504,43 +500,43 @@ public class EtasStatus {
                 // 详细错误码判断
                 if (checkResultIfaa.getCode() == 9) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.POLICY_REJECTED,
                             message);
                 } else if (checkResultIfaa.getCode() == 10) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.USER_REJECTED,
                             message);
                 } else if (checkResultIfaa.getCode() == 11) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.APPID_NOT_FOUNDAPPID_NOT_FOUND,
                             message);
                 } else if (checkResultIfaa.getCode() == 12) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.DEVICE_MODEL_NOT_FOUND,
                             message);
                 } else if (checkResultIfaa.getCode() == 13) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.ERR_SIGNATURE_FAIL,
                             message);
                 } else if (checkResultIfaa.getCode() == 15) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.DEVICE_KEY_NOT_FOUND,
                             message);
                 } else if (checkResultIfaa.getCode() == 18) {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log(message);
+                    IfaaLogger.error(message);
                     return new EtasResult(
                             IfaaCommon.IFAAErrorCodeEnum.PROTECT_PAYLOAD_NOT_MATCH,
                             message);
@@ -549,8 +545,8 @@ public class EtasStatus {
                 // 对返回的错误码进行区分
                 else if (x4_2.j(checkResultIfaa.getCode())) {
                     String token = checkResultIfaa.getToken();
-                    if (StringUtils.isBlank(token)) {
-                        IfaaLogger.log("token 字段为空，参数异常");
+                    if (IfaaUtils.isBlank(token)) {
+                        IfaaLogger.error("token 字段为空，参数异常");
                         return new EtasResult(
                                 IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                 "token 字段为空，参数异常");
@@ -558,21 +554,20 @@ public class EtasStatus {
 
 
                         if (isSyncUser | isSyncDevice) {
-                            if (StringUtil.isEmpty(ifaaServerResponse.getSyncResponse())) {
-                                IfaaLogger.log("system error,syncResponse is null.");
+                            if (DeviceInfo2.isEmpty(ifaaServerResponse.getSyncResponse())) {
+                                IfaaLogger.error("system error,syncResponse is null.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,syncResponse is null.");
                             }
                             String synchronousResponseRaw = new String(Base64.decode(ifaaServerResponse.getSyncResponse(), Base64.DEFAULT));
-                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(
-                                    SyncResponse.class, synchronousResponseRaw);
+                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
 
                             if (syncResponseRaw == null
-                                    || StringUtil.isEmpty(syncResponseRaw.getEncIfaaKey())
-                                    || StringUtil.isEmpty(syncResponseRaw.getEncAuthInfo())) {
+                                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
+                                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncAuthInfo())) {
                                 IfaaLogger
-                                        .log("system error,synchronous response parameter is empty.");
+                                        .error("system error,synchronous response parameter is empty.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,synchronous response parameter is empty.");
@@ -604,7 +599,7 @@ public class EtasStatus {
                             byte[] ifaaKey = KeyExchangeHandler.decryptAndVerify(authKey,
                                     Base64.decode(syncResponseRaw.getEncIfaaKey(), Base64.DEFAULT));
                             if (ifaaKey == null || ifaaKey.length < 1) {
-                                IfaaLogger.log("system error,decrypt user key failed.");
+                                IfaaLogger.error("system error,decrypt user key failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,decrypt user key failed.");
@@ -612,14 +607,14 @@ public class EtasStatus {
                             byte[] encAuthInfo = KeyExchangeHandler.decryptAndVerify(authKey,
                                     Base64.decode(syncResponseRaw.getEncAuthInfo(), Base64.DEFAULT));
                             if (encAuthInfo == null || encAuthInfo.length < 1) {
-                                IfaaLogger.log("system error,decrypt authInfo failed.");
+                                IfaaLogger.error("system error,decrypt authInfo failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,decrypt authInfo failed.");
                             }
                             if (isSyncDevice) {
-                                if (StringUtil.isEmpty(syncResponseRaw.getEncHwkey())) {
-                                    IfaaLogger.log("system error,synchronous hwKey is empty.");
+                                if (DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
+                                    IfaaLogger.error("system error,synchronous hwKey is empty.");
                                     return new EtasResult(
                                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                             "system error,synchronous hwKey is empty.");
@@ -628,14 +623,14 @@ public class EtasStatus {
                                 byte[] encHw = KeyExchangeHandler.decryptAndVerify(authKey,
                                         Base64.decode(syncResponseRaw.getEncHwkey(), Base64.DEFAULT));
                                 if (encHw == null || encHw.length < 1) {
-                                    IfaaLogger.log("system error,decrypt hardware key failed.");
+                                    IfaaLogger.error("system error,decrypt hardware key failed.");
                                     return new EtasResult(
                                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                             "system error,decrypt hardware key failed.");
                                 } else {
                                     /**返回值判断**/
                                     if (!KeyImporter.importHardwareKey(encHw)) {
-                                        IfaaLogger.log("system error,import hardware key failed.");
+                                        IfaaLogger.error("system error,import hardware key failed.");
                                         return new EtasResult(
                                                 IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                                 "system error,import hardware key failed.");
@@ -645,13 +640,13 @@ public class EtasStatus {
 
                             /**返回值判断**/
                             if (!KeyImporter.importDeviceKey(ifaaKey)) {
-                                IfaaLogger.log("system error,import device key failed.");
+                                IfaaLogger.error("system error,import device key failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,import device key failed.");
 
                             }
-                            String userKeyAlias = a_2.h(token.getBytes());
+                            String userKeyAlias = ByteUtil.toHex(token.getBytes());
                             boolean isContainsKey = false;
                             try {
                                 KeyStoreHelper.importKey(userKeyAlias, ifaaKey);
@@ -660,7 +655,7 @@ public class EtasStatus {
                                 e.printStackTrace();
                             }
                             if (!isContainsKey) {
-                                IfaaLogger.log("system error,import user key failed.");
+                                IfaaLogger.error("system error,import user key failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,import user key failed.");
@@ -681,7 +676,7 @@ public class EtasStatus {
                                     e.printStackTrace();
                                 }
                                 if (!isImport) {
-                                    IfaaLogger.log("system error,import authInfo failed.");
+                                    IfaaLogger.error("system error,import authInfo failed.");
                                     return new EtasResult(
                                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                             "system error,import authInfo failed.");
@@ -695,23 +690,22 @@ public class EtasStatus {
                     }
                 } else {
                     String message = checkResultIfaa.getMessage();
-                    IfaaLogger.log("错误，错误信息为 ： " + message);
+                    IfaaLogger.error("错误，错误信息为 ： " + message);
                     if (checkResultIfaa.getCode() == 2) {
-                        if (isSyncDevice && StringUtil.isEmpty(ifaaServerResponse.getSyncResponse())) {
-                            IfaaLogger.log("system error,syncResponse is null.");
+                        if (isSyncDevice && DeviceInfo2.isEmpty(ifaaServerResponse.getSyncResponse())) {
+                            IfaaLogger.error("system error,syncResponse is null.");
                             return new EtasResult(
                                     IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                     "system error,syncResponse is null.");
                         }
-                        if (StringUtil.isNotEmpty(ifaaServerResponse.getSyncResponse())) {
+                        if (DeviceInfo2.isNotEmpty(ifaaServerResponse.getSyncResponse())) {
                             String synchronousResponseRaw = new String(Base64.decode(ifaaServerResponse.getSyncResponse(), Base64.DEFAULT));
-                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(
-                                    SyncResponse.class, synchronousResponseRaw);
+                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
                             if (syncResponseRaw == null
-                                    || StringUtil.isEmpty(syncResponseRaw.getEncIfaaKey())
-                                    || StringUtil.isEmpty(syncResponseRaw.getEncHwkey())) {
+                                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
+                                    || DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
                                 IfaaLogger
-                                        .log("system error,synchronous response parameter is empty.");
+                                        .error("system error,synchronous response parameter is empty.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,synchronous response parameter is empty.");
@@ -742,14 +736,14 @@ public class EtasStatus {
                             byte[] ifaaKey = KeyExchangeHandler.decryptAndVerify(authKey,
                                     Base64.decode(syncResponseRaw.getEncIfaaKey(), Base64.DEFAULT));
                             if (ifaaKey == null || ifaaKey.length < 1) {
-                                IfaaLogger.log("system error,decrypt device key failed.");
+                                IfaaLogger.error("system error,decrypt device key failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,decrypt device key failed.");
                             } else {
                                 /**返回值判断**/
                                 if (!KeyImporter.importDeviceKey(ifaaKey)) {
-                                    IfaaLogger.log("system error,import device key failed.");
+                                    IfaaLogger.error("system error,import device key failed.");
                                     return new EtasResult(
                                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                             "system error,import device key failed.");
@@ -758,14 +752,14 @@ public class EtasStatus {
                             byte[] encHw = KeyExchangeHandler.decryptAndVerify(authKey,
                                     Base64.decode(syncResponseRaw.getEncHwkey(), Base64.DEFAULT));
                             if (encHw == null || encHw.length < 1) {
-                                IfaaLogger.log("system error,decrypt hardware key failed.");
+                                IfaaLogger.error("system error,decrypt hardware key failed.");
                                 return new EtasResult(
                                         IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                         "system error,decrypt hardware key failed.");
                             } else {
                                 /**返回值判断**/
                                 if (!KeyImporter.importHardwareKey(encHw)) {
-                                    IfaaLogger.log("system error,import hardware key  failed.");
+                                    IfaaLogger.error("system error,import hardware key  failed.");
                                     return new EtasResult(
                                             IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
                                             "system error,import hardware key  failed.");

@@ -1,13 +1,13 @@
 package com.valmeza.etas.biz;
 
-import callback.AuthCallback;
+import auth.talratra.AuthCallback;
 
-import auth.AuthResult;
+import request.AuthResult;
 
 public final class RegisterCallback implements AuthCallback {
   @Override
   public final void onResult(AuthResult result) {
-    int status = result.status;
+    int status = result.code;
   }
 
   @Override

@@ -1,8 +1,7 @@
 /*
  * Finishes the success animation of a FaceAuthSuccessView and starts the next step. When the
  * animation ends, it ends the view's three animators and clears its animation. Then, if a success
- * listener is set, it recolours the holder's status view, starts a FaceAuthThread for the activity
- * and plays a one-second bounce on the view.
+ * listener is set, it tells the listener and plays a one-second bounce on the view.
  */
 package com.valmeza.etas.views;
 
@@ -11,11 +10,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.animation.BounceInterpolator;
-
-import threads.FaceAuthThread;
-
-import com.valmeza.etas.activity.FaceAuthActivity;
-import com.valmeza.etas.activity.FaceAuthActivity.FaceAuthCallback.FaceAuthSuccessCallback;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
 
@@ -29,25 +23,20 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         FaceAuthSuccessView $this = view;
         // Any of the animators may be unset, so each is checked before end().
-        if ($this.firstAnimator != null) {
-            $this.firstAnimator.end();
+        if ($this.circleAnimator != null) {
+            $this.circleAnimator.end();
         }
-        if ($this.secondAnimator != null) {
-            $this.secondAnimator.end();
+        if ($this.firstLineAnimator != null) {
+            $this.firstLineAnimator.end();
         }
-        if ($this.thirdAnimator != null) {
-            $this.thirdAnimator.end();
+        if ($this.secondLineAnimator != null) {
+            $this.secondLineAnimator.end();
         }
         $this.clearAnimation();
 
-        FaceAuthSuccessView.FaceAuthSuccessListener listener = view.successListener;
+        FaceAuthSuccessView.SuccessListener listener = view.successListener;
         if (listener != null) {
-            // The listener is used as a FaceAuthSuccessCallback to reach the holder and the
-            // activity.
-            FaceAuthSuccessCallback callback = (FaceAuthSuccessCallback) listener;
-            callback.holder.statusView.setPaintColor(-16711936);
-            FaceAuthActivity activity = callback.authCallback.activity;
-            new FaceAuthThread(activity).start();
+            listener.end();
 
             // 成功后弹跳缩放一次
             FaceAuthSuccessView successView = view;

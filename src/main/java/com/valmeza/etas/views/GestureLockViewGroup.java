@@ -21,9 +21,8 @@ import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
 import com.valmeza.etas.R;
-import com.valmeza.etas.activity.GestureLockActivity.GestureLockCallback;
-
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 手势密码解锁View和布局管理
@@ -124,8 +123,8 @@ public class GestureLockViewGroup extends RelativeLayout {
 
     public Handler handler = new Handler();
     /**
-     * Only runs setPattern(resetMode); here the handler is used only to cancel a pending run on
-     * the next ACTION_DOWN.
+     * Only runs setPattern(resetMode); clearPatternDelayed posts it and the next ACTION_DOWN cancels a
+     * pending run through the listener's onPatternStart.
      */
     public Runnable resetRunnable = new Runnable() {
         @Override
@@ -145,7 +144,7 @@ public class GestureLockViewGroup extends RelativeLayout {
     public DisplayMode resetMode;
 
     /**
-     * Receives the completed pattern; onTouchEvent treats it as a GestureLockCallback.
+     * Told when a drag starts and given the completed pattern.
      */
     public OnPatternListener patternListener;
 
@@ -344,13 +343,8 @@ public class GestureLockViewGroup extends RelativeLayout {
                 setPattern(DisplayMode.DEFAULT);
                 OnPatternListener listener = patternListener;
                 if (listener != null) {
-                    GestureLockCallback gestureLockCallback = (GestureLockCallback) listener;
-                    // The pending reset is removed through the activity's lockGroup, reached from
-                    // the callback.
-                    GestureLockViewGroup viewGroup = gestureLockCallback.activity.lockGroup;
-                    if (viewGroup.handler != null && viewGroup.resetRunnable != null) {
-                        viewGroup.handler.removeCallbacks(viewGroup.resetRunnable);
-                    }
+                    // The listener cancels the pending reset.
+                    listener.onPatternStart();
                 }
                 break;
 
@@ -408,8 +402,7 @@ public class GestureLockViewGroup extends RelativeLayout {
                 isFinished = true;
 
                 if (patternListener != null && selectedIds.size() > 0) {
-                    GestureLockCallback gestureLockCallback = (GestureLockCallback) patternListener;
-                    gestureLockCallback.onPatternComplete(selectedIds);
+                    patternListener.onPatternComplete(selectedIds);
                 }
                 break;
 
@@ -595,6 +588,22 @@ public class GestureLockViewGroup extends RelativeLayout {
         this.showPath = showPath;
     }
 
+    /**
+     * Switches the display to mode after delayMillis, unless a new drag starts first.
+     */
+    public void clearPatternDelayed(DisplayMode mode, long delayMillis) {
+        resetMode = mode;
+        handler.removeCallbacks(resetRunnable);
+        handler.postDelayed(resetRunnable, delayMillis);
+    }
+
+    public void cancelDelayedClear() {
+        handler.removeCallbacks(resetRunnable);
+    }
+
     public interface OnPatternListener {
+        void onPatternStart();
+
+        void onPatternComplete(List<Integer> pattern);
     }
 }

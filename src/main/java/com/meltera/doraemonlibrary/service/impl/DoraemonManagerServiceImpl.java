@@ -25,8 +25,9 @@ import com.meltera.doraemonlibrary.dto.AccessTokenInfoResult;
 import com.meltera.doraemonlibrary.dto.FetchAccessTokenRequest;
 import com.meltera.doraemonlibrary.exception.AppException;
 
-import a0.JsonUtils;
-import auth.sdk.CastApi;
+import com.alibaba.fastjson.JSON;
+
+import auth.sdk.AuthService;
 import auth.sdk.HttpUtil;
 import auth.sdk.IfaaErrorMessages;
 import auth.sdk.Md5Util;
@@ -49,7 +50,7 @@ public class DoraemonManagerServiceImpl {
 
     private Context context;
 
-    private CastApi doraemonService;
+    private AuthService doraemonService;
     private OneKeyLoginService phoneNumberAuthService;
 
     private NumberAuthService phoneNumberVerifyService;
@@ -106,7 +107,7 @@ public class DoraemonManagerServiceImpl {
             Log.e(TAG, "getAccessTokenInfo:The expires_in is null.");
             throw new Exception("getAccessTokenInfo: expires_in is null.");
         }
-        if (callbackResult.getAccessTokenInfo().getExpires_in() > ACCESS_TOKEN_REFRESH_TIME) {
+        if (callbackResult.getAccessTokenInfo().getExpires_in() * 1000 < ACCESS_TOKEN_REFRESH_TIME) {
             Log.e(TAG, "getAccessTokenInfo:The expires_in period is too short.");
             throw new Exception("getAccessTokenInfo: The expires_in period is too short.");
         }
@@ -157,7 +158,7 @@ public class DoraemonManagerServiceImpl {
         return doraemonService.getAccessToken(appId, fetchAccessTokenRequest);
     }
 
-    public CastApi getDoraemonService() {
+    public AuthService getDoraemonService() {
         return doraemonService;
     }
 
@@ -225,7 +226,7 @@ public class DoraemonManagerServiceImpl {
                                 }
                                 if (finishCallbackResult.getCode() != IfaaCommon.IFAAErrorCodeEnum.SUCCESS) {
                                     Log.e(TAG, "authFinish err" + finishCallbackResult.getCode());
-                                    doraemonCallback.onFailure(new Exception(IfaaErrorMessages.buildMessage(ifaaAuthTypeEnum, callbackResult.getCode())));
+                                    doraemonCallback.onFailure(new Exception(IfaaErrorMessages.buildMessage(ifaaAuthTypeEnum, finishCallbackResult.getCode())));
                                 }
 
                                 authentication.sendAuthStatusCodeComplete();
@@ -247,7 +248,7 @@ public class DoraemonManagerServiceImpl {
                         EtasResult finishCallbackResult = authentication.authFinish(etasString);
                         if (finishCallbackResult.getCode() != IfaaCommon.IFAAErrorCodeEnum.SUCCESS) {
                             Log.e(TAG, "authFinish err" + finishCallbackResult.getCode());
-                            doraemonCallback.onFailure(new Exception(IfaaErrorMessages.buildMessage(ifaaAuthTypeEnum, callbackResult.getCode())));
+                            doraemonCallback.onFailure(new Exception(IfaaErrorMessages.buildMessage(ifaaAuthTypeEnum, finishCallbackResult.getCode())));
                             return;
                         }
 
@@ -372,7 +373,7 @@ public class DoraemonManagerServiceImpl {
                         Map<String, String> authMap = new HashMap<String, String>();
                         authMap.put("base64Challenge", registerRetMap.get("challengeBase64"));
                         authMap.put("etasSDKString", etasResult.getMsg());
-                        String authString = JsonUtils.toJsonString(authMap);
+                        String authString = JSON.toJSONString(authMap);
                         Map<String, String> authRetMap = doraemonService.authenticatorRegisterVerify(
                                 appId, "IFAA",
                                 userId, userId + "的IFAA认证器", authString,
@@ -440,7 +441,7 @@ public class DoraemonManagerServiceImpl {
         String msg = etasResult.getMsg();
         String checkStatus =null;
         try {
-            checkStatus=HttpUtil.postJson("https://auth-gateway.example/ifaaws/gateway", msg).g.e();
+            checkStatus=HttpUtil.postJson(DoraemonManager.ifaaGatewayUrl, msg).body().string();
             Log.i(TAG,checkStatus);
         } catch (IOException e) {
             Log.e(TAG,"注销失败",e);
@@ -578,7 +579,7 @@ public class DoraemonManagerServiceImpl {
             if(appServices instanceof JSONObject ){
                 appServiceJson = (JSONObject) appServices;
             }else{
-                appServiceJson = (JSONObject) JsonUtils.toJson(appServices);
+                appServiceJson = (JSONObject) JSON.toJSON(appServices);
             }
             String serviceCode = appServiceJson.getString("serviceCode");
             if(serviceCode.equals("IFAA")){

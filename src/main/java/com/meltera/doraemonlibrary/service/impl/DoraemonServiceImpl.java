@@ -14,8 +14,8 @@ import com.meltera.doraemonlibrary.exception.AppException;
 import doraemonlibrary.ServiceAction;
 import doraemonlibrary.ServiceType;
 
-import convert.TypeConverter;
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.util.TypeUtils;
 import app.security.util.DeviceSecurityHelper;
 import auth.sdk.AuthService;
 import auth.sdk.HttpUtil;
@@ -39,28 +39,28 @@ public class DoraemonServiceImpl implements AuthService {
     }
 
     public JSONObject getMobileRequestParams(String appId, String appkey) {
-        JsonUtils serverJsonUtils = new JSONObject();
+        JSON serverJsonUtils = new JSONObject();
 
         JSONObject mobileParamsObject = new JSONObject();
-        mobileParamsObject.q(appId, "appId");
-        mobileParamsObject.q("v1.5.2", "version");
-        mobileParamsObject.q("Android", "appOS");
-        mobileParamsObject.q(System.currentTimeMillis(), "timestamp");
+        mobileParamsObject.put("appId", appId);
+        mobileParamsObject.put("version", "v1.5.2");
+        mobileParamsObject.put("appOS", "Android");
+        mobileParamsObject.put("timestamp", System.currentTimeMillis());
 
-        String mobileExtendParamsJsonBase64 = Base64.encodeToString(mobileParamsObject.toJsonString().getBytes(), Base64.NO_WRAP);
+        String mobileExtendParamsJsonBase64 = Base64.encodeToString(mobileParamsObject.toJSONString().getBytes(), Base64.NO_WRAP);
 
         JSONObject requestInfoJson = new JSONObject();
-        requestInfoJson.q("200", "code");
-        requestInfoJson.q("DoraemonInit", "serviceCode");
-        requestInfoJson.q("DoraemonFectToken", "action");
-        requestInfoJson.q("", "XClientIp");
-        requestInfoJson.q(appId, "applicationExternalId");
-        requestInfoJson.q(serverJsonUtils.toJsonString(), "serverExtendParamsJson");
-        requestInfoJson.q(mobileExtendParamsJsonBase64, "mobileExtendParamsJson");
+        requestInfoJson.put("code", "200");
+        requestInfoJson.put("serviceCode", "DoraemonInit");
+        requestInfoJson.put("action", "DoraemonFectToken");
+        requestInfoJson.put("XClientIp", "");
+        requestInfoJson.put("applicationExternalId", appId);
+        requestInfoJson.put("serverExtendParamsJson", serverJsonUtils.toJSONString());
+        requestInfoJson.put("mobileExtendParamsJson", mobileExtendParamsJsonBase64);
         Log.i(TAG, "mobileExtendParamsJsonBase64:" + mobileExtendParamsJsonBase64);
         String mobileExtendParamsJsonSign = DeviceSecurityHelper.hmacSha256Hex(appkey, mobileExtendParamsJsonBase64);
         Log.i(TAG, "mobileExtendParamsJsonSign:" + mobileExtendParamsJsonSign);
-        requestInfoJson.q(mobileExtendParamsJsonSign, "mobileExtendParamsJsonSign");
+        requestInfoJson.put("mobileExtendParamsJsonSign", mobileExtendParamsJsonSign);
         return requestInfoJson;
     }
 
@@ -71,25 +71,25 @@ public class DoraemonServiceImpl implements AuthService {
         JSONObject clientJsonUtils = new JSONObject();
 
         if (serviceType.equals(ServiceType.PHONE_VERIFICATION)) {
-            clientJsonUtils.q(appParam.get("accessToken"), "accessToken");
+            clientJsonUtils.put("accessToken", appParam.get("accessToken"));
             if (action == ServiceAction.VerifyPhoneNumber) {
-                serverJsonUtils.q(appParam.get("phoneNumber"), "phoneNumber");
-                clientJsonUtils.q(appParam.get("phoneNumber"), "phoneNumber");
+                serverJsonUtils.put("phoneNumber", appParam.get("phoneNumber"));
+                clientJsonUtils.put("phoneNumber", appParam.get("phoneNumber"));
             }
         }
         if (serviceType.equals(ServiceType.IFAA)) {
-            clientJsonUtils.q(appParam.get("etasSDKString"), "etasSDKString");
+            clientJsonUtils.put("etasSDKString", appParam.get("etasSDKString"));
         }
-        mobileParamsObject.q(appId, "appId");
-        mobileParamsObject.q("v1.5.2", "version");
-        mobileParamsObject.q("Android", "appOS");
-        mobileParamsObject.q(System.currentTimeMillis(), "timestamp");
-        String base64EncodedJsonParams = Base64.encodeToString(clientJsonUtils.toJsonString().getBytes(), Base64.NO_WRAP);
-        mobileParamsObject.q(base64EncodedJsonParams, "base64EncodedJsonParams");
+        mobileParamsObject.put("appId", appId);
+        mobileParamsObject.put("version", "v1.5.2");
+        mobileParamsObject.put("appOS", "Android");
+        mobileParamsObject.put("timestamp", System.currentTimeMillis());
+        String base64EncodedJsonParams = Base64.encodeToString(clientJsonUtils.toJSONString().getBytes(), Base64.NO_WRAP);
+        mobileParamsObject.put("base64EncodedJsonParams", base64EncodedJsonParams);
 
-        String mobileExtendParamsJson = Base64.encodeToString(mobileParamsObject.toJsonString().getBytes(), Base64.NO_WRAP);
+        String mobileExtendParamsJson = Base64.encodeToString(mobileParamsObject.toJSONString().getBytes(), Base64.NO_WRAP);
 
-        String serverExtendParamsJson = Base64.encodeToString(serverJsonUtils.toJsonString().getBytes(), Base64.NO_WRAP);
+        String serverExtendParamsJson = Base64.encodeToString(serverJsonUtils.toJSONString().getBytes(), Base64.NO_WRAP);
         Map<String, String> requestInfoJson = new HashMap<>();
         requestInfoJson.put("code", "200");
         requestInfoJson.put("serviceCode", serviceType.name());
@@ -107,24 +107,24 @@ public class DoraemonServiceImpl implements AuthService {
 
     @Override
     public JSONArray obtainAppServiceCode(String applicationExternalId,String accessToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/obtain_app_service_code";
+        String url = DoraemonManager.serverUrl + "service/obtain_app_service_code";
         Log.i(TAG, "call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("applicationExternalId", applicationExternalId);
         Map<String,String> header = new HashMap<>();
         header.put("Authorization","Bearer "+accessToken);
-        String responseBody = HttpUtil.get(url, params,header).body.string();
-        JSONObject respJson = JsonUtils.parseObject(responseBody);
+        String responseBody = HttpUtil.get(url, params,header).body().string();
+        JSONObject respJson = JSON.parseObject(responseBody);
 
-        boolean isSuccess = respJson.j();
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, "ObtainAppServiceCode faild message:" + msg);
             throw new Exception("ObtainAppServiceCode faild" + msg);
         }
         JSONObject body = respJson.getJSONObject("data");
-        Object serviceCodesInfo=body.f.get("serviceCodesInfo");
-        JSONArray serviceCodesInfoArray= serviceCodesInfo instanceof JSONArray?(JSONArray) serviceCodesInfo: (JSONArray) JsonUtils.toJson(serviceCodesInfo);
+        Object serviceCodesInfo=body.get("serviceCodesInfo");
+        JSONArray serviceCodesInfoArray= serviceCodesInfo instanceof JSONArray?(JSONArray) serviceCodesInfo: (JSONArray) JSON.toJSON(serviceCodesInfo);
         return serviceCodesInfoArray;
     }
 
@@ -132,12 +132,12 @@ public class DoraemonServiceImpl implements AuthService {
     public AccessTokenInfo getAccessToken(String applicationExternalId, FetchAccessTokenRequest request) throws Exception {
         String url = DoraemonManager.accessTokenUrl;
         Log.i(TAG, "call url=" + url);
-        String params = JsonUtils.serialize(request);
+        String params = JSON.toJSONString(request);
         JSONObject respJson;
         String responseBody;
-        responseBody = HttpUtil.postJson(url, params).body.string();
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        responseBody = HttpUtil.postJson(url, params).body().string();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, msg);
@@ -147,7 +147,7 @@ public class DoraemonServiceImpl implements AuthService {
         JSONObject body = respJson.getJSONObject("data");
 
         String accessToken = body.getString("access_token");
-        Long expires_in = TypeConverter.toLong(body.get("expires_in"));
+        Long expires_in = TypeUtils.castToLong(body.get("expires_in"));
         String refresh_token = body.getString("refresh_token");
 
 
@@ -164,7 +164,7 @@ public class DoraemonServiceImpl implements AuthService {
     @Override
     public String invoke(String applicationId, String appId, String userId, String appKey, String accessToken, String
             authToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/invoke";
+        String url = DoraemonManager.serverUrl + "service/invoke";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
@@ -175,9 +175,9 @@ public class DoraemonServiceImpl implements AuthService {
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("code");
             if("Operation.Failure.ApiInvoke.ServiceInArrears".equals(msg)){
@@ -197,7 +197,7 @@ public class DoraemonServiceImpl implements AuthService {
     @Override
     public String createUserAuthenticateOptions(String applicationId, String authenticatorType, String
             userId, String authToken, String appKey, String etasSDKString, final DoraemonCallback doraemonCallback) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/userauthenticate/createUserAuthenticateOptions";
+        String url = DoraemonManager.serverUrl + "userauthenticate/createUserAuthenticateOptions";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("etasSDKString", etasSDKString);
@@ -214,15 +214,15 @@ public class DoraemonServiceImpl implements AuthService {
         requestInfoJson.put("clientExtendParamsJsonSign", mobileExtendParamsJsonSign);
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String errorMessage = "";
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
         Log.i(TAG, "invoke responseBody=" + responseBody);
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             errorMessage = respJson.getString("message");
             if (errorMessage == null) {
@@ -232,7 +232,7 @@ public class DoraemonServiceImpl implements AuthService {
             throw new Exception(errorMessage);
         }
         JSONObject data = respJson.getJSONObject("data");
-        JSONObject etasInfo = JsonUtils.parseObject(data.getString("options"));
+        JSONObject etasInfo = JSON.parseObject(data.getString("options"));
         String etasSDKString2 = etasInfo.getString("etasSDKString");
         return etasSDKString2;
     }
@@ -240,7 +240,7 @@ public class DoraemonServiceImpl implements AuthService {
     @Override
     public Map<String, String> verifyUserAuthentication(String applicationId, String authenticatorType, String
             userId, String authToken, String appKey, String etasSDKString, final DoraemonCallback doraemonCallback) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/userauthenticate/verifyUserAuthentication";
+        String url = DoraemonManager.serverUrl + "userauthenticate/verifyUserAuthentication";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("etasSDKString", etasSDKString);
@@ -257,15 +257,15 @@ public class DoraemonServiceImpl implements AuthService {
         requestInfoJson.put("clientExtendParamsJsonSign", mobileExtendParamsJsonSign);
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String errorMessage = "";
         String serviceInvokeRespJsonStr = null;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
 
             String msg = respJson.getString("code");
@@ -282,7 +282,7 @@ public class DoraemonServiceImpl implements AuthService {
             if (resultData != null) {
                 JSONObject serviceInvokeRespJson = resultData.getJSONObject("serviceInvokeResp");
                 if (serviceInvokeRespJson != null) {
-                    serviceInvokeRespJsonStr = serviceInvokeRespJson.toJsonString();
+                    serviceInvokeRespJsonStr = serviceInvokeRespJson.toJSONString();
                 }
             }
             throw new AppException(respJson.getString("code"), respJson.getString("message"), serviceInvokeRespJsonStr, new Exception("用户认证失败"));
@@ -302,7 +302,7 @@ public class DoraemonServiceImpl implements AuthService {
                                          String authenticatorType, String userId, String userName, String userDisplayName,
                                          String registrationContext ,String authToken) throws Exception {
 
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/authenticator/register/init";
+        String url = DoraemonManager.serverUrl + "authenticator/register/init";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> requestInfoJson = new HashMap<>();
         requestInfoJson.put("applicationExternalId", applicationExternalId);
@@ -314,14 +314,14 @@ public class DoraemonServiceImpl implements AuthService {
 
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
 
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
         Log.i(TAG, "invoke responseBody=" + responseBody);
-        JSONObject respJson  = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        JSONObject respJson  = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, msg);
@@ -333,7 +333,7 @@ public class DoraemonServiceImpl implements AuthService {
 
         JSONObject options  = body.getJSONObject("options");
         String etasSDKString = options.getString("etasSDKString");
-        Log.i(TAG,body.toJsonString());
+        Log.i(TAG,body.toJSONString());
         Map map = new HashMap();
         map.put("challengeBase64", challengeBase64);
         map.put("etasSDKString", etasSDKString);
@@ -346,7 +346,7 @@ public class DoraemonServiceImpl implements AuthService {
                                            String authenticatorType, String userId, String authenticatorName,
                                            String registrationContext ,String authToken) throws Exception {
 
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/authenticator/register/verify";
+        String url = DoraemonManager.serverUrl + "authenticator/register/verify";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> requestInfoJson = new HashMap<>();
         requestInfoJson.put("applicationExternalId", applicationExternalId);
@@ -357,14 +357,14 @@ public class DoraemonServiceImpl implements AuthService {
 
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
 
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
         Log.i(TAG, "invoke responseBody=" + responseBody);
-        JSONObject respJson  = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        JSONObject respJson  = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, msg);
@@ -383,7 +383,7 @@ public class DoraemonServiceImpl implements AuthService {
     @Override
     public String authenticatorDeregister(String applicationExternalId, String authenticatorType, String userId, String userName, String userDisplayName,
                                           String credentialId, String registrationContext, String authToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/authenticator/deregister";
+        String url = DoraemonManager.serverUrl + "authenticator/deregister";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> requestInfoJson = new HashMap<>();
         requestInfoJson.put("applicationExternalId", applicationExternalId);
@@ -396,15 +396,15 @@ public class DoraemonServiceImpl implements AuthService {
 
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String serviceInvokeRespJsonStr = null;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
         Log.i(TAG, "invoke responseBody=" + responseBody);
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, msg);
@@ -421,7 +421,7 @@ public class DoraemonServiceImpl implements AuthService {
 
     @Override
     public String invokeVerifyPhoneNumToken(String appId, String userId, String appKey, String accessToken,String phoneNum,String authToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/invoke";
+        String url = DoraemonManager.serverUrl + "service/invoke";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", accessToken);
@@ -434,9 +434,9 @@ public class DoraemonServiceImpl implements AuthService {
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("code");
             if("Operation.Failure.ApiInvoke.ServiceInArrears".equals(msg)){
@@ -455,18 +455,18 @@ public class DoraemonServiceImpl implements AuthService {
 
     @Override
     public String obtainAppServiceKey(String applicationExternalId, String serviceCode,String authToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/new/obtain_app_service_key";
+        String url = DoraemonManager.serverUrl + "service/new/obtain_app_service_key";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("applicationExternalId", applicationExternalId);
         params.put("serviceCode", serviceCode);
         Map<String,String> header = new HashMap<>();
         header.put("Authorization","Bearer "+authToken);
-        String responseBody = HttpUtil.get(url, params,header).body.string();
+        String responseBody = HttpUtil.get(url, params,header).body().string();
 
-        JSONObject respJson = JsonUtils.parseObject(responseBody);
+        JSONObject respJson = JSON.parseObject(responseBody);
 
-        boolean isSuccess = respJson.j();
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
             Log.e(TAG, "ObtainAppServiceKey faild message:" + msg);
@@ -479,24 +479,24 @@ public class DoraemonServiceImpl implements AuthService {
     @Override
     public String invokeCheckStatus(String applicationExternalId, String appId, String userId, String appKey, String etasSDKString,String authToken) throws Exception {
 
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/invoke";
+        String url = DoraemonManager.serverUrl + "service/invoke";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("etasSDKString", etasSDKString);
         Map<String, String> requestInfoJson = getMobileRequestParamsInvoke(ServiceType.IFAA, ServiceAction.CheckStatus, appId, userId, appKey, params);
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String errorMessage = "";
         String serviceInvokeRespJsonStr = null;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
         Log.i(TAG, "invoke responseBody=" + responseBody);
-        respJson = JsonUtils.parseObject(responseBody);
+        respJson = JSON.parseObject(responseBody);
         JSONObject resultData = respJson.getJSONObject("data");
-        boolean isSuccess = respJson.j();
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             errorMessage = respJson.getString("message");
             Log.e(TAG, errorMessage);
@@ -515,22 +515,22 @@ public class DoraemonServiceImpl implements AuthService {
 
     @Override
     public String[] invokeFingerUpdate(String appId, String userId, String appKey, String etasSDKString,String authToken) throws Exception {
-        String url = "https://idaas-auth.aliyuncs.com/api/doraemon/v1/service/invoke";
+        String url = DoraemonManager.serverUrl + "service/invoke";
         Log.i(TAG, "invoke call url=" + url);
         Map<String, String> params = new HashMap<>();
         params.put("etasSDKString", etasSDKString);
         Map<String, String> requestInfoJson = getMobileRequestParamsInvoke(ServiceType.IFAA, ServiceAction.Update, appId, userId, appKey, params);
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer " + authToken);
-        Log.i(TAG, "invoke param:" + JsonUtils.serialize(requestInfoJson));
+        Log.i(TAG, "invoke param:" + JSON.toJSONString(requestInfoJson));
         Log.i(TAG, "invoke header:" + header.keySet());
         JSONObject respJson;
         String errorMessage = "";
         String serviceInvokeRespJsonStr = null;
         String responseBody;
-        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body.string();
-        respJson = JsonUtils.parseObject(responseBody);
-        boolean isSuccess = respJson.j();
+        responseBody = HttpUtil.postForm(url, requestInfoJson,header).body().string();
+        respJson = JSON.parseObject(responseBody);
+        boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("code");
             if("Operation.Failure.ApiInvoke.ServiceInArrears".equals(msg)){
@@ -547,7 +547,7 @@ public class DoraemonServiceImpl implements AuthService {
                 JSONObject serviceInvokeRespJson = resultData.getJSONObject("serviceInvokeResp");
 
                 if (serviceInvokeRespJson != null) {
-                    serviceInvokeRespJsonStr = serviceInvokeRespJson.toJsonString();
+                    serviceInvokeRespJsonStr = serviceInvokeRespJson.toJSONString();
                 }
             }
             throw new AppException(respJson.getString("code"), respJson.getString("message"), serviceInvokeRespJsonStr, new Exception("用户认证失败"));

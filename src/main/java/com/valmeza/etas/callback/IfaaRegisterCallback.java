@@ -1,0 +1,12 @@
+package com.valmeza.etas.callback;
+
+import com.valmeza.etas.IfaaCommon;
+import com.valmeza.etas.model.json.IfaaServerResponse;
+
+public interface IfaaRegisterCallback {
+    void onOK(IfaaServerResponse response);
+
+    void onError(IfaaCommon.IFAAErrorCodeEnum code, String message);
+
+    void onStatus(IfaaCommon.AuthStatusCode status);
+}

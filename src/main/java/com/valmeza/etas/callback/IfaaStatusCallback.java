@@ -1,0 +1,10 @@
+package com.valmeza.etas.callback;
+
+import com.valmeza.etas.IfaaCommon;
+import com.valmeza.etas.model.json.IfaaServerResponse;
+
+public interface IfaaStatusCallback {
+    void onOK(IfaaServerResponse response);
+
+    void onError(IfaaCommon.IFAAErrorCodeEnum code, String message);
+}

@@ -1,0 +1,8 @@
+package doraemonlibrary;
+
+/**
+ * Actions of the IDaaS service/invoke call.
+ */
+public enum ServiceAction {
+    ObtainPhoneNumber, VerifyPhoneNumber, SimpleAuthInit, SimpleAuth, CheckStatus, Update
+}
