@@ -1,8 +1,26 @@
-// Stand-in for an obfuscated AMap-internal class (AMap SDK, not on Maven Central) that the app uses as
-// the holder of its API base URL: StartActivity loads b from the setting ENVIRONMENT_BASE_URL.
+// Stand-in for an obfuscated AMap SDK class (AMap SDK, not on Maven Central) into which R8 merged small helpers:
+// the app keeps its API base URL in b (StartActivity loads it from the setting ENVIRONMENT_BASE_URL); the IFAA code
+// calls j (server answer code is success) and C (bytes of a file, null when absent).
 package com.amap.api.col._3sl;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 public class x4_2 {
     /** the API base URL every request is sent to */
     public static String b;
+
+    public static boolean j(int code) {
+        return code == 0;
+    }
+
+    public static byte[] C(String path) {
+        try {
+            File file = new File(path);
+            return file.isFile() ? Files.readAllBytes(file.toPath()) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }
