@@ -3,8 +3,6 @@
  */
 package app.result;
 
-import android.support.v4.media.i_2;
-
 import ve.Payload;
 
 public final
@@ -12,7 +10,7 @@ class EmptyResult {
 
     @Override
     public String toString() {
-        return i_2.d("Empty[").append(value).append(']').toString();
+        return new StringBuilder("Empty[").append(value).append(']').toString();
     }
 
     public final Object value;

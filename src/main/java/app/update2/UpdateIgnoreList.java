@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import me.hgj.mvvmhelper.base.KtxKt;
+
 public final class UpdateIgnoreList {
 
     public static void ignoreVersion(final int versionCode) {
@@ -18,11 +20,11 @@ public final class UpdateIgnoreList {
             return;
         }
         ignoreVersions.add(String.valueOf(versionCode));
-        CastApi.instance.context.getSharedPreferences("update_preference", 0).edit().putString("ignoreVersions", ignoreVersions.toString()).apply();
+        KtxKt.getAppContext().getSharedPreferences("update_preference", 0).edit().putString("ignoreVersions", ignoreVersions.toString()).apply();
     }
 
     public static ArrayList getIgnoreVersions() {
-        final String string = CastApi.instance.context.getSharedPreferences("update_preference", 0).getString("ignoreVersions", "");
+        final String string = KtxKt.getAppContext().getSharedPreferences("update_preference", 0).getString("ignoreVersions", "");
         // When nothing is stored yet, or the stored text is empty, the result is an empty list.
         if (TextUtils.isEmpty(string)) {
             return new ArrayList<Object>();

@@ -18,7 +18,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r6.g_2;
 
 public final class JsonUtils
 {
@@ -85,7 +84,7 @@ public final class JsonUtils
                     return false;
                 }
                 try {
-                    g_2.e(s);
+                    java.util.Objects.requireNonNull(s);
                     if (jsonEquals(jsonObject.get(s), jsonObject2.get(s))) {
                         continue;
                     }

@@ -5,8 +5,6 @@
  */
 package util.device;
 
-import android.support.v4.media.h_2;
-
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
@@ -26,12 +24,12 @@ public final class MapJsonWriter
                 sb.append(",");
             }
             final String s2 = hashMap.get(s);
-            h_2.g(sb, "\"", s, "\":");
+            sb.append("\"").append(s).append("\":");
             if (s2 == null) {
                 sb.append("null");
             }
             else {
-                h_2.g(sb, "\"", s2, "\"");
+                sb.append("\"").append(s2).append("\"");
             }
             b = false;
         }
