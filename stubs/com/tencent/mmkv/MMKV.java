@@ -95,4 +95,13 @@ public final class MMKV {
     public void j(String key) {
         put(key, null);
     }
+
+    /** clearAll(): drops every key. */
+    public synchronized void clearAll() {
+        values.clear();
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+        } catch (Exception ignored) {
+        }
+    }
 }

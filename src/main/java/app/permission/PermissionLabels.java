@@ -18,6 +18,8 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.oblato.R;
+
 /**
  * Has no fields, so every result depends only on the arguments, the Context's resources and the
  * API level.

@@ -33,6 +33,7 @@ public class SmartRefreshLayout extends FrameLayout {
     private View footer;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
     private float downY;
     private final int touchSlop;
 
@@ -76,6 +77,7 @@ public class SmartRefreshLayout extends FrameLayout {
 
     public void finishRefresh() {
         refreshing = false;
+        noMoreData = false;
         if (header != null) {
             header.setVisibility(GONE);
         }
@@ -94,6 +96,15 @@ public class SmartRefreshLayout extends FrameLayout {
                 footer.setVisibility(GONE);
             }
         }, packed >> 16);
+    }
+
+    public void finishLoadMore() {
+        h(0, true);
+    }
+
+    public void finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        finishLoadMore();
     }
 
     private View content() {
@@ -148,7 +159,7 @@ public class SmartRefreshLayout extends FrameLayout {
             View content = content();
             if (dy > touchSlop * 3 && (content == null || !content.canScrollVertically(-1)) && g0 != null) {
                 startRefresh();
-            } else if (dy < -touchSlop * 3 && C && loadMoreListener != null && content != null && !content.canScrollVertically(1)) {
+            } else if (dy < -touchSlop * 3 && C && !noMoreData && loadMoreListener != null && content != null && !content.canScrollVertically(1)) {
                 startLoadMore();
             }
         }
