@@ -73,6 +73,7 @@ public final class ApiServer {
         AuthApi.register(this);
         CompanyApi.register(this);
         DataApi.register(this);
+        StaffApi.register(this);
     }
 
     /** a route anyone may call */
@@ -110,6 +111,10 @@ public final class ApiServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/");
+        if (path.startsWith("/files/")) {
+            serveFile(exchange, path.substring("/files/".length()));
+            return;
+        }
         Handler handler = routes.get(path);
         int status = 200;
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -141,6 +146,23 @@ public final class ApiServer {
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** a file the store keeps (an export), or 404 */
+    private void serveFile(HttpExchange exchange, String name) throws IOException {
+        byte[] body;
+        synchronized (store) {
+            body = store.files.get(name);
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }

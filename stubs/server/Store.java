@@ -55,6 +55,14 @@ public final class Store {
     public final Map<String, Object> metadata = new LinkedHashMap<>();
     /** mobile -> the verification code last sent */
     public final Map<String, String> codes = new HashMap<>();
+    /** by uuid: a staff file, flat (RosterList and the MembersDetailEntity parts' fields) plus company_uuid, status (1 in post, 2 left) */
+    public final Map<String, Map<String, Object>> staff = new LinkedHashMap<>();
+    /** PermissionData fields (id, name, role_desc) plus channel (0 project roles, 1 head-office roles) */
+    public final List<Map<String, Object>> roles = new ArrayList<>();
+    /** project uuid -> its posts: JobListEntity fields (uuid, job_name, job_salary) */
+    public final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
+    /** file name -> bytes of files the server made (exports), served under /files/ */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -92,6 +100,21 @@ public final class Store {
     public synchronized void join(String userUuid, String companyUuid, String projectUuid) {
         memberships.computeIfAbsent(userUuid, k -> new ArrayList<>()).add(companyUuid);
         if (projectUuid != null) currentProject.put(userUuid + "/" + companyUuid, projectUuid);
+    }
+
+    /** a staff file in post on the project (may be null: head office) */
+    public synchronized Map<String, Object> addStaff(String companyUuid, String projectUuid, String userName, String mobile) {
+        Map<String, Object> person = new LinkedHashMap<>();
+        person.put("uuid", UUID.randomUUID().toString());
+        person.put("company_uuid", companyUuid);
+        person.put("project_uuid", projectUuid);
+        person.put("is_head_office", projectUuid == null ? "1" : "2");
+        person.put("user_name", userName);
+        person.put("mobile", mobile);
+        person.put("status", "1");
+        person.put("role_id", "0");
+        staff.put((String) person.get("uuid"), person);
+        return person;
     }
 
     public synchronized Map<String, Object> userByMobile(String mobile) {

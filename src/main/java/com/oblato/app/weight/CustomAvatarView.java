@@ -56,7 +56,7 @@ public class CustomAvatarView extends LinearLayout {
     public ImageView getAvatarImage() { return avatarImage; }
     public TextView getAvatarText() { return avatarText; }
 
-    public final void loadAvatar(String url, String username) {
+    public final void setAvatar(String url, String username) {
         // A null URL and an empty URL both fall through to the username branch.
         if (url != null && !url.isEmpty()) {
             // 加载头像图片

@@ -14,7 +14,12 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 class DepartViewModel : BaseViewModel() {
 
 
+    @JvmField
+
+
     var rosterLiveData = MutableLiveData<RosterEntity>()
+
+    @JvmField
 
     var downloadLiveData = MutableLiveData<BaseDownLoadEntity>()
 
@@ -72,6 +77,9 @@ class DepartViewModel : BaseViewModel() {
             }
         }
     }
+
+
+    @JvmField
 
 
     var projectManagerLiveData = MutableLiveData<ProjectManager>()

@@ -3,6 +3,9 @@ package com.oblato.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.members.IDCardMemberEntity
 import com.oblato.data.mode.members.MembersDetailEntity
+import com.oblato.data.mode.group.GroupMangerEntity
+import com.oblato.data.mode.job.JobEntity
+import com.oblato.data.mode.project.WorkRulesEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import rxhttp.wrapper.coroutines.AwaitImpl
@@ -11,21 +14,85 @@ import parser.TypeReference
 
 class ProjectMembersViewModel : BaseViewModel() {
 
+    @JvmField
     var memberLiveData = MutableLiveData<IDCardMemberEntity>()
 
+    @JvmField
+    var createSuccess = MutableLiveData<IDCardMemberEntity>()
 
+    @JvmField
     var detailLiveData = MutableLiveData<MembersDetailEntity>()
 
+    @JvmField
     var resultLiveData = MutableLiveData<Any>()
 
+    @JvmField
+    var workRules = MutableLiveData<WorkRulesEntity>()
+
+    @JvmField
+    var jobData = MutableLiveData<JobEntity>()
+
+    @JvmField
+    var groupListData = MutableLiveData<GroupMangerEntity>()
+
     /**
-     * 修改人员信息
+     * 项目的岗位
      */
-    fun requestUpdateMembers(params:HashMap<String,String>){
-        val isApproved = 1
+    fun loadJobs(projectUuid: String?) {
         rxHttpRequest {
             onRequest = {
-                val url =if(isApproved==3){
+                val request = ArouterRequest.create("/project/job/getList")
+                request.add("project_uuid", projectUuid)
+                jobData.value = AwaitImpl(request, object : TypeReference<JobEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 项目的班组
+     */
+    fun loadGroupList(page: Int, projectUuid: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/project/group/getList")
+                request.add("page", page.toString())
+                request.add("project_uuid", projectUuid)
+                groupListData.value = AwaitImpl(request, object : TypeReference<GroupMangerEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 入职规则（签字、无犯罪证明、入职日期）
+     */
+    fun loadInitialData() {
+        rxHttpRequest {
+            onRequest = {
+                workRules.value = AwaitImpl(ArouterRequest.create("/company/setting/getOne"), object : TypeReference<WorkRulesEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 添加人员（第一步身份信息）
+     */
+    fun addMember(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/user/archivesDraft/add")
+                request.addAll(params)
+                createSuccess.value = AwaitImpl(request, object : TypeReference<IDCardMemberEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 修改人员信息，type 3 为修改已添加的人员
+     */
+    fun requestUpdateMembers(type: Int, params:HashMap<String,String>){
+        rxHttpRequest {
+            onRequest = {
+                val url =if(type==3){
                      "/user/archives/update"  //修改已添加的人员
                 }else{
                     "/user/archivesDraft/update"  //修改导入的人员

@@ -16,7 +16,11 @@ class RosterViewModel:BaseViewModel() {
      * 获取花名册
      */
 
+    @JvmField
+
     var rosterLiveData = MutableLiveData<RosterEntity>()
+
+    @JvmField
 
     var downloadLiveData = MutableLiveData<BaseDownLoadEntity>()
 

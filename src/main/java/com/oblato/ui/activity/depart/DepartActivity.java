@@ -24,7 +24,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.Date;
 import java.util.List;
 
-import download.FileDownloader;
+import app.media.Downloader;
 
 import util.AttendanceListHelper;
 import navigation.ActivityNavigator;
@@ -78,7 +78,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
     public final void initListener() {
         rosterAdapter.f = (adapter, view, position) -> {
             selectedUuid = rosterAdapter.a.get(position).getUuid();
-            rosterAdapter.selectedPosition = position;
+            rosterAdapter.selectedUuid = selectedUuid;
             rosterAdapter.notifyDataSetChanged();
             loadFirstPage();
         };
@@ -121,7 +121,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
         });
         viewModel.downloadLiveData.observe(this,downloadEntity -> {
             String fileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name()+"_离职档案_"+ x_2.a("yyyy-MM-dd-hh-mm",new Date()) ;
-            FileDownloader.download(DepartActivity.this, downloadEntity.getDownload_url(),fileName,true,null);
+            Downloader.download(DepartActivity.this, downloadEntity.getDownload_url(),fileName,true,null);
         });
         viewModel.projectManagerLiveData.observe(this, projectManager -> {
             rosterAdapter.y(projectManager.getList());

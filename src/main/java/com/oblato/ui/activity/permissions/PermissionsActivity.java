@@ -38,7 +38,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsViewModel, Acti
 
         if ( getIntent() != null && getIntent().getExtras() != null ) {
             channel = getIntent().getExtras().getString("channel", "0");
-            selectText = getIntent().getExtras().getString("selectText");
+            selectText = getIntent().getExtras().getString("selectText", "");
             viewModel.getPermissionList(channel);
         } else {//自定义数据
             List<PermissionData> data = new ArrayList<>();
@@ -56,7 +56,7 @@ public class PermissionsActivity extends BaseActivity<PermissionsViewModel, Acti
             adapter.y(data);
         }
 
-        adapter.selectedText = selectText;
+        adapter.selectedTitle = selectText;
         adapter.notifyDataSetChanged();
     }
 

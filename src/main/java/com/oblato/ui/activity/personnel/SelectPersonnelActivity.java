@@ -77,7 +77,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
 
     @Override
     public final void observeViewModel() {
-        viewModel.projectManagerData.observe(this, data -> {
+        viewModel.projectManagerLiveData.observe(this, data -> {
             rosterRowAdapter.y(data.getList());
 
             if (rosterRowAdapter.getData().size() > 0) {
@@ -87,7 +87,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
             }
         });
 
-        viewModel.rosterData.observe(this, data -> {
+        viewModel.rosterLiveData.observe(this, data -> {
             switch (requestType) {
                 case 1:// 主动刷新
                     if (AttendanceListHelper.handleRefresh(data.getList(), personnelAdapter, binding.listLayout.refreshLayout)){
@@ -185,16 +185,16 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
                 requestType = 2;
                 pageNum++;
                 if (channel == 0) {
-                    viewModel.requestRosterList(pageNum, status, roleId, isHeadOffice, projectUuid, isAll);
+                    viewModel.getStaffList(pageNum, status, roleId, isHeadOffice, projectUuid, isAll);
                 } else if (1 == channel) {
-                    viewModel.requestClassRoster(projectUuid, classUuid);
+                    viewModel.requestRestList(projectUuid, classUuid);
                 }
             }
         });
 
         //显示项目列表时先请求项目列表，否则直接加载人员
         if (binding.rvProject.getVisibility() == View.VISIBLE) {
-            viewModel.requestProjectList("1");
+            viewModel.getProjectMangerList("1");
         } else {
             loadData();
         }
@@ -209,9 +209,9 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
          requestType = 1;
          pageNum = 1;
          if (channel == 0) {
-             viewModel.requestRosterList(pageNum, status, roleId, isHeadOffice, projectUuid, isAll);
+             viewModel.getStaffList(pageNum, status, roleId, isHeadOffice, projectUuid, isAll);
          } else if (1 == channel) {
-             viewModel.requestClassRoster(projectUuid, classUuid);
+             viewModel.requestRestList(projectUuid, classUuid);
          }
     }
 
@@ -220,7 +220,8 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
     public final void initListener() {
         rosterRowAdapter.setOnItemClickListener((adapter, view, position) -> {
             projectUuid = rosterRowAdapter.getData().get(position).getUuid();
-            rosterRowAdapter.setPosition(position);
+            rosterRowAdapter.selectedUuid = projectUuid;
+            rosterRowAdapter.notifyDataSetChanged();
             loadData();
         });
 

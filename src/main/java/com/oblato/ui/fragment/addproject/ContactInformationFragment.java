@@ -66,11 +66,11 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
             // 1 表示请求联系人信息
             params.put("is_contact", "1");
             if (type == 3) {
-                binding.bottomButtons.cancelButton.setVisibility(View.GONE);
-                binding.bottomButtons.submitButton.setText("提交");
-                viewModel.submitMemberDetail(params);
+                binding.bottomButtons.firstTextView.setVisibility(View.GONE);
+                binding.bottomButtons.secondTextView.setText("提交");
+                viewModel.requestStaffDetail(params);
             } else {
-                viewModel.loadMemberDetail(params);
+                viewModel.requestStaffDetail(params);
             }
         }
         binding.fourthItem.getInputEdit().requestFocus(1000);
@@ -102,9 +102,9 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
             }
         });
 
-        binding.bottomButtons.cancelButton.setOnClickListener(new BackClickListener());
+        binding.bottomButtons.firstTextView.setOnClickListener(new BackClickListener());
 
-        binding.bottomButtons.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButtons.secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(binding.fourthItem.getInputText())) {
@@ -119,7 +119,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                 params.put("exigency_user_name", "" + binding.secondItem.getInputText());
                 params.put("exigency_user_mobile", "" + binding.firstItem.getInputText());
                 params.put("exigency_user_relation", "" + exigencyRelationId);
-                viewModel.submitContact("ID_CONTACTS", type, params);
+                viewModel.requestUpdateMembers(type, params);
             }
         });
 
@@ -127,7 +127,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
 
     @Override
     public final void observeViewModel() {
-        viewModel.saveResult.observe(this, new Observer<IDCardMemberEntity>() {
+        viewModel.memberLiveData.observe(this, new Observer<IDCardMemberEntity>() {
             @Override
             public void onChanged(IDCardMemberEntity entity) {
                 if (type == 3) {
@@ -139,7 +139,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                 }
             }
         });
-        viewModel.membersDetail.observe(this, details -> {
+        viewModel.detailLiveData.observe(this, details -> {
             memberUuid = details.getUuid();
             setMemberDetail(details.getContact());
         });

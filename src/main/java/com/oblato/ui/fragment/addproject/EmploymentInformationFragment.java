@@ -181,7 +181,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             options.put("contract_type", "" + contractType);
             options.put("superiors_user_uuid", "" + superiorUuid);
 
-            viewModel.submitMemberInfo("ID_WORK_INFO", type, options);
+            viewModel.requestUpdateMembers(type, options);
         });
     }
 
@@ -257,9 +257,9 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
                 binding.bottomBar.btnPrevious.setVisibility(View.GONE);
                 binding.bottomBar.btnNext.setText("提交");
 
-                viewModel.loadWorkInfo(option);
+                viewModel.requestStaffDetail(option);
             } else {
-                viewModel.loadMemberDetail(option);
+                viewModel.requestStaffDetail(option);
             }
         }
     }
@@ -278,7 +278,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             }
         });
 
-        viewModel.saveResult.observe(this, it -> {
+        viewModel.memberLiveData.observe(this, it -> {
             if (type == 3) {
                 ToastUtil.show("操作成功");
                 App.appViewModel.refreshFlag.setValue(true);
@@ -290,7 +290,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
         viewModel.jobData.observe(this, this::showJobPicker);
 
-        viewModel.memberDetailData.observe(this, it -> {
+        viewModel.detailLiveData.observe(this, it -> {
             memberUuid = it.getUuid();
             setSetWorkInfo(it.getWork_info());
         });

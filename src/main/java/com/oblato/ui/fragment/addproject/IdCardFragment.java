@@ -81,16 +81,16 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        genderAdapter = new BaseStringAdapter(1);
+        genderAdapter = new BaseStringAdapter();
         binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 2));
         binding.secondRecyclerView.addItemDecoration(new MyGridSpacingItemDecoration(2, 20, true));
         binding.secondRecyclerView.setAdapter(genderAdapter);
         List<String> genderList = new ArrayList<>();
         genderList.add("男");
         genderList.add("女");
-        genderAdapter.setData(genderList);
+        genderAdapter.setList(genderList);
 
-        maritalAdapter = new BaseStringAdapter(1);
+        maritalAdapter = new BaseStringAdapter();
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, 10, true));
         binding.recyclerView.setAdapter(maritalAdapter);
@@ -98,8 +98,8 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         maritalList.add("已婚");
         maritalList.add("未婚");
         maritalList.add("离异");
-        maritalAdapter.setData(maritalList);
-        maritalAdapter.selectPosition(DEFAULT_INDEX);
+        maritalAdapter.setList(maritalList);
+        maritalAdapter.toggleSelection(DEFAULT_INDEX);
 
         binding.itemView4.getInputEdit().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         IdCardInputFilter idCardInputFilter = new IdCardInputFilter();
@@ -116,11 +116,11 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     public final void initListener() {
         genderAdapter.setOnItemClickListener((adapter, view, position) -> {
             genderIndex = position;
-            genderAdapter.selectPosition(position);
+            genderAdapter.toggleSelection(position);
         });
         maritalAdapter.setOnItemClickListener((adapter, view, position) -> {
             maritalIndex = position;
-            maritalAdapter.selectPosition(position);
+            maritalAdapter.toggleSelection(position);
         });
         binding.imageView.setOnClickListener(v -> {
             DialogUtils.showListDialog(getActivity(), "", pickOptions, (index, name) -> {
@@ -288,7 +288,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             } else {
                 params.put("op_type", "identity");
                 params.put("uuid", uuid);
-                viewModel.updateMember("ID_CARD", type, params);
+                viewModel.requestUpdateMembers(type, params);
             }
 
         });
@@ -305,7 +305,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
     @Override
     public final void observeViewModel() {
         viewModel.createSuccess.observe(this, new CreateSuccessObserver());
-        viewModel.memberSaved.observe(this, idCardMemberEntity -> {
+        viewModel.memberLiveData.observe(this, idCardMemberEntity -> {
             //成员信息提交成功
             if (type == 3) {
                 ToastUtil.show("操作成功");
@@ -317,14 +317,14 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             }
 
         });
-        viewModel.memberDetail.observe(this, entity -> {
+        viewModel.detailLiveData.observe(this, entity -> {
             uuid = entity.getUuid();
             if ("女".equals(entity.getSex())) {
                 genderIndex = 1;
-                genderAdapter.selectPosition(1);
+                genderAdapter.toggleSelection(1);
             } else {
                 genderIndex = 0;
-                genderAdapter.selectPosition(0);
+                genderAdapter.toggleSelection(0);
             }
             fillData(entity.getIdentity());
         });
@@ -337,10 +337,10 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                 binding.itemView8.setTvRightText(entity.getNation());
                 if ("女".equals(entity.getSex())) {
                     genderIndex = 1;
-                    genderAdapter.selectPosition(1);
+                    genderAdapter.toggleSelection(1);
                 } else {
                     genderIndex = 0;
-                    genderAdapter.selectPosition(0);
+                    genderAdapter.toggleSelection(0);
                 }
                 //自动填充民族信息
                 String nationListText = SpUtil.getString("NATION_LIST");
@@ -423,13 +423,13 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
 
             if ("1".equals(identity.getMarriage_status())) {
                 maritalIndex = 0;
-                maritalAdapter.selectPosition(0);
+                maritalAdapter.toggleSelection(0);
             } else if ("2".equals(identity.getMarriage_status())) {
                 maritalIndex = 1;
-                maritalAdapter.selectPosition(1);
+                maritalAdapter.toggleSelection(1);
             } else if ("3".equals(identity.getMarriage_status())) {
                 maritalIndex = 2;
-                maritalAdapter.selectPosition(2);
+                maritalAdapter.toggleSelection(2);
             }
 
             this.nationId = identity.getNation_id();
@@ -454,9 +454,9 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             }
             ocrMap.put("is_identity", "1");
             if (type == 3) {
-                viewModel.loadSubmitDetail(ocrMap);
+                viewModel.requestStaffDetail(ocrMap);
             } else {
-                viewModel.loadDetail(ocrMap);
+                viewModel.requestStaffDetail(ocrMap);
             }
         }
     }

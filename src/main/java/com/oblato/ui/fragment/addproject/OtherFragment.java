@@ -108,7 +108,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             if (entryType == 3) {
                 binding.layoutBottom.btnPrevious.setVisibility(View.GONE);
                 binding.layoutBottom.btnSubmit.setText("提交");
-                viewModel.getMembersDetail(params);
+                viewModel.requestStaffDetail(params);
             } else {
                 boolean inStalled = SpUtil.getBoolean("IS_ENTRY_SIGN");
                 if (!inStalled) {
@@ -116,7 +116,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                 } else {
                     binding.layoutBottom.btnSubmit.setText("签字并提交");
                 }
-                viewModel.getEntryMembersDetail(params);
+                viewModel.requestStaffDetail(params);
             }
 
         } else {
@@ -160,7 +160,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             params.put("bank_code", bankCode + "");
             params.put("bank", binding.itemBank.getTvRight() + "");
             params.put("bank_name", binding.inputBankName.getInputText() + "");
-            viewModel.saveMembers("ID_PIC", entryType, params);
+            viewModel.requestUpdateMembers(entryType, params);
         });
         binding.ivBankCard.setOnClickListener(v -> {//拍摄银行卡
             showPhotoPicker(1, 4);
@@ -182,7 +182,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
     @Override
     public void observeViewModel() {
-        viewModel.saveMembersResult.observe(this, member -> {
+        viewModel.memberLiveData.observe(this, member -> {
             if (entryType == 3) {
                 App.appViewModel.addProjectCloseEvent.setValue(true);
             } else {
@@ -200,7 +200,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             }
         });
 
-        viewModel.membersDetail.observe(this, member -> {
+        viewModel.detailLiveData.observe(this, member -> {
             memberUuid = member.getUuid();
             setEntryData(member.getBank(), member.getHealthy_pic(), member.getAvatar(), member.getNo_crime_pic_list());
         });

@@ -57,9 +57,9 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     @Override
     public final void initView(Bundle savedInstanceState) {
         //职位薪资
-        binding.itemView.editText.setInputType(InputType.TYPE_CLASS_NUMBER);//工作收入键盘
-        adapter = new BaseStringAdapter(1);
-        adapter.selectable = true;
+        binding.itemView.getInputEdit().setInputType(InputType.TYPE_CLASS_NUMBER);//工作收入键盘
+        adapter = new BaseStringAdapter();
+        adapter.replaceOnSelect = true;
         binding.salaryRecyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         binding.salaryRecyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, 10, true));
         binding.salaryRecyclerView.setAdapter(adapter);
@@ -68,7 +68,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         sub.add("社保");
         sub.add("不参保");
         adapter.setList(sub);
-        adapter.setSelectPosition(0);
+        adapter.toggleSelection(0);
         binding.salaryFirstText.setTextColor(ContextCompat.getColor(getActivity(), 2131099712));
     }
 
@@ -91,7 +91,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         adapter.f = new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
-                SalaryFragment.this.adapter.setSelectPosition(pos);
+                SalaryFragment.this.adapter.toggleSelection(pos);
                 switch (pos) {
                     case 0:
                         insuranceType = "3";
@@ -111,8 +111,8 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
                 }
             }
         };
-        binding.doubleButtonLayout.previousButton.setOnClickListener(new SetStateOnClick());//上一步
-        binding.doubleButtonLayout.nextButton.setOnClickListener(new View.OnClickListener() {//下一步
+        binding.doubleButtonLayout.firstTextView.setOnClickListener(new SetStateOnClick());//上一步
+        binding.doubleButtonLayout.secondTextView.setOnClickListener(new View.OnClickListener() {//下一步
             @Override
             public void onClick(View v) {
                 if (!insuranceType.equals("3") && type == 3) {
@@ -134,7 +134,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
 
     @Override
     public final void observeViewModel() {
-        ((ProjectMembersViewModel) viewModel).memberSaveResult.observe(this, new Observer<IDCardMemberEntity>() {
+        ((ProjectMembersViewModel) viewModel).memberLiveData.observe(this, new Observer<IDCardMemberEntity>() {
             @Override
             public void onChanged(IDCardMemberEntity booleanResultBaseData) {
                 if (type == 3) {
@@ -147,7 +147,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             }
         });
 
-        ((ProjectMembersViewModel) viewModel).memberDetail.observe(this, new Observer<MembersDetailEntity>() {
+        ((ProjectMembersViewModel) viewModel).detailLiveData.observe(this, new Observer<MembersDetailEntity>() {
             @Override
             public void onChanged(MembersDetailEntity mode) {
                 uuid = mode.getUuid();
@@ -169,19 +169,19 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
                         switch (mode.getSalary_insurance().getInsurance_type()) {
                             case "1":
                                 insuranceType = "1";
-                                adapter.setSelectPosition(2);
+                                adapter.toggleSelection(2);
                                 binding.linearLayout.setVisibility(View.GONE);
                                 binding.salarySecondText.setVisibility(View.GONE);
                                 break;
                             case "2":
                                 insuranceType = "2";
-                                adapter.setSelectPosition(1);
+                                adapter.toggleSelection(1);
                                 binding.linearLayout.setVisibility(View.GONE);
                                 binding.salarySecondText.setVisibility(View.GONE);
                                 break;
                             case "3":
                                 insuranceType = "3";
-                                adapter.setSelectPosition(0);
+                                adapter.toggleSelection(0);
                                 binding.linearLayout.setVisibility(View.VISIBLE);
                                 binding.salarySecondText.setVisibility(View.VISIBLE);
                                 break;
@@ -205,7 +205,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         }
         map.put("insurance_type", fragment.insuranceType); //参保方案
         InitDataEntity initData = AddProjectActivity.initData;
-        ((ProjectMembersViewModel) fragment.viewModel).submitMemberInfo("ID_SALARY", fragment.type, map);
+        ((ProjectMembersViewModel) fragment.viewModel).requestUpdateMembers(fragment.type, map);
     }
 
     /**
@@ -222,11 +222,11 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         map.put("is_work_info", "1");
         map.put("is_salary_insurance", "1");
         if (type == 3) {
-            binding.doubleButtonLayout.previousButton.setVisibility(View.GONE);
-            binding.doubleButtonLayout.nextButton.setText("提交");
-            ((ProjectMembersViewModel) viewModel).getApplicationMemberDetail(map);
+            binding.doubleButtonLayout.firstTextView.setVisibility(View.GONE);
+            binding.doubleButtonLayout.secondTextView.setText("提交");
+            ((ProjectMembersViewModel) viewModel).requestStaffDetail(map);
         } else {
-            ((ProjectMembersViewModel) viewModel).getMemberDetail(map);
+            ((ProjectMembersViewModel) viewModel).requestStaffDetail(map);
             binding.itemView.setInputText(SpUtil.getString("WORK_JOB_SALARY"));
         }
     }

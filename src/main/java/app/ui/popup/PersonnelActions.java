@@ -1,0 +1,135 @@
+/*
+ * Starts the staff screens from the to-do, roster, workbench and camera screens: the add-member wizard
+ * (entry applications), the quick departure (departure applications) and the staff/plan pages of the Flutter module.
+ */
+package app.ui.popup;
+
+import android.os.Bundle;
+
+import com.oblato.ui.activity.custom.AddProjectActivity;
+import com.oblato.ui.activity.depart.QuickDepartActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import navigation.ActivityNavigator;
+import t8.b_2;
+import t8.h_2;
+
+public final class PersonnelActions {
+    private PersonnelActions() {
+    }
+
+    /** the add-member wizard: type 0 add, 1/2 an entry application, 3 edit a member, 4 edit an application at a step */
+    private static void startWizard(int type, String uuid, String applicationNo, int jumpIndex, String userName) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        bundle.putInt("jump_index", jumpIndex);
+        bundle.putString("uuid", uuid);
+        bundle.putString("application_no", applicationNo);
+        bundle.putString("user_name", userName);
+        ActivityNavigator.startActivity(AddProjectActivity.class, bundle);
+    }
+
+    /** a departure application of the member uuid, or the one of applicationNo */
+    private static void startDepart(String uuid, String applicationNo) {
+        Bundle bundle = new Bundle();
+        bundle.putString("uuid", uuid);
+        bundle.putString("application_no", applicationNo);
+        ActivityNavigator.startActivity(QuickDepartActivity.class, bundle);
+    }
+
+    public static void openPage(Map<String, Object> params, String page) {
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = page;
+        builder.b = params;
+        b_2.b_3.a.c(builder.a());
+    }
+
+    public static void addPersonnel(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void start(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void open(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void openStaffCenter(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void openApplication(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void openApplicationEdit(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    public static void openPage(int type, String uuid, String applicationNo) {
+        startWizard(type, uuid, applicationNo, 0, null);
+    }
+
+    /** an entry application sent back: edit it at step num */
+    public static void openRoute(int num, String applicationNo) {
+        startWizard(4, null, applicationNo, num, null);
+    }
+
+    /** edit one part (num) of a member's file */
+    public static void openEditModule(int num, String uuid, String userName) {
+        startWizard(3, uuid, null, num, userName);
+    }
+
+    public static void openShortcut(String uuid, String applicationNo) {
+        startDepart(uuid, applicationNo);
+    }
+
+    public static void openForm(String uuid, String applicationNo) {
+        startDepart(uuid, applicationNo);
+    }
+
+    public static void openApprovalDetail(String uuid, String applicationNo) {
+        startDepart(uuid, applicationNo);
+    }
+
+    public static void openApplicationDetail(String uuid, String applicationNo) {
+        startDepart(uuid, applicationNo);
+    }
+
+    public static void openApplicationForm(String uuid, String applicationNo) {
+        startDepart(uuid, applicationNo);
+    }
+
+    /** a member's staff page */
+    public static void openMemberInfo(String uuid, String userName) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        params.put("user_name", userName);
+        openPage(params, "StaffOneWebPage");
+    }
+
+    public static void showUserCard(String uuid, String userName) {
+        openMemberInfo(uuid, userName);
+    }
+
+    /** a work plan's detail page; edit opens it for changes */
+    public static void openPlanDetail(String uuid, String planType, boolean edit) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("uuid", uuid);
+        if (planType != null) params.put("type", planType);
+        params.put("is_edit", edit);
+        openPage(params, "workPlanDetailPage");
+    }
+
+    public static void openDetail(String uuid, String planType, boolean edit) {
+        openPlanDetail(uuid, planType, edit);
+    }
+
+    public static void onPlanTouched(String uuid, String planType, boolean edit) {
+        openPlanDetail(uuid, planType, edit);
+    }
+}
