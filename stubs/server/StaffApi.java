@@ -38,6 +38,14 @@ final class StaffApi {
         server.secured("/data/export/excel", call -> export(server, call));
         server.secured("/company/role/getList", StaffApi::roles);
         server.secured("/project/job/getList", StaffApi::jobs);
+        server.secured("/data/ocr/idCard", StaffApi::ocr);
+        server.secured("/data/ocr/bankCard", StaffApi::ocr);
+    }
+
+    /** reading a card from its photo needs a recognition service, which the stand-in has not: the user types the fields */
+    static Object ocr(ApiServer.Call call) {
+        call.require("url", "缺少图片");
+        throw new ApiServer.ApiException(1, "未能识别，请手动填写");
     }
 
     /** PermissionList: the roles of the channel */

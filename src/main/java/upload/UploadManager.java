@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,6 +97,47 @@ public final class UploadManager {
                 }
             });
         }
+    }
+
+    /** a photo taken with the camera, to listener */
+    public void takePhoto(Activity activity, Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
+        PictureSelector.create(activity)
+                .openCamera(SelectMimeType.ofImage())
+                .forResult(listener);
+    }
+
+    public void takeCamera(Activity activity, Fragment fragment, boolean single, OnMediaPickedListener listener) {
+        takePhoto(activity, fragment, picked(listener));
+    }
+
+    /** up to max photos from the album (one when single), to listener */
+    public void takeAlbum(Activity activity, Fragment fragment, int max, boolean single, OnResultCallbackListener<LocalMedia> listener) {
+        PictureSelector.create(activity)
+                .openGallery(SelectMimeType.ofImage())
+                .isDisplayCamera(false)
+                .setMaxSelectNum(single ? 1 : max)
+                .forResult(listener);
+    }
+
+    public void takeAlbum(Activity activity, Fragment fragment, int max, boolean single, OnMediaPickedListener listener) {
+        takeAlbum(activity, fragment, max, single, picked(listener));
+    }
+
+    private static OnResultCallbackListener<LocalMedia> picked(OnMediaPickedListener listener) {
+        return new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                listener.onPicked(result);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+    }
+
+    public interface OnMediaPickedListener {
+        void onPicked(ArrayList<LocalMedia> result);
     }
 
     public interface onUploadPhotoListener {

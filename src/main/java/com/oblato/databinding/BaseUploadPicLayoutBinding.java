@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +17,22 @@ public abstract class BaseUploadPicLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout uploadPicLayout;
 
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final TextView tvHint;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
   public BaseUploadPicLayoutBinding(Object _bindingComponent, View _root,
-      LinearLayout uploadPicLayout) {
+      LinearLayout uploadPicLayout, TextView tvTitle, TextView tvHint, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.uploadPicLayout = uploadPicLayout;
+    this.tvTitle = tvTitle;
+    this.tvHint = tvHint;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

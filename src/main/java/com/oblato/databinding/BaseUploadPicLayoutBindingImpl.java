@@ -25,6 +25,9 @@ public class BaseUploadPicLayoutBindingImpl extends BaseUploadPicLayoutBinding {
     private BaseUploadPicLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         this.uploadPicLayout.setTag(null);
         setRootTag(root);

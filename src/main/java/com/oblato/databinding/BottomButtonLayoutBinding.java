@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +15,14 @@ public abstract class BottomButtonLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout buttonLayout;
 
+  @NonNull
+  public final TextView button;
+
   public BottomButtonLayoutBinding(Object _bindingComponent, View _root,
-      LinearLayout buttonLayout) {
+      LinearLayout buttonLayout, TextView button) {
     super(_bindingComponent, _root, 0);
     this.buttonLayout = buttonLayout;
+    this.button = button;
   }
 
   @NonNull

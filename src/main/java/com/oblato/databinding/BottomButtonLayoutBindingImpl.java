@@ -33,9 +33,7 @@ public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding {
     }
 
     private BottomButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (LinearLayout) bindings[0]);
-        // the button has an id but no field of its own
-        TextView buttonView = (TextView) bindings[2];
+        super(bindingComponent, root, (LinearLayout) bindings[0], (TextView) bindings[2]);
         this.buttonLayout.setTag(null);
         this.mboundView01 = (com.oblato.databinding.ViewLineBinding) bindings[1];
         setContainedBinding(this.mboundView01);

@@ -17,47 +17,47 @@ import com.oblato.app.weight.WithBaseItemView;
 
 public abstract class FragmentEmployBinding extends ViewDataBinding {
   @NonNull
-  public final BottomDoubleShortLongButtonLayoutBinding bottomButtons;
+  public final BottomDoubleShortLongButtonLayoutBinding bottomBar;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivClearGroup;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvGroupName;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutGroup;
 
   @NonNull
-  public final WithBaseItemView firstItem;
+  public final WithBaseItemView itemSuperior;
 
   @NonNull
-  public final WithBaseItemView secondItem;
+  public final WithBaseItemView itemJob;
 
   @NonNull
-  public final WithBaseItemView thirdItem;
+  public final WithBaseItemView itemProject;
 
   @NonNull
-  public final WithBaseItemView fourthItem;
+  public final WithBaseItemView itemEntryDate;
 
   @NonNull
-  public final WithBaseItemView fifthItem;
+  public final WithBaseItemView itemPermission;
 
   public FragmentEmployBinding(Object _bindingComponent, View _root,
-      BottomDoubleShortLongButtonLayoutBinding bottomButtons, ImageView avatarImage,
-      TextView nameText, LinearLayout contentLayout, WithBaseItemView firstItem,
-      WithBaseItemView secondItem, WithBaseItemView thirdItem, WithBaseItemView fourthItem,
-      WithBaseItemView fifthItem) {
+      BottomDoubleShortLongButtonLayoutBinding bottomBar, ImageView ivClearGroup,
+      TextView tvGroupName, LinearLayout layoutGroup, WithBaseItemView itemSuperior,
+      WithBaseItemView itemJob, WithBaseItemView itemProject, WithBaseItemView itemEntryDate,
+      WithBaseItemView itemPermission) {
     super(_bindingComponent, _root, 1);
-    this.bottomButtons = bottomButtons;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.contentLayout = contentLayout;
-    this.firstItem = firstItem;
-    this.secondItem = secondItem;
-    this.thirdItem = thirdItem;
-    this.fourthItem = fourthItem;
-    this.fifthItem = fifthItem;
+    this.bottomBar = bottomBar;
+    this.ivClearGroup = ivClearGroup;
+    this.tvGroupName = tvGroupName;
+    this.layoutGroup = layoutGroup;
+    this.itemSuperior = itemSuperior;
+    this.itemJob = itemJob;
+    this.itemProject = itemProject;
+    this.itemEntryDate = itemEntryDate;
+    this.itemPermission = itemPermission;
   }
 
   @NonNull

@@ -13,22 +13,36 @@ import com.oblato.R;
 
 public abstract class FragmentOtherBinding extends ViewDataBinding {
     @NonNull
-    public final BottomDoubleShortLongButtonLayoutBinding bottomButtonBinding;
+    public final BottomDoubleShortLongButtonLayoutBinding layoutBottom;
     @NonNull
-    public final BaseUploadPicLayoutBinding firstUploadPicBinding;
+    public final BaseUploadPicLayoutBinding layoutNoCrime;
     @NonNull
-    public final BaseUploadPicLayoutBinding secondUploadPicBinding;
+    public final BaseUploadPicLayoutBinding layoutHealthy;
     @NonNull
-    public final BaseUploadPicLayoutBinding thirdUploadPicBinding;
+    public final BaseUploadPicLayoutBinding layoutAvatar;
+    @NonNull
+    public final android.widget.ImageView ivBankCard;
+    @NonNull
+    public final com.oblato.app.weight.WithBaseItemView itemBank;
+    @NonNull
+    public final com.oblato.app.weight.WithBaseItemView inputBankNo;
+    @NonNull
+    public final com.oblato.app.weight.WithBaseItemView inputBankName;
     public FragmentOtherBinding(Object _bindingComponent, View _root
-        ,BottomDoubleShortLongButtonLayoutBinding bottomButtonBinding, BaseUploadPicLayoutBinding firstUploadPicBinding
-        , BaseUploadPicLayoutBinding secondUploadPicBinding, BaseUploadPicLayoutBinding thirdUploadPicBinding
+        ,BottomDoubleShortLongButtonLayoutBinding layoutBottom, BaseUploadPicLayoutBinding layoutNoCrime
+        , BaseUploadPicLayoutBinding layoutHealthy, BaseUploadPicLayoutBinding layoutAvatar
+        , android.widget.ImageView ivBankCard, com.oblato.app.weight.WithBaseItemView itemBank
+        , com.oblato.app.weight.WithBaseItemView inputBankNo, com.oblato.app.weight.WithBaseItemView inputBankName
     ) {
         super(_bindingComponent, _root, 4);
-        this.bottomButtonBinding = bottomButtonBinding;
-        this.firstUploadPicBinding = firstUploadPicBinding;
-        this.secondUploadPicBinding = secondUploadPicBinding;
-        this.thirdUploadPicBinding = thirdUploadPicBinding;
+        this.layoutBottom = layoutBottom;
+        this.layoutNoCrime = layoutNoCrime;
+        this.layoutHealthy = layoutHealthy;
+        this.layoutAvatar = layoutAvatar;
+        this.ivBankCard = ivBankCard;
+        this.itemBank = itemBank;
+        this.inputBankNo = inputBankNo;
+        this.inputBankName = inputBankName;
     }
 
     @NonNull

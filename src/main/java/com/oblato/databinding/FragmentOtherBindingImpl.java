@@ -43,15 +43,19 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
             , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[5]
             , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[4]
             , (com.oblato.databinding.BaseUploadPicLayoutBinding) bindings[3]
+            , (android.widget.ImageView) bindings[7]
+            , (com.oblato.app.weight.WithBaseItemView) bindings[8]
+            , (com.oblato.app.weight.WithBaseItemView) bindings[9]
+            , (com.oblato.app.weight.WithBaseItemView) bindings[10]
             );
-        setContainedBinding(this.bottomButtonBinding);
+        setContainedBinding(this.layoutBottom);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.mboundView2 = (com.oblato.databinding.ViewLineBinding) bindings[2];
         setContainedBinding(this.mboundView2);
-        setContainedBinding(this.firstUploadPicBinding);
-        setContainedBinding(this.secondUploadPicBinding);
-        setContainedBinding(this.thirdUploadPicBinding);
+        setContainedBinding(this.layoutNoCrime);
+        setContainedBinding(this.layoutHealthy);
+        setContainedBinding(this.layoutAvatar);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,10 +66,10 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
                 mDirtyFlags = 0x10L;
         }
         mboundView2.invalidateAll();
-        thirdUploadPicBinding.invalidateAll();
-        secondUploadPicBinding.invalidateAll();
-        firstUploadPicBinding.invalidateAll();
-        bottomButtonBinding.invalidateAll();
+        layoutAvatar.invalidateAll();
+        layoutHealthy.invalidateAll();
+        layoutNoCrime.invalidateAll();
+        layoutBottom.invalidateAll();
         requestRebind();
     }
 
@@ -79,16 +83,16 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
         if (mboundView2.hasPendingBindings()) {
             return true;
         }
-        if (thirdUploadPicBinding.hasPendingBindings()) {
+        if (layoutAvatar.hasPendingBindings()) {
             return true;
         }
-        if (secondUploadPicBinding.hasPendingBindings()) {
+        if (layoutHealthy.hasPendingBindings()) {
             return true;
         }
-        if (firstUploadPicBinding.hasPendingBindings()) {
+        if (layoutNoCrime.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtonBinding.hasPendingBindings()) {
+        if (layoutBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,10 +107,10 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
-        thirdUploadPicBinding.setLifecycleOwner(lifecycleOwner);
-        secondUploadPicBinding.setLifecycleOwner(lifecycleOwner);
-        firstUploadPicBinding.setLifecycleOwner(lifecycleOwner);
-        bottomButtonBinding.setLifecycleOwner(lifecycleOwner);
+        layoutAvatar.setLifecycleOwner(lifecycleOwner);
+        layoutHealthy.setLifecycleOwner(lifecycleOwner);
+        layoutNoCrime.setLifecycleOwner(lifecycleOwner);
+        layoutBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,10 +178,10 @@ public class FragmentOtherBindingImpl extends FragmentOtherBinding  {
             mDirtyFlags = 0;
         }
         executeBindingsOn(mboundView2);
-        executeBindingsOn(thirdUploadPicBinding);
-        executeBindingsOn(secondUploadPicBinding);
-        executeBindingsOn(firstUploadPicBinding);
-        executeBindingsOn(bottomButtonBinding);
+        executeBindingsOn(layoutAvatar);
+        executeBindingsOn(layoutHealthy);
+        executeBindingsOn(layoutNoCrime);
+        executeBindingsOn(layoutBottom);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -22,6 +22,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     public final LayoutInflater inflater;
     public final ArrayList<String> paths = new ArrayList<>();
     public int maxCount = 9;
+    public OnAddPicClickListener onAddPicClickListener;
+
+    public interface OnAddPicClickListener {
+        void onAddPicClick();
+    }
 
 
     public GridImageAdapter(@NonNull Context context) {
@@ -58,6 +63,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     @Override
     public final int getItemViewType(int position) {
         return position == paths.size() ? VIEW_TYPE_ADD : VIEW_TYPE_IMAGE;
+    }
+
+    public final void addImage(String path) {
+        paths.add(path);
+        notifyDataSetChanged();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,6 +12,6 @@ public final class GridImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.getClass();
+        if (adapter.onAddPicClickListener != null) adapter.onAddPicClickListener.onAddPicClick();
     }
 }

@@ -3,6 +3,8 @@ package com.oblato.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.members.IDCardMemberEntity
 import com.oblato.data.mode.members.MembersDetailEntity
+import com.oblato.data.mode.members.OCRBankInfoEntity
+import com.oblato.data.mode.members.OCRIDCardInfoEntity
 import com.oblato.data.mode.group.GroupMangerEntity
 import com.oblato.data.mode.job.JobEntity
 import com.oblato.data.mode.project.WorkRulesEntity
@@ -34,6 +36,38 @@ class ProjectMembersViewModel : BaseViewModel() {
 
     @JvmField
     var groupListData = MutableLiveData<GroupMangerEntity>()
+
+    @JvmField
+    var ocrInfo = MutableLiveData<OCRIDCardInfoEntity>()
+
+    @JvmField
+    var bankOcrResult = MutableLiveData<OCRBankInfoEntity>()
+
+    /**
+     * 识别身份证照片
+     */
+    fun requestIdCardOcr(url: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/data/ocr/idCard")
+                request.add("url", url)
+                ocrInfo.value = AwaitImpl(request, object : TypeReference<OCRIDCardInfoEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 识别银行卡照片
+     */
+    fun requestBankCardOcr(url: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/data/ocr/bankCard")
+                request.add("url", url)
+                bankOcrResult.value = AwaitImpl(request, object : TypeReference<OCRBankInfoEntity>() {}).await()
+            }
+        }
+    }
 
     /**
      * 项目的岗位

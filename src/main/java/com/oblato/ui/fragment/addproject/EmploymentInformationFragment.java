@@ -24,7 +24,7 @@ import com.oblato.viewmodel.request.ProjectMembersViewModel;
 
 import picker.DatePickListener;
 
-import config.CameraConfig;
+import app.startup.StoragePaths;
 
 import dialog.DialogUtils;
 
@@ -53,7 +53,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
         contractTypes.add("退休返聘合同");
         contractTypes.add("劳务合同");
 
-        if (CameraConfig.optionC || CameraConfig.optionD || CameraConfig.optionF) {
+        if (StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin || StoragePaths.isCityManager) {
             binding.itemProject.getArrowImageView().setVisibility(View.VISIBLE);
         } else {
             binding.itemProject.getArrowImageView().setVisibility(View.INVISIBLE);
@@ -76,9 +76,9 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
         });
 
         binding.itemProject.setOnClickListener(v -> {
-            if (CameraConfig.optionC ||
-                    CameraConfig.optionD ||
-                    CameraConfig.optionF) {
+            if (StoragePaths.isCompanyLeader ||
+                    StoragePaths.isCompanyAdmin ||
+                    StoragePaths.isCityManager) {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSelected", true);
                 bundle.putString("project_uuid", projectUuid);
@@ -142,9 +142,9 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             ActivityNavigator.startActivity(PermissionsActivity.class, bundle);
         });
 
-        binding.bottomBar.btnPrevious.setOnClickListener(new ValueSetClickListener());
+        binding.bottomBar.firstTextView.setOnClickListener(new ValueSetClickListener());
 
-        binding.bottomBar.btnNext.setOnClickListener(v -> {
+        binding.bottomBar.secondTextView.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.itemProject.getTvRight())) {
                 ToastUtils.a("请选择项目".toString());
                 return;
@@ -254,8 +254,8 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             option.put("is_work_info", "1");
 
             if (type == 3) {
-                binding.bottomBar.btnPrevious.setVisibility(View.GONE);
-                binding.bottomBar.btnNext.setText("提交");
+                binding.bottomBar.firstTextView.setVisibility(View.GONE);
+                binding.bottomBar.secondTextView.setText("提交");
 
                 viewModel.requestStaffDetail(option);
             } else {

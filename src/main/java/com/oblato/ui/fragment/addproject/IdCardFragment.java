@@ -35,7 +35,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.media.ImageLoader;
-import l3.PictureUtils;
 import upload.UploadManager;
 
 import me.hgj.mvvmhelper.util.XLog;
@@ -127,7 +126,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                 switch (index) {
                     case 0:
                         //拍照
-                        PictureUtils.takePhoto(getHostActivity(), new OnResultCallbackListener<LocalMedia>() {
+                        UploadManager.getInstance().takePhoto(getHostActivity(), IdCardFragment.this, new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 String uploadPath;
@@ -149,7 +148,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                         break;
                     case 1:
                         //相册
-                        PictureUtils.selectPicture(getHostActivity(), 1, new OnResultCallbackListener<LocalMedia>() {
+                        UploadManager.getInstance().takeAlbum(getHostActivity(), IdCardFragment.this, 1, true, new OnResultCallbackListener<LocalMedia>() {
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
                                 ImageLoader.loadRoundedImage(getHostActivity(), result.get(0).getCompressPath(), binding.imageView, 0);

@@ -59,20 +59,20 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
     @Override
     public void initView(Bundle savedInstanceState) {
         healthyAdapter = new GridImageAdapter(getActivity());
-        healthyAdapter.setSelectMax(9);
+        healthyAdapter.maxCount = 9;
         binding.layoutHealthy.recyclerView.setAdapter(healthyAdapter);
         binding.layoutHealthy.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.layoutHealthy.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
 
         avatarAdapter = new GridImageAdapter(getActivity());
-        avatarAdapter.setSelectMax(1);
+        avatarAdapter.maxCount = 1;
         binding.layoutAvatar.recyclerView.setAdapter(avatarAdapter);
         binding.layoutAvatar.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.layoutAvatar.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
 
 
         noCrimeAdapter = new GridImageAdapter(getActivity());
-        noCrimeAdapter.setSelectMax(9);
+        noCrimeAdapter.maxCount = 9;
         binding.layoutNoCrime.recyclerView.setAdapter(noCrimeAdapter);
         binding.layoutNoCrime.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.layoutNoCrime.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
@@ -84,7 +84,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
         if (!SpUtil.getBoolean("IS_UPLOAD_NOT_GUILTY")) {//是否上传无犯罪记录
             binding.layoutNoCrime.recyclerView.setVisibility(View.GONE);
-            binding.layoutNoCrime.layoutHeader.setVisibility(View.GONE);
+            binding.layoutNoCrime.uploadPicLayout.setVisibility(View.GONE);
         }
     }
 
@@ -106,15 +106,15 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
             params.put("is_no_crime", "1");
             params.put("is_bank", "1");
             if (entryType == 3) {
-                binding.layoutBottom.btnPrevious.setVisibility(View.GONE);
-                binding.layoutBottom.btnSubmit.setText("提交");
+                binding.layoutBottom.firstTextView.setVisibility(View.GONE);
+                binding.layoutBottom.secondTextView.setText("提交");
                 viewModel.requestStaffDetail(params);
             } else {
                 boolean inStalled = SpUtil.getBoolean("IS_ENTRY_SIGN");
                 if (!inStalled) {
-                    binding.layoutBottom.btnSubmit.setText("提交");
+                    binding.layoutBottom.secondTextView.setText("提交");
                 } else {
-                    binding.layoutBottom.btnSubmit.setText("签字并提交");
+                    binding.layoutBottom.secondTextView.setText("签字并提交");
                 }
                 viewModel.requestStaffDetail(params);
             }
@@ -122,9 +122,9 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
         } else {
             boolean inStalled = SpUtil.getBoolean("IS_ENTRY_SIGN");
             if (!inStalled) {
-                binding.layoutBottom.btnSubmit.setText("提交");
+                binding.layoutBottom.secondTextView.setText("提交");
             } else {
-                binding.layoutBottom.btnSubmit.setText("签字并提交");
+                binding.layoutBottom.secondTextView.setText("签字并提交");
             }
         }
 
@@ -132,26 +132,26 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
 
     @Override
     public void initListener() {
-        avatarAdapter.setOnAddPicClickListener(() -> showPhotoPicker(1, 1));
-        healthyAdapter.setOnAddPicClickListener(() -> showPhotoPicker(9 - healthyAdapter.getData().size(), 2));
+        avatarAdapter.onAddPicClickListener = () -> showPhotoPicker(1, 1);
+        healthyAdapter.onAddPicClickListener = () -> showPhotoPicker(9 - healthyAdapter.paths.size(), 2);
         //无犯罪记录
-        noCrimeAdapter.setOnAddPicClickListener(() -> showPhotoPicker(9 - noCrimeAdapter.getData().size(), 3));
+        noCrimeAdapter.onAddPicClickListener = () -> showPhotoPicker(9 - noCrimeAdapter.paths.size(), 3);
 
-        binding.layoutBottom.btnPrevious.setOnClickListener(new ProjectStepClickListener());
+        binding.layoutBottom.firstTextView.setOnClickListener(new ProjectStepClickListener());
 
-        binding.layoutBottom.btnSubmit.setOnClickListener(v -> {
+        binding.layoutBottom.secondTextView.setOnClickListener(v -> {
             HashMap<String, String> params = new HashMap<>();
             params.put("op_type", "media");
             String uuid = entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid;
             params.put("uuid", uuid);
-            if (avatarAdapter.getData().size() > 0) {
-                params.put("avatar", "" + avatarAdapter.getData().get(0));
+            if (avatarAdapter.paths.size() > 0) {
+                params.put("avatar", "" + avatarAdapter.paths.get(0));
             }
-            if (healthyAdapter.getData().size() > 0) {
-                params.put("healthy_pic", JsonUtils.toJson(healthyAdapter.getData()));
+            if (healthyAdapter.paths.size() > 0) {
+                params.put("healthy_pic", JsonUtils.toJson(healthyAdapter.paths));
             }
-            if (noCrimeAdapter.getData().size() > 0) {
-                params.put("no_crime_pic", JsonUtils.toJson(noCrimeAdapter.getData()));
+            if (noCrimeAdapter.paths.size() > 0) {
+                params.put("no_crime_pic", JsonUtils.toJson(noCrimeAdapter.paths));
             }
             if (!TextUtils.isEmpty(bankCardPath)) {
                 params.put("bank_card_front", "" + bankCardPath);
@@ -225,18 +225,18 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
     private void setEntryData(BankEntity bankEntity, HealthyEntity healthyPicEntity, String memberAvatar, List<IdCardPicEntity> crimePicEntity) {
         //用户头像
         if (!TextUtils.isEmpty(memberAvatar)) {
-            avatarAdapter.addData(memberAvatar);
+            avatarAdapter.addImage(memberAvatar);
         }
         //健康证
         if (null != healthyPicEntity) {
             for (int i = 0; i < healthyPicEntity.getPic_list().size(); i++) {
-                healthyAdapter.addData(healthyPicEntity.getPic_list().get(i).getSource_url());
+                healthyAdapter.addImage(healthyPicEntity.getPic_list().get(i).getSource_url());
             }
         }
 
         //无犯罪记录证明
         for (int j = 0; j < crimePicEntity.size(); j++) {
-            noCrimeAdapter.addData(crimePicEntity.get(j).getSource_url());
+            noCrimeAdapter.addImage(crimePicEntity.get(j).getSource_url());
         }
 
         // 银行卡
@@ -305,17 +305,18 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
         UploadManager.getInstance().uploadFiles(fragment.getActivity(), filenames, "personnel/", uploadResult -> {
             switch (type) {
                 case 1:
-                    fragment.avatarAdapter.addData(uploadResult.getFilename());//头像
+                    fragment.avatarAdapter.addImage(uploadResult.getFilename());//头像
                     break;
                 case 2:
-                    fragment.healthyAdapter.addData(uploadResult.getFilename());//健康证
+                    fragment.healthyAdapter.addImage(uploadResult.getFilename());//健康证
                     break;
                 case 3:
-                    fragment.noCrimeAdapter.addData(uploadResult.getFilename());//无犯罪
+                    fragment.noCrimeAdapter.addImage(uploadResult.getFilename());//无犯罪
                     break;
                 case 4:
                     fragment.bankCardPath = uploadResult.getFilename();
                     ImageLoader.loadPreview(fragment.getActivity(), uploadResult.getFilename(), fragment.binding.ivBankCard);//银行卡
+                    fragment.viewModel.requestBankCardOcr(uploadResult.getFilename());
                     break;
             }
 
