@@ -27,12 +27,12 @@ public abstract class ActivityPersonnelDetailBinding extends ViewDataBinding {
   public final TextView photosButton;
 
   @NonNull
-  public final TextView rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final TextView shortcutButton;
 
-  public ActivityPersonnelDetailBinding(Object _bindingComponent, View _root, FrameLayout addStaffButton, TextView contractButton, TextView creditInquiryButton, TextView memberInfoButton, TextView photosButton, TextView rootView, TextView shortcutButton) {
+  public ActivityPersonnelDetailBinding(Object _bindingComponent, View _root, FrameLayout addStaffButton, TextView contractButton, TextView creditInquiryButton, TextView memberInfoButton, TextView photosButton, FrameLayout rootView, TextView shortcutButton) {
     super(_bindingComponent, _root, 1);
     this.addStaffButton = addStaffButton;
     this.contractButton = contractButton;

@@ -41,7 +41,7 @@ public class ActivityPersonnelDetailBindingImpl extends ActivityPersonnelDetailB
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
         this.mboundView1 = (com.oblato.databinding.ViewLineBinding) bindings[1];

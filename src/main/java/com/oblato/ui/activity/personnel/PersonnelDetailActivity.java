@@ -1,8 +1,6 @@
 package com.oblato.ui.activity.personnel;
 
 import android.os.Bundle;
-import android.support.v4.media.g_2;
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +41,7 @@ import router.RouteDispatcher;
 
 import listener.ConfirmListener;
 
-import json.GsonParser;
+import json.JsonUtils;
 
 /**
  * 人员档案详情页
@@ -105,12 +103,12 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
         @JavascriptInterface
         public void lookMediaView(final String json) {
-            l_2.b(i_2.c("来这里了哈json --> ", json));
+            l_2.b("来这里了哈json --> " + json);
             PersonnelDetailActivity.this.runOnUiThread(new Runnable() {
                 public void run() {
                     try {
                         if (!TextUtils.isEmpty(json)) {
-                            BasePreviewShareEntity entity = (BasePreviewShareEntity) new GsonParser().fromJson(BasePreviewShareEntity.class, json);
+                            BasePreviewShareEntity entity = JsonUtils.fromJson(BasePreviewShareEntity.class, json);
                             if (entity != null) {
                                 final ArrayList<ImageEntity> list = new ArrayList<>();
                                 for (BasePreviewItemShareEntity shareEntity : entity.getList()) {
@@ -145,7 +143,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
         @JavascriptInterface
         public void sendStatus(final String json) {
-            l_2.b(i_2.c("json --> ", json));
+            l_2.b("json --> " + json);
             PersonnelDetailActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -170,7 +168,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
         @JavascriptInterface
         public void goPolicyList(final String json) {
-            l_2.b(i_2.c("json --> ", json));
+            l_2.b("json --> " + json);
             try {
                 if (!TextUtils.isEmpty(json)) {
                     JSONObject obj = new JSONObject(json);
@@ -190,7 +188,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
         @JavascriptInterface
         public void editModule(final String json) {
-            l_2.b(i_2.c("json --> ", json));
+            l_2.b("json --> " + json);
             try {
                 if (!TextUtils.isEmpty(json)) {
                     JSONObject obj = new JSONObject(json);
@@ -271,14 +269,16 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                     ToastUtils.a("无身份证号码，无法查询");
                 } else {
                     // 信用查询
-                    HashMap params = g_2.e("uuid", uuid, "id_number", idNumber);
+                    HashMap<String, Object> params = new HashMap<>();
+                    params.put("uuid", uuid);
+                    params.put("id_number", idNumber);
                     params.put("user_name", userName);
                     params.put("type", "2");
                     RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
                     FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
                     builder.pageName = "creditInquiryPage";
                     builder.arguments = params;
-                    android.support.v4.media.a_2.d(builder, dispatcher);
+                    dispatcher.dispatch(builder.build());
                 }
             }
         });

@@ -90,12 +90,12 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         viewModel.rosterLiveData.observe(this, data -> {
             switch (requestType) {
                 case 1:// 主动刷新
-                    if (AttendanceListHelper.handleRefresh(data.getList(), personnelAdapter, binding.listLayout.refreshLayout)){
+                    if (AttendanceListHelper.handleRefresh(data.getList(), personnelAdapter, binding.baseListLayout.refreshLayout)){
                         personnelAdapter.y(data.getList());
                     }
                     break;
                 case 2:// 上拉加载更多
-                    if (AttendanceListHelper.handleLoadMore(data.getList(), personnelAdapter, binding.listLayout.refreshLayout)){
+                    if (AttendanceListHelper.handleLoadMore(data.getList(), personnelAdapter, binding.baseListLayout.refreshLayout)){
                         personnelAdapter.d(data.getList());
                     }
                     break;
@@ -122,7 +122,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
             isHeadOffice = getIntent().getExtras().getInt("is_head_office");
             status = getIntent().getExtras().getInt("status");
             isAll = getIntent().getExtras().getBoolean("is_all");
-            binding.rvProject.setVisibility(getIntent().getExtras().getBoolean("row_visible",false)?View.VISIBLE:View.GONE);
+            binding.personnelList.setVisibility(getIntent().getExtras().getBoolean("row_visible",false)?View.VISIBLE:View.GONE);
             isFlutter = getIntent().getExtras().getBoolean("flutter");
             projectUuid = getIntent().getExtras().getString("project_uuid");
             switch (roleId) {
@@ -154,9 +154,9 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         }
         //多选
         if (selectMode == 2) {
-            binding.bottomBar.llBottom.setVisibility(View.VISIBLE);
+            binding.bottomButtonLayout.buttonLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.bottomBar.llBottom.setVisibility(View.GONE);
+            binding.bottomButtonLayout.buttonLayout.setVisibility(View.GONE);
         }
         //按项目班组查询，未传项目时使用当前项目
         if (1 == channel) {
@@ -166,15 +166,15 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
             classUuid = getIntent().getExtras().getString("class_uuid");
         }
         personnelAdapter = new SelectPersonnelAdapter(selectMode);
-        RecyclerViewBinder.bind(binding.listLayout.recyclerView, personnelAdapter);
-        binding.listLayout.recyclerView.addItemDecoration(new DividerItemDecoration(this));
+        RecyclerViewBinder.bind(binding.baseListLayout.recyclerView, personnelAdapter);
+        binding.baseListLayout.recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
         // 项目部列表
         rosterRowAdapter = new RosterRowAdapter();
-        binding.rvProject.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvProject.setAdapter(rosterRowAdapter);
+        binding.personnelList.setLayoutManager(new LinearLayoutManager(this));
+        binding.personnelList.setAdapter(rosterRowAdapter);
 
-        binding.listLayout.refreshLayout.r(new OnRefreshLoadMoreListener() {
+        binding.baseListLayout.refreshLayout.r(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadData();
@@ -193,7 +193,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         });
 
         //显示项目列表时先请求项目列表，否则直接加载人员
-        if (binding.rvProject.getVisibility() == View.VISIBLE) {
+        if (binding.personnelList.getVisibility() == View.VISIBLE) {
             viewModel.getProjectMangerList("1");
         } else {
             loadData();
@@ -225,7 +225,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
             loadData();
         });
 
-        binding.bottomBar.btnConfirm.setOnClickListener(v -> {
+        binding.bottomButtonLayout.button.setOnClickListener(v -> {
             if (selectMode != 0) {
                 //返回给前端
                 if (isFlutter) {
@@ -242,9 +242,9 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
         });
         personnelAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (selectMode == 2) {
-                personnelAdapter.selectItem(position);
+                personnelAdapter.toggleChoice(position);
             } else if (selectMode == 1) {
-                personnelAdapter.selectItem(position);
+                personnelAdapter.toggleChoice(position);
                 //返回给前端
                 if (isFlutter) {
                     Map<String, Object> userMap = new HashMap<>();
@@ -272,8 +272,8 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
 
 
     public final void finishRefreshWithDelay(@NonNull LoadStatus loadStatus) {
-        binding.listLayout.refreshLayout.i();
-        SmartRefreshLayout refreshLayout = binding.listLayout.refreshLayout;
+        binding.baseListLayout.refreshLayout.i();
+        SmartRefreshLayout refreshLayout = binding.baseListLayout.refreshLayout;
         refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.I0)), 300) << 16, false);
     }
 

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class SelectPersonnelAdapter extends BaseQuickAdapter<RosterList, BaseViewHolder> {
 
@@ -29,6 +31,18 @@ public class SelectPersonnelAdapter extends BaseQuickAdapter<RosterList, BaseVie
                 getData().get(pos).setChoice(false);
             } else {
                 getData().get(pos).setChoice(true);
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /** marks the members whose uuid is in uuids (comma separated) as chosen */
+    public void setSelectUuids(String uuids) {
+        List<String> chosen = Arrays.asList(uuids.split(","));
+        for (int i = 0; i < getData().size(); i++) {
+            if (chosen.contains(getData().get(i).getUuid())) {
+                if (selectMode == 1) selectedPosition = i;
+                else getData().get(i).setChoice(true);
             }
         }
         notifyDataSetChanged();
