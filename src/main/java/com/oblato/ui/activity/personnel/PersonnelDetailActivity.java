@@ -36,8 +36,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import router.FlutterRouteRequest;
-import router.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 import listener.ConfirmListener;
 
@@ -175,11 +175,11 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                     String user_name = obj.getString("user_name");
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("search_name", user_name);
-                    RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
-                    FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                    builder.pageName = "insurePage";
-                    builder.arguments = params;
-                    dispatcher.dispatch(builder.build());
+                    b_2 dispatcher = b_2.b_3.a;
+                    h_2.a_2 builder = new h_2.a_2();
+                    builder.a = "insurePage";
+                    builder.b = params;
+                    dispatcher.c(builder.a());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -225,11 +225,11 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                     params.put("uuid", uuid);
                 }
                 params.put("again_entry", Boolean.TRUE);
-                RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
-                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                builder.pageName = "AddStaffPage";
-                builder.arguments = params;
-                dispatcher.dispatch(builder.build());
+                b_2 dispatcher = b_2.b_3.a;
+                h_2.a_2 builder = new h_2.a_2();
+                builder.a = "AddStaffPage";
+                builder.b = params;
+                dispatcher.c(builder.a());
             }
         });
 
@@ -274,11 +274,11 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                     params.put("id_number", idNumber);
                     params.put("user_name", userName);
                     params.put("type", "2");
-                    RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
-                    FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                    builder.pageName = "creditInquiryPage";
-                    builder.arguments = params;
-                    dispatcher.dispatch(builder.build());
+                    b_2 dispatcher = b_2.b_3.a;
+                    h_2.a_2 builder = new h_2.a_2();
+                    builder.a = "creditInquiryPage";
+                    builder.b = params;
+                    dispatcher.c(builder.a());
                 }
             }
         });
@@ -289,11 +289,11 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("uuid", uuid);
                 params.put("user_name", userName);
-                RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
-                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                builder.pageName = "contractRecordPage";
-                builder.arguments = params;
-                dispatcher.dispatch(builder.build());
+                b_2 dispatcher = b_2.b_3.a;
+                h_2.a_2 builder = new h_2.a_2();
+                builder.a = "contractRecordPage";
+                builder.b = params;
+                dispatcher.c(builder.a());
             }
         });
 

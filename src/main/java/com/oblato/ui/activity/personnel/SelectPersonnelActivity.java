@@ -19,7 +19,7 @@ import com.oblato.ui.adapter.roster.RosterRowAdapter;
 import com.oblato.viewmodel.request.DepartViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import router.PageRouter;
+import app.ui.popup.PersonnelActions;
 
 import json.JsonUtils;
 
@@ -231,7 +231,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
                 if (isFlutter) {
                     Map<String, Object> userMap = new HashMap<>();
                     userMap.put("usersJson", JsonUtils.toJson(personnelAdapter.getSelectedList()));
-                    PageRouter.Holder.INSTANCE.open("SelectPersonnel", userMap);
+                    PersonnelActions.openPage(userMap, "SelectPersonnel");
                     finish();
                 } else {
                     App.appViewModel.selectedPersonnel.setValue(personnelAdapter.getSelectedList());
@@ -249,7 +249,7 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
                 if (isFlutter) {
                     Map<String, Object> userMap = new HashMap<>();
                     userMap.put("usersJson", JsonUtils.toJson(personnelAdapter.getSelectedList()));
-                    PageRouter.Holder.INSTANCE.open("SelectPersonnel", userMap);
+                    PersonnelActions.openPage(userMap, "SelectPersonnel");
                     finish();
                 } else {
                     App.appViewModel.selectedPersonnel.setValue(personnelAdapter.getSelectedList());
