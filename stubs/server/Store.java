@@ -57,6 +57,13 @@ public final class Store {
     public final Map<String, String> codes = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
+    /** by application_no: TodoItemList fields, plus create_user_uuid, approve_user_uuid, copy_user_uuids,
+     *  read_user_uuids, handle_user_uuids, comment and company_uuid */
+    public final Map<String, Map<String, Object>> approvals = new LinkedHashMap<>();
+    /** by uuid: TemplateListEntity fields, plus company_uuid */
+    public final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
+    /** by uuid: PlanListEntity fields, plus execute_user_uuid, create_user_uuid and company_uuid */
+    public final Map<String, Map<String, Object>> planTasks = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     public synchronized Map<String, Object> addCompany(String companyName) {
@@ -133,5 +140,65 @@ public final class Store {
     public synchronized Session session(String token) {
         Session session = token == null ? null : sessions.get(token);
         return session == null || session.expiresAt < System.currentTimeMillis() ? null : session;
+    }
+
+    /** an approval in progress ("1"), started by creator from the template, waiting for approver; cc may be empty */
+    public synchronized Map<String, Object> addApproval(String companyUuid, Map<String, Object> template, String creatorUuid,
+                                                        String approverUuid, List<String> ccUuids, String title) {
+        Map<String, Object> approval = new LinkedHashMap<>();
+        approval.put("application_no", "SP" + (100000 + approvals.size() + 1));
+        approval.put("application_status", "1");
+        approval.put("application_status_name", "审批中");
+        approval.put("application_title", title);
+        approval.put("application_type", template.get("template_type"));
+        approval.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        approval.put("task_id", UUID.randomUUID().toString());
+        approval.put("template_name", template.get("template_name"));
+        approval.put("template_uuid", template.get("uuid"));
+        approval.put("summary_list", new ArrayList<>());
+        approval.put("company_uuid", companyUuid);
+        approval.put("create_user_uuid", creatorUuid);
+        approval.put("approve_user_uuid", approverUuid);
+        approval.put("copy_user_uuids", new ArrayList<>(ccUuids));
+        approval.put("read_user_uuids", new ArrayList<String>());
+        approval.put("handle_user_uuids", new ArrayList<String>());
+        approvals.put((String) approval.get("application_no"), approval);
+        return approval;
+    }
+
+    public synchronized Map<String, Object> addTemplate(String companyUuid, String templateName, String templateType) {
+        Map<String, Object> template = new LinkedHashMap<>();
+        template.put("uuid", UUID.randomUUID().toString());
+        template.put("template_name", templateName);
+        template.put("template_type", templateType);
+        template.put("is_system", "1");
+        template.put("icon", "");
+        template.put("company_uuid", companyUuid);
+        templates.put((String) template.get("uuid"), template);
+        return template;
+    }
+
+    /** a pending ("2") plan task of taskType (1 clean, 2 inspect, 3 train, 20 work order) due on endDate (yyyy-MM-dd) */
+    public synchronized Map<String, Object> addPlanTask(String companyUuid, String projectUuid, String creatorUuid,
+                                                        String executorUuid, String taskType, String workContent, String endDate) {
+        Map<String, Object> task = new LinkedHashMap<>();
+        task.put("uuid", UUID.randomUUID().toString());
+        task.put("plan_uuid", UUID.randomUUID().toString());
+        task.put("task_type", taskType);
+        task.put("task_status", "2");
+        task.put("work_content", workContent);
+        task.put("end_date", endDate);
+        Map<String, Object> project = projects.get(projectUuid);
+        task.put("project_name", project == null ? "" : project.get("project_name"));
+        task.put("project_short_name", project == null ? "" : project.get("project_short_name"));
+        Map<String, Object> executor = users.get(executorUuid);
+        task.put("execute_user_name", executor == null ? "" : executor.get("user_name"));
+        task.put("media_list", new ArrayList<>());
+        task.put("deal_media_list", new ArrayList<>());
+        task.put("company_uuid", companyUuid);
+        task.put("create_user_uuid", creatorUuid);
+        task.put("execute_user_uuid", executorUuid);
+        planTasks.put((String) task.get("uuid"), task);
+        return task;
     }
 }

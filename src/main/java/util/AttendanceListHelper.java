@@ -23,10 +23,10 @@ public final class AttendanceListHelper {
 
     public static boolean handleLoadMore(List<?> page, BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout) {
         if (page == null || page.isEmpty()) {
-            refreshLayout.finishLoadMoreWithNoMoreData();
+            refreshLayout.h(0, true);
             return false;
         }
-        refreshLayout.finishLoadMore();
+        refreshLayout.h(0, true);
         return true;
     }
 }

@@ -15,7 +15,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 class TodoViewModel : BaseViewModel() {
 
     //获取待办列表
-    val todoList = MutableLiveData<TodoList>()
+    @JvmField val todoList = MutableLiveData<TodoList>()
     fun requestTodoList(page: Int, type: Int) {
         rxHttpRequest {
             onRequest = TodoViewModelRequestTodoListClosure1x1(this@TodoViewModel, page, type)
@@ -24,21 +24,21 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // todo 同意，拒绝，撤销
-    val agreeResult = MutableLiveData<Any>()
+    @JvmField val agreeResult = MutableLiveData<Any>()
     fun requestTodoAgree(application_no: String, task_id: String, content: String) {
         rxHttpRequest {
             onRequest = TodoViewModelRequestTodoAgreeClosure1x1(this@TodoViewModel, task_id, application_no, content)
         }
     }
 
-    val rejectResult = MutableLiveData<Any>()
+    @JvmField val rejectResult = MutableLiveData<Any>()
     fun requestTodoReject(task_id: String, comment: String) {
         rxHttpRequest {
             onRequest = TodoViewModelRequestTodoRejectClosure1x1(this@TodoViewModel, task_id, comment)
         }
     }
 
-    val cancelResult = MutableLiveData<Any>()
+    @JvmField val cancelResult = MutableLiveData<Any>()
     fun requestTodoCancel(application_no: String) {
         rxHttpRequest {
             onRequest = TodoViewModelRequestTodoCancelClosure1x1(this@TodoViewModel, application_no)
@@ -46,7 +46,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // 获取事项列表
-    val planList = MutableLiveData<PlanEntity>()
+    @JvmField val planList = MutableLiveData<PlanEntity>()
     fun requestPlanList(page: Int, type_need: Int, type: Int) {
         rxHttpRequest {
             onRequest = {
@@ -66,7 +66,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     //获取待办数量
-    val todoTotal = MutableLiveData<TodoTotalEntity>()
+    @JvmField val todoTotal = MutableLiveData<TodoTotalEntity>()
     fun requestTodoTotal() {
         rxHttpRequest {
             onRequest = TodoViewModelRequestTodoTotalClosure1x1(this@TodoViewModel)
@@ -75,7 +75,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // 根据审批id获取部门id
-    val departListResult = MutableLiveData<MembersDetailEntity>()
+    @JvmField val departListResult = MutableLiveData<MembersDetailEntity>()
     fun requestDepartList(params: HashMap<String, String>?) {
         rxHttpRequest {
             onRequest = {
@@ -87,7 +87,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // 获取模板列表
-    val templateListResult = MutableLiveData<TemplateEntity>()
+    @JvmField val templateListResult = MutableLiveData<TemplateEntity>()
     fun requestTemplateList() {
         rxHttpRequest {
             onRequest = {
@@ -98,7 +98,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // 删除
-    val deleteResult = MutableLiveData<Any>()
+    @JvmField val deleteResult = MutableLiveData<Any>()
     fun requestDel(application_no: String) {
         rxHttpRequest {
             onRequest = {
@@ -110,7 +110,7 @@ class TodoViewModel : BaseViewModel() {
     }
 
     // 标记已阅
-    val readResult = MutableLiveData<Any>()
+    @JvmField val readResult = MutableLiveData<Any>()
     fun requestRead(application_no: String) {
         rxHttpRequest {
             onRequest = {

@@ -21,8 +21,8 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import app.ui.popup.PersonnelActions;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import router.FlutterRouteRequest;
-import router.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,8 +70,8 @@ public class PagerApprovePopup extends BottomPopupView {
                     map.put("is_system", PagerApprovePopup.this.adapter.a.get(position).getIs_system());
                     map.put("title", PagerApprovePopup.this.adapter.a.get(position).getTemplate_name());
 
-                    RouteDispatcher dispatcher;
-                    FlutterRouteRequest.RouteBuilder builder;
+                    b_2 dispatcher;
+                    h_2.a_2 builder;
                     String page;
                     switch (PagerApprovePopup.this.adapter.a.get(position).getTemplate_type()) {
                         case "1":
@@ -79,35 +79,35 @@ public class PagerApprovePopup extends BottomPopupView {
                             PersonnelActions.start(0, "", "");
                             return;
                         case "2":
-                            dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                            builder = new FlutterRouteRequest.RouteBuilder();
+                            dispatcher = b_2.b_3.a;
+                            builder = new h_2.a_2();
                             page = "StaffResignMainListPage";
                             break;
                         case "3":
-                            dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                            builder = new FlutterRouteRequest.RouteBuilder();
+                            dispatcher = b_2.b_3.a;
+                            builder = new h_2.a_2();
                             page = "materialTemplatePage";
                             break;
                         default:
-                            dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                            builder = new FlutterRouteRequest.RouteBuilder();
+                            dispatcher = b_2.b_3.a;
+                            builder = new h_2.a_2();
                             page = "approveTemplatePage";
                             break;
                     }
-                    builder.pageName = page;
-                    builder.arguments = map;
-                    android.support.v4.media.a_2.d(builder, dispatcher);
+                    builder.a = page;
+                    builder.b = map;
+                    dispatcher.c(builder.a());
                 }
             };
         }
 
         recordButton.setOnClickListener(view -> {
             m.dismiss();
-            RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-            FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-            builder.pageName = "ApproveRecordPage";
-            builder.arguments = new HashMap<>();
-            dispatcher.open(builder.build());
+            b_2 dispatcher = b_2.b_3.a;
+            h_2.a_2 builder = new h_2.a_2();
+            builder.a = "ApproveRecordPage";
+            builder.b = new HashMap<>();
+            dispatcher.c(builder.a());
         });
 
         findViewById(R.id.iv_expand_icon).setOnClickListener(view -> {

@@ -27,8 +27,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 import app.ui.popup.AppHelper;
 import app.ui.popup.PersonnelActions;
@@ -205,11 +205,11 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
         });
     }
 
-    private static FlutterRouteRequest buildRoute(String pageName, HashMap<String, Object> arguments) {
-        FlutterRouteRequest.Builder builder = new FlutterRouteRequest.Builder();
-        builder.pageName = pageName;
-        builder.arguments = arguments;
-        return builder.build();
+    private static h_2 buildRoute(String pageName, HashMap<String, Object> arguments) {
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = pageName;
+        builder.b = arguments;
+        return builder.a();
     }
 
     private void openCreditInquiry() {
@@ -218,14 +218,14 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
         params.put("id_number", idNumber);
         params.put("user_name", userName);
         params.put("type", "" + typeCode);
-        RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("creditInquiryPage", params));
+        b_2.b_3.a.c(buildRoute("creditInquiryPage", params));
     }
 
     private void openUserContractDetail() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("uuid", uuid);
         params.put("user_name", userName);
-        RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("contractRecordPage", params));
+        b_2.b_3.a.c(buildRoute("contractRecordPage", params));
     }
 
     private void openMaterialTemplatePage(String uuid, String applicationNo) {
@@ -236,7 +236,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
         if (!TextUtils.isEmpty(applicationNo)) {
             params.put("application_no", applicationNo);
         }
-        RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("materialTemplatePage", params));
+        b_2.b_3.a.c(buildRoute("materialTemplatePage", params));
     }
 
     private void openApproveTemplatePage(String uuid, String applicationNo) {
@@ -247,7 +247,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
         if (!TextUtils.isEmpty(applicationNo)) {
             params.put("application_no", applicationNo);
         }
-        RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("approveTemplatePage", params));
+        b_2.b_3.a.c(buildRoute("approveTemplatePage", params));
     }
 
     @Override
@@ -274,7 +274,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
             HashMap<String, Object> params = new HashMap<>();
             params.put("channel", channel);
             params.put("task_id", tId);
-            RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("ApproveStatusFlowPage", params));
+            b_2.b_3.a.c(buildRoute("ApproveStatusFlowPage", params));
         }));
     }
 
@@ -358,7 +358,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
                     if (!TextUtils.isEmpty(uuid)) {
                         params.put("uuid", uuid);
                     }
-                    RouteDispatcher.RouteDispatcherHolder.topActivityHolder.navigate(buildRoute("StaffOneWebPage", params));
+                    b_2.b_3.a.c(buildRoute("StaffOneWebPage", params));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -84,7 +84,7 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
                         h_2.a_2 options = new h_2.a_2();
                         options.a = "materialTemplatePage";
                         options.b = params;
-                        android.support.v4.media.a_2.d(options, router);
+                        router.c(options.a());
                     } else {
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("uuid", todoItem.getTemplate_uuid());
@@ -94,7 +94,7 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
                         h_2.a_2 options = new h_2.a_2();
                         options.a = "approveTemplatePage";
                         options.b = params;
-                        android.support.v4.media.a_2.d(options, router);
+                        router.c(options.a());
                     }
 
                 } else {

@@ -28,8 +28,8 @@ import refresh.OnRefreshLoadMoreListener;
 
 import util.AttendanceListHelper;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 /*
  * 待办表单Fragment
@@ -236,12 +236,10 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 params.put("uuid", model.getTemplate_uuid());
                                 params.put("application_no", model.getApplication_no());
                                 params.put("title", model.getApplication_title());
-                                RouteDispatcher.getInstance().dispatch(
-                                        new FlutterRouteRequest.RouteBuilder()
-                                                .setFlutterPage("materialTemplatePage")
-                                                .setFlutterArguments(params)
-                                                .build()
-                                );
+                                h_2.a_2 builder = new h_2.a_2();
+                                builder.a = "materialTemplatePage";
+                                builder.b = params;
+                                b_2.b_3.a.c(builder.a());
                             } else {
                                 //同意申请
                                 viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
@@ -252,12 +250,10 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                                 params.put("uuid", model.getTemplate_uuid());
                                 params.put("application_no", model.getApplication_no());
                                 params.put("title", model.getApplication_title());
-                                RouteDispatcher.getInstance().dispatch(
-                                        new FlutterRouteRequest.RouteBuilder()
-                                                .setFlutterPage("approveTemplatePage")
-                                                .setFlutterArguments(params)
-                                                .build()
-                                );
+                                h_2.a_2 builder = new h_2.a_2();
+                                builder.a = "approveTemplatePage";
+                                builder.b = params;
+                                b_2.b_3.a.c(builder.a());
                             } else {
                                 //同意申请
                                 viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");
