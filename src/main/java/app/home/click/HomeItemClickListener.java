@@ -40,8 +40,8 @@ import java.util.HashMap;
 
 import util.StringUtil;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 public final class HomeItemClickListener implements OnItemClickListener {
     public final HomeItemAdapter itemAdapter;
@@ -133,7 +133,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         c1 = 65535;
                         break;
                 }
-                FlutterRouteRequest.RouteBuilder builder;
+                h_2.a_2 builder;
                 switch (c1) {
                     case 0:
 
@@ -144,23 +144,23 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         break;
 
                     case 1:
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "StaffResignMainListPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "StaffResignMainListPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
                     case 2:
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "materialTemplatePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "materialTemplatePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     default:
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "approveTemplatePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "approveTemplatePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
                 }
 
@@ -190,7 +190,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
                     }
                 }
 
-                FlutterRouteRequest.RouteBuilder builder;
+                h_2.a_2 builder;
                 String id = item.getId();
                 switch (id) {
                     case "1":
@@ -200,18 +200,18 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         break;
 
                     case "4":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "StaffAlreadyResignMainListPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "StaffAlreadyResignMainListPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "6":
                         if (DeviceSecurityHelper.getBoolean("IS_SEE_KQ", true)) {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "AttendanceOnePage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "AttendanceOnePage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         } else {
                             ToastUtils.a("暂无数据");
                         }
@@ -222,10 +222,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         if (curProjectName.equals("全部项目")) {
                             AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("regionPage", params));
                         } else {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "regionPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "regionPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         }
 
                         break;
@@ -236,10 +236,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         if (curProjectName.equals("全部项目")) {
                             AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "workPlanPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "workPlanPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         }
 
                         break;
@@ -250,10 +250,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         if (curProjectName.equals("全部项目")) {
                             AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "workPlanPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "workPlanPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         }
                         break;
 
@@ -263,49 +263,49 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         if (curProjectName.equals("全部项目")) {
                             AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workPlanPage", params));
                         } else {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "workPlanPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "workPlanPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         }
 
                         break;
 
                     case "11":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "customManagerPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "customManagerPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "12":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "ProjectManagerPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "ProjectManagerPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "16":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "identityPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "identityPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "17":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "creditInquiryPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "creditInquiryPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "18":
                         // Only administrators may open contracts
                         if (StoragePaths.isCompanyAdmin || StoragePaths.isCompanyLeader) {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "contractPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "contractPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         } else {
                             ToastUtils.a("仅管理员有操作权限");
                         }
@@ -313,31 +313,31 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         break;
 
                     case "19":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "insurePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "insurePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "20":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "workPostPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "workPostPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "21":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "appRoveMainPage";
-                        builder.arguments = new HashMap<>();
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "appRoveMainPage";
+                        builder.b = new HashMap<>();
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "22":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "workRulesPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "workRulesPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "23":
@@ -352,10 +352,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                             }
                         }
 
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "jigsawPuzzlePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "jigsawPuzzlePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "25":
@@ -368,10 +368,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                         params.put("project_name", "" + curProjectName);
 
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "AttendancePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "AttendancePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "27":
@@ -384,10 +384,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         if (curProjectName.equals("全部项目")) {
                             AppHelper.showPagerDrawer(context, "", true, false, true, new TemplateOpenCallback("workAddTaskPage", params));
                         } else {
-                            builder = new FlutterRouteRequest.RouteBuilder();
-                            builder.pageName = "workAddTaskPage";
-                            builder.arguments = params;
-                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "workAddTaskPage";
+                            builder.b = params;
+                            b_2.b_3.a.c(builder.a());
                         }
 
                         break;
@@ -420,10 +420,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                         params.put("project_name", "" + curProjectName);
 
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "SchedulePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "SchedulePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "31":
@@ -431,10 +431,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                         params.put("project_name", "" + curProjectName);
 
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "WorkOvertimePage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "WorkOvertimePage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
 
                         break;
 
@@ -443,25 +443,25 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                         params.put("project_name", "" + curProjectName);
 
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "HolidayPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "HolidayPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
 
                         break;
 
                     case "33":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "companyAdministrationPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "companyAdministrationPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     case "34":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "companyContractPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "companyContractPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
 
                         break;
 
@@ -474,10 +474,10 @@ public final class HomeItemClickListener implements OnItemClickListener {
                         break;
 
                     case "37":
-                        builder = new FlutterRouteRequest.RouteBuilder();
-                        builder.pageName = "ApproveRecordPage";
-                        builder.arguments = params;
-                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.open(builder.build());
+                        builder = new h_2.a_2();
+                        builder.a = "ApproveRecordPage";
+                        builder.b = params;
+                        b_2.b_3.a.c(builder.a());
                         break;
 
                     default:

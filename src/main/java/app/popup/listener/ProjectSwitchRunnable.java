@@ -7,7 +7,6 @@ import com.oblato.data.mode.login.UserInfo;
 import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.adapter.custom.CustomMangerNoPaddingAllAdapter;
 
-import io.flutter.plugins.imagepicker.ImagePickerDelegate;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.List;
@@ -19,8 +18,8 @@ import io.reactivex.rxjava3.core.Observable;
 import network.ArouterRequest;
 import parser.TypeReference;
 import schedulers.SchedulerUtils;
-import util.StringUtil;
-import util.StringUtils;
+import app.security3.StringUtils;
+import util.ToastUtil;
 
 public final class ProjectSwitchRunnable implements Runnable {
     public final int mode;
@@ -46,16 +45,16 @@ public final class ProjectSwitchRunnable implements Runnable {
                         e.printStackTrace();
                     }
                 }
-                boolean hasProject = StringUtils.isNotEmpty(projectMangerList);
+                boolean hasProject = StringUtils.isValidProject(projectMangerList);
                 if (hasProject) {
                     pagerDrawerPopup.m.dismiss();
                     if (!pagerDrawerPopup.switchable) {// 不自切换
-                        if (pagerDrawerPopup.callback != null && StringUtils.isNotEmpty(projectMangerList)) {
+                        if (pagerDrawerPopup.callback != null && StringUtils.isValidProject(projectMangerList)) {
                             pagerDrawerPopup.callback.onProjectSelected(projectMangerList.getUuid(), projectMangerList.getProject_short_name());
                             return;
                         }
                         return;
-                    } else if (StringUtils.isNotEmpty(projectMangerList)) {// 如果能自动切换
+                    } else if (StringUtils.isValidProject(projectMangerList)) {// 如果能自动切换
                         String project_name = projectMangerList.getProject_short_name();
                         if (project_name == null) {
                             project_name = "";
@@ -69,7 +68,7 @@ public final class ProjectSwitchRunnable implements Runnable {
 
 
                         if (!project_name.isEmpty()) {
-                            StringUtil.showToast("成功切换为" + project_name);
+                            ToastUtil.show("成功切换为" + project_name);
                         }
 
                         CustomMangerNoPaddingAllAdapter customMangerNoPaddingAllAdapter1 = pagerDrawerPopup.adapter;
@@ -100,7 +99,7 @@ public final class ProjectSwitchRunnable implements Runnable {
                             userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                             CameraConfigLoader.loadCameraConfig();
                         }
-                        if (pagerDrawerPopup.callback != null && StringUtils.isNotEmpty(projectMangerList)) {
+                        if (pagerDrawerPopup.callback != null && StringUtils.isValidProject(projectMangerList)) {
                             pagerDrawerPopup.callback.onProjectSelected(projectMangerList.getUuid(), projectMangerList.getProject_short_name());
                             return;
                         }
@@ -110,7 +109,6 @@ public final class ProjectSwitchRunnable implements Runnable {
                 }
                 return;
             default:
-                ImagePickerDelegate.h((ImagePickerDelegate) this.owner, this.position);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 // Stand-in for an obfuscated AMap SDK class (AMap SDK, not on Maven Central) into which R8 merged small helpers:
 // the app keeps its API base URL in b (StartActivity loads it from the setting ENVIRONMENT_BASE_URL); the IFAA code
-// calls j (server answer code is success) and C (bytes of a file, null when absent).
+// calls j (server answer code is success) and C (bytes of a file, null when absent); popups size themselves by w()
+// (the screen height in pixels).
 package com.amap.api.col._3sl;
 
 import java.io.File;
@@ -22,5 +23,9 @@ public class x4_2 {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public static int w() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }

@@ -18,7 +18,7 @@ import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 
-import permission.RationaleInterceptor;
+import permission.PermissionInterceptor;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class CheckPermissionActivity extends BaseActivity<StartVideModel, Activi
             }
             startActivity(intent1);
             overridePendingTransition(R.anim.dialog_enter, R.anim.dialog_exit);
-            ActivityStack.finishActivity(CheckPermissionActivity.class);
+            ActivityStack.INSTANCE.finishActivity(CheckPermissionActivity.class);
         }
     }
 
@@ -73,7 +73,7 @@ public class CheckPermissionActivity extends BaseActivity<StartVideModel, Activi
     public final void requestPermission(String permission, TextView status, String text) {
 
         XXPermissions.with(this).permission(permission)
-                .interceptor(new RationaleInterceptor(text))
+                .interceptor(new PermissionInterceptor(text))
                 .request(new OnPermissionCallback() {
 
                     @Override

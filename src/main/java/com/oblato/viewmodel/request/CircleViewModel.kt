@@ -14,9 +14,13 @@ import network.ArouterRequest
 import parser.TypeReference
 
 class CircleViewModel : BaseViewModel() {
+    @JvmField
     val chatMessageList = MutableLiveData<ChatMessageLIst>()
+    @JvmField
     val chatMessageCompactList = MutableLiveData<ChatMessageCompactLIst>()
+    @JvmField
     val chatStat = MutableLiveData<ChatStatEntity>()
+    @JvmField
     val stat = MutableLiveData<StatEntity>()
 
     //获取工作圈列表

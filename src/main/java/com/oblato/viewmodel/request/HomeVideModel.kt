@@ -20,26 +20,31 @@ class HomeVideModel : BaseViewModel() {
     /**
      * 首页选项
      */
+    @JvmField
     var workbenchGrid = MutableLiveData<HomeEntity>()
 
     /**
      * 首页统计
      */
+    @JvmField
     var workbenchStat = MutableLiveData<WorkBenchEntity>()
 
     /**
      * 项目列表
      */
+    @JvmField
     var projectList = UnPeekLiveData<ProjectManager>()
 
     /**
      * 余额
      */
+    @JvmField
     var balance = UnPeekLiveData<BalanceEntity>()
 
     /**
      * 可发起事务列表
      */
+    @JvmField
     var templateList = MutableLiveData<TemplateEntity>()
 
 

@@ -19,6 +19,7 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 class MainViewModel : BaseViewModel() {
 
     //初始数据
+    @JvmField
     var initData = MutableLiveData<InitDataEntity>()
 
     // 创建后不被引用的LiveData
@@ -27,27 +28,35 @@ class MainViewModel : BaseViewModel() {
     }
 
     //待办
+    @JvmField
     var todoTotal = MutableLiveData<TodoTotalEntity>()
 
     //校准服务器时间
+    @JvmField
     var timestamp = MutableLiveData<TimestampEntity>()
 
     //通用错误
+    @JvmField
     var errorFlag = MutableLiveData<Any>()
 
     //工时规则
+    @JvmField
     var workRules = MutableLiveData<WorkRulesEntity>()
 
     //版本更新信息
+    @JvmField
     var newVersion = MutableLiveData<NewVersionInfo>()
 
     //总包项目信息
+    @JvmField
     var projectList = MutableLiveData<ProjectMangerList>()
 
     //地图信息
+    @JvmField
     var mapInfo = MutableLiveData<MapInfo>()
 
     //摄像头配置
+    @JvmField
     var cameraConfig = MutableLiveData<CameraConfigData>()
 
 

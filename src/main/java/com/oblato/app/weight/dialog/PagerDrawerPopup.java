@@ -22,14 +22,14 @@ import com.oblato.app.App;
 import com.oblato.app.util.DividerItemDecoration;
 import com.oblato.data.mode.project.ProjectManager;
 import com.oblato.ui.activity.clean.CleanReportActivity;
-import com.oblato.ui.activity.clean.ReportProjectSelectListener;
 import com.oblato.ui.adapter.custom.CustomMangerNoPaddingAllAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import callback.ProjectListCallback;
+import app.listener.OnLeftListener;
+import androidx.lifecycle.LifecycleOwner;
 import app.startup.ProjectListConsumer;
 import functions.ErrorHandlers;
 import network.ArouterRequest;
@@ -37,7 +37,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.SchedulerUtils;
-import app.popup.listener.DeferredActionRunnable;
 import app.popup.listener.ProjectSwitchRunnable;
 
 public class PagerDrawerPopup extends BottomPopupView {
@@ -63,7 +62,7 @@ public class PagerDrawerPopup extends BottomPopupView {
         this.callback = callback;
     }
 
-    public PagerDrawerPopup(@NonNull CleanReportActivity cleanReportActivity, String s, ReportProjectSelectListener callback) {
+    public PagerDrawerPopup(@NonNull CleanReportActivity cleanReportActivity, String s, ProjectSelectListener callback) {
         super(cleanReportActivity);
         this.context = cleanReportActivity;
         title = s;
@@ -94,24 +93,14 @@ public class PagerDrawerPopup extends BottomPopupView {
         tv.setText("暂无可切换的项目");
         adapter.w(empty);
 
-        boolean needTitle = headOffice;
-        ProjectListCallback projectSelectListener = new ProjectListCallback() {
-        };
-        ArouterRequest request = ArouterRequest.create("/user/project/getAll");
-        String isHeadOffice = needTitle ? "1" : "2";
-        request.add("is_head_office", isHeadOffice);
-        Observable observable = request.toObservable(new TypeReference<>(ProjectManager.class)).observeOn(SchedulerUtils.scheduler());
-        ProjectListConsumer consumer = new ProjectListConsumer(projectSelectListener);
-        ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
-        observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
-        App.appViewModel.projectManager.observe(this, new Observer() {
+        loadProjects("");
+        App.appViewModel.projectManager.observe((LifecycleOwner) context, new Observer() {
             @Override
             public void onChanged(Object value) {
                 ProjectManager projectManager = (ProjectManager) value;
-                androidx.media3.exoplayer.audio.d_2 task = new androidx.media3.exoplayer.audio.d_2(2, this, projectManager);
                 try {
-                    task.run();
-                } catch (Exception e) {
+                    new ProjectListConsumer(new ProjectLoadListener(PagerDrawerPopup.this)).accept(projectManager);
+                } catch (Throwable e) {
                     e.printStackTrace();
                 }
             }
@@ -122,17 +111,12 @@ public class PagerDrawerPopup extends BottomPopupView {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     ProjectSwitchRunnable switchTask = new ProjectSwitchRunnable(position, 0, PagerDrawerPopup.this);
-                    DeferredActionRunnable fallbackTask = new DeferredActionRunnable(PagerDrawerPopup.this, 0);
-                    // the fallback only runs when the switch itself fails
+                    // the popup closes when the switch itself fails
                     try {
                         switchTask.run();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        try {
-                            fallbackTask.run();
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
-                        }
+                        b();
                     }
                 }
             };
@@ -141,16 +125,11 @@ public class PagerDrawerPopup extends BottomPopupView {
                 public void onItemChildClick(@NonNull View view, int position) {
                     if (view.getId() == R.id.tv_selected) {
                         ProjectSwitchRunnable switchTask = new ProjectSwitchRunnable(position, 0, PagerDrawerPopup.this);
-                        DeferredActionRunnable fallbackTask = new DeferredActionRunnable(PagerDrawerPopup.this, 0);
                         try {
                             switchTask.run();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            try {
-                                fallbackTask.run();
-                            } catch (Exception e1) {
-                                e1.printStackTrace();
-                            }
+                            b();
                         }
                     }
                 }
@@ -174,12 +153,7 @@ public class PagerDrawerPopup extends BottomPopupView {
 
             @Override
             public void afterTextChanged(Editable s) {
-                androidx.browser.trusted.d_2 task = new androidx.browser.trusted.d_2(5, this, s);
-                try {
-                    task.run();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                loadProjects(s.toString());
             }
         });
 
@@ -198,6 +172,27 @@ public class PagerDrawerPopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         return (int) (x4_2.w() / 1.5);
+    }
+
+    /** loads the projects whose name holds the keyword into the list */
+    public void loadProjects(String keyword) {
+        ArouterRequest request = ArouterRequest.create("/user/project/getAll");
+        String isHeadOffice = headOffice ? "1" : "2";
+        request.add("is_head_office", isHeadOffice);
+        request.add("project_name", keyword);
+        Observable observable = request.toObservable(new TypeReference<>(ProjectManager.class)).observeOn(SchedulerUtils.scheduler());
+        ProjectListConsumer consumer = new ProjectListConsumer(new ProjectLoadListener(this));
+        ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
+        observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+    }
+
+    /** the drawer a loaded project list goes to */
+    public static final class ProjectLoadListener implements OnLeftListener {
+        public final PagerDrawerPopup owner;
+
+        public ProjectLoadListener(PagerDrawerPopup owner) {
+            this.owner = owner;
+        }
     }
 
     public void setHeadOffice(boolean headOffice) {

@@ -2,8 +2,6 @@ package com.oblato.ui.activity.main;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.Toast;
@@ -19,7 +17,7 @@ import app.media.FragmentTransactions;
 
 import network.NetworkStateEvent;
 
-import ef.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l_2;
@@ -59,9 +57,6 @@ import parser.TypeReference;
 import app.startup.NoOpConsumer;
 import app.startup.StoragePaths;
 
-import w3.TabSwitchTask;
-import w3.UpdateCloseCallback;
-import w3.UpdateConfirmCallback;
 
 import app.ui.popup.AppHelper;
 
@@ -81,7 +76,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             return;
         }
 
-        FragmentTransactions.executeSafe(activity, new TabSwitchTask(activity, tab));
+        FragmentTransactions.executeSafe(activity, () -> ((ActivityMainBinding) activity.binding).viewPager.setCurrentItem(tab, false));
     }
 
     @Override
@@ -148,7 +143,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 l_2.a("ViewPager2ConfigHelper", "Adapter set to ViewPager2");
                 l_2.a("ViewPager2ConfigHelper", "ViewPager2 configured successfully with " + myFragments.size() + " fragments");
             } catch (Exception e) {
-                l_2.b("ViewPager2ConfigHelper", f_2.a(e, i_2.d("Error configuring ViewPager2: ")));
+                l_2.b("ViewPager2ConfigHelper", "Error configuring ViewPager2: " + e.getMessage());
                 e.printStackTrace();
             }
         } else {
@@ -172,7 +167,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 ((ActivityMainBinding) binding).bottomBar.setViewPager2(((ActivityMainBinding) binding).viewPager);
             }
         } catch (Exception e) {
-            l_2.b("MainActivity", f_2.a(e, i_2.d("Error setting ViewPager2 to BottomBarLayout: ")));
+            l_2.b("MainActivity", "Error setting ViewPager2 to BottomBarLayout: " + e.getMessage());
         }
 
         if (!FragmentTransactions.isActivitySafe(this)) {
@@ -204,7 +199,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         try {
             FragmentTransactions.clearPending();
         } catch (Exception e) {
-            l_2.b("MainActivity", f_2.a(e, i_2.d("Error clearing pending tasks in onDestroy: ")));
+            l_2.b("MainActivity", "Error clearing pending tasks in onDestroy: " + e.getMessage());
         }
     }
 
@@ -215,12 +210,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             msg = "有网络了".toString();
             ToastUtils.a(msg);
             msg = "MainActivity 有网络了";
-            LogUtils.log(msg);
+            LogUtils.d(msg);
         } else {
             msg = "断网了，请检查网络".toString();
             ToastUtils.a(msg);
             msg = "MainActivity 断网了，请检查网络";
-            LogUtils.log(msg);
+            LogUtils.d(msg);
         }
     }
 
@@ -254,8 +249,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
             // The version the user was already prompted for is not offered again
             boolean hasNewVersion = false;
+            int version = 0;
             if (!TextUtils.isEmpty(data.getVersion())) {
-                int version = Integer.parseInt(data.getVersion().replace(".", ""));
+                version = Integer.parseInt(data.getVersion().replace(".", ""));
                 hasNewVersion = DeviceSecurityHelper.getInt("APP_UPDATE_VERSION_CODE", 0) == version;
             }
 
@@ -264,6 +260,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
 
             if (list != null && list.contains(manufacturer)) {
+                int prompted = version;
                 DialogAlertNoticeInfo notice = new DialogAlertNoticeInfo();
                 notice.setTitle(data.getVersion() + "版本已经准备好了");
                 notice.setDescribe("升级一下新功能，也许能帮助到您");
@@ -275,7 +272,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 }
                 notice.setDismissOnBackPressed(false);
                 notice.setDismissOnTouchOutside(false);
-                AppHelper.showSystemAlert(this, notice, new UpdateCloseCallback(this), new UpdateConfirmCallback(data));
+                AppHelper.showSystemAlert(this, notice, () -> DeviceSecurityHelper.putInt("APP_UPDATE_VERSION_CODE", prompted), () -> AppHelper.openUrlInBrowser(data.getUrl()));
             } else {
                 UpdateChecker.checkUpgrade(false, false);
             }
@@ -293,7 +290,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ((lastBackPressTime + 2000L) > System.currentTimeMillis()) {
-                ActivityStack.finishAllActivities();
+                ActivityStack.INSTANCE.finishAllActivities();
                 System.exit(0);
             } else {
                 Toast.makeText(this, "再次点击返回按钮退出应用", Toast.LENGTH_SHORT).show();

@@ -1,6 +1,5 @@
 package com.oblato.ui.fragment.main;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,8 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.HashMap;
 
-import t8.FlutterRouteRequest;
-import t8.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 public final class ApproveClickListener implements OnItemChildClickListener {
     @Override
@@ -20,19 +19,19 @@ public final class ApproveClickListener implements OnItemChildClickListener {
 
         switch (view.getId()) {
             case 2131363199: {
-                RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                builder.pageName = "appRoveMainPage";
-                builder.arguments = new HashMap<String, Object>();
-                a_2.d(builder, dispatcher);
+                b_2 dispatcher = b_2.b_3.a;
+                h_2.a_2 builder = new h_2.a_2();
+                builder.a = "appRoveMainPage";
+                builder.b = new HashMap<String, Object>();
+                dispatcher.c(builder.a());
                 break;
             }
             case 2131363197: {
-                RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                builder.pageName = "ApproveRecordPage";
-                builder.arguments = new HashMap<String, Object>();
-                a_2.d(builder, dispatcher);
+                b_2 dispatcher = b_2.b_3.a;
+                h_2.a_2 builder = new h_2.a_2();
+                builder.a = "ApproveRecordPage";
+                builder.b = new HashMap<String, Object>();
+                dispatcher.c(builder.a());
                 break;
             }
             case 2131363198:

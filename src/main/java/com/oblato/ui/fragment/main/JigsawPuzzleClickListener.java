@@ -6,8 +6,8 @@ import com.oblato.app.App;
 
 import java.util.HashMap;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 /**
  * JigsawPuzzle点击事件监听器
@@ -23,11 +23,9 @@ public final class JigsawPuzzleClickListener implements View.OnClickListener {
         if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getUser() != null) {
             params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
         }
-        RouteDispatcher.getInstance().dispatch(
-                new FlutterRouteRequest.RouteBuilder()
-                        .setFlutterPage("jigsawPuzzlePage")
-                        .setFlutterArguments(params)
-                        .build()
-        );
+        h_2.a_2 route = new h_2.a_2();
+        route.a = "jigsawPuzzlePage";
+        route.b = params;
+        b_2.b_3.a.c(route.a());
     }
 }

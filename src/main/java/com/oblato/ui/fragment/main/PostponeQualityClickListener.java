@@ -2,23 +2,23 @@ package com.oblato.ui.fragment.main;
 
 import android.view.View;
 
-import androidx.emoji2.text.flatbuffer.a_2;
 
 import java.util.HashMap;
 
-import t8.FlutterRouteRequest;
-import t8.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 public final class PostponeQualityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        HashMap map = a_2.c("position", "2");
-        RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-        FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-        builder.pageName = "qualityMonitoringPage";
-        builder.arguments = map;
-        dispatcher.open(builder.build());
+        HashMap map = new HashMap();
+        map.put("position", "2");
+        b_2 dispatcher = b_2.b_3.a;
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = "qualityMonitoringPage";
+        builder.b = map;
+        dispatcher.c(builder.a());
 
     }
 }

@@ -1,6 +1,5 @@
 package com.oblato.ui.fragment.main;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,8 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
-import t8.FlutterRouteRequest;
-import t8.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 public final class RiskItemClickListener implements OnItemClickListener {
     @Override
@@ -20,11 +19,11 @@ public final class RiskItemClickListener implements OnItemClickListener {
 
         HashMap map = new HashMap<>();
         map.put("position", position + "");
-        RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-        FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-        builder.pageName = "riskPage";
-        builder.arguments = map;
-        a_2.d(builder, dispatcher);
+        b_2 dispatcher = b_2.b_3.a;
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = "riskPage";
+        builder.b = map;
+        dispatcher.c(builder.a());
 
     }
 }

@@ -43,8 +43,8 @@ import app.ui.popup.PersonnelActions;
 
 import json.JsonUtils;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -288,10 +288,10 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
                 String filterJson = JsonUtils.toJson(filterData);
                 params.put("filterData", filterJson);
             }
-            RouteDispatcher.getInstance().dispatch(new FlutterRouteRequest.RouteBuilder()
-                    .setPageName("RosterFilterRulesPage")
-                    .setParams(params)
-                    .build());
+            h_2.a_2 route = new h_2.a_2();
+        route.a = "RosterFilterRulesPage";
+        route.b = params;
+        b_2.b_3.a.c(route.a());
         });
 
         // 选择项目

@@ -4,8 +4,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 /**
  * 离职管理点击事件监听器
@@ -17,11 +17,9 @@ public final class StaffResignClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         HashMap<String, Object> params = new HashMap<>();
-        RouteDispatcher.getInstance().dispatch(
-                new FlutterRouteRequest.RouteBuilder()
-                        .setFlutterPage("StaffResignMainListPage")
-                        .setFlutterArguments(params)
-                        .build()
-        );
+        h_2.a_2 route = new h_2.a_2();
+        route.a = "StaffResignMainListPage";
+        route.b = params;
+        b_2.b_3.a.c(route.a());
     }
 }

@@ -39,7 +39,7 @@ import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
-import i3.PermissionRationaleInterceptor;
+import permission.PermissionInterceptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -135,7 +135,7 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
             public final void onClick(View view) {
                 XXPermissions.with(getHostActivity())
                         .permission(Permission.CAMERA)
-                        .interceptor(new PermissionRationaleInterceptor("需要打开相机，用于扫码，所以需要用到相机权限"))
+                        .interceptor(new PermissionInterceptor("需要打开相机，用于扫码，所以需要用到相机权限"))
                         .request(new CameraPermissionCallback());
             }
         });

@@ -44,7 +44,7 @@ import com.hjq.permissions.XXPermissions;
 import com.just.agentweb.R;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 
-import interceptor.PermissionInterceptor;
+import permission.PermissionInterceptor;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -58,8 +58,8 @@ import me.hgj.mvvmhelper.util.XLog;
 
 import util.AttendanceListHelper;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 import statusbar.SystemBarStyler;
 
@@ -270,11 +270,11 @@ public class WorkingCircleFragment
                 HashMap map = new HashMap();
                 map.put("project_uuid", projectUuid + "");
                 map.put("project_name", projectName + "");
-                RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                builder.pageName = "workPlanOrderListPage";
-                builder.params = map;
-                dispatcher.push(builder.build());
+                b_2 dispatcher = b_2.b_3.a;
+                h_2.a_2 builder = new h_2.a_2();
+                builder.a = "workPlanOrderListPage";
+                builder.b = map;
+                dispatcher.c(builder.a());
             }
         });
 
@@ -422,11 +422,11 @@ public class WorkingCircleFragment
         map.put("show_project", 0);
         map.put("project_uuid", "" + fragment.projectUuid);
         map.put("project_name", "" + fragment.projectName);
-        RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.instance;
-        FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-        builder.pageName = "AttendancePage";
-        builder.params = map;
-        dispatcher.push(builder.build());
+        b_2 dispatcher = b_2.b_3.a;
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = "AttendancePage";
+        builder.b = map;
+        dispatcher.c(builder.a());
     }
 
     @Override
