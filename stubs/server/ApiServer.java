@@ -75,6 +75,9 @@ public final class ApiServer {
         DataApi.register(this);
         TodoApi.register(this);
         StaffApi.register(this);
+        CircleApi.register(this);
+        ProjectApi.register(this);
+        WorkbenchApi.register(this);
     }
 
     /** a route anyone may call */

@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): map SDK key, server time and the app's init metadata.
+// Stand-in backend (stubs/server): map SDK key, server time, the app's init metadata and its latest version.
 package server;
 
 import java.util.LinkedHashMap;
@@ -9,6 +9,7 @@ final class DataApi {
         server.open("/data/map/getSdkKey", DataApi::sdkKey);
         server.open("/data/metadata/getTimeStamp", DataApi::timeStamp);
         server.secured("/data/metadata/getList", DataApi::metadata);
+        server.open("/data/version/getLatestOne", DataApi::latestVersion);
     }
 
     /** MapInfo of map_code */
@@ -32,5 +33,26 @@ final class DataApi {
     /** InitDataEntity */
     static Object metadata(ApiServer.Call call) {
         return new LinkedHashMap<>(call.store.metadata);
+    }
+
+    /** NewVersionInfo of the latest version released after version (the app's own); null when there is none */
+    static Object latestVersion(ApiServer.Call call) {
+        String current = call.require("version", "缺少版本号");
+        Map<String, Object> latest = null;
+        for (Map<String, Object> v : call.store.versions) {
+            if (compare((String) v.get("version"), current) > 0 && (latest == null || compare((String) v.get("version"), (String) latest.get("version")) > 0)) latest = v;
+        }
+        return latest;
+    }
+
+    /** compares dotted version numbers part by part */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int n = 0; n < Math.max(x.length, y.length); n++) {
+            int d = Integer.compare(n < x.length ? Integer.parseInt(x[n]) : 0, n < y.length ? Integer.parseInt(y[n]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 }

@@ -72,6 +72,16 @@ public final class Store {
     public final Map<String, Map<String, Object>> templates = new LinkedHashMap<>();
     /** by uuid: PlanListEntity fields, plus execute_user_uuid, create_user_uuid and company_uuid */
     public final Map<String, Map<String, Object>> planTasks = new LinkedHashMap<>();
+    /** by uuid: working-circle photos, ChatMessage fields plus user_uuid, project_uuid and company_uuid */
+    public final Map<String, Map<String, Object>> photos = new LinkedHashMap<>();
+    /** NewVersionInfo fields of the app versions released, oldest first */
+    public final List<Map<String, Object>> versions = new ArrayList<>();
+    /** company uuid -> BalanceEntity fields */
+    public final Map<String, Map<String, Object>> balances = new HashMap<>();
+    /** company uuid -> the workbench counters: WorkBenchEntity's notice, quality and wind parts */
+    public final Map<String, Map<String, Object>> workbench = new HashMap<>();
+    /** the workbench's application groups: HomeGridList fields, application_menu_list holding HomeGridItem fields */
+    public final List<Map<String, Object>> applicationGroups = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     public synchronized Map<String, Object> addCompany(String companyName) {
@@ -223,5 +233,67 @@ public final class Store {
         task.put("execute_user_uuid", executorUuid);
         planTasks.put((String) task.get("uuid"), task);
         return task;
+    }
+
+    /** a working-circle photo the user took on the project today; actType 4 clock-in, 11 clean, 13 train, 20 work order, 99 other */
+    public synchronized Map<String, Object> addPhoto(String companyUuid, String projectUuid, String userUuid, String actType, String content) {
+        Map<String, Object> user = users.get(userUuid);
+        Date now = new Date();
+        Map<String, Object> photo = new LinkedHashMap<>();
+        photo.put("uuid", UUID.randomUUID().toString());
+        photo.put("act_type", actType);
+        photo.put("user_name", user == null ? "" : user.get("user_name"));
+        photo.put("avatar", "");
+        photo.put("job_name", "");
+        photo.put("message_type", "1");
+        photo.put("message_content", content);
+        photo.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        photo.put("create_date", new SimpleDateFormat("yyyy-MM-dd").format(now));
+        photo.put("user_uuid", userUuid);
+        photo.put("project_uuid", projectUuid);
+        photo.put("company_uuid", companyUuid);
+        photos.put((String) photo.get("uuid"), photo);
+        return photo;
+    }
+
+    /** a released app version (e.g. "2.1.0") offered to the brands listed (empty: to none) */
+    public synchronized Map<String, Object> addVersion(String version, String desc, String url, List<String> brands) {
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", String.valueOf(versions.size() + 1));
+        info.put("version", version);
+        info.put("desc", desc);
+        info.put("url", url);
+        info.put("brand_id_list", brands);
+        info.put("upgrade_demand", "2");
+        versions.add(info);
+        return info;
+    }
+
+    /** a workbench tile in the group; addressType 1 H5 page (info: {"url": ...}), 2 template page, 3 built-in by id */
+    public synchronized Map<String, Object> addApplication(String groupName, String id, String name, String addressType, String info) {
+        Map<String, Object> group = null;
+        for (Map<String, Object> g : applicationGroups) {
+            if (groupName.equals(g.get("name"))) group = g;
+        }
+        if (group == null) {
+            group = new LinkedHashMap<>();
+            group.put("id", String.valueOf(applicationGroups.size() + 1));
+            group.put("name", groupName);
+            group.put("application_menu_list", new ArrayList<Map<String, Object>>());
+            applicationGroups.add(group);
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("uuid", UUID.randomUUID().toString());
+        item.put("id", id);
+        item.put("name", name);
+        item.put("application_address_type", addressType);
+        item.put("application_address_info", info);
+        item.put("is_gif", "2");
+        item.put("can_operation", true);
+        item.put("icon_url", "");
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> items = (List<Map<String, Object>>) group.get("application_menu_list");
+        items.add(item);
+        return item;
     }
 }
