@@ -3,14 +3,13 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.oblato.ui.fragment.main.TodoFragment;
 
 /** 延迟Fragment操作实现 */
 public final class DelayedFragmentAction implements Runnable {
     public final Fragment fragment;
     public final Runnable action;
     
-    public DelayedFragmentAction(Fragment fragment, TodoFragment.PendingAction action) {
+    public DelayedFragmentAction(Fragment fragment, Runnable action) {
         this.fragment = fragment;
         this.action = action;
     }

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import navigation.ActivityNavigator;
 
-import jsonparser.JsonParser;
-import jsonparser.ParserConfig;
 
 import json.JsonUtils;
 
@@ -38,7 +36,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 
-import util.StringUtil;
+import com.blankj.utilcode.util.l_2;
 
 import t8.h_2;
 import t8.b_2;
@@ -97,10 +95,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
                     if (addressInfo == null) {
                         parsed = null;
                     } else {
-                        JsonParser parser = new JsonParser(addressInfo, ParserConfig.instance, JsonUtils.parserFeatures);
-                        parsed = parser.parseObject(null, HomeUrlData.class);
-                        parser.resolveTasks();
-                        parser.close();
+                        parsed = JsonUtils.fromJson(HomeUrlData.class, addressInfo);
                     }
                     HomeUrlData homeUrlData = (HomeUrlData) parsed;
                     if (homeUrlData != null) {
@@ -488,7 +483,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
                 break;
             }
             default:
-                StringUtil.log("无效的点击->" + item.getId());
+                l_2.b("无效的点击->" + item.getId());
                 break;
         }
     }

@@ -4,8 +4,8 @@ import com.oblato.app.weight.dialog.PagerDrawerPopup;
 
 import java.util.HashMap;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 public final class TemplateOpenCallback implements PagerDrawerPopup.ProjectSelectListener {
     public final String pageName;
@@ -18,10 +18,9 @@ public final class TemplateOpenCallback implements PagerDrawerPopup.ProjectSelec
 
     @Override
     public final void onProjectSelected(String str, String str2) {
-        RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.INSTANCE;
-        FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-        builder.pageName = this.pageName;
-        builder.arguments = this.params;
-        dispatcher.open(builder.build());
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = this.pageName;
+        builder.b = this.params;
+        b_2.b_3.a.c(builder.a());
     }
 }

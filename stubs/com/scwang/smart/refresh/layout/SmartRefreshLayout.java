@@ -81,6 +81,10 @@ public class SmartRefreshLayout extends FrameLayout {
         }
     }
 
+    public void finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        postDelayed(this::finishRefresh, delayed);
+    }
+
     // finishRefresh
     public void i() {
         finishRefresh();

@@ -159,7 +159,7 @@ public class TodoFragment extends  BaseFragment<TodoViewModel, FragmentTodoBindi
             if (!FragmentTransactions.isFragmentSafe(this)) {
                 l_2.b("FragmentTransactionHelper", "Fragment is not safe for delayed execution");
             } else {
-                FragmentTransactions.handler.postDelayed(new DelayedFragmentAction(this, task), 2000L);
+                FragmentTransactions.mainHandler.postDelayed(new DelayedFragmentAction(this, task), 2000L);
             }
 
         }

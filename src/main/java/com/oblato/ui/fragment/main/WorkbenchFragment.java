@@ -84,7 +84,7 @@ public class WorkbenchFragment extends BaseFragment<HomeVideModel, FragmentStagi
             footerLayout.addView(footer, ZERO);
         }
         if (footerBinding != null) {
-            footerBinding.footerContent.setVisibility(View.GONE);
+            footerBinding.footerText.setVisibility(View.GONE);
         }
         menuAdapter = new BaseMenuAdapter();
         headerBinding.riskRecyclerView.setAdapter(menuAdapter);

@@ -86,7 +86,7 @@ public class WorkingCircleFragment
         statusBar.titleBar(binding.topBar);
         statusBar.statusBarColor(2131099692);
         statusBar.navigationBarColor(R.color.white);
-        statusBar.darkStatusBarFont();
+        statusBar.statusBarDarkFont(true);
         statusBar.init();
         chatAdapter = new ChatCompactAdapter();
 
