@@ -16,59 +16,59 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentRosterBinding extends ViewDataBinding {
   @NonNull
-  public final EditText editText;
+  public final EditText etSearch;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvSearchType;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivFilter;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivMenu;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView btnAdd;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView btnDownload;
 
   @NonNull
-  public final LayoutBaseListBinding layoutBaseList;
+  public final LayoutBaseListBinding layoutList;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llMenu;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llProjectSearch;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvProject;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvProjectSearch;
 
   public FragmentRosterBinding(Object _bindingComponent, View _root,
-      EditText editText, TextView firstText, ImageView firstImage, ImageView secondImage,
-      ImageView thirdImage, ImageView fourthImage, LayoutBaseListBinding layoutBaseList,
-      LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout,
-      RecyclerView recyclerView, TextView secondText) {
+      EditText etSearch, TextView tvSearchType, ImageView ivFilter, ImageView ivMenu,
+      ImageView btnAdd, ImageView btnDownload, LayoutBaseListBinding layoutList,
+      LinearLayout llMenu, LinearLayout llProjectSearch, LinearLayout titleBar,
+      RecyclerView rvProject, TextView tvProjectSearch) {
     super(_bindingComponent, _root, 1);
-    this.editText = editText;
-    this.firstText = firstText;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
-    this.layoutBaseList = layoutBaseList;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
-    this.recyclerView = recyclerView;
-    this.secondText = secondText;
+    this.etSearch = etSearch;
+    this.tvSearchType = tvSearchType;
+    this.ivFilter = ivFilter;
+    this.ivMenu = ivMenu;
+    this.btnAdd = btnAdd;
+    this.btnDownload = btnDownload;
+    this.layoutList = layoutList;
+    this.llMenu = llMenu;
+    this.llProjectSearch = llProjectSearch;
+    this.titleBar = titleBar;
+    this.rvProject = rvProject;
+    this.tvProjectSearch = tvProjectSearch;
   }
 
   @NonNull

@@ -51,7 +51,7 @@ public class FragmentRosterBindingImpl extends FragmentRosterBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (android.widget.TextView) bindings[12]
             );
-        setContainedBinding(this.layoutBaseList);
+        setContainedBinding(this.layoutList);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -63,7 +63,7 @@ public class FragmentRosterBindingImpl extends FragmentRosterBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        layoutBaseList.invalidateAll();
+        layoutList.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class FragmentRosterBindingImpl extends FragmentRosterBinding  {
                 return true;
             }
         }
-        if (layoutBaseList.hasPendingBindings()) {
+        if (layoutList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentRosterBindingImpl extends FragmentRosterBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layoutBaseList.setLifecycleOwner(lifecycleOwner);
+        layoutList.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FragmentRosterBindingImpl extends FragmentRosterBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutBaseList);
+        executeBindingsOn(layoutList);
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat;
 
 import com.oblato.R;
 import com.oblato.data.mode.project.ProjectMangerList;
-import com.oblato.data.mode.roster.RosterList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 public class RosterRowAdapter extends BaseQuickAdapter<ProjectMangerList, BaseViewHolder> {
     public String selectedUuid = "0";
     public ArrayList<ProjectMangerList> checkedList = new ArrayList<>();
-    public ArrayList<RosterList> rosterList;
+    public ArrayList<ProjectMangerList> rosterList;
 
 
     public RosterRowAdapter() {

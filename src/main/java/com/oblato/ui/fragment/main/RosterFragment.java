@@ -128,7 +128,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         binding.layoutList.recyclerView.setAdapter(rosterAdapter);
         binding.layoutList.recyclerView.setBackgroundResource(R.color.white);
         View headView = getLayoutInflater().inflate(com.oblato.R.layout.item_roster, null);
-        rosterAdapter.addHeaderView(headView);
+        rosterAdapter.x(headView);
 
         rowAdapter = new RosterRowAdapter();//花名册项目
         // 设置项目列表Adapter
@@ -299,7 +299,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             selectProject(rowAdapter.getData().get(position).getUuid());
         });
 
-        rosterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        rosterAdapter.setOnItemChildClickListener((view, position) -> {
             if (view.getId() == com.oblato.R.id.btn_copy_mobile) {
                 o_2.a(rosterAdapter.getData().get(position).getMobile());
             }
