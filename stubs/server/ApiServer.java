@@ -73,7 +73,11 @@ public final class ApiServer {
         AuthApi.register(this);
         CompanyApi.register(this);
         DataApi.register(this);
+        TodoApi.register(this);
         StaffApi.register(this);
+        CircleApi.register(this);
+        ProjectApi.register(this);
+        WorkbenchApi.register(this);
     }
 
     /** a route anyone may call */

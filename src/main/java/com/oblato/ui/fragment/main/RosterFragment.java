@@ -43,8 +43,8 @@ import app.ui.popup.PersonnelActions;
 
 import json.JsonUtils;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.h_2;
+import t8.b_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -128,7 +128,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         binding.layoutList.recyclerView.setAdapter(rosterAdapter);
         binding.layoutList.recyclerView.setBackgroundResource(R.color.white);
         View headView = getLayoutInflater().inflate(com.oblato.R.layout.item_roster, null);
-        rosterAdapter.addHeaderView(headView);
+        rosterAdapter.x(headView);
 
         rowAdapter = new RosterRowAdapter();//花名册项目
         // 设置项目列表Adapter
@@ -288,10 +288,10 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
                 String filterJson = JsonUtils.toJson(filterData);
                 params.put("filterData", filterJson);
             }
-            RouteDispatcher.getInstance().dispatch(new FlutterRouteRequest.RouteBuilder()
-                    .setPageName("RosterFilterRulesPage")
-                    .setParams(params)
-                    .build());
+            h_2.a_2 route = new h_2.a_2();
+        route.a = "RosterFilterRulesPage";
+        route.b = params;
+        b_2.b_3.a.c(route.a());
         });
 
         // 选择项目
@@ -299,7 +299,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             selectProject(rowAdapter.getData().get(position).getUuid());
         });
 
-        rosterAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+        rosterAdapter.setOnItemChildClickListener((view, position) -> {
             if (view.getId() == com.oblato.R.id.btn_copy_mobile) {
                 o_2.a(rosterAdapter.getData().get(position).getMobile());
             }
