@@ -29,7 +29,7 @@ public final class PlanTouchListener implements View.OnTouchListener {
         // moves and ups are ignored.
         if ((via instanceof RecyclerView) && via.getId() != 0 && motionEvent.getAction() == 0) {
             // The index is sent as a string, so selectedIndex 3 becomes "3".
-            PersonnelActions.onPlanTouched(this.plan.getUuid(), String.valueOf(this.adapter.selectedIndex), false);
+            PersonnelActions.openPlanDetail(this.plan.getUuid(), String.valueOf(this.adapter.selectedIndex), false);
 
         }
         // Returning false leaves the touch to normal handling, so scrolling and clicks still work.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.media.ImageLoader;
 
-import listener.TaskImageClickListener;
+import app.ui.listener.MediaImageClickListener;
 
 /**
  * 任务单图片
@@ -24,7 +24,7 @@ public class TaskImageAdapter extends BaseQuickAdapter<BaseMediaEntity, BaseView
     public final void convert(BaseViewHolder helper, BaseMediaEntity item) {
         RoundCornerImageView imageView = helper.getView(R.id.celling_image);
         ImageLoader.loadPreview(imageView.getContext(), item.getMedia_url(), imageView);
-        imageView.setOnClickListener(new TaskImageClickListener(imageView, item));
+        imageView.setOnClickListener(new MediaImageClickListener(imageView, item));
     }
 
 }

@@ -223,7 +223,7 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
             }
         }
 
-        View todoMoreGroup = helper.findView(R.id.todoMoreGroup);
+        View todoMoreGroup = helper.getView(R.id.todoMoreGroup);
         if (!editMode) {
             LinearLayout linearLayout = helper.getView(R.id.todoEditLayout);
             boolean isAllGone = true;

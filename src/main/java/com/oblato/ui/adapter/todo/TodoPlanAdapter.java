@@ -11,14 +11,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
-import touch.ImageListTouchListener;
+import app.ui.listener.PlanTouchListener;
 
 public class TodoPlanAdapter  extends BaseQuickAdapter<PlanListEntity, BaseViewHolder>  {
 
     public int selectedIndex;
     public TodoPlanAdapter() {
         super(R.layout.item_todo_plan, null);
-        addChildClickViewIds(R.id.cb_select,R.id.tv_done);
+        b(R.id.cb_select,R.id.tv_done);
     }
 
 
@@ -40,7 +40,7 @@ public class TodoPlanAdapter  extends BaseQuickAdapter<PlanListEntity, BaseViewH
         BaseQuickAdapter<BaseMediaEntity, BaseViewHolder> mediaAdapter = new TaskImageAdapter();
         recyclerView.setAdapter(mediaAdapter);
         mediaAdapter.y(item.getMedia_list());
-        recyclerView.setOnTouchListener(new ImageListTouchListener(this,item));
+        recyclerView.setOnTouchListener(new PlanTouchListener(this,item));
     }
 
 

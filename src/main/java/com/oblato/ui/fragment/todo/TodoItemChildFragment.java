@@ -102,16 +102,16 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
             @Override
             public void onChanged(TodoList todoList) {
                 binding.layoutBaseList.refreshLayout.finishRefresh();
-                adapter.setType(status);
+                adapter.type = status;
                 switch (loadMode) {
                     case 1:
                         if (AttendanceListHelper.handleRefresh(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
-                            adapter.setItems(todoList.getList());
+                            adapter.setList(todoList.getList());
                         }
                         break;
                     case 2:
                         if (AttendanceListHelper.handleLoadMore(todoList.getList(), adapter, binding.layoutBaseList.refreshLayout)) {
-                            adapter.addItems(todoList.getList());
+                            adapter.addData(todoList.getList());
                         }
                         break;
                 }

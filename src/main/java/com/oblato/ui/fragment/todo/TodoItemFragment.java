@@ -173,7 +173,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
 
                 TodoItemList todoItemList = todoAdapter.a.get(position);
                 int viewId = view.getId();
-                if (viewId == R.id.process_inquire) {//查询进度
+                if (viewId == R.id.todoEditContinue) {//同意、重新提交、完善
                     String application_type = todoItemList.getApplication_type();
                     String application_status = todoItemList.getApplication_status();
 
@@ -187,13 +187,13 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
                     } else {
                         openDailyApp(todoItemList, application_status);
                     }
-                } else if (viewId == R.id.data_reject) {//驳回
+                } else if (viewId == R.id.todoEditDelete) {//拒绝
                     viewModel.requestTodoReject(todoAdapter.a.get(position).getTask_id(), "");
-                } else if (viewId == R.id.data_cancel) {//撤销
+                } else if (viewId == R.id.todoEditCancel) {//撤销
                     viewModel.requestTodoCancel(todoAdapter.a.get(position).getApplication_no());
-                } else if (viewId == R.id.data_del) {//删除
+                } else if (viewId == R.id.todoEditApprove) {//删除
                     viewModel.requestDel(todoAdapter.a.get(position).getApplication_no());
-                } else if (viewId == R.id.data_read) {//已阅
+                } else if (viewId == R.id.todoEditReject) {//已阅
                     viewModel.requestRead(todoAdapter.a.get(position).getApplication_no());
                 }
             }
