@@ -35,8 +35,8 @@ import app.ui.popup.PersonnelActions;
 import app.security.util.DeviceSecurityHelper;
 import share.ShareManager;
 import share.ShareParams;
-import parser.GsonParser;
-import web.JsBridge;
+import json.JsonUtils;
+import app.startup.JsBridge;
 
 /**
  * 待办详情
@@ -375,7 +375,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
                 if (!TextUtils.isEmpty(json)) {
                     runOnUiThread(() -> {
                         if (!TextUtils.isEmpty(json)) {
-                            BasePreviewShareEntity shareEntity = new GsonParser().parse(BasePreviewShareEntity.class, json);
+                            BasePreviewShareEntity shareEntity = JsonUtils.fromJson(BasePreviewShareEntity.class, json);
                             if (shareEntity != null) {
                                 ArrayList<ImageEntity> entityList = new ArrayList<>();
                                 for (BasePreviewItemShareEntity item : shareEntity.getList()) {

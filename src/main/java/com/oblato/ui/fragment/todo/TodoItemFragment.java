@@ -148,7 +148,7 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         todoAdapter.f = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                final Map<String, String> map = new HashMap<>();
+                final Map<String, Object> map = new HashMap<>();
                 map.put("template_uuid", "" + todoAdapter.a.get(position).getTemplate_uuid());
                 map.put("application_type", "" + todoAdapter.a.get(position).getApplication_type());
                 map.put("application_no", "" + todoAdapter.a.get(position).getApplication_no());

@@ -57,7 +57,7 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
         summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostActivity());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         binding.recyclerView.setAdapter(summaryAdapter);
-        binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, t_2.a(10.0F), false, false));
+        binding.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(3, t_2.a(10.0F), false));
         updateSummary(null);
         summaryAdapter.toggleSelection(DEFAULT_POS);
         binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
