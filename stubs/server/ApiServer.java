@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -66,6 +67,7 @@ public final class ApiServer {
     private final Gson gson = new Gson();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, Boolean> secured = new HashMap<>();
+    private final Map<String, HttpHandler> raw = new HashMap<>();
     private HttpServer http;
 
     public ApiServer(Store store) {
@@ -73,6 +75,8 @@ public final class ApiServer {
         AuthApi.register(this);
         CompanyApi.register(this);
         DataApi.register(this);
+        OssApi.register(this);
+        CameraApi.register(this);
     }
 
     /** a route anyone may call */
@@ -87,10 +91,16 @@ public final class ApiServer {
         secured.put(path, true);
     }
 
+    /** a path prefix answered outside the envelope (file upload and download) */
+    public void raw(String prefix, HttpHandler handler) {
+        raw.put(prefix, handler);
+    }
+
     /** starts on 127.0.0.1 at port (0: a free port) */
     public ApiServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        for (Map.Entry<String, HttpHandler> e : raw.entrySet()) http.createContext(e.getKey(), e.getValue());
         http.start();
         return this;
     }

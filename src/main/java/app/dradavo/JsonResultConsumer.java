@@ -7,9 +7,7 @@ package app.dradavo;
 
 import android.text.TextUtils;
 
-import function.ValueConsumer;
-
-import http.HttpResponse;
+import functions.ValueConsumer;
 
 import org.json.JSONObject;
 
@@ -22,9 +20,7 @@ final class JsonResultConsumer implements ValueConsumer {
 
 	@Override
 	public final void accept(Object o) throws Throwable {
-		// The body is read outside the try, so an exception while reading it propagates out of
-		// accept instead of being printed.
-		String str = ((HttpResponse) o).body.string();
+		String str = (String) o;
 
 		try {
 			JSONObject jo = new JSONObject(str);

@@ -5,9 +5,7 @@
  */
 package app.dradavo;
 
-import function.ValueConsumer;
-
-import http.HttpResponse;
+import functions.ValueConsumer;
 
 final class StatusConsumer implements ValueConsumer {
 	private final WaterPhotoUploader.WaterUploadListener listener;
@@ -18,10 +16,9 @@ final class StatusConsumer implements ValueConsumer {
 
 	@Override
 	public final void accept(Object o) throws Throwable {
-		HttpResponse httpResponse = (HttpResponse) o;
-
+		
 		if (null != listener) {
-			int code = httpResponse.code;
+			int code = (Integer) o;
 			boolean success = 200 <= code
 					&& 299 >= code;
 

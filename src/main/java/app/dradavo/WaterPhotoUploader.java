@@ -14,11 +14,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.media.FileUploader2;
-import app.security2.SecurityHelper;
-
-import function.ValueConsumer;
-
-import handler.DefaultHandlers;
+import functions.ValueConsumer;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
@@ -26,11 +22,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import network.ArouterRequest;
-import network.ParamRequest;
-import network.PathRequest;
-import network.RequestParam;
-
-import reactive.RequestObservable;
 
 /**
  * 拍照工单上传器
@@ -343,18 +334,18 @@ public final class WaterPhotoUploader {
 		params.put("security_code", "" + takePhotoTime);
 		params.put("map_code", "gao_de");
 
-		RequestObservable o;
+		io.reactivex.rxjava3.core.Observable<?> o;
 		ValueConsumer f;
 
 		// A non-empty uuid sends a path request to the finishTask route, with uuid and media_type
 		// added, and success is judged by StatusConsumer from the HTTP status. Otherwise a
-		// ParamRequest is sent and judged by JsonResultConsumer from the body's code field.
+		// form request is sent and judged by JsonResultConsumer from the body's code field.
 		if (!TextUtils.isEmpty(uuid)) {//为任务打卡
 			params.put("uuid", "" + uuid);
 			params.put("media_type", "" + messageType);
-			PathRequest rs = ArouterRequest.create("/project/plan/finishTask");
+			ArouterRequest rs = ArouterRequest.create("/project/plan/finishTask");
 			rs.addAll(params);
-			o = rs.asObservable(new SecurityHelper());
+			o = rs.toObservable(response -> response.code());
 			f = new StatusConsumer(listener);
 		} else {
 			// user_uuid_list is left out entirely rather than sent empty.
@@ -378,16 +369,14 @@ public final class WaterPhotoUploader {
 					usePath = "/user/dradaVo/create";
 					break;
 			}
-			RequestParam param = new RequestParam(usePath);
-			ParamRequest rs = new ParamRequest(param);
+			ArouterRequest rs = ArouterRequest.create(usePath);
 			rs.addAll(params);
-			o = rs.asObservable(new SecurityHelper());
+			o = rs.toObservableString();
 			f = new JsonResultConsumer(listener);
 		}
 
-		DefaultHandlers.ErrorHandler errorHandler = DefaultHandlers.ERROR_HANDLER;
-		// Subscribing sends the request. Stream errors go to DefaultHandlers.ERROR_HANDLER and not
-		// to the listener, so a failed request produces no onError call from this method.
+		// Subscribing sends the request. A failed request reaches the listener's onError.
+		io.reactivex.rxjava3.functions.Consumer<Throwable> errorHandler = e -> listener.onError("网络错误，请重试");
 		o.subscribe(new LambdaObserver<>(f, errorHandler, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
 	}
 

@@ -25,6 +25,7 @@ import core.UploadClient;
 import core.UploadConfig;
 import core.UploadOptions;
 
+import com.amap.api.col._3sl.x4_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.e0_2;
 import com.blankj.utilcode.util.v_2;
@@ -97,7 +98,7 @@ public final class FileUploader2 {
         // the image list, activity and callback. A failed token request goes to
         // ErrorHandlers.DEFAULT_ON_ERROR, not to the callback.
         ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class))
-                .subscribe(new LambdaObserver<>(new ImageUploadTokenConsumer(this, images, context, callback),
+                .subscribe(new LambdaObserver<>(new UploadConsumer(this, images, context, callback),
                         ErrorHandlers.DEFAULT_ON_ERROR, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
@@ -117,15 +118,15 @@ public final class FileUploader2 {
         if (TextUtils.isEmpty(filePath)) {
             callback.onError("无效的文件");
         }
-        // Subscribes with only a next-value consumer. The token is passed to uploadFile with the
-        // caller's dirPrefix and a null fixed key, so a key is always generated.
+        // The token is passed to uploadFile with the caller's dirPrefix and a null fixed key, so a
+        // key is always generated; a failed token request reaches the callback's onError.
         ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class)).subscribe(new Consumer() {
             @Override
             public void accept(Object value) throws Throwable {
                 QiniuInfo qiniuInfo = (QiniuInfo) value;
                 uploadFile(FileUploader2.this, qiniuInfo.getToken(), dirPrefix, null, callback, new File(filePath));
             }
-        });
+        }, e -> callback.onError(String.valueOf(e.getMessage())));
     }
 
     /**
@@ -293,7 +294,7 @@ public final class FileUploader2 {
         String avatar = null;
         if (json != null) {
             try {
-                avatar = "https://media.example/" + json.get("key");
+                avatar = x4_2.b.replaceAll("/+$", "") + "/data/oss/file/" + json.get("key");
             } catch (JSONException x) {
                 Log.e("UploadFileHelper", "获取七牛返回的Url" + x);
             }

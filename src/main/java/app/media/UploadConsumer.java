@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.oblato.data.initconfig.QiniuInfo;
 
-import reactive.ValueConsumer;
+import functions.ValueConsumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public final class UploadConsumer implements ValueConsumer {
         Iterator it = this.files.iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            FileUploader2.upload(this.uploader, qiniuInfo.getToken(), this.keyPrefix, null, this.callback, new File(str));
+            FileUploader2.uploadFile(this.uploader, qiniuInfo.getToken(), this.keyPrefix, null, this.callback, new File(str));
         }
     }
 }

@@ -56,6 +56,7 @@ object ActivityStack {
     }
 
     //检测网络是否连接上
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import si.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import u3.DialogUtil;
 

@@ -144,7 +144,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
             Bundle bundle = new Bundle();
             bundle.putInt("multiple", 2);
             bundle.putInt("channel", 1);
-            bundle.putString("class_uuid",classOneUuid+"");
+            bundle.putString("class_uuid",classTwoUuid+"");
             ActivityNavigator.startActivity(SelectPersonnelActivity.class, bundle);
         });
 

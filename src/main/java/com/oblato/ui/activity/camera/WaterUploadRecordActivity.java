@@ -43,8 +43,8 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
         toolbar.setTitle("上传记录");
-        binding.bottomButtonLayout.rightButton.setText("全部删除");
-        binding.bottomButtonLayout.leftButton.setText("全部重试");
+        binding.bottomButtonLayout.secondTextView.setText("全部删除");
+        binding.bottomButtonLayout.firstTextView.setText("全部重试");
         adapter = new WaterUploadAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this));
@@ -53,7 +53,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
         refreshList();
         if (uploadManager == null) {
             uploadManager = new WaterUploadManager(this);
-            uploadManager.completeCallback = v -> refreshList();
+            uploadManager.completeCallback = () -> refreshList();
             uploadManager.errorCallback = v -> refreshList();
             uploadManager.successCallback = v -> refreshList();
             uploadManager.progressCallback = v -> refreshList();
@@ -68,8 +68,8 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
             public final void onItemChildClick(@NonNull View view, int position) {
                 int id = view.getId();
                 if (id == R.id.reupload_button) {
-                    WaterPhotoData data = (WaterPhotoData) adapter.a.get(position).getObject();
-                    uploadManager.queue.add(data);
+                    WaterPhotoData data = (WaterPhotoData) ((WaterUploadSection) adapter.a.get(position)).getObject();
+                    uploadManager.pendingQueue.add(data);
                     if (!uploadManager.busy) {
                         uploadManager.uploadNext();
                     }
@@ -78,11 +78,11 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
                     WatermarkPhotoDatabaseManager.getInstance(WaterUploadRecordActivity.this).updateWaterPhoto(data);
                     refreshList();
                 } else if (id == R.id.delete_button) {
-                    AppHelper.showConfirmPopup(WaterUploadRecordActivity.this, "删除", "是否删除该条上传记录？", "取消", "确定", null, new DeleteWaterPhotoListener(this,position));
+                    AppHelper.showConfirmPopup(WaterUploadRecordActivity.this, "删除", "是否删除该条上传记录？", "取消", "确定", null, new DeleteWaterPhotoListener(WaterUploadRecordActivity.this,position));
                 }
             }
         };
-        binding.bottomButtonLayout.leftButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButtonLayout.firstTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 AppHelper.showConfirmPopup(WaterUploadRecordActivity.this, "重试", "是否重试现上传失败的记录？", "取消", "确定", null, new ConfirmListener() {
@@ -91,7 +91,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
                         List<WaterPhotoData> list = WatermarkPhotoDatabaseManager.getInstance(WaterUploadRecordActivity.this).queryAll();
                         for (WaterPhotoData data : list) {
                             if (2 == data.getUpload_status()) {
-                                uploadManager.queue.add(data);
+                                uploadManager.pendingQueue.add(data);
                                 if (!uploadManager.busy) {
                                     uploadManager.uploadNext();
                                 }
@@ -106,14 +106,14 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
                 });
             }
         });
-        binding.bottomButtonLayout.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButtonLayout.secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 AppHelper.showConfirmPopup(WaterUploadRecordActivity.this, "删除", "是否删除全部的上传记录？", "取消", "确定", null, new ConfirmListener() {
                     @Override
                     public final void onConfirm() {
                         uploadManager.busy = false;
-                        LinkedList queue = uploadManager.queue;
+                        LinkedList queue = uploadManager.pendingQueue;
                         if (queue != null) {
                             queue.clear();
                         }
@@ -141,7 +141,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
        List<WaterPhotoData>  list = WatermarkPhotoDatabaseManager.getInstance(WaterUploadRecordActivity.this).queryAll();
         for (WaterPhotoData data : list) {
             if (data.getUpload_status() == 0 || data.getUpload_status() == 1) {
-                uploadManager.queue.add(data);
+                uploadManager.pendingQueue.add(data);
                 if (!uploadManager.busy) {
                     uploadManager.uploadNext();
                 }

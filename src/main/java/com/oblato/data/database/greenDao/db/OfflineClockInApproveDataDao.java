@@ -14,15 +14,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.oblato.data.dao.OfflineClockInApproveData;
 
-import oi.a;
-import oi.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import org.greenrobot.greendao.database.c;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
 * DAO for table "OFFLINE_CLOCK_IN_APPROVE_DATA".
 */
-public class OfflineClockInApproveDataDao extends a<OfflineClockInApproveData, Long> {
+public class OfflineClockInApproveDataDao extends AbstractDao<OfflineClockInApproveData, Long> {
 
     /**
      * The same table name is written out literally inside createTable and dropTable, so a rename
@@ -40,51 +42,51 @@ public class OfflineClockInApproveDataDao extends a<OfflineClockInApproveData, L
          * primary key. Its column name "_id" differs from its property name, unlike most other
          * entries, which are only upper-cased.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 ProjectUuid = new f_2(1, String.class, "projectUuid", false, "PROJECT_UUID");
-        public final static f_2 SysTips = new f_2(2, String.class, "sysTips", false, "SYS_TIPS");
-        public final static f_2 Remark = new f_2(3, String.class, "remark", false, "REMARK");
-        public final static f_2 Message_type = new f_2(4, String.class, "message_type", false, "MESSAGE_TYPE");
-        public final static f_2 Video_cover = new f_2(5, String.class, "video_cover", false, "VIDEO_COVER");
-        public final static f_2 Video_path = new f_2(6, String.class, "video_path", false, "VIDEO_PATH");
-        public final static f_2 Photo_water_path = new f_2(7, String.class, "photo_water_path", false, "PHOTO_WATER_PATH");
-        public final static f_2 Photo_origin_path = new f_2(8, String.class, "photo_origin_path", false, "PHOTO_ORIGIN_PATH");
-        public final static f_2 Photo_thumb_path = new f_2(9, String.class, "photo_thumb_path", false, "PHOTO_THUMB_PATH");
-        public final static f_2 Address = new f_2(10, String.class, "address", false, "ADDRESS");
-        public final static f_2 Lnt = new f_2(11, String.class, "lnt", false, "LNT");
-        public final static f_2 Lat = new f_2(12, String.class, "lat", false, "LAT");
-        public final static f_2 Take_photo_time = new f_2(13, String.class, "take_photo_time", false, "TAKE_PHOTO_TIME");
-        public final static f_2 Security_code = new f_2(14, String.class, "security_code", false, "SECURITY_CODE");
-        public final static f_2 OperatingTime = new f_2(15, String.class, "operatingTime", false, "OPERATING_TIME");
-        public final static f_2 User_uuid = new f_2(16, String.class, "user_uuid", false, "USER_UUID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ProjectUuid = new Property(1, String.class, "projectUuid", false, "PROJECT_UUID");
+        public final static Property SysTips = new Property(2, String.class, "sysTips", false, "SYS_TIPS");
+        public final static Property Remark = new Property(3, String.class, "remark", false, "REMARK");
+        public final static Property Message_type = new Property(4, String.class, "message_type", false, "MESSAGE_TYPE");
+        public final static Property Video_cover = new Property(5, String.class, "video_cover", false, "VIDEO_COVER");
+        public final static Property Video_path = new Property(6, String.class, "video_path", false, "VIDEO_PATH");
+        public final static Property Photo_water_path = new Property(7, String.class, "photo_water_path", false, "PHOTO_WATER_PATH");
+        public final static Property Photo_origin_path = new Property(8, String.class, "photo_origin_path", false, "PHOTO_ORIGIN_PATH");
+        public final static Property Photo_thumb_path = new Property(9, String.class, "photo_thumb_path", false, "PHOTO_THUMB_PATH");
+        public final static Property Address = new Property(10, String.class, "address", false, "ADDRESS");
+        public final static Property Lnt = new Property(11, String.class, "lnt", false, "LNT");
+        public final static Property Lat = new Property(12, String.class, "lat", false, "LAT");
+        public final static Property Take_photo_time = new Property(13, String.class, "take_photo_time", false, "TAKE_PHOTO_TIME");
+        public final static Property Security_code = new Property(14, String.class, "security_code", false, "SECURITY_CODE");
+        public final static Property OperatingTime = new Property(15, String.class, "operatingTime", false, "OPERATING_TIME");
+        public final static Property User_uuid = new Property(16, String.class, "user_uuid", false, "USER_UUID");
         /**
          * Upload_status and RetryCount are the only int.class entries. They match the two NOT NULL
          * INTEGER columns in createTable, and readEntity reads them with getInt and no null check.
          */
-        public final static f_2 Upload_status = new f_2(17, int.class, "upload_status", false, "UPLOAD_STATUS");
-        public final static f_2 RequestMsg = new f_2(18, String.class, "requestMsg", false, "REQUEST_MSG");
-        public final static f_2 RetryCount = new f_2(19, int.class, "retryCount", false, "RETRY_COUNT");
+        public final static Property Upload_status = new Property(17, int.class, "upload_status", false, "UPLOAD_STATUS");
+        public final static Property RequestMsg = new Property(18, String.class, "requestMsg", false, "REQUEST_MSG");
+        public final static Property RetryCount = new Property(19, int.class, "retryCount", false, "RETRY_COUNT");
         /**
          * Ordinals run without gaps from 0 to 20. A new column would take ordinal 21, bind
          * position 22 and cursor position offset+21, plus a matching line in createTable.
          */
-        public final static f_2 Node_user_list = new f_2(20, String.class, "node_user_list", false, "NODE_USER_LIST");
+        public final static Property Node_user_list = new Property(20, String.class, "node_user_list", false, "NODE_USER_LIST");
     }
 
 
-    public OfflineClockInApproveDataDao(ri.a config) {
+    public OfflineClockInApproveDataDao(DaoConfig config) {
         super(config);
     }
     
     /**
      * Same as the one-argument constructor, but also hands the DaoSession to the superclass.
      */
-    public OfflineClockInApproveDataDao(ri.a config, DaoSession daoSession) {
+    public OfflineClockInApproveDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true the SQL begins "CREATE TABLE IF NOT EXISTS
         // "OFFLINE_CLOCK_IN_APPROVE_DATA" (", so calling it on an existing table is not an SQLite
         // error. With false, an existing table makes the statement fail.
@@ -94,7 +96,7 @@ public class OfflineClockInApproveDataDao extends a<OfflineClockInApproveData, L
         // are NOT NULL with no default, so every insert must supply them, which is why the bind
         // methods bind them unconditionally. _id as INTEGER PRIMARY KEY AUTOINCREMENT lets SQLite
         // pick the id when none is bound.
-        db.b("CREATE TABLE " + constraint + "\"OFFLINE_CLOCK_IN_APPROVE_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"OFFLINE_CLOCK_IN_APPROVE_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"PROJECT_UUID\" TEXT," + // 1: projectUuid
                 "\"SYS_TIPS\" TEXT," + // 2: sysTips
@@ -119,12 +121,12 @@ public class OfflineClockInApproveDataDao extends a<OfflineClockInApproveData, L
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists true this yields "DROP TABLE IF EXISTS "OFFLINE_CLOCK_IN_APPROVE_DATA"",
         // which does not fail when the table is absent. With false, SQLite reports an error for a
         // missing table.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"OFFLINE_CLOCK_IN_APPROVE_DATA\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -132,106 +134,106 @@ public class OfflineClockInApproveDataDao extends a<OfflineClockInApproveData, L
      * skipped when null. Any change to one overload must be copied to the other.
      */
     @Override
-    public final void bindValues(c stmt, OfflineClockInApproveData entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, OfflineClockInApproveData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
  
         String projectUuid = entity.getProjectUuid();
         if (projectUuid != null) {
-            stmt.e(2, projectUuid);
+            stmt.bindString(2, projectUuid);
         }
  
         String sysTips = entity.getSysTips();
         if (sysTips != null) {
-            stmt.e(3, sysTips);
+            stmt.bindString(3, sysTips);
         }
  
         String remark = entity.getRemark();
         if (remark != null) {
-            stmt.e(4, remark);
+            stmt.bindString(4, remark);
         }
  
         String message_type = entity.getMessage_type();
         if (message_type != null) {
-            stmt.e(5, message_type);
+            stmt.bindString(5, message_type);
         }
  
         String video_cover = entity.getVideo_cover();
         if (video_cover != null) {
-            stmt.e(6, video_cover);
+            stmt.bindString(6, video_cover);
         }
  
         String video_path = entity.getVideo_path();
         if (video_path != null) {
-            stmt.e(7, video_path);
+            stmt.bindString(7, video_path);
         }
  
         String photo_water_path = entity.getPhoto_water_path();
         if (photo_water_path != null) {
-            stmt.e(8, photo_water_path);
+            stmt.bindString(8, photo_water_path);
         }
  
         String photo_origin_path = entity.getPhoto_origin_path();
         if (photo_origin_path != null) {
-            stmt.e(9, photo_origin_path);
+            stmt.bindString(9, photo_origin_path);
         }
  
         String photo_thumb_path = entity.getPhoto_thumb_path();
         if (photo_thumb_path != null) {
-            stmt.e(10, photo_thumb_path);
+            stmt.bindString(10, photo_thumb_path);
         }
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.e(11, address);
+            stmt.bindString(11, address);
         }
  
         String lnt = entity.getLnt();
         if (lnt != null) {
-            stmt.e(12, lnt);
+            stmt.bindString(12, lnt);
         }
  
         String lat = entity.getLat();
         if (lat != null) {
-            stmt.e(13, lat);
+            stmt.bindString(13, lat);
         }
  
         String take_photo_time = entity.getTake_photo_time();
         if (take_photo_time != null) {
-            stmt.e(14, take_photo_time);
+            stmt.bindString(14, take_photo_time);
         }
  
         String security_code = entity.getSecurity_code();
         if (security_code != null) {
-            stmt.e(15, security_code);
+            stmt.bindString(15, security_code);
         }
  
         String operatingTime = entity.getOperatingTime();
         if (operatingTime != null) {
-            stmt.e(16, operatingTime);
+            stmt.bindString(16, operatingTime);
         }
  
         String user_uuid = entity.getUser_uuid();
         if (user_uuid != null) {
-            stmt.e(17, user_uuid);
+            stmt.bindString(17, user_uuid);
         }
         // Bound without a null check because the property is a primitive int. Position 18 equals
         // ordinal 17 plus one.
-        stmt.f(18, entity.getUpload_status());
+        stmt.bindLong(18, entity.getUpload_status());
  
         String requestMsg = entity.getRequestMsg();
         if (requestMsg != null) {
-            stmt.e(19, requestMsg);
+            stmt.bindString(19, requestMsg);
         }
-        stmt.f(20, entity.getRetryCount());
+        stmt.bindLong(20, entity.getRetryCount());
  
         String node_user_list = entity.getNode_user_list();
         if (node_user_list != null) {
-            stmt.e(21, node_user_list);
+            stmt.bindString(21, node_user_list);
         }
     }
 

@@ -14,12 +14,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.oblato.data.dao.RecentPhotosData;
 
-import oi.a;
-import oi.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import org.greenrobot.greendao.database.c;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class RecentPhotosDataDao extends a<RecentPhotosData, Long> {
+public class RecentPhotosDataDao extends AbstractDao<RecentPhotosData, Long> {
 
     /**
      * createTable and dropTable hard-code the same quoted name instead of reading this field, so
@@ -38,36 +40,36 @@ public class RecentPhotosDataDao extends a<RecentPhotosData, Long> {
          * column name used in the SQL. Id is the only entry with true, and it maps to _id, the one
          * PRIMARY KEY column.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 Act_type = new f_2(1, int.class, "act_type", false, "ACT_TYPE");
-        public final static f_2 Message_type = new f_2(2, int.class, "message_type", false, "MESSAGE_TYPE");
-        public final static f_2 Project_uuid = new f_2(3, String.class, "project_uuid", false, "PROJECT_UUID");
-        public final static f_2 Video_cover = new f_2(4, String.class, "video_cover", false, "VIDEO_COVER");
-        public final static f_2 Video_path = new f_2(5, String.class, "video_path", false, "VIDEO_PATH");
-        public final static f_2 Photo_water_path = new f_2(6, String.class, "photo_water_path", false, "PHOTO_WATER_PATH");
-        public final static f_2 Photo_origin_path = new f_2(7, String.class, "photo_origin_path", false, "PHOTO_ORIGIN_PATH");
-        public final static f_2 Photo_thumb_path = new f_2(8, String.class, "photo_thumb_path", false, "PHOTO_THUMB_PATH");
-        public final static f_2 Lat = new f_2(9, double.class, "lat", false, "LAT");
-        public final static f_2 Lnt = new f_2(10, double.class, "lnt", false, "LNT");
-        public final static f_2 Address = new f_2(11, String.class, "address", false, "ADDRESS");
-        public final static f_2 Now_current_time_millis = new f_2(12, long.class, "now_current_time_millis", false, "NOW_CURRENT_TIME_MILLIS");
-        public final static f_2 Security_code = new f_2(13, String.class, "security_code", false, "SECURITY_CODE");
-        public final static f_2 User_uuid = new f_2(14, String.class, "user_uuid", false, "USER_UUID");
-        public final static f_2 Upload_status = new f_2(15, int.class, "upload_status", false, "UPLOAD_STATUS");
-        public final static f_2 Working_circle_uuid = new f_2(16, String.class, "working_circle_uuid", false, "WORKING_CIRCLE_UUID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Act_type = new Property(1, int.class, "act_type", false, "ACT_TYPE");
+        public final static Property Message_type = new Property(2, int.class, "message_type", false, "MESSAGE_TYPE");
+        public final static Property Project_uuid = new Property(3, String.class, "project_uuid", false, "PROJECT_UUID");
+        public final static Property Video_cover = new Property(4, String.class, "video_cover", false, "VIDEO_COVER");
+        public final static Property Video_path = new Property(5, String.class, "video_path", false, "VIDEO_PATH");
+        public final static Property Photo_water_path = new Property(6, String.class, "photo_water_path", false, "PHOTO_WATER_PATH");
+        public final static Property Photo_origin_path = new Property(7, String.class, "photo_origin_path", false, "PHOTO_ORIGIN_PATH");
+        public final static Property Photo_thumb_path = new Property(8, String.class, "photo_thumb_path", false, "PHOTO_THUMB_PATH");
+        public final static Property Lat = new Property(9, double.class, "lat", false, "LAT");
+        public final static Property Lnt = new Property(10, double.class, "lnt", false, "LNT");
+        public final static Property Address = new Property(11, String.class, "address", false, "ADDRESS");
+        public final static Property Now_current_time_millis = new Property(12, long.class, "now_current_time_millis", false, "NOW_CURRENT_TIME_MILLIS");
+        public final static Property Security_code = new Property(13, String.class, "security_code", false, "SECURITY_CODE");
+        public final static Property User_uuid = new Property(14, String.class, "user_uuid", false, "USER_UUID");
+        public final static Property Upload_status = new Property(15, int.class, "upload_status", false, "UPLOAD_STATUS");
+        public final static Property Working_circle_uuid = new Property(16, String.class, "working_circle_uuid", false, "WORKING_CIRCLE_UUID");
     }
 
 
-    public RecentPhotosDataDao(ri.a config) {
+    public RecentPhotosDataDao(DaoConfig config) {
         super(config);
     }
     
-    public RecentPhotosDataDao(ri.a config, DaoSession daoSession) {
+    public RecentPhotosDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true the statement begins CREATE TABLE IF NOT EXISTS
         // "RECENT_PHOTOS_DATA" (, so running it against an existing table does nothing instead of
         // failing.
@@ -77,7 +79,7 @@ public class RecentPhotosDataDao extends a<RecentPhotosData, Long> {
         // null state; the String columns allow NULL. _id is INTEGER PRIMARY KEY AUTOINCREMENT, so
         // a row inserted with a NULL id gets a new row id that SQLite does not reuse from deleted
         // rows.
-        db.b("CREATE TABLE " + constraint + "\"RECENT_PHOTOS_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"RECENT_PHOTOS_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"ACT_TYPE\" INTEGER NOT NULL ," + // 1: act_type
                 "\"MESSAGE_TYPE\" INTEGER NOT NULL ," + // 2: message_type
@@ -98,11 +100,11 @@ public class RecentPhotosDataDao extends a<RecentPhotosData, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false this yields DROP TABLE "RECENT_PHOTOS_DATA", which SQLite rejects
         // when the table is absent; true makes the drop a no-op in that case.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"RECENT_PHOTOS_DATA\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -111,68 +113,68 @@ public class RecentPhotosDataDao extends a<RecentPhotosData, Long> {
      * together when a column is added or moved.
      */
     @Override
-    public final void bindValues(c stmt, RecentPhotosData entity) {
-        stmt.g();
+    public final void bindValues(DatabaseStatement stmt, RecentPhotosData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.f(2, entity.getAct_type());
-        stmt.f(3, entity.getMessage_type());
+        stmt.bindLong(2, entity.getAct_type());
+        stmt.bindLong(3, entity.getMessage_type());
  
         String project_uuid = entity.getProject_uuid();
         if (project_uuid != null) {
-            stmt.e(4, project_uuid);
+            stmt.bindString(4, project_uuid);
         }
  
         String video_cover = entity.getVideo_cover();
         if (video_cover != null) {
-            stmt.e(5, video_cover);
+            stmt.bindString(5, video_cover);
         }
  
         String video_path = entity.getVideo_path();
         if (video_path != null) {
-            stmt.e(6, video_path);
+            stmt.bindString(6, video_path);
         }
  
         String photo_water_path = entity.getPhoto_water_path();
         if (photo_water_path != null) {
-            stmt.e(7, photo_water_path);
+            stmt.bindString(7, photo_water_path);
         }
  
         String photo_origin_path = entity.getPhoto_origin_path();
         if (photo_origin_path != null) {
-            stmt.e(8, photo_origin_path);
+            stmt.bindString(8, photo_origin_path);
         }
  
         String photo_thumb_path = entity.getPhoto_thumb_path();
         if (photo_thumb_path != null) {
-            stmt.e(9, photo_thumb_path);
+            stmt.bindString(9, photo_thumb_path);
         }
-        stmt.a(10, entity.getLat());
-        stmt.a(11, entity.getLnt());
+        stmt.bindDouble(10, entity.getLat());
+        stmt.bindDouble(11, entity.getLnt());
  
         String address = entity.getAddress();
         if (address != null) {
-            stmt.e(12, address);
+            stmt.bindString(12, address);
         }
-        stmt.f(13, entity.getNow_current_time_millis());
+        stmt.bindLong(13, entity.getNow_current_time_millis());
  
         String security_code = entity.getSecurity_code();
         if (security_code != null) {
-            stmt.e(14, security_code);
+            stmt.bindString(14, security_code);
         }
  
         String user_uuid = entity.getUser_uuid();
         if (user_uuid != null) {
-            stmt.e(15, user_uuid);
+            stmt.bindString(15, user_uuid);
         }
-        stmt.f(16, entity.getUpload_status());
+        stmt.bindLong(16, entity.getUpload_status());
  
         String working_circle_uuid = entity.getWorking_circle_uuid();
         if (working_circle_uuid != null) {
-            stmt.e(17, working_circle_uuid);
+            stmt.bindString(17, working_circle_uuid);
         }
     }
 

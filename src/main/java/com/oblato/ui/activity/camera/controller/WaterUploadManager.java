@@ -4,21 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.g_2;
-
 import app.util.ActivityStack;
 
-import upload.WaterPhotoUploader;
-import upload.WaterPhotoUploader.WaterUploadListener;
+import app.dradavo.WaterPhotoUploader;
+import app.dradavo.WaterPhotoUploader.WaterUploadListener;
 
 import com.oblato.data.dao.WaterPhotoData;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
 import java.util.LinkedList;
 
 import me.hgj.mvvmhelper.util.XLog;
-
-import tasks.ErrorNotifyTask;
-import tasks.ProgressNotifyTask;
 
 /**
  * 水印照片上传管理器
@@ -65,7 +61,7 @@ public class WaterUploadManager {
         if (pendingQueue.isEmpty()) {
             XLog.a("没任务了，走All完成", "WaterUploadManager",5);
             if (completeCallback != null) {
-                mainHandler.post(new g_2(this, 4));
+                mainHandler.post(() -> completeCallback.onComplete());
             }
             return;
         }
@@ -85,13 +81,13 @@ public class WaterUploadManager {
 
         photo.setUpload_status(1);
 
-        mainHandler.post(new androidx.lifecycle.b_2(1, this, photo));
+        mainHandler.post(() -> WatermarkPhotoDatabaseManager.getInstance(context).updateWaterPhoto(photo));
 
         if (progressCallback != null) {
-            mainHandler.post(new androidx.media3.common.util.d_2(5, this, photo));
+            mainHandler.post(() -> progressCallback.onProgress(0));
         }
 
-        WaterPhotoUploader.getInstance().upload(photo.getProject_uuid(),  // 项目id
+        WaterPhotoUploader.getInstance().uploadMedia(photo.getProject_uuid(),  // 项目id
                 photo.getTask_uuid(), //任务ID
                 photo.getAct_type(),
                 photo.getMessage_type(),
@@ -105,13 +101,13 @@ public class WaterUploadManager {
                 photo.getNow_current_time_millis(),
                 new WaterUploadListener() {
                     @Override
-                    public void onSuccess() {
+                    public void onComplete() {
                         XLog.a("上传成功了: " + photo.getId(), "WaterUploadManager",5);
-                        mainHandler.post(new androidx.media3.exoplayer.audio.d_2(3, this, photo));
+                        mainHandler.post(() -> WatermarkPhotoDatabaseManager.getInstance(context).deleteWaterPhoto(photo));
 
 
                         if (successCallback != null) {
-                            mainHandler.post(new androidx.browser.trusted.d_2(6, this, photo));
+                            mainHandler.post(() -> successCallback.onSuccess(photo));
                         }
                         busy = false;
                         uploadNext();
@@ -121,20 +117,20 @@ public class WaterUploadManager {
                     public void onProgress(int progress) {
                         XLog.a("上传的进度: " + photo.getId() + ", 进度: " + progress, "WaterUploadManager",5);
                         if (progressCallback != null) {
-                            mainHandler.post(new ProgressNotifyTask(this, photo, progress));
+                            mainHandler.post(() -> progressCallback.onProgress(progress));
                         }
                     }
 
                     @Override
-                    public void onFailure(String err) {
+                    public void onError(String err) {
                         XLog.a("上传失败了: " + photo.getId() + ", 错误信息: " + err, "WaterUploadManager",5);
                         photo.setUpload_status(2);
                         photo.setRequestMsg(err);
-                        mainHandler.post(new androidx.core.content.res.a_2(3, this, photo));
+                        mainHandler.post(() -> WatermarkPhotoDatabaseManager.getInstance(context).updateWaterPhoto(photo));
 
 
                         if (errorCallback != null) {
-                            mainHandler.post(new ErrorNotifyTask(this, photo, err));
+                            mainHandler.post(() -> errorCallback.onError(err));
                         }
                         busy = false;
                         uploadNext();

@@ -1,0 +1,25 @@
+package com.oblato.data.mode.camera;
+
+import section.SectionItem;
+
+/**
+ * 上传记录列表的一行：分组标题(String)或记录(WaterPhotoData)
+ */
+public class WaterUploadSection extends SectionItem {
+    private final boolean header;
+    private final Object object;
+
+    public WaterUploadSection(boolean header, Object object) {
+        this.header = header;
+        this.object = object;
+    }
+
+    @Override
+    public boolean isHeader() {
+        return header;
+    }
+
+    public Object getObject() {
+        return object;
+    }
+}

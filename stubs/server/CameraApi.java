@@ -1,0 +1,61 @@
+// Stand-in backend (stubs/server): the watermark camera's clock-in check and its photo/video reports, which must name
+// files uploaded to this server (media_url, and origin_media_url/pic_thumb or video_cover_url where given).
+package server;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class CameraApi {
+    static void register(ApiServer server) {
+        server.secured("/attendance/clockIn/check", CameraApi::check);
+        for (String path : new String[]{"/user/dradaVo/create", "/user/dradaVo/photo", "/kq/clockIn/team"}) {
+            server.secured(path, call -> report(call, path, false));
+        }
+        server.secured("/project/plan/finishTask", call -> report(call, "/project/plan/finishTask", true));
+        server.secured("/project/plan/addTaskDealPic", call -> report(call, "/project/plan/addTaskDealPic", true));
+    }
+
+    /** CheckClockInEntity: message is empty when the point lies within a clock-in point's radius (or none is set) */
+    static Object check(ApiServer.Call call) {
+        double lat = Double.parseDouble(call.require("lat", "缺少定位"));
+        double lnt = Double.parseDouble(call.require("lnt", "缺少定位"));
+        List<double[]> points = call.store.clockPoints.get(call.companyUuid());
+        String message = "";
+        if (points != null && !points.isEmpty()) {
+            message = "不在打卡范围内";
+            for (double[] p : points) {
+                if (metres(lat, lnt, p[0], p[1]) <= p[2]) message = "";
+            }
+        }
+        Map<String, Object> entity = new LinkedHashMap<>();
+        entity.put("message", message);
+        return entity;
+    }
+
+    static Object report(ApiServer.Call call, String path, boolean task) {
+        if (task) call.require("uuid", "缺少任务");
+        for (String field : new String[]{"media_url", "origin_media_url", "pic_thumb", "video_cover_url"}) {
+            String url = call.params.get(field);
+            if (field.equals("media_url") || (url != null && !url.isEmpty() && !"null".equals(url))) {
+                String key = OssApi.keyOf(url);
+                if (key == null || !call.store.files.containsKey(key)) throw new ApiServer.ApiException(1, "文件未上传: " + field);
+            }
+        }
+        Map<String, Object> record = new LinkedHashMap<>(call.params);
+        record.put("uuid", UUID.randomUUID().toString());
+        record.put("user_uuid", call.session.userUuid);
+        record.put("company_uuid", call.companyUuid());
+        record.put("path", path);
+        call.store.photoReports.add(record);
+        return null;
+    }
+
+    private static double metres(double lat1, double lnt1, double lat2, double lnt2) {
+        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLnt = Math.toRadians(lnt2 - lnt1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLnt / 2) * Math.sin(dLnt / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+}
