@@ -63,6 +63,12 @@ public final class Store {
     public final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     /** file name -> bytes of files the server made (exports), served under /files/ */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** uploaded files: storage key -> bytes */
+    public final Map<String, byte[]> files = new HashMap<>();
+    /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
+    public final List<Map<String, Object>> photoReports = new ArrayList<>();
+    /** company uuid -> clock-in points: lat, lnt, radius (metres) */
+    public final Map<String, List<double[]>> clockPoints = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     /** by application_no: TodoItemList fields, plus create_user_uuid, approve_user_uuid, copy_user_uuids,
