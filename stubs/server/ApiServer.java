@@ -73,6 +73,7 @@ public final class ApiServer {
         AuthApi.register(this);
         CompanyApi.register(this);
         DataApi.register(this);
+        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */

@@ -55,6 +55,10 @@ public final class Store {
     public final Map<String, Object> metadata = new LinkedHashMap<>();
     /** mobile -> the verification code last sent */
     public final Map<String, String> codes = new HashMap<>();
+    /** the mobile number of the device's line, as the carrier gateway sees it (null: none) */
+    public String lineMobile;
+    /** one-tap token -> process_id + "/" + the mobile it was issued for */
+    public final Map<String, String> oneLoginTokens = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();

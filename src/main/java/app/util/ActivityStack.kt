@@ -12,7 +12,7 @@ import java.util.LinkedList
 
 object ActivityStack {
     val activities = LinkedList<Activity>()
-    fun finishActivity(clazz: Class<*>) {
+    @JvmStatic fun finishActivity(clazz: Class<*>) {
         if (activities.isEmpty()) return
         var index = -1
         var i = 0

@@ -89,20 +89,20 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
     @SuppressLint("CheckResult")
     @Override
     public final void observeViewModel() {
-        viewModel.mapInitErrorEvent.observe(this, new MapInitErrorObserver());
-        viewModel.mapInfoEvent.observe(this, mapInfo -> {
+        viewModel.mapInfoError.observe(this, new MapInitErrorObserver());
+        viewModel.mapInfo.observe(this, mapInfo -> {
             DeviceSecurityHelper.putString("A_MAP_KEY", mapInfo.getMap_value());
             AppHelper.initAmapSdk(StartActivity.this);
 
             if (TextUtils.isEmpty(DeviceSecurityHelper.getString("TOKEN"))) {
                 navigateToMain();
             } else {
-                viewModel.requestUserInfo();
+                viewModel.requestTime();
             }
         });
 
         // 时间戳请求成功
-        viewModel.timestampEvent.observe(this, timestampEntity -> {
+        viewModel.timestamp.observe(this, timestampEntity -> {
             LogUtils.write("进入Start界面 写入时间");
             if (timestampEntity != null && !TextUtils.isEmpty(timestampEntity.getTimestamp())) {
                 // 获得服务器时间
@@ -112,11 +112,11 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
             }
 
             // 无论时间戳是否成功，都要请求相机配置
-            viewModel.requestCameraConfig();
+            viewModel.requestUserWorkRules();
         });
 
         // 时间戳请求失败
-        viewModel.timeErrorEvent.observe(this, new Observer<Object>() {
+        viewModel.timeError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 LogUtils.write("进入Start界面 没有获取到网络时间，清空");
@@ -127,12 +127,12 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         });
 
 
-        viewModel.cameraConfigEvent.observe(this, cameraConfigData -> {
+        viewModel.cameraConfig.observe(this, cameraConfigData -> {
             DeviceSecurityHelper.putString("USER_CONFIG", JsonUtils.toJson(cameraConfigData));
             navigateNext(cameraConfigData, true);
         });
 
-        viewModel.localConfigEvent.observe(this, new Observer<Object>() {
+        viewModel.userRulesError.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String userConfig = DeviceSecurityHelper.getString("USER_CONFIG");

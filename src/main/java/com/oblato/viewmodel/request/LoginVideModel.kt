@@ -11,12 +11,12 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 
 class LoginVideModel : BaseViewModel() {
 
-    val codeLiveData = MutableLiveData<CodeEntity>()
-    val loginLiveData = MutableLiveData<UserInfo>()
-    val companyLiveData = MutableLiveData<UserInfo>()
-    val userConfigLiveData = MutableLiveData<CameraConfigData>()
+    @JvmField val codeLiveData = MutableLiveData<CodeEntity>()
+    @JvmField val loginLiveData = MutableLiveData<UserInfo>()
+    @JvmField val userInfoLiveData = MutableLiveData<UserInfo>()
+    @JvmField val cameraConfigLiveData = MutableLiveData<CameraConfigData>()
 
-    fun getLoginCode(mobile: String) {
+    fun requestCode(mobile: String) {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/getVerificationCode")
@@ -26,7 +26,7 @@ class LoginVideModel : BaseViewModel() {
         }
     }
 
-    fun loginApp(map: HashMap<String, String>?) {
+    fun login(map: HashMap<String, String>?) {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/signIn")
@@ -36,7 +36,7 @@ class LoginVideModel : BaseViewModel() {
         }
     }
 
-    fun loginAutoApp(map: HashMap<String, String>?) {
+    fun loginByOneLogin(map: HashMap<String, String>?) {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/oneClickLogin/geeSignIn")
@@ -46,12 +46,13 @@ class LoginVideModel : BaseViewModel() {
         }
     }
 
-    fun requestCompany(map: HashMap<String, String>?) {
+    fun selectCompany(map: HashMap<String, String>?) {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/auth/login/selectCompany")
                 request.addAll(map)
-                companyLiveData.value = AwaitImpl(request, UserInfoTypeToken()).await()
+                userInfoLiveData.value = AwaitImpl(request, UserInfoTypeToken()).await()
+                requestUserWorkConfig()
             }
         }
     }
@@ -60,7 +61,7 @@ class LoginVideModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/company/configuration/getUserOne")
-                userConfigLiveData.value = AwaitImpl(request, CameraConfigTypeToken()).await()
+                cameraConfigLiveData.value = AwaitImpl(request, CameraConfigTypeToken()).await()
             }
         }
     }

@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 class StartVideModel : BaseViewModel() {
-    fun requestAMapInfo() {
+    fun loadInitData() {
         rxHttpRequest {
             onRequest = {
                 FetchMapInfoCoroutine(this@StartVideModel)()
@@ -35,10 +35,10 @@ class StartVideModel : BaseViewModel() {
         }
     }
 
-    val mapInfo: MutableLiveData<MapInfo> = MutableLiveData()
-    val timestamp: MutableLiveData<TimestampEntity> = MutableLiveData()
-    val timeError: MutableLiveData<Any> = MutableLiveData()
-    val mapInfoError: MutableLiveData<Any> = MutableLiveData()
-    val userRulesError: MutableLiveData<Any> = MutableLiveData()
-    val cameraConfig: MutableLiveData<CameraConfigData> = MutableLiveData()
+    @JvmField val mapInfo: MutableLiveData<MapInfo> = MutableLiveData()
+    @JvmField val timestamp: MutableLiveData<TimestampEntity> = MutableLiveData()
+    @JvmField val timeError: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val mapInfoError: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val userRulesError: MutableLiveData<Any> = MutableLiveData()
+    @JvmField val cameraConfig: MutableLiveData<CameraConfigData> = MutableLiveData()
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.oblato.R;
-import com.oblato.ui.activity.login.LoginActivity;
+import android.content.Context;
 import com.lxj.xpopup.core.CenterPopupView;
 
 import listener.ConfirmListener;
@@ -19,7 +19,7 @@ public class CustomLoginUserAgreementDialog extends CenterPopupView {
     public ConfirmListener confirmListener;
     public TextView agreementText;
 
-    public CustomLoginUserAgreementDialog(@NonNull LoginActivity context, LoginActivity.AgreementHandler.LoginAgreementListener listener) {
+    public CustomLoginUserAgreementDialog(@NonNull Context context, ConfirmListener listener) {
         super(context);
         confirmListener = listener;
     }

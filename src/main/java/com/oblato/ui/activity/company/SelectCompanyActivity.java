@@ -57,7 +57,7 @@ public class SelectCompanyActivity extends BaseActivity<LoginVideModel, Activity
                 DeviceSecurityHelper.putString("TOKEN", userInfo.getToken());
                 DeviceSecurityHelper.putString("USER_INFO", JsonUtils.toJson(userInfo));
                 AppHelper.saveUserInfo(userInfo);
-                viewModel.hideLoading();
+                dismissLoading();
             }
         });
 

@@ -1,18 +1,17 @@
 package com.oblato.ui.activity.login;
 
 import com.blankj.utilcode.util.j;
-import com.oblato.databinding.ActivityLoginBinding;
 
 public final class FocusInputRunnable implements Runnable {
-    public final LoginActivity.InputFocusHandler owner;
+    public final LoginActivity owner;
 
-    public FocusInputRunnable(LoginActivity.InputFocusHandler owner) {
+    public FocusInputRunnable(LoginActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        ((ActivityLoginBinding) owner.activity.binding).editInput.requestFocus();
-        j.b(((ActivityLoginBinding) owner.activity.binding).editInput);
+        owner.binding.d.requestFocus();
+        j.b(owner.binding.d);
     }
 }

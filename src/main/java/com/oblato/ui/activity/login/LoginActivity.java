@@ -121,9 +121,9 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        if (x4_2.b.equals("https://api.example/")) {
+        if (x4_2.b.equals("https://api.service.example/")) {
             binding.i.setText("登录");
-        } else if (x4_2.b.equals("https://api-test.example/")) {
+        } else if (x4_2.b.equals("https://api-test.service.example/")) {
             binding.i.setText("登录（测试）");
         } else {
             binding.i.setText("登录（开发）");
@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
 
 
         //关闭登录页面下所有活动页面
-        LinkedList<Activity> activities = ActivityStack.activities;
+        LinkedList<Activity> activities = ActivityStack.INSTANCE.getActivities();
         for (Activity currentActivity : activities) {
             if (currentActivity != this) {
                 if (!currentActivity.isFinishing()) {
@@ -237,10 +237,10 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
             DeviceSecurityHelper.putString("TOKEN", userInfo.getToken());
             DeviceSecurityHelper.putString("USER_INFO", JsonUtils.toJson(userInfo));
             AppHelper.saveUserInfo(userInfo);
-            viewModel.dismissLoading();
+            dismissLoading();
         });
 
-        viewModel.loginResultLiveData.observe(this, userInfo -> {
+        viewModel.loginLiveData.observe(this, userInfo -> {
             if (userInfo.getCompany_list() != null && userInfo.getCompany_list().size() > 1) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("user_info", userInfo);
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
             public void onChanged(CodeEntity codeEntity) {
                 ToastUtils.a("验证码已发送");
 
-                binding.d.postDelayed(new FocusInputRunnable(this), 1000);
+                binding.d.postDelayed(new FocusInputRunnable(LoginActivity.this), 1000);
 
                 binding.b.setClickable(false);
                 TextView codeButton = binding.b;

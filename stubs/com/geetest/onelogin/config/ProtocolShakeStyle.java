@@ -1,0 +1,6 @@
+// Stand-in for the OneLogin SDK's privacy-line shake style (vendor AAR, not served).
+package com.geetest.onelogin.config;
+
+public enum ProtocolShakeStyle {
+    SHAKE_HORIZONTAL
+}
