@@ -82,6 +82,7 @@ public final class ApiServer {
         WorkbenchApi.register(this);
         OssApi.register(this);
         CameraApi.register(this);
+        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */

@@ -69,6 +69,10 @@ public final class Store {
     public final List<Map<String, Object>> photoReports = new ArrayList<>();
     /** company uuid -> clock-in points: lat, lnt, radius (metres) */
     public final Map<String, List<double[]>> clockPoints = new HashMap<>();
+    /** the mobile number of the device's line, as the carrier gateway sees it (null: none) */
+    public String lineMobile;
+    /** one-tap token -> process_id + "/" + the mobile it was issued for */
+    public final Map<String, String> oneLoginTokens = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     /** by application_no: TodoItemList fields, plus create_user_uuid, approve_user_uuid, copy_user_uuids,
