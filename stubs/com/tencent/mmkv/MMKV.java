@@ -24,9 +24,10 @@ public final class MMKV {
         }
     }
 
-    /** initialize(rootDir): where the stores live; returns the root dir. */
+    /** initialize(rootDir): where the stores live (stores are opened afresh from there); returns the root dir. */
     public static String i(String dir) {
         rootDir = dir;
+        defaultInstance = null;
         new File(dir).mkdirs();
         return dir;
     }

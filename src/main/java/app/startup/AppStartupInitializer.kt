@@ -13,14 +13,14 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.WindowManager
 import app.boost.BoostConfig
-import app.boost.BoostEventListener
 import app.boost.EventManager
-import app.boost.RouteDispatcher
 import app.flutter.route.FlutterMethodHandler
 import app.flutter.route.FlutterRouteLauncher
 import com.oblato.app.App
 import app.dradavo.WaterPhotoUploader
 import com.geetest.onelogin.OneLoginHelper
+import dispatch.RouteDispatcher
+import dispatch.RouteHandler
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -86,7 +86,7 @@ class AppStartupInitializer : a5.g_2("0", false) {
         }
         // Listeners are kept per event name, and the native_CommonEvent list is created on first
         // use; LinkedList accepts repeats, so running this again would add a second handler.
-        var list: LinkedList<BoostEventListener>? = eventManager.listeners["native_CommonEvent"]
+        var list: LinkedList<RouteHandler>? = eventManager.listeners["native_CommonEvent"]
         if (list == null) {
             list = LinkedList()
             eventManager.listeners["native_CommonEvent"] = list

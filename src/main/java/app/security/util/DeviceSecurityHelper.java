@@ -19,9 +19,9 @@ import android.support.v4.media.h_2;
 import android.util.TypedValue;
 import android.view.View;
 
-import arrays.ArrayOps;
+import kotlin.collections.ArraysKt;
 
-import bc.j0_2;
+import kotlin.io.CloseableKt;
 
 import app.crypto.ByteUtil;
 
@@ -40,14 +40,14 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 import com.tencent.mmkv.MMKV;
 
 import device.DeviceInfo2;
+import kotlin.ResultKt;
 
-import function.ElementTransform;
+import kotlin.jvm.functions.Function1;
 
 import he.g_2;
 
 import image.compress.CompressNameGenerator;
 
-import io.BufferOutputStream;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -66,15 +66,15 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.collections.EmptyList;
 
-import operator.BaseOperator;
+import kotlinx.coroutines.CompletedExceptionally;
 
-import parse.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 import response.TlvReader;
 
 import signature.SignatureReader;
 
-import app.security3.StringUtil;
+import kotlin.io.ByteStreamsKt;
 
 import tlv.TlvNode;
 
@@ -101,7 +101,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
      */
     public static final List listOf(Object... elements) {
         g_2.f(elements, "elements");
-        return elements.length > 0 ? ArrayOps.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : EmptyList.INSTANCE;
     }
 
     public static final List singletonListOf(Object element) {
@@ -147,11 +147,11 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
     }
 
     /**
-     * A BaseOperator is replaced by DeviceInfo2.createFailure of its value field; any other
+     * A CompletedExceptionally is replaced by ResultKt.createFailure of its cause; any other
      * object, including null, is returned as it is.
      */
     public static final Object unwrapValue(Object obj) {
-        return (obj instanceof BaseOperator) ? DeviceInfo2.createFailure(((BaseOperator) obj).value) : obj;
+        return (obj instanceof CompletedExceptionally) ? ResultKt.createFailure(((CompletedExceptionally) obj).cause) : obj;
     }
 
     /**
@@ -170,7 +170,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
      * Every click goes through a DebounceClickListener built around p11, which replaces any
      * listener the view already had.
      */
-    public static final void setDebouncedClickListener(View view, ElementTransform p11) {
+    public static final void setDebouncedClickListener(View view, Function1 p11) {
         g_2.g(view, "$this$onClickDebounced");
         view.setOnClickListener(new DebounceClickListener(p11));
     }
@@ -604,16 +604,16 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
     }
 
     /**
-     * The strings that p returns for device-id, userid and auth-type are joined with "$$", so d1,
+     * The strings that getString returns for device-id, userid and auth-type are joined with "$$", so d1,
      * u1 and fp give "d1$$u1$$fp". If there is no "ifaa" object, the cast yields null and the
      * first p call throws NullPointerException.
      */
     public static String buildDeviceId(String response) {
-        JSONObject tlvData = JsonUtils.parseObject(response);
+        JSONObject tlvData = JSON.parseObject(response);
         JSONObject ifaaTlv = (JSONObject) tlvData.get("ifaa");
-        String deviceId = ifaaTlv.p("device-id");
-        String userId = ifaaTlv.p("userid");
-        String authType = ifaaTlv.p("auth-type");
+        String deviceId = ifaaTlv.getString("device-id");
+        String userId = ifaaTlv.getString("userid");
+        String authType = ifaaTlv.getString("auth-type");
         return deviceId + "$$" + userId + "$$" + authType;
     }
 
@@ -625,7 +625,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
 
     /**
      * file.length() is only a first guess. A shorter read trims the array to the bytes actually
-     * read, and a file that grew gets its remaining bytes appended. The stream goes to j0_2.x on
+     * read, and a file that grew gets its remaining bytes appended. The stream goes to closeFinally on
      * both the normal and the failing path.
      */
     public static final byte[] readFileBytes(File file) throws IOException {
@@ -661,32 +661,32 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
                 // The file grew while reading: append whatever is left.
                 int readOne = inputStream.read();
                 if (readOne != -1) {
-                    BufferOutputStream buffer = new BufferOutputStream();
+                    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                     buffer.write(readOne);
-                    StringUtil.copy(inputStream, buffer, 8192);
+                    ByteStreamsKt.copyTo(inputStream, buffer, 8192);
                     int total = lenInt + buffer.size();
                     // A negative total means the int sum overflowed past Integer.MAX_VALUE.
                     if (total < 0) {
                         throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
                     }
 
-                    byte[] extraBytes = buffer.internalBuffer();
+                    byte[] extraBytes = buffer.toByteArray();
                     resultBytes = Arrays.copyOf(resultBytes, total);
                     g_2.e(resultBytes, "copyOf(this, newSize)");
-                    ArrayOps.copyInto(extraBytes, lenInt, 0, resultBytes, buffer.size());
+                    ArraysKt.copyInto(extraBytes, resultBytes, lenInt, 0, buffer.size());
                 }
             }
         } catch (Throwable t) {
-            // The original throwable is rethrown after j0_2.x receives the stream and that
+            // The original throwable is rethrown after closeFinally receives the stream and that
             // throwable.
             try {
                 throw t;
             } finally {
-                j0_2.x(inputStream, t);
+                CloseableKt.closeFinally(inputStream, t);
             }
         }
 
-        j0_2.x(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return resultBytes;
     }
 

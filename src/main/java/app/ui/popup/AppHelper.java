@@ -57,7 +57,7 @@ import java.io.File;
 import listener.CancelListener;
 import listener.ConfirmListener;
 import listener.ShowListener;
-import logging.LogUtils;
+import log.LogUtils;
 import me.hgj.mvvmhelper.base.KtxKt;
 import navigation.ActivityNavigator;
 import picker.PickerCallback;
@@ -236,9 +236,9 @@ public final class AppHelper {
                 }
             }
         };
-        systemAlertPop.cancelListener = cancelListener;
-        systemAlertPop.showListener = showListener;
-        systemAlertPop.confirmListener = confirmListener;
+        systemAlertPop.setCancelListener(cancelListener);
+        systemAlertPop.setShowListener(showListener);
+        systemAlertPop.setConfirmListener(confirmListener);
         XPopup.Builder builder = new XPopup.Builder(context);
         //返回键消失
         builder.a.a = dialogAlertNoticeInfo.isDismissOnBackPressed();
@@ -252,9 +252,9 @@ public final class AppHelper {
                                                   ConfirmListener confirmListener) {
         CustomSystemAlertPop systemAlertPop = new CustomSystemAlertPop(activity);
         AlertContentUpdater showListener = new AlertContentUpdater(systemAlertPop, dialogAlertNoticeInfo);
-        systemAlertPop.cancelListener = cancelListener;
-        systemAlertPop.showListener = showListener;
-        systemAlertPop.confirmListener = confirmListener;
+        systemAlertPop.setCancelListener(cancelListener);
+        systemAlertPop.setShowListener(showListener);
+        systemAlertPop.setConfirmListener(confirmListener);
         XPopup.Builder builder = new XPopup.Builder(activity);
         //返回键消失
         builder.a.a = dialogAlertNoticeInfo.isDismissOnBackPressed();

@@ -70,6 +70,12 @@ public class App extends Application implements ViewModelStoreOwner {
         DeviceSecurityHelper.kvStore = MMKV.e();
 
         if (DeviceSecurityHelper.getBoolean("FIRST_ENTRY", false)) {
+            startSdks();
+        }
+    }
+
+    /** runs the start-up tasks "0".."4"; only once the user has agreed to the privacy policy (FIRST_ENTRY) */
+    public static void startSdks() {
             boolean wasDebug = SdkManager.debug;
             synchronized (SdkManager.class) {}
             SdkManager sdkManager = SdkManager.instance;
@@ -82,7 +88,6 @@ public class App extends Application implements ViewModelStoreOwner {
             builder.add("3");
             builder.add("4");
             sdkManager.configure(builder.build());
-        }
     }
 
     @Override

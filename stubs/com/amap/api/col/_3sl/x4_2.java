@@ -1,7 +1,11 @@
 // Stand-in for an obfuscated AMap SDK class (AMap SDK, not on Maven Central) into which R8 merged small helpers:
 // the app keeps its API base URL in b (StartActivity loads it from the setting ENVIRONMENT_BASE_URL); the IFAA code
-// calls j (server answer code is success) and C (bytes of a file, null when absent).
+// calls j (server answer code is success) and C (bytes of a file, null when absent); popups size by w (screen height);
+// c tells whether external storage is mounted.
 package com.amap.api.col._3sl;
+
+import android.content.res.Resources;
+import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,5 +26,14 @@ public class x4_2 {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    public static boolean c() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /** the screen height in pixels */
+    public static int w() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
     }
 }

@@ -35,8 +35,6 @@ import callback.PrivacyPolicyListener;
 
 import app.ui.popup.AppHelper;
 
-import parser.GsonParser;
-
 import app.flutter.route.AppEnv;
 
 import log.LogUtils;
@@ -82,27 +80,27 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
             popupView.p();
             return;
         }
-        viewModel.loadInitData();
+        viewModel.requestAMapInfo();
 
     }
 
     @SuppressLint("CheckResult")
     @Override
     public final void observeViewModel() {
-        viewModel.mapInitErrorEvent.observe(this, new MapInitErrorObserver());
-        viewModel.mapInfoEvent.observe(this, mapInfo -> {
+        viewModel.getMapInfoError().observe(this, new MapInitErrorObserver());
+        viewModel.getMapInfo().observe(this, mapInfo -> {
             DeviceSecurityHelper.putString("A_MAP_KEY", mapInfo.getMap_value());
             AppHelper.initAmapSdk(StartActivity.this);
 
             if (TextUtils.isEmpty(DeviceSecurityHelper.getString("TOKEN"))) {
                 navigateToMain();
             } else {
-                viewModel.requestUserInfo();
+                viewModel.requestTime();
             }
         });
 
         // 时间戳请求成功
-        viewModel.timestampEvent.observe(this, timestampEntity -> {
+        viewModel.getTimestamp().observe(this, timestampEntity -> {
             LogUtils.write("进入Start界面 写入时间");
             if (timestampEntity != null && !TextUtils.isEmpty(timestampEntity.getTimestamp())) {
                 // 获得服务器时间
@@ -112,11 +110,11 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
             }
 
             // 无论时间戳是否成功，都要请求相机配置
-            viewModel.requestCameraConfig();
+            viewModel.requestUserWorkRules();
         });
 
         // 时间戳请求失败
-        viewModel.timeErrorEvent.observe(this, new Observer<Object>() {
+        viewModel.getTimeError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 LogUtils.write("进入Start界面 没有获取到网络时间，清空");
@@ -127,17 +125,17 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         });
 
 
-        viewModel.cameraConfigEvent.observe(this, cameraConfigData -> {
+        viewModel.getCameraConfig().observe(this, cameraConfigData -> {
             DeviceSecurityHelper.putString("USER_CONFIG", JsonUtils.toJson(cameraConfigData));
             navigateNext(cameraConfigData, true);
         });
 
-        viewModel.localConfigEvent.observe(this, new Observer<Object>() {
+        viewModel.getUserRulesError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String userConfig = DeviceSecurityHelper.getString("USER_CONFIG");
                 if (!TextUtils.isEmpty(userConfig)) {
-                    final CameraConfigData cameraConfigData = new GsonParser().fromJson(CameraConfigData.class, userConfig);
+                    final CameraConfigData cameraConfigData = JsonUtils.fromJson(CameraConfigData.class, userConfig);
                     if (cameraConfigData != null) {
                         navigateNext(cameraConfigData, true);
                         return;
@@ -219,8 +217,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         try {
             String json = DeviceSecurityHelper.getString("USER_INFO");
             if (!TextUtils.isEmpty(json)) {
-                final GsonParser parser = new GsonParser();
-                return parser.fromJson(UserInfo.class, json);
+                return JsonUtils.fromJson(UserInfo.class, json);
             }
         } catch (Exception e) {
             XLog.a("解析用户信息失败: " + e.getMessage(), logTag, 5);

@@ -16,7 +16,6 @@ import com.oblato.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import listener.ConfirmListener;
-import startup.PrivacyConfirmHandler;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,7 +26,7 @@ public class UserPrivacyPolicyPopup extends BottomPopupView {
     public TextView linkText, contentText, agreeButton, exitButton;
     public ConfirmListener listener;
 
-    public UserPrivacyPolicyPopup(@NonNull Activity activity, PrivacyConfirmHandler listener) {
+    public UserPrivacyPolicyPopup(@NonNull Activity activity, ConfirmListener listener) {
         super(activity);
         this.activity = activity;
         this.listener = listener;
