@@ -19,14 +19,14 @@ import java.util.UUID;
 
 import app.security.util.DeviceSecurityHelper;
 import app.startup.StoragePaths;
-import t8.b_2;
+import dispatch.RouteDispatcher;
 import t8.c_2;
 import t8.h_2;
 
 public final class FlutterRouteLauncher implements c_2 {
     @Override
     public final void a(h_2 request) {
-        Activity topActivity = b_2.b_3.a.a();
+        Activity topActivity = RouteDispatcher.RouteDispatcherHolder.INSTANCE.topActivity;
         if (topActivity == null) {
             return;
         }
@@ -35,7 +35,7 @@ public final class FlutterRouteLauncher implements c_2 {
 
         //打开flutter界面，把常用的传过去
         Map params = new HashMap();
-        params.put("serverType", AppEnv.serverType);
+        params.put("serverType", AppEnv.environment);
         params.put("company_uuid", DeviceSecurityHelper.getString("COMPANY_UUID"));
         params.put("company_name", DeviceSecurityHelper.getString("COMPANY_NAME"));
         params.put("xmjztoken", DeviceSecurityHelper.getString("TOKEN"));
