@@ -24,9 +24,10 @@ public final class MMKV {
         }
     }
 
-    /** initialize(rootDir): where the stores live; returns the root dir. */
+    /** initialize(rootDir): where the stores live (stores are opened afresh from there); returns the root dir. */
     public static String i(String dir) {
         rootDir = dir;
+        defaultInstance = null;
         new File(dir).mkdirs();
         return dir;
     }
@@ -89,6 +90,12 @@ public final class MMKV {
     public boolean h(String key, boolean value) {
         put(key, Boolean.toString(value));
         return true;
+    }
+
+    /** clearAll(): every key goes. */
+    public synchronized void clearAll() {
+        values.clear();
+        file.delete();
     }
 
     /** removeValueForKey(key). */

@@ -35,8 +35,6 @@ import callback.PrivacyPolicyListener;
 
 import app.ui.popup.AppHelper;
 
-import parser.GsonParser;
-
 import app.flutter.route.AppEnv;
 
 import log.LogUtils;
@@ -82,7 +80,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
             popupView.p();
             return;
         }
-        viewModel.loadInitData();
+        viewModel.requestAMapInfo();
 
     }
 
@@ -137,7 +135,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
             public void onChanged(Object o) {
                 String userConfig = DeviceSecurityHelper.getString("USER_CONFIG");
                 if (!TextUtils.isEmpty(userConfig)) {
-                    final CameraConfigData cameraConfigData = new GsonParser().fromJson(CameraConfigData.class, userConfig);
+                    final CameraConfigData cameraConfigData = JsonUtils.fromJson(CameraConfigData.class, userConfig);
                     if (cameraConfigData != null) {
                         navigateNext(cameraConfigData, true);
                         return;
@@ -219,8 +217,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         try {
             String json = DeviceSecurityHelper.getString("USER_INFO");
             if (!TextUtils.isEmpty(json)) {
-                final GsonParser parser = new GsonParser();
-                return parser.fromJson(UserInfo.class, json);
+                return JsonUtils.fromJson(UserInfo.class, json);
             }
         } catch (Exception e) {
             XLog.a("解析用户信息失败: " + e.getMessage(), logTag, 5);
