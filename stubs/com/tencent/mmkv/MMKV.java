@@ -103,12 +103,4 @@ public final class MMKV {
         put(key, null);
     }
 
-    /** clearAll(): drops every key. */
-    public synchronized void clearAll() {
-        values.clear();
-        try (OutputStream out = new FileOutputStream(file)) {
-            values.store(out, null);
-        } catch (Exception ignored) {
-        }
-    }
 }
