@@ -1,0 +1,294 @@
+package com.valmeza.etas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Binder;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.crypto.DeviceInfo2;
+import app.talratra.IfaaUtils;
+import auth.talratra.AuthenticatorFactory;
+
+import com.meltera.doraemonlibrary.DoraemonManager;
+import com.meltera.doraemonlibrary.callback.DoraemonCallback;
+import com.meltera.doraemonlibrary.dto.AccessTokenInfoResult;
+import com.meltera.doraemonlibrary.service.impl.DoraemonManagerServiceImpl;
+import com.valmeza.etas.IfaaBaseInfo.IFAAAuthTypeEnum;
+import com.valmeza.etas.activity.GestureLockActivity;
+import com.valmeza.etas.activity.PinAuthActivity;
+import com.valmeza.etas.activity.PinSettingActivity;
+import com.valmeza.etas.callback.IfaaStatusCallback;
+import com.valmeza.etas.model.json.IfaaServerResponse;
+import com.valmeza.etas.views.PasswordEditText;
+
+import java.lang.reflect.Field;
+import java.security.KeyPairGenerator;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import keystore.KeyStoreHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import server.auth.IdaasServer;
+
+/** The jobs of the IDaaS client (DoraemonManagerServiceImpl) and ETASManager against the server and device stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EtasJobsTest {
+    static final String APP = "app1", KEY = "key-1", USER = "u1";
+
+    Application ctx;
+    IdaasServer server;
+    ShadowFingerprintManager finger;
+
+    @Before
+    public void setUp() throws Exception {
+        System.clearProperty("ifaa.tee.biotypes");
+        AuthenticatorFactory.fingerprintInstance = null;
+        AuthenticatorFactory.biometricInstance = null;
+        AuthenticatorFactory.defaultInstance = null;
+        Field instance = DoraemonManagerServiceImpl.class.getDeclaredField("doraemonManager");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ctx = RuntimeEnvironment.getApplication();
+        signWith("EC");
+        shadowOf(ctx.getPackageManager()).setPackagesForUid(Binder.getCallingUid(), ctx.getPackageName());
+        finger = (ShadowFingerprintManager) Shadow.extract(ctx.getSystemService(FingerprintManager.class));
+        finger.setIsHardwareDetected(true);
+        finger.setDefaultFingerprints(1);
+
+        server = new IdaasServer();
+        IdaasServer.App app = new IdaasServer.App();
+        app.appKey = KEY;
+        app.services.add("IFAA");
+        server.apps.put(APP, app);
+        server.ifaa.appIds.add(IfaaUtils.getApplicationIdHash(ctx));
+        server.ifaa.models.add(DeviceInfo2.deviceModel());
+        KeyStoreHelper.serverModulusHex = server.ifaa.modulusHex();
+        DoraemonManager.serverUrl = server.serverUrl();
+        DoraemonManager.accessTokenUrl = server.accessTokenUrl();
+        DoraemonManager.ifaaGatewayUrl = server.ifaaGatewayUrl();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Signs the app with a certificate for an algorithm's key; the app id (hash of package and certificate) follows it. */
+    void signWith(String algorithm) throws Exception {
+        IfaaUtils.cachedAppId = null;
+        KeyPairGenerator generator = KeyPairGenerator.getInstance(algorithm);
+        PackageInfo info = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature(KeyStoreHelper.buildCertificate(generator.generateKeyPair().getPublic()).getEncoded())};
+        shadowOf(ctx.getPackageManager()).installPackage(info);
+    }
+
+    DoraemonManagerServiceImpl client(String appKey) throws Exception {
+        DoraemonManagerServiceImpl client = DoraemonManagerServiceImpl.getInstance(ctx);
+        client.init(ctx, APP, appKey, request -> {
+            try {
+                return new AccessTokenInfoResult(true, null, client.getAccessToken(APP, request));
+            } catch (Exception e) {
+                return new AccessTokenInfoResult(false, e.getMessage(), null);
+            }
+        });
+        return client;
+    }
+
+    static DoraemonCallback into(AtomicReference<String> result) {
+        return new DoraemonCallback() {
+            @Override
+            public void onSuccess(String value) {
+                result.set("OK " + value);
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                result.set("ERR " + e.getMessage());
+            }
+        };
+    }
+
+    static String await(AtomicReference<String> result) throws InterruptedException {
+        for (int i = 0; i < 500 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get();
+    }
+
+    /** Registers USER's fingerprint through the client, the finger laid on the sensor. */
+    String register(DoraemonManagerServiceImpl client) throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        client.ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT, into(result), APP, USER);
+        if (result.get() == null) {
+            finger.authenticationSucceeds();
+        }
+        return await(result);
+    }
+
+    IfaaBaseInfo info() {
+        IfaaBaseInfo info = new IfaaBaseInfo(ctx);
+        info.setAuthType(IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT);
+        info.setUserID(USER);
+        info.setTransactionID("t1");
+        info.setTransactionType("status");
+        return info;
+    }
+
+    String status(IfaaBaseInfo info) throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        new ETASManager(info, server.ifaaGatewayUrl()).ifaaCheckStatus(new IfaaStatusCallback() {
+            @Override
+            public void onOK(IfaaServerResponse response) {
+                result.set("OK");
+            }
+
+            @Override
+            public void onError(IfaaCommon.IFAAErrorCodeEnum code, String message) {
+                result.set("ERR " + code + " " + message);
+            }
+        });
+        return await(result);
+    }
+
+    @Test
+    public void registerFingerprint() throws Exception {
+        assertEquals("OK 注册成功！", register(client(KEY)));
+    }
+
+    @Test
+    public void logInWithFingerprint() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        register(client);
+        AtomicReference<String> result = new AtomicReference<>();
+        client.ifaaLogin(IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT, into(result), APP, USER);
+        finger.authenticationSucceeds();
+        assertTrue(await(result), result.get().startsWith("OK id."));
+    }
+
+    @Test
+    public void checkStatus() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        IfaaBaseInfo info = info();
+        try {
+            client.checkIfaaStatus(APP, USER, info);
+            fail("not registered yet");
+        } catch (Exception expected) {
+        }
+        register(client);
+        client.checkIfaaStatus(APP, USER, info);
+        assertEquals("OK", status(info));
+    }
+
+    @Test
+    public void removeFingerprint() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        register(client);
+        AtomicReference<String> result = new AtomicReference<>();
+        client.ifaaCancelRegist(USER, IFAAAuthTypeEnum.AUTHTYPE_FINGERPRINT, into(result));
+        assertEquals("OK 注销成功", await(result));
+        assertTrue(status(info()).startsWith("ERR"));
+    }
+
+    static void type(android.app.Activity screen, int id, String text) {
+        ((PasswordEditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** The activity the client started last, built by Robolectric. */
+    <T extends android.app.Activity> T started(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(ctx).getNextStartedActivity();
+        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void pinScreens() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        AtomicReference<String> registered = new AtomicReference<>();
+        client.ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_PIN, into(registered), APP, USER);
+        PinSettingActivity setting = started(PinSettingActivity.class);
+        type(setting, R.id.provided_password, "123456");
+        type(setting, R.id.enrolled_password, "123456");
+        assertEquals("OK 注册成功！", await(registered));
+
+        AtomicReference<String> loggedIn = new AtomicReference<>();
+        client.ifaaLogin(IFAAAuthTypeEnum.AUTHTYPE_PIN, into(loggedIn), APP, USER);
+        PinAuthActivity auth = started(PinAuthActivity.class);
+        type(auth, R.id.verify_password, "111111");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((TextView) auth.findViewById(R.id.wrong_password_prompt)).getText().length() > 0);
+        type(auth, R.id.verify_password, "123456");
+        assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
+    }
+
+    @Test
+    public void gestureScreen() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        List<Integer> pattern = Arrays.asList(1, 2, 3, 6);
+        AtomicReference<String> registered = new AtomicReference<>();
+        client.ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_GESTURE, into(registered), APP, USER);
+        GestureLockActivity enroll = started(GestureLockActivity.class);
+        enroll.patternListener.onPatternComplete(pattern);
+        enroll.patternListener.onPatternComplete(pattern);
+        assertEquals("OK 注册成功！", await(registered));
+
+        AtomicReference<String> loggedIn = new AtomicReference<>();
+        client.ifaaLogin(IFAAAuthTypeEnum.AUTHTYPE_GESTURE, into(loggedIn), APP, USER);
+        GestureLockActivity verify = started(GestureLockActivity.class);
+        verify.patternListener.onPatternComplete(Arrays.asList(1, 2, 3));
+        assertEquals(null, loggedIn.get());
+        verify.patternListener.onPatternComplete(pattern);
+        assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
+    }
+
+    @Test
+    public void appSignedWithAnotherCertificateIsRefused() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        signWith("RSA");
+        String result = register(client);
+        assertTrue(result, result.contains("应用未登记"));
+    }
+
+    @Test
+    public void modelOffTheListIsRefused() throws Exception {
+        server.ifaa.models.clear();
+        String result = register(client(KEY));
+        assertTrue(result, result.contains("设备型号不存在"));
+    }
+
+    @Test(expected = Exception.class)
+    public void parametersSignedWithAnotherKeyAreRefused() throws Exception {
+        client("another-key");
+    }
+
+    @Test
+    public void accountInArrearsIsRefused() throws Exception {
+        DoraemonManagerServiceImpl client = client(KEY);
+        server.apps.get(APP).inArrears = true;
+        assertEquals("ERR 账户已欠费", register(client));
+    }
+}
