@@ -1,7 +1,7 @@
 /*
  * ImageView that clips its content to a rounded rectangle. onDraw builds a round-rect path over
  * the view's current bounds and clips to it before ImageView draws. The radius comes from
- * cornerSize passed through x4_2.s, and cornerSize is read from styled attribute index 2 with a
+ * cornerSize in dp converted to px, and cornerSize is read from styled attribute index 2 with a
  * default of 5.
  */
 package com.oblato.app.weight;
@@ -14,7 +14,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.amap.api.col._3sl.x4_2;
+import com.blankj.utilcode.util.t_2;
 import com.oblato.R;
 
 public class RoundCornerImageView extends ImageView {
@@ -42,7 +42,7 @@ public class RoundCornerImageView extends ImageView {
         int width = getWidth();
         int height = getHeight();
         RectF rect = new RectF(0, 0, width, height);
-        path.addRoundRect(rect, x4_2.s(cornerSize), x4_2.s(cornerSize), Path.Direction.CW);
+        path.addRoundRect(rect, t_2.a(cornerSize), t_2.a(cornerSize), Path.Direction.CW);
         // The clip has to come before super.onDraw, otherwise the image would draw outside the
         // rounded shape.
         canvas.clipPath(path);

@@ -80,7 +80,7 @@ public class TodoPlanWorkFragment extends BaseFragment<TodoViewModel, FragmentTo
             items.add(new BaseStringNumEntity("已超时", entity.getOver_time_total() + "", "#FF4040", "#FFFFFF"));
             items.add(new BaseStringNumEntity("待处理", entity.getWait_total() + "", "#8D8E99", "#FFFFFF"));
             items.add(new BaseStringNumEntity("已处理", entity.getOver_time_total() + "", "#F8F7FC", "#8D8E99", true));
-            items.add(new BaseStringNumEntity("我创建的", entity.getWait_total() + "", "#F8F7FC", "#8D8E99", true));
+            items.add(new BaseStringNumEntity("我创建的", entity.getMy_total() + "", "#F8F7FC", "#8D8E99", true));
 
             // 自动选中第一个非零数据项，选中后由重新加载的数据刷新统计
             if (entity.getOver_time_total() > 0 && !hasAutoSelected) {
