@@ -2,7 +2,7 @@ package com.oblato.data.mode.project;
 
 import java.io.Serializable;
 
-/** One media item of a preview shared from a web or Flutter page: type 2 video, else image, and its URL. */
+/** One medium of a preview list a web page hands over: type (2 video, else picture) and its url. */
 public class BasePreviewItemShareEntity implements Serializable {
     private String type;
     private String source_url;
