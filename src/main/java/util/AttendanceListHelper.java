@@ -23,10 +23,10 @@ public final class AttendanceListHelper {
 
     public static boolean handleLoadMore(List<?> page, BaseQuickAdapter adapter, SmartRefreshLayout refreshLayout) {
         if (page == null || page.isEmpty()) {
-            refreshLayout.h(0, true);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return false;
         }
-        refreshLayout.h(0, true);
+        refreshLayout.finishLoadMore();
         return true;
     }
 }
