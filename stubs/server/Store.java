@@ -61,9 +61,7 @@ public final class Store {
     public final List<Map<String, Object>> roles = new ArrayList<>();
     /** project uuid -> its posts: JobListEntity fields (uuid, job_name, job_salary) */
     public final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
-    /** file name -> bytes of files the server made (exports), served under /files/ */
-    public final Map<String, byte[]> files = new HashMap<>();
-    /** uploaded files: storage key -> bytes */
+    /** file name or storage key -> bytes: files the server made (exports, served under /files/) and uploads */
     public final Map<String, byte[]> files = new HashMap<>();
     /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
     public final List<Map<String, Object>> photoReports = new ArrayList<>();

@@ -242,9 +242,17 @@ public class TodoViewModelTest {
         assertEquals("拖地", overdue.getList().get(0).getWork_content());
         assertEquals("3", overdue.getList().get(0).getTask_status());
 
+        // a work order I created for someone else: listed under "created by me", not among my open tasks
+        store.addPlanTask(company, project, me, applicant, "20", "维修水管", tomorrow);
+        PlanEntity created = fresh(viewModel.planList, () -> viewModel.requestPlanList(1, 4, 20));
+        assertEquals("维修水管", created.getList().get(0).getWork_content());
+        assertEquals(1, created.getMy_total());
+        assertEquals(0, created.getWait_total());
+
         TodoTotalEntity total = total();
         assertEquals("2", total.getCleaning_total());
         assertEquals("1", total.getInspect_total());
         assertEquals("0", total.getTraining_total());
+        assertEquals("0", total.getWord_order_total());
     }
 }
