@@ -128,6 +128,6 @@ public class PagerApprovePopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (com.lxj.xpopup.util.n_2.r(getContext()) / 1.5);
+        return (int) (x4_2.w() / 1.5);
     }
 }
