@@ -49,6 +49,11 @@ final class CameraApi {
         record.put("company_uuid", call.companyUuid());
         record.put("path", path);
         call.store.photoReports.add(record);
+        Map<String, Object> planTask = call.store.planTasks.get(call.params.get("uuid"));
+        if (path.equals("/project/plan/finishTask") && planTask != null) {
+            planTask.put("task_status", "1");
+            planTask.put("finished_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        }
         return null;
     }
 
