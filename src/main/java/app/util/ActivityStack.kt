@@ -12,6 +12,7 @@ import java.util.LinkedList
 
 object ActivityStack {
     val activities = LinkedList<Activity>()
+    @JvmStatic
     fun finishActivity(clazz: Class<*>) {
         if (activities.isEmpty()) return
         var index = -1

@@ -18,6 +18,6 @@ public final class CameraErrorListener extends ja.a_2 {
     public void d(@androidx.annotation.NonNull CameraException exception) {
         LogUtils.log("相机错误: " + exception.getMessage());
         l_2.b("相机报错了 " + exception.getMessage());
-        WatermarkCameraActivity.handleCameraError(activity, exception);
+        WatermarkCameraActivity.onCameraError(activity, exception);
     }
 }

@@ -73,7 +73,7 @@ public final class CameraStateListener extends ja.a_2 {
         if (vibrator != null) {
             vibrator.vibrate(500);
         }
-        WatermarkCameraActivity.onPictureTaken(activity, true, result, null);
+        WatermarkCameraActivity.handleCaptureResult(activity, true, result, null);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CameraStateListener extends ja.a_2 {
         if (recordedFile == null) {
             throw new RuntimeException("File is only available when takeVideo(File) is used.");
         }
-        WatermarkCameraActivity.onPictureTaken(activity, false, null, recordedFile.getAbsolutePath());
+        WatermarkCameraActivity.handleCaptureResult(activity, false, null, recordedFile.getAbsolutePath());
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class CameraStateListener extends ja.a_2 {
         }
         LogUtils.log("onCameraError " + exception.getMessage());
         l_2.b("相机报错了 " + exception.getMessage());
-        WatermarkCameraActivity.handleCameraError(activity, exception);
+        WatermarkCameraActivity.onCameraError(activity, exception);
     }
 
     @Override

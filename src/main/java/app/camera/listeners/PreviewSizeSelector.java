@@ -19,7 +19,7 @@ public final class PreviewSizeSelector implements db.c_2 {
     @Override
     public List<db.b_2> a(@androidx.annotation.NonNull List<db.b_2> supported) {
         try {
-            db.b_2 size = activity.chooseCameraSize(supported);
+            db.b_2 size = WatermarkCameraActivity.findBestSize(supported);
             return Collections.singletonList(size);
         } catch (Exception e) {
             LogUtils.log("设置图片尺寸失败: " + e.getMessage());

@@ -51,6 +51,7 @@ public class DaoManager {
         if (mHelper != null) {
             mHelper.close();
             mHelper = null;
+            mDaoMaster = null;
         }
     }
     public DaoMaster getDaoMaster() {

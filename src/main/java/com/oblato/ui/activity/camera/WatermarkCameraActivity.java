@@ -73,6 +73,7 @@ import com.otaliastudios.cameraview.gesture.Gesture;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.camera.listeners.CameraPermissionCallback;
+import app.camera.listeners.CameraStateListener;
 import app.camera.listeners.ClockInResultConsumer;
 import app.camera.listeners.ClockListRefresher;
 import app.camera.listeners.CloseCameraClickListener;
@@ -94,7 +95,6 @@ import callback.CameraPageCallback;
 import capture.CaptureListener;
 import checks.ArgumentChecks;
 import config.ScreenConfig;
-import db.CameraSize;
 import decoding.DecodeOptions;
 import diskcache.CacheStrategy;
 import functions.ValueConsumer;
@@ -339,6 +339,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         }
         ScreenConfig.setup(false , false);
+        binding.cameraView.setLifecycleOwner(this);
+        binding.cameraView.s.add(new CameraStateListener(this));
 
 
         if (NativeLocationManager.instance == null) {
@@ -1481,27 +1483,27 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         }
     }
 
-    public static CameraSize findBestSize(List<CameraSize> sizes) {
+    public static db.b_2 findBestSize(List<db.b_2> sizes) {
         LogRecorder.log("相机 findSize");
         double minDiff = Double.MAX_VALUE;
-        CameraSize best = null;
+        db.b_2 best = null;
         double minRatioDiff = Double.MAX_VALUE;
         // 优先在 3:4 比例附近的尺寸中找最接近 1080x1440 的
-        for (CameraSize size : sizes) {
-            if (Math.abs((float) size.width / size.height - 0.75) > 0.1) {
+        for (db.b_2 size : sizes) {
+            if (Math.abs((float) size.a / size.b - 0.75) > 0.1) {
                 continue;
             }
-            int widthDiff = Math.abs(size.width - 1080);
-            double diff = Math.abs(size.height - 1440) + widthDiff;
+            int widthDiff = Math.abs(size.a - 1080);
+            double diff = Math.abs(size.b - 1440) + widthDiff;
             if (diff < minRatioDiff) {
                 best = size;
                 minRatioDiff = diff;
             }
         }
         if (best == null) {
-            for (CameraSize size : sizes) {
-                int heightDiff = Math.abs(size.height - 1440);
-                double diff = Math.abs(size.width - 1080) + heightDiff;
+            for (db.b_2 size : sizes) {
+                int heightDiff = Math.abs(size.b - 1440);
+                double diff = Math.abs(size.a - 1080) + heightDiff;
                 if (diff < minDiff) {
                     best = size;
                     minDiff = diff;

@@ -547,11 +547,11 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         syncTime();
     }
     public static final int defaultIndex = 0;
-    public final kb.b_2 pickPreviewSize(List<kb.b_2> sizes) {
+    public final db.b_2 pickPreviewSize(List<db.b_2> sizes) {
 
         double minFactor = Double.MAX_VALUE;
-        kb.b_2 targetSize = null;
-        for (kb.b_2 size : sizes) {
+        db.b_2 targetSize = null;
+        for (db.b_2 size : sizes) {
 
             double aspectRatio = (float) size.a / size.b;
             if (Math.abs(aspectRatio - 9f/16) > 0.1) {
@@ -572,7 +572,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
             // 没有符合宽高比的尺寸时，取与 1080x1920 最接近的尺寸
             double minFactor2 = Double.MAX_VALUE;
 
-            for (kb.b_2 size : sizes) {
+            for (db.b_2 size : sizes) {
                 double currentFactor2 = Math.abs(size.a - 1080) + Math.abs(size.b - 1920);
                 if (currentFactor2 < minFactor2) {
                     targetSize = size;

@@ -12,11 +12,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import app.dradavo.WaterPhotoUploader;
 
 import com.amap.api.col._3sl.x4_2;
+import com.oblato.data.dao.DaoManager;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.ui.activity.camera.controller.WaterUploadManager;
@@ -39,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -70,7 +70,9 @@ public class WaterUploadQueueTest {
         ArouterRequest.client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", session.token).build()))
                 .build();
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
+        DaoManager.getInstance().closeDataBase();
+        DaoManager.getInstance().init(context);
         WaterPhotoUploader.getInstance().context = context;
     }
 
