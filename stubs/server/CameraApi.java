@@ -44,7 +44,7 @@ final class CameraApi {
             }
         }
         Map<String, Object> record = new LinkedHashMap<>(call.params);
-        record.put("uuid", UUID.randomUUID().toString());
+        record.putIfAbsent("uuid", UUID.randomUUID().toString());
         record.put("user_uuid", call.session.userUuid);
         record.put("company_uuid", call.companyUuid());
         record.put("path", path);

@@ -57,7 +57,7 @@ public final class Store {
     public final Map<String, String> codes = new HashMap<>();
     /** uploaded files: storage key -> bytes */
     public final Map<String, byte[]> files = new HashMap<>();
-    /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
+    /** posted photo/video reports: the form fields, plus uuid (new, or the task's), user_uuid, company_uuid and path (the endpoint) */
     public final List<Map<String, Object>> photoReports = new ArrayList<>();
     /** company uuid -> clock-in points: lat, lnt, radius (metres) */
     public final Map<String, List<double[]>> clockPoints = new HashMap<>();

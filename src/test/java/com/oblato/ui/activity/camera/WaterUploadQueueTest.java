@@ -184,4 +184,52 @@ public class WaterUploadQueueTest {
         assertEquals(1, server.store.photoReports.size());
         assertTrue(WatermarkPhotoDatabaseManager.getInstance(context).queryAll().isEmpty());
     }
+
+    private String uploadDirect(String taskUuid, int actType, int messageType, File media, File origin, File thumb) throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        WaterPhotoUploader.getInstance().uploadMedia(projectUuid, taskUuid, actType, messageType, 31.2, 121.4, "地址",
+                media.getAbsolutePath(), origin == null ? null : origin.getAbsolutePath(), thumb.getAbsolutePath(), "u1,u2", 1700000000123L,
+                new WaterPhotoUploader.WaterUploadListener() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        outcome.set("ok");
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        outcome.set(error);
+                    }
+                });
+        await(() -> outcome.get() != null);
+        return outcome.get();
+    }
+
+    @Test
+    public void reportGoesToTheEndpointOfItsKind() throws Exception {
+        assertEquals("ok", uploadDirect("", 2, 1, jpeg("a.jpg", Color.BLUE), jpeg("b.jpg", Color.GREEN), jpeg("c.jpg", Color.RED)));
+        assertEquals("ok", uploadDirect("", 3, 1, jpeg("d.jpg", Color.BLUE), jpeg("e.jpg", Color.GREEN), jpeg("f.jpg", Color.RED)));
+        assertEquals("ok", uploadDirect("task-1", 1, 2, jpeg("video.mp4", Color.BLUE), null, jpeg("cover.jpg", Color.RED)));
+        List<Map<String, Object>> reports = server.store.photoReports;
+        assertEquals(3, reports.size());
+        assertEquals("/kq/clockIn/team", reports.get(0).get("path"));
+        assertEquals("u1,u2", reports.get(0).get("user_uuid_list"));
+        assertEquals("/user/dradaVo/photo", reports.get(1).get("path"));
+        Map<String, Object> task = reports.get(2);
+        assertEquals("/project/plan/finishTask", task.get("path"));
+        assertEquals("task-1", task.get("uuid"));
+        assertEquals("2", task.get("media_type"));
+        assertArrayEquals(Files.readAllBytes(new File(context.getCacheDir(), "cover.jpg").toPath()), download((String) task.get("video_cover_url")));
+    }
+
+    @Test
+    public void signedOutUserGetsNoTokenAndTheUploadFails() throws Exception {
+        server.store.sessions.clear();
+        assertEquals("网络错误，请重试", uploadDirect("", 1, 1, jpeg("g.jpg", Color.BLUE), jpeg("h.jpg", Color.GREEN), jpeg("i.jpg", Color.RED)));
+        assertTrue(server.store.files.isEmpty());
+        assertTrue(server.store.photoReports.isEmpty());
+    }
 }
