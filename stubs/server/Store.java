@@ -63,7 +63,7 @@ public final class Store {
     public final Map<String, List<Map<String, Object>>> jobs = new HashMap<>();
     /** file name or storage key -> bytes: files the server made (exports, served under /files/) and uploads */
     public final Map<String, byte[]> files = new HashMap<>();
-    /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
+    /** posted photo/video reports: the form fields, plus uuid (new, or the task's), user_uuid, company_uuid and path (the endpoint) */
     public final List<Map<String, Object>> photoReports = new ArrayList<>();
     /** company uuid -> clock-in points: lat, lnt, radius (metres) */
     public final Map<String, List<double[]>> clockPoints = new HashMap<>();
