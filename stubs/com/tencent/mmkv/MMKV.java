@@ -95,4 +95,10 @@ public final class MMKV {
     public void j(String key) {
         put(key, null);
     }
+
+    /** clearAll(): drops every key. */
+    public synchronized void clearAll() {
+        values.clear();
+        put("", null);
+    }
 }
