@@ -28,6 +28,8 @@ import org.json.JSONObject;
 public final class OneLoginHelper {
     private static final OneLoginHelper INSTANCE = new OneLoginHelper();
     private String appId;
+    /** register was called after init gave an app id */
+    public boolean registered;
     private int connectTimeout = 8000;
     private int readTimeout = 8000;
 
@@ -52,6 +54,7 @@ public final class OneLoginHelper {
 
     /** pre-login warm-up: the stand-in gateway issues its token only when asked in requestToken */
     public OneLoginHelper register(String appId) {
+        registered = this.appId != null;
         return this;
     }
 
