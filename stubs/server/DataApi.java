@@ -35,9 +35,10 @@ final class DataApi {
         return new LinkedHashMap<>(call.store.metadata);
     }
 
-    /** NewVersionInfo of the latest version released after version (the app's own); null when there is none */
+    /** NewVersionInfo of the latest version released after version (the app's own, none: 0); null when there is none */
     static Object latestVersion(ApiServer.Call call) {
-        String current = call.require("version", "缺少版本号");
+        String current = call.params.getOrDefault("version", "");
+        if (current.isEmpty()) current = "0";
         Map<String, Object> latest = null;
         for (Map<String, Object> v : call.store.versions) {
             if (compare((String) v.get("version"), current) > 0 && (latest == null || compare((String) v.get("version"), (String) latest.get("version")) > 0)) latest = v;
