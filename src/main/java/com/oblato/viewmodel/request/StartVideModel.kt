@@ -8,7 +8,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 
 class StartVideModel : BaseViewModel() {
-    fun loadInitData() {
+    fun requestAMapInfo() {
         rxHttpRequest {
             onRequest = {
                 FetchMapInfoCoroutine(this@StartVideModel)()
