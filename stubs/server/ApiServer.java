@@ -75,6 +75,7 @@ public final class ApiServer {
         AuthApi.register(this);
         CompanyApi.register(this);
         DataApi.register(this);
+        OneLoginApi.register(this);
         TodoApi.register(this);
         StaffApi.register(this);
         CircleApi.register(this);

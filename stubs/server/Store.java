@@ -55,6 +55,10 @@ public final class Store {
     public final Map<String, Object> metadata = new LinkedHashMap<>();
     /** mobile -> the verification code last sent */
     public final Map<String, String> codes = new HashMap<>();
+    /** the mobile number of the device's line, as the carrier gateway sees it (null: none) */
+    public String lineMobile;
+    /** one-tap token -> process_id + "/" + the mobile it was issued for */
+    public final Map<String, String> oneLoginTokens = new HashMap<>();
     /** by uuid: a staff file, flat (RosterList and the MembersDetailEntity parts' fields) plus company_uuid, status (1 in post, 2 left) */
     public final Map<String, Map<String, Object>> staff = new LinkedHashMap<>();
     /** PermissionData fields (id, name, role_desc) plus channel (0 project roles, 1 head-office roles) */

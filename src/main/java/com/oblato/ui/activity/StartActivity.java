@@ -87,8 +87,8 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
     @SuppressLint("CheckResult")
     @Override
     public final void observeViewModel() {
-        viewModel.mapInfoError.observe(this, new MapInitErrorObserver());
-        viewModel.mapInfo.observe(this, mapInfo -> {
+        viewModel.getMapInfoError().observe(this, new MapInitErrorObserver());
+        viewModel.getMapInfo().observe(this, mapInfo -> {
             DeviceSecurityHelper.putString("A_MAP_KEY", mapInfo.getMap_value());
             AppHelper.initAmapSdk(StartActivity.this);
 
@@ -100,7 +100,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         });
 
         // 时间戳请求成功
-        viewModel.timestamp.observe(this, timestampEntity -> {
+        viewModel.getTimestamp().observe(this, timestampEntity -> {
             LogUtils.write("进入Start界面 写入时间");
             if (timestampEntity != null && !TextUtils.isEmpty(timestampEntity.getTimestamp())) {
                 // 获得服务器时间
@@ -114,7 +114,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         });
 
         // 时间戳请求失败
-        viewModel.timeError.observe(this, new Observer<Object>() {
+        viewModel.getTimeError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 LogUtils.write("进入Start界面 没有获取到网络时间，清空");
@@ -125,12 +125,12 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
         });
 
 
-        viewModel.cameraConfig.observe(this, cameraConfigData -> {
+        viewModel.getCameraConfig().observe(this, cameraConfigData -> {
             DeviceSecurityHelper.putString("USER_CONFIG", JsonUtils.toJson(cameraConfigData));
             navigateNext(cameraConfigData, true);
         });
 
-        viewModel.userRulesError.observe(this, new Observer<Object>() {
+        viewModel.getUserRulesError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 String userConfig = DeviceSecurityHelper.getString("USER_CONFIG");
