@@ -1,6 +1,11 @@
-// Stand-in for FlutterBoost's entry point (obfuscated name), a host program: open(options) hands the route on to the
-// delegate the app registers (app.flutter.route.FlutterRouteLauncher), which starts the Flutter host screen.
+// Stand-in for FlutterBoost's entry point (obfuscated name), a host program. It is the object dispatch.RouteDispatcher
+// stands for too and reads that one's state: open(options) hands the route to the launcher the app registers there
+// (app.flutter.route.FlutterRouteLauncher), which starts the Flutter host screen; a() is the top activity.
 package t8;
+
+import android.app.Activity;
+
+import dispatch.RouteDispatcher;
 
 public class b_2 {
     /** FlutterBoost.instance() holder */
@@ -8,11 +13,14 @@ public class b_2 {
         public static final b_2 a = new b_2();
     }
 
-    /** FlutterBoostDelegate set up by the app */
-    public c_2 delegate;
+    /** currentActivity() */
+    public Activity a() {
+        return RouteDispatcher.RouteDispatcherHolder.INSTANCE.topActivity;
+    }
 
     /** open(options) */
     public void c(h_2 options) {
-        if (delegate != null) delegate.a(options);
+        c_2 launcher = RouteDispatcher.RouteDispatcherHolder.INSTANCE.eventManager.routeLauncher;
+        if (launcher != null) launcher.a(options);
     }
 }

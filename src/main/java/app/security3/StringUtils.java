@@ -18,9 +18,6 @@ import auth.talratra.IfaaLogger;
 
 import bc.j0_2;
 
-import com.oblato.app.App;
-import com.oblato.app.event.AppViewModel;
-import com.oblato.data.mode.project.ProjectMangerList;
 
 import common.DeviceInfo2;
 
@@ -98,22 +95,6 @@ public class StringUtils implements i_2 {
         }
     }
 
-    /**
-     * Returns an empty string if the view model, user info, its value, the project or the uuid is
-     * null, or if reading them throws.
-     */
-    public static String getProjectUuid() {
-        try {
-            AppViewModel appViewModel = App.appViewModel;
-            if (appViewModel != null && appViewModel.userInfo != null && appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getProject() != null && App.appViewModel.userInfo.getValue().getProject().getUuid() != null) {
-                return App.appViewModel.userInfo.getValue().getProject().getUuid();
-            }
-            return "";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "";
-        }
-    }
 
     public static String getTransportTag(String str) {
         return android.support.v4.media.i_2.c("TransportRuntime.", str);
@@ -366,12 +347,6 @@ public class StringUtils implements i_2 {
         return true;
     }
 
-    /**
-     * Empty strings still pass, since only null uuid or short name fails.
-     */
-    public static boolean isValidProject(ProjectMangerList projectMangerList) {
-        return (projectMangerList == null || projectMangerList.getUuid() == null || projectMangerList.getProject_short_name() == null) ? false : true;
-    }
 
     // Splits long messages into 4000-character chunks for logcat
     public static void logChunked(int i, String str, String str2) {

@@ -1,7 +1,7 @@
 package app.startup;
 
 import app.listener.OnLeftListener;
-import app.security3.StringUtils;
+import app.util.StringUtils;
 
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.data.mode.project.ProjectManager;

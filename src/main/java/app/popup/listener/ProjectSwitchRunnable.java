@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable;
 import network.ArouterRequest;
 import parser.TypeReference;
 import schedulers.SchedulerUtils;
-import app.security3.StringUtils;
+import app.util.StringUtils;
 import util.ToastUtil;
 
 public final class ProjectSwitchRunnable implements Runnable {

@@ -1,0 +1,79 @@
+package com.oblato;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.oblato.app.App;
+import com.oblato.data.mode.login.UserInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.security.util.DeviceSecurityHelper;
+import app.startup.StoragePaths;
+import app.ui.popup.AppHelper;
+import json.JsonUtils;
+import server.Store;
+
+/**
+ * Test support: a company leader of a company with one project, signed in as the app keeps a login (consent given,
+ * token, company and user stored, start-up tasks run, the user put in the app's state as StartActivity does).
+ */
+public final class SignedIn {
+    public final Store store;
+    public final String company;
+    public final String user;
+    public final String project;
+    public final Store.Session session;
+
+    private SignedIn() {
+        store = Backend.start().store;
+        company = (String) store.addCompany("保洁服务公司").get("uuid");
+        user = (String) store.addUser("13800000001", "李经理", "1").get("uuid");
+        project = (String) store.addProject(company, "一号楼").get("uuid");
+        store.join(user, company, project);
+        session = store.newSession(user);
+        session.companyUuid = company;
+    }
+
+    public static SignedIn start() {
+        SignedIn in = new SignedIn();
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("user", in.store.users.get(in.user));
+        info.put("company", in.store.companies.get(in.company));
+        info.put("project", in.store.projects.get(in.project));
+        info.put("token", in.session.token);
+        String json = new Gson().toJson(info);
+        DeviceSecurityHelper.putBoolean("FIRST_ENTRY", true);
+        DeviceSecurityHelper.putString("TOKEN", in.session.token);
+        DeviceSecurityHelper.putString("COMPANY_UUID", in.company);
+        DeviceSecurityHelper.putString("COMPANY_NAME", "保洁服务公司");
+        DeviceSecurityHelper.putString("USER_INFO", json);
+        App.startSdks();
+        StoragePaths.isCompanyLeader = false;
+        StoragePaths.isCompanyAdmin = false;
+        StoragePaths.isCityManager = false;
+        StoragePaths.isIndependentCityManager = false;
+        AppHelper.saveUserInfo(JsonUtils.fromJson(UserInfo.class, json));
+        return in;
+    }
+
+    /** runs the main looper until the condition holds (the requests answer on other threads), at most five seconds */
+    public static boolean until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}
