@@ -1,9 +1,7 @@
 // Stand-in for FlutterBoost's entry point (obfuscated name), a host program. It is the object dispatch.RouteDispatcher
 // stands for too and reads that one's state: open(options) hands the route to the launcher the app registers there
-// (app.flutter.route.FlutterRouteLauncher), which starts the Flutter host screen; a() is the top activity.
+// (app.flutter.route.FlutterRouteLauncher), which starts the Flutter host screen.
 package t8;
-
-import android.app.Activity;
 
 import dispatch.RouteDispatcher;
 
@@ -11,11 +9,6 @@ public class b_2 {
     /** FlutterBoost.instance() holder */
     public static final class b_3 {
         public static final b_2 a = new b_2();
-    }
-
-    /** currentActivity() */
-    public Activity a() {
-        return RouteDispatcher.RouteDispatcherHolder.INSTANCE.topActivity;
     }
 
     /** open(options) */

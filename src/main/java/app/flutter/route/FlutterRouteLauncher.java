@@ -35,7 +35,7 @@ public final class FlutterRouteLauncher implements c_2 {
 
         //打开flutter界面，把常用的传过去
         Map params = new HashMap();
-        params.put("serverType", AppEnv.environment);
+        params.put("serverType", AppEnv.serverType);
         params.put("company_uuid", DeviceSecurityHelper.getString("COMPANY_UUID"));
         params.put("company_name", DeviceSecurityHelper.getString("COMPANY_NAME"));
         params.put("xmjztoken", DeviceSecurityHelper.getString("TOKEN"));
