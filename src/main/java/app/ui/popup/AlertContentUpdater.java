@@ -18,7 +18,7 @@ public final class AlertContentUpdater implements ShowListener {
     }
 
     @Override
-    public void onShow() {
+    public void a() {
         popup.setConfirmClickDismiss(true);
         popup.setTitle(info.getTitle() != null ? info.getTitle() : "");
         popup.setSubTitle(info.getDescribe() != null ? info.getDescribe() : "");

@@ -1,6 +1,6 @@
 // Stand-in for an obfuscated AMap SDK class (AMap SDK, not on Maven Central) into which R8 merged small helpers:
 // the app keeps its API base URL in b (StartActivity loads it from the setting ENVIRONMENT_BASE_URL); the IFAA code
-// calls j (server answer code is success) and C (bytes of a file, null when absent); popups size by w (screen height);
+// calls j (server answer code is success) and C (bytes of a file, null when absent); popups size by w (screen height), views by s (dp to px);
 // c tells whether external storage is mounted.
 package com.amap.api.col._3sl;
 
@@ -35,5 +35,10 @@ public class x4_2 {
     /** the screen height in pixels */
     public static int w() {
         return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
+    /** dp to whole pixels */
+    public static int s(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5F);
     }
 }

@@ -39,7 +39,7 @@ public class BaseH5Activity extends BaseAgentWebActivity<BaseViewModel, Activity
             @Override
             public void onClick(View v) {
                 ShareParams params = new ShareParams();
-                params.type = 1;
+                params.shareType = 1;
                 params.title = toolbar.getCenterTitleView().getText().toString();
                 params.url = url;
                 ShareManager.getInstance().share(params, 2, BaseH5Activity.this);
