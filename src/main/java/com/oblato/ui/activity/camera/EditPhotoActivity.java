@@ -32,7 +32,7 @@ import app.startup.StoragePaths;
 import app.ui.popup.TipViewFactory;
 import app.util.ActivityStack;
 
-import upload.WaterPhotoUploader;
+import app.dradavo.WaterPhotoUploader;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.g_2;
@@ -390,7 +390,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                     imagesDir,
                     System.currentTimeMillis() + "origina.jpg");
 
-            FileUploader.upload(context, saveFile.getAbsolutePath(), new PhotoCompressCallback(context, saveTakeFile, savePhoto2File, create));
+            FileUploader.compress(context, saveFile.getAbsolutePath(), new ImageCompressCallback(context, saveTakeFile, savePhoto2File, create));
 
         } else if (2 == (context.channel)) {
             //视屏
@@ -404,7 +404,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
             File saveFile = context.saveBitmapToFile(bitmap,
                     StoragePaths.imagesDir,
                     System.currentTimeMillis() + "video_thumb.jpg");
-            FileUploader.upload(context, saveFile.getAbsolutePath(), new VideoCompressCallback(context));
+            FileUploader.compress(context, saveFile.getAbsolutePath(), new VideoCompressCallback(context));
         }
     }
 

@@ -24,8 +24,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
-import androidx.media3.common.x_2;
-import androidx.media3.exoplayer.analytics.k0_2;
 import androidx.media3.exoplayer.analytics.n0_2;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
@@ -1664,18 +1662,18 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (uploadManager == null) {
             WaterUploadManager manager = new WaterUploadManager(this);
             uploadManager = manager;
-            manager.completeListener = new UploadCompleteListener(showResult);
-            manager.progressListener = new x_2(this, 5);
-            manager.successListener = new k0_2(this, 4);
-            manager.failureListener = new androidx.activity.result.a_2(this, 2);
+            manager.completeCallback = new UploadCompleteListener(showResult);
+            manager.progressCallback = binding.progressUpload::setProgress;
+            manager.successCallback = data -> binding.progressUpload.setProgress(0);
+            manager.errorCallback = this::showUploadResult;
         }
         for (WaterPhotoData data : WatermarkPhotoDatabaseManager.getInstance(this).queryAll()) {
             // 只上传未上报的数据
             if (data.getUpload_status() == 0) {
                 WaterUploadManager manager = uploadManager;
-                manager.queue.add(data);
-                if (!manager.uploading) {
-                    manager.start();
+                manager.pendingQueue.add(data);
+                if (!manager.busy) {
+                    manager.uploadNext();
                 }
             }
         }
@@ -1721,7 +1719,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     l_2.b("自定义Logo无效，跳过Logo处理");
                 }
             }
-            Bitmap merged = WatermarkDrawer.drawWatermark(watermark, original, antiFake, logo, logoPosition);
+            Bitmap merged = WatermarkDrawer.addWatermark(watermark, original, antiFake, logo, logoPosition);
             if (merged == null || merged.isRecycled() || merged.getWidth() <= 0 || merged.getHeight() <= 0) {
                 l_2.b("水印合成失败，使用原图");
                 merged = original;
@@ -1730,7 +1728,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             String dir = StoragePaths.imagesDir;
             File file = saveBitmap(merged, dir, System.currentTimeMillis() + ".jpg");
             File originFile = saveBitmap(original, dir, System.currentTimeMillis() + "origina.jpg");
-            File thumbFile = saveBitmap(WatermarkDrawer.createThumbnail(file.getAbsolutePath()), dir,
+            File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(file.getAbsolutePath()), dir,
                     System.currentTimeMillis() + "thumb.jpg");
             ImageCompressor.compress(this, file.getAbsolutePath(), new CaptureCompressCallback(this, originFile, thumbFile));
         } else {

@@ -5,7 +5,7 @@ import com.oblato.databinding.ActivityCameraBinding;
 import app.camera.listeners.ClockInDialogRunnable;
 import app.ui.popup.AppHelper;
 
-import upload.WaterPhotoUploader;
+import app.dradavo.WaterPhotoUploader;
 
 import listener.ConfirmListener;
 
@@ -22,7 +22,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
 
     // 上传失败，显示详细错误信息
     @Override
-    public final void onFailure(String err) {
+    public final void onError(String err) {
 
                 activity.runOnUiThread(new Runnable() {
                     @Override
@@ -49,7 +49,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
 
     // 上传成功，显示成功提示
     @Override
-    public final void onSuccess() {
+    public final void onComplete() {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
