@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -136,61 +137,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, WaterPhotoData entity) {
-        stmt.clearBindings();
-        Long id = entity.id;
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.act_type);
-        stmt.bindLong(3, entity.message_type);
-        String task_uuid = entity.task_uuid;
-        if (task_uuid != null) {
-            stmt.bindString(4, task_uuid);
-        }
-        String project_uuid = entity.project_uuid;
-        if (project_uuid != null) {
-            stmt.bindString(5, project_uuid);
-        }
-        String video_cover = entity.video_cover;
-        if (video_cover != null) {
-            stmt.bindString(6, video_cover);
-        }
-        String video_path = entity.video_path;
-        if (video_path != null) {
-            stmt.bindString(7, video_path);
-        }
-        String photo_water_path = entity.photo_water_path;
-        if (photo_water_path != null) {
-            stmt.bindString(8, photo_water_path);
-        }
-        String photo_origin_path = entity.photo_origin_path;
-        if (photo_origin_path != null) {
-            stmt.bindString(9, photo_origin_path);
-        }
-        String photo_thumb_path = entity.photo_thumb_path;
-        if (photo_thumb_path != null) {
-            stmt.bindString(10, photo_thumb_path);
-        }
-        stmt.bindDouble(11, entity.lat);
-        stmt.bindDouble(12, entity.lnt);
-        String address = entity.address;
-        if (address != null) {
-            stmt.bindString(13, address);
-        }
-        stmt.bindLong(14, entity.now_current_time_millis);
-        String security_code = entity.security_code;
-        if (security_code != null) {
-            stmt.bindString(15, security_code);
-        }
-        String user_uuid_list = entity.user_uuid_list;
-        if (user_uuid_list != null) {
-            stmt.bindString(16, user_uuid_list);
-        }
-        stmt.bindLong(17, entity.upload_status);
-        String requestMsg = entity.requestMsg;
-        if (requestMsg != null) {
-            stmt.bindString(18, requestMsg);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
