@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 public class AMapLocationClient {
+    public static String apiKey;
     private final Context context;
     private final LocationManager manager;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -26,6 +27,7 @@ public class AMapLocationClient {
     }
 
     public static void setApiKey(String key) {
+        apiKey = key;
     }
 
     public static String getDeviceId(Context context) {
