@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 public class AMapLocationClient {
+    public static String apiKey;
     private final Context context;
     private final LocationManager manager;
     private AMapLocationClientOption option = new AMapLocationClientOption();
