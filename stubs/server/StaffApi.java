@@ -169,11 +169,16 @@ final class StaffApi {
         return member(person);
     }
 
-    /** IDCardMemberEntity: one step of the wizard (op_type identity, contact, work_info, salary, media) */
+    /** IDCardMemberEntity: one step of the wizard (op_type identity, contact, work_info, salary, media, approve) */
     static Object update(ApiServer.Call call) {
         Map<String, Object> person = person(call);
         if ("contact".equals(call.params.get("op_type"))) call.require("mobile", "请输入本人电话");
         put(person, call.params);
+        if ("approve".equals(call.params.get("op_type"))) {
+            // signed and handed in: the entry application
+            person.put("application_no", "RZ" + System.currentTimeMillis());
+            person.put("application_type", "1");
+        }
         return member(person);
     }
 

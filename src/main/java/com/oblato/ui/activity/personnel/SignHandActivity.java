@@ -3,7 +3,6 @@ package com.oblato.ui.activity.personnel;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.media.i_2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,7 +51,7 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
             @Override
             public void onClick(View v) {
                 XXPermissions.with(SignHandActivity.this)
-                        .permission(ActivityStack.getStoragePermission())
+                        .permission(ActivityStack.INSTANCE.getStoragePermission())
                         .request(new OnPermissionCallback() {
                             @Override
                             public void onGranted(@NonNull List<String> permissions, boolean all) {
@@ -104,13 +103,13 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
 
 
     private File saveSignImageFileToAppDirectory(Bitmap bitmap) {
-        String fileName = i_2.d("sign_hand_").append(System.currentTimeMillis()).toString();
+        String fileName = "sign_hand_" + System.currentTimeMillis();
         File rootDir = new File(StoragePaths.rootDir);
         File dir = new File(rootDir, "sign-hand");
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File file = new File(dir, i_2.c(fileName, ".png"));
+        File file = new File(dir, fileName + ".png");
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(file);

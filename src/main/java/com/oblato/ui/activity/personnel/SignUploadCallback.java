@@ -25,22 +25,23 @@ public final class SignUploadCallback implements OnKeyValueResultCallbackListene
     public void onCallback(String s, String s1) {
         // 本地的签名图片上传
         // 开始上传
-        FileUploader2.getInstance().upload(activity, s1, "personnel/", new FileUploader2.UploadCallback() {
+        FileUploader2.getInstance().uploadLocalFile(activity, s1, "personnel/", new FileUploader2.UploadCallback() {
             @Override
             public void onSuccess(String res) {
-                HashMap obj = androidx.emoji2.text.flatbuffer.a_2.c("op_type", "approve");
+                HashMap<String, String> obj = new HashMap<>();
+                obj.put("op_type", "approve");
                 obj.put("uuid", activity.uuid);
                 obj.put("sign_pic", "" + res);
-                activity.viewModel.submitApproval(obj);
+                activity.viewModel.requestUpdateMembers(0, obj);
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 ToastUtils.a("上传失败，请重试");
             }
 
             @Override
-            public void onFinish() {
+            public void onProgress() {
 
             }
         });
