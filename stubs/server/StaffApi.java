@@ -149,9 +149,11 @@ final class StaffApi {
         return part;
     }
 
+    /** IDCardMemberEntity of the file removed */
     static Object delete(ApiServer.Call call) {
-        call.store.staff.remove(person(call).get("uuid"));
-        return null;
+        Map<String, Object> person = person(call);
+        call.store.staff.remove(person.get("uuid"));
+        return member(person);
     }
 
     /** IDCardMemberEntity of a new file: the wizard's first step (name and ID number required) */
