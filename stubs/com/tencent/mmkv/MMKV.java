@@ -24,9 +24,10 @@ public final class MMKV {
         }
     }
 
-    /** initialize(rootDir): where the stores live; returns the root dir. */
+    /** initialize(rootDir): where the stores live (stores are opened afresh from there); returns the root dir. */
     public static String i(String dir) {
         rootDir = dir;
+        defaultInstance = null;
         new File(dir).mkdirs();
         return dir;
     }
@@ -91,8 +92,23 @@ public final class MMKV {
         return true;
     }
 
+    /** clearAll(): every key goes. */
+    public synchronized void clearAll() {
+        values.clear();
+        file.delete();
+    }
+
     /** removeValueForKey(key). */
     public void j(String key) {
         put(key, null);
+    }
+
+    /** clearAll(): drops every key. */
+    public synchronized void clearAll() {
+        values.clear();
+        try (OutputStream out = new FileOutputStream(file)) {
+            values.store(out, null);
+        } catch (Exception ignored) {
+        }
     }
 }

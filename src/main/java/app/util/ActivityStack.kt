@@ -12,7 +12,7 @@ import java.util.LinkedList
 
 object ActivityStack {
     val activities = LinkedList<Activity>()
-    fun finishActivity(clazz: Class<*>) {
+    @JvmStatic fun finishActivity(clazz: Class<*>) {
         if (activities.isEmpty()) return
         var index = -1
         var i = 0
@@ -56,6 +56,7 @@ object ActivityStack {
     }
 
     //检测网络是否连接上
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
