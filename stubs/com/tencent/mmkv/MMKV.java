@@ -92,12 +92,6 @@ public final class MMKV {
         return true;
     }
 
-    /** clearAll(): every key goes. */
-    public synchronized void clearAll() {
-        values.clear();
-        file.delete();
-    }
-
     /** removeValueForKey(key). */
     public void j(String key) {
         put(key, null);
