@@ -68,16 +68,10 @@ public final class Store {
     /** files by name or storage key -> bytes: uploads and the exports the server made */
     public final Map<String, byte[]> files = new HashMap<>();
     /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
-    /** file name or storage key -> bytes: files the server made (exports, served under /files/) and uploads */
-    public final Map<String, byte[]> files = new HashMap<>();
     /** posted photo/video reports: the form fields, plus uuid (new, or the task's), user_uuid, company_uuid and path (the endpoint) */
     public final List<Map<String, Object>> photoReports = new ArrayList<>();
     /** company uuid -> clock-in points: lat, lnt, radius (metres) */
     public final Map<String, List<double[]>> clockPoints = new HashMap<>();
-    /** the mobile number of the device's line, as the carrier gateway sees it (null: none) */
-    public String lineMobile;
-    /** one-tap token -> process_id + "/" + the mobile it was issued for */
-    public final Map<String, String> oneLoginTokens = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     /** by application_no: TodoItemList fields, plus create_user_uuid, approve_user_uuid, copy_user_uuids,

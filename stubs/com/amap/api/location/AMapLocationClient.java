@@ -26,9 +26,6 @@ public class AMapLocationClient {
         this.manager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** the map SDK key the app loaded from the server */
-    public static String apiKey;
-
     public static void setApiKey(String key) {
         apiKey = key;
     }
