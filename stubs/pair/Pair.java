@@ -1,7 +1,5 @@
-// Stand-in for Lottie's MutablePair (com.airbnb.android:lottie, renamed).
+// Stand-in for Lottie's MutablePair (com.airbnb.android:lottie, renamed); the tree only creates one.
 package pair;
 
 public final class Pair<T> {
-    public T first;
-    public T second;
 }
