@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.oblato.R;
-import com.oblato.ui.fragment.main.RosterFragment;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import callback.InputCallback;
@@ -23,7 +22,7 @@ public class CustomEditTextBottomPopup extends BottomPopupView {
     public EditText editText;
     public InputCallback callback;
 
-    public CustomEditTextBottomPopup(@NonNull AppCompatActivity context, String initialText, RosterFragment.EditActions.EditTextCallback callback) {
+    public CustomEditTextBottomPopup(@NonNull AppCompatActivity context, String initialText, InputCallback callback) {
         super(context);
         this.initialText = initialText;
         this.callback = callback;

@@ -1,7 +1,5 @@
 package com.oblato.ui.adapter.circle;
 
-import chat.CastApi;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,11 +45,11 @@ public class ChatCompactAdapter extends BaseQuickAdapter<ChatMessageCompact, Bas
 
         mAdapter.y(item.getList());
 
-        mAdapter.f = new CastApi(this, mRecyclerView, mAdapter);
+        mAdapter.f = new ChatPhotoClickListener(this, mRecyclerView, mAdapter);
 
 
         CustomAvatarView avatar = helper.getView(R.id.chat_avatar);
-        avatar.b(item.getAvatar(), item.getUser_name());
+        avatar.setAvatar(item.getAvatar(), item.getUser_name());
         avatar.getAvatarText().setTextSize(16);
 
 
