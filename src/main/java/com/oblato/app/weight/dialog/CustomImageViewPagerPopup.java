@@ -39,8 +39,8 @@ import app.popup.listener.SaveImageClickListener;
 import app.popup.listener.SaveOriginalClickListener;
 import app.popup.listener.SaveThumbnailClickListener;
 
-import app.share.ShareManager;
-import app.share.ShareParams;
+import share.ShareManager;
+import share.ShareParams;
 import app.startup.StoragePaths;
 import app.ui.popup.AppHelper;
 

@@ -28,7 +28,7 @@ public class ChatAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHolder> {
     public final void convert(BaseViewHolder helper, ChatMessage item) {
 
         CustomAvatarView avatar = helper.getView(R.id.chat_avatar);
-        avatar.b(item.getAvatar(), item.getUser_name());
+        avatar.setAvatar(item.getAvatar(), item.getUser_name());
         avatar.getAvatarText().setTextSize(16);
 
         RoundCornerImageView cover = helper.getView(R.id.action_play);
