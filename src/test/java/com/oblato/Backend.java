@@ -3,14 +3,22 @@ package com.oblato;
 import com.amap.api.col._3sl.x4_2;
 import com.tencent.mmkv.MMKV;
 
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import app.security.util.DeviceSecurityHelper;
+import network.ArouterRequest;
+import okhttp3.OkHttpClient;
 import app.startup.StoragePaths;
 import server.ApiServer;
 import server.Store;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Test support: the backend stand-in (stubs/server) on a free loopback port, and the app's settings pointed at it.
@@ -38,5 +46,22 @@ public final class Backend {
 
     public static Store store() {
         return server.store;
+    }
+
+    /** the request layer's client, sending the signed-in token as the app's own client does (start-up task "1") */
+    public static void signIn(String token) {
+        ArouterRequest.client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", token).build()))
+                .build();
+    }
+
+    /** runs the main looper until the request has answered into data, or for at most ten seconds */
+    public static <T> T await(LiveData<T> data) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (data.getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return data.getValue();
     }
 }

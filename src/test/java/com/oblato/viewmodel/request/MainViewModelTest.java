@@ -1,5 +1,6 @@
 package com.oblato.viewmodel.request;
 
+import com.oblato.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,6 @@ import java.util.Date;
 import java.util.List;
 
 import network.ArouterRequest;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.Store;
 
@@ -53,9 +53,7 @@ public class MainViewModelTest {
         x4_2.b = server.baseUrl();
         Store.Session session = store.newSession(me);
         session.companyUuid = company;
-        ArouterRequest.client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", session.token).build()))
-                .build();
+        Backend.signIn(session.token);
         viewModel = new MainViewModel();
     }
 
@@ -64,23 +62,13 @@ public class MainViewModelTest {
         server.stop();
     }
 
-    /** runs the main looper until the request has answered into data, or for at most two seconds */
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 2000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return data.getValue();
-    }
-
     @Test
     public void todoBadgeCountsTheOpenTasks() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         store.addPlanTask(company, project, me, me, "1", "大堂保洁", today);
         store.addPlanTask(company, project, me, me, "20", "更换灯泡", today);
         viewModel.requestTodoTotal();
-        assertEquals("2", await(viewModel.todoTotal).getTotal());
+        assertEquals("2", Backend.await(viewModel.todoTotal).getTotal());
     }
 
     @Test
@@ -89,7 +77,7 @@ public class MainViewModelTest {
         store.addVersion("1.10.0", "新功能", "http://127.0.0.1/app-1.10.0.apk", List.of("xiaomi"));
         store.addVersion("1.9.1", "补丁", "http://127.0.0.1/app-1.9.1.apk", List.of("xiaomi"));
         viewModel.requestCheckApp();
-        NewVersionInfo info = await(viewModel.newVersion);
+        NewVersionInfo info = Backend.await(viewModel.newVersion);
         assertEquals("1.10.0", info.getVersion());
         assertEquals("http://127.0.0.1/app-1.10.0.apk", info.getUrl());
     }
@@ -97,11 +85,11 @@ public class MainViewModelTest {
     @Test
     public void headOfficeProjectIsLoadedOnlyWhereTheCompanyHasOne() throws Exception {
         viewModel.requestHeadProject();
-        assertNull(await(viewModel.projectList));
+        assertNull(Backend.await(viewModel.projectList));
 
         store.addProject(company, "公司总部").put("is_head_office", "1");
         viewModel.requestHeadProject();
-        ProjectMangerList head = await(viewModel.projectList);
+        ProjectMangerList head = Backend.await(viewModel.projectList);
         assertEquals("公司总部", head.getProject_short_name());
     }
 }

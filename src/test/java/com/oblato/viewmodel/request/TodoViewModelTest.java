@@ -1,5 +1,6 @@
 package com.oblato.viewmodel.request;
 
+import com.oblato.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import network.ArouterRequest;
-import okhttp3.OkHttpClient;
 import server.ApiServer;
 import server.Store;
 
@@ -66,9 +66,7 @@ public class TodoViewModelTest {
         Store.Session session = store.newSession(me);
         session.companyUuid = company;
         // as the start-up's NetworkInit does: the token header on every request
-        ArouterRequest.client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", session.token).build()))
-                .build();
+        Backend.signIn(session.token);
         viewModel = new TodoViewModel();
     }
 
@@ -77,20 +75,10 @@ public class TodoViewModelTest {
         server.stop();
     }
 
-    /** runs the main looper until the request has answered into data */
-    private static <T> T await(LiveData<T> data) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (data.getValue() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        return data.getValue();
-    }
-
     private <T> T fresh(androidx.lifecycle.MutableLiveData<T> data, Runnable request) throws InterruptedException {
         data.setValue(null);
         request.run();
-        return await(data);
+        return Backend.await(data);
     }
 
     private List<String> titles(int type) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.oblato.ui.activity.camera;
 
+import com.oblato.Backend;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -67,9 +68,7 @@ public class WaterUploadQueueTest {
         session.companyUuid = (String) company.get("uuid");
         server = new ApiServer(store).start(0);
         x4_2.b = server.baseUrl();
-        ArouterRequest.client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", session.token).build()))
-                .build();
+        Backend.signIn(session.token);
         context = RuntimeEnvironment.getApplication();
         DaoManager.getInstance().closeDataBase();
         DaoManager.getInstance().init(context);
