@@ -5,8 +5,8 @@ import android.view.View;
 import com.oblato.app.weight.dialog.CustomSystemAlertPop;
 
 /**
- * Right button of the system alert: tells its confirm listener; closes the alert only when it is
- * set to close on confirm.
+ * Right button (and image) of the system alert: tells its confirm listener; closes the alert only
+ * when it is set to close on confirm.
  */
 public final class RightButtonClickListener implements View.OnClickListener {
     public final CustomSystemAlertPop popup;

@@ -13,7 +13,6 @@ import listener.ShowListener
 import com.oblato.R
 import com.oblato.databinding.DialogSystemAlertPopBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.popup.listener.ImageClickListener
 import app.popup.listener.LeftButtonClickListener
 import app.popup.listener.RightButtonClickListener
 import app.media.ImageLoader
@@ -32,7 +31,7 @@ class CustomSystemAlertPop(context: Context) : CenterPopupView(context) {
         binding = DataBindingUtil.bind<DialogSystemAlertPopBinding>(popupImplView)
         binding?.apply {
             tvLeft?.setOnClickListener(LeftButtonClickListener(this@CustomSystemAlertPop))
-            ivImage?.setOnClickListener(ImageClickListener(this@CustomSystemAlertPop))
+            ivImage?.setOnClickListener(RightButtonClickListener(this@CustomSystemAlertPop))
             tvRight?.setOnClickListener(RightButtonClickListener(this@CustomSystemAlertPop))
         }
         showListener?.a()
