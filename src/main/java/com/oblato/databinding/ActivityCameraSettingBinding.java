@@ -15,25 +15,25 @@ import com.oblato.R;
 
 public abstract class ActivityCameraSettingBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout saveOriginLayout;
 
   @NonNull
-  public final Switch firstSwitch;
+  public final Switch markSwitch;
 
   @NonNull
-  public final Switch secondSwitch;
+  public final Switch saveOriginSwitch;
 
   @NonNull
-  public final Switch thirdSwitch;
+  public final Switch saveToPhoneSwitch;
 
   public ActivityCameraSettingBinding(Object _bindingComponent, View _root,
-      LinearLayout rootLayout, Switch firstSwitch, Switch secondSwitch,
-      Switch thirdSwitch) {
+      LinearLayout saveOriginLayout, Switch markSwitch, Switch saveOriginSwitch,
+      Switch saveToPhoneSwitch) {
     super(_bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
+    this.saveOriginLayout = saveOriginLayout;
+    this.markSwitch = markSwitch;
+    this.saveOriginSwitch = saveOriginSwitch;
+    this.saveToPhoneSwitch = saveToPhoneSwitch;
   }
 
   @NonNull

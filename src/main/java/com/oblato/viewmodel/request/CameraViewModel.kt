@@ -8,6 +8,7 @@ import com.oblato.data.initconfig.TimestampEntity
 import com.oblato.data.mode.address.AddressEntity
 import com.oblato.data.mode.address.RegeoEntity
 import com.oblato.data.mode.camera.CameraConfigData
+import com.oblato.data.mode.camera.LeaderClockEntity
 import com.oblato.data.mode.camera.TeamClassEntity
 import com.oblato.data.mode.camera.TeamClassListEntity
 import com.oblato.data.mode.camera.TodayTaskEntity
@@ -32,6 +33,8 @@ class CameraViewModel : BaseViewModel() {
     var userInfo = MutableLiveData<UserInfo>()
     var timestamp = MutableLiveData<TimestampEntity>()
     var cameraConfig = MutableLiveData<CameraConfigData>()
+    @JvmField val leaderClockEntity = MutableLiveData<LeaderClockEntity>()
+    @JvmField val saveSettingResult = MutableLiveData<Any?>()
 
     fun getRegeo(lat: Double, lnt: Double) {
         rxHttpRequest {
@@ -152,4 +155,25 @@ class CameraViewModel : BaseViewModel() {
         }
     }
 
+    /**
+     * 领班打卡的班次
+     */
+    fun requestLeaderClock() {
+        rxHttpRequest {
+            onRequest = {
+                leaderClockEntity.value = AwaitImpl(ArouterRequest.get("/kq/class/getLeaderList"), object : TypeReference<LeaderClockEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 保存相机设置
+     */
+    fun saveCameraSetting(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                saveSettingResult.value = AwaitImpl(ArouterRequest.create("/company/configuration/saveUserSetting").addAll(params), object : TypeReference<Any>() {}).await()
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package com.oblato.data.mode.camera;
 import section.SectionItem;
 
 /**
- * 上传记录列表的一行：分组标题(String)或记录(WaterPhotoData)
+ * 分组列表的一行：分组标题或记录(上传记录、今日任务)
  */
 public class WaterUploadSection extends SectionItem {
     private final boolean header;

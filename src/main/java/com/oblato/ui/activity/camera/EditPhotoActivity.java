@@ -44,7 +44,7 @@ import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.data.initconfig.WaterMarkBitmapData;
-import com.oblato.data.mode.camera.TaskSection;
+import com.oblato.data.mode.camera.WaterUploadSection;
 import com.oblato.data.mode.camera.TeamClassEntity;
 import com.oblato.data.mode.camera.TeamClassListEntity;
 import com.oblato.data.mode.camera.TeamClassUserListEntity;
@@ -248,9 +248,9 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                if (taskAdapter.a.get(position)
+                if (((WaterUploadSection) taskAdapter.a.get(position))
                         .getObject() instanceof TodayTaskEntityList) {
-                    TodayTaskEntityList res = ((TodayTaskEntityList) (taskAdapter.a.get(position).getObject()));
+                    TodayTaskEntityList res = ((TodayTaskEntityList) (((WaterUploadSection) taskAdapter.a.get(position)).getObject()));
                     taskAdapter.selectedUuid = res.getUuid();
                     taskAdapter.notifyDataSetChanged();
                 }
@@ -327,7 +327,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                             keyBitmap, customLogoBitmap, customPos);
                     if (addWaterMarkBitmap != null) {
                         ShareParams params = new ShareParams();
-                        params.image = addWaterMarkBitmap;
+                        params.source = addWaterMarkBitmap;
                         ShareManager.getInstance()
                                 .share(params, 1, EditPhotoActivity.this);
 
@@ -540,7 +540,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
 
     @Override
     public final void observeViewModel() {
-        viewModel.teamClass.observe(this, new Observer() {
+        viewModel.getTeamClass().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 TeamClassEntity classEntity = (TeamClassEntity) o;
@@ -551,7 +551,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 }
             }
         });
-        viewModel.teamClassList.observe(this, new Observer() {
+        viewModel.getTeamClassList().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 TeamClassListEntity classEntity = (TeamClassListEntity) o;
@@ -559,24 +559,24 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 teamClockAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.todayTask.observe(this, new Observer() {
+        viewModel.getTodayTask().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 TodayTaskEntity taskEntity = (TodayTaskEntity) o;
                 ArrayList list = new ArrayList<>();
                 if (taskEntity.getTodo_task_list().size() > 0) {
-                    list.add(new TaskSection(true, new TodoTitleEntity("待办：", "")));
+                    list.add(new WaterUploadSection(true, new TodoTitleEntity("待办：", "")));
 
                 }
                 for (TodayTaskEntityList taskItem : taskEntity.getTodo_task_list()) {
-                    list.add(new TaskSection(false, taskItem));
+                    list.add(new WaterUploadSection(false, taskItem));
                 }
                 if (taskEntity.getFinished_task_list().size() > 0) {
-                    list.add(new TaskSection(true, new TodoTitleEntity("今日办结任务：", "已办结的任务还可以追加图片")));
+                    list.add(new WaterUploadSection(true, new TodoTitleEntity("今日办结任务：", "已办结的任务还可以追加图片")));
 
                 }
                 for (TodayTaskEntityList taskItem : taskEntity.getFinished_task_list()) {
-                    list.add(new TaskSection(false, taskItem));
+                    list.add(new WaterUploadSection(false, taskItem));
                 }
                 taskAdapter.y(list);
             }

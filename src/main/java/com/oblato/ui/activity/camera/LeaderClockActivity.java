@@ -24,7 +24,7 @@ import java.util.List;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import dialog.DialogUtils;
 import app.util.ActivityStack;
-import leader.LeaderStatusSelectListener;
+import app.camera.LeaderStatusSelector;
 import navigation.ActivityNavigator;
 
 /**
@@ -79,17 +79,17 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
         //初始化班次1
         View classOneHeader = View.inflate(this, R.layout.layout_leader_add_header, null);
         classOneAdapter = new LeaderItemAdapter();
-        binding.classOneList.setLayoutManager(new LinearLayoutManager(this));
-        binding.classOneList.setAdapter(classOneAdapter);
+        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.firstRecyclerView.setAdapter(classOneAdapter);
         //添加header
-        classOneAdapter.addHeaderView(classOneHeader,-1,LinearLayout.VERTICAL);
+        classOneAdapter.x(classOneHeader);
 
         //初始化班次2
         classTwoAdapter = new LeaderItemAdapter();
-        binding.classTwoList.setLayoutManager(new LinearLayoutManager(this));
-        binding.classTwoList.setAdapter(classTwoAdapter);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondRecyclerView.setAdapter(classTwoAdapter);
         View classTwoHeader = View.inflate(this, R.layout.layout_leader_add_header, null);
-        classTwoAdapter.addHeaderView(classTwoHeader,-1,LinearLayout.VERTICAL);
+        classTwoAdapter.x(classTwoHeader);
 
 
         if (getIntent() != null && getIntent().getExtras() != null) {
@@ -107,7 +107,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
     @Override
     public final void initListener() {
         //提交打卡
-        binding.submitLayout.submitButton.setOnClickListener(v -> {
+        binding.bottomButton.button.setOnClickListener(v -> {
 
             LeaderClockEntity entity = new LeaderClockEntity();
             ArrayList<LeaderClockListEntity> classLists = new ArrayList<>();
@@ -160,9 +160,9 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
                     return;
                 }
                 LeaderClockUserListEntity entity = classOneAdapter.a.get(position);
-                LeaderStatusSelectListener leaderStatusSelectListener = new LeaderStatusSelectListener(entity,classOneAdapter);
+                LeaderStatusSelector leaderStatusSelectListener = new LeaderStatusSelector(entity,classOneAdapter);
                 String[] status = {"改为休假","改为出勤","改为旷工","改为缺卡"};
-                DialogUtils.showListDialog(this,"请选择出勤情况",status,leaderStatusSelectListener);
+                DialogUtils.showListDialog(this,"请选择出勤情况",status,(index, text) -> leaderStatusSelectListener.onSelect(index));
             }
         };
 
@@ -178,9 +178,9 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
                     return;
                 }
                 LeaderClockUserListEntity entity = classTwoAdapter.a.get(position);
-                LeaderStatusSelectListener leaderStatusSelectListener = new LeaderStatusSelectListener(entity,classTwoAdapter);
+                LeaderStatusSelector leaderStatusSelectListener = new LeaderStatusSelector(entity,classTwoAdapter);
                 String[] status = {"改为休假","改为出勤","改为旷工","改为缺卡"};
-                DialogUtils.showListDialog(this,"请选择出勤情况",status,leaderStatusSelectListener);
+                DialogUtils.showListDialog(this,"请选择出勤情况",status,(index, text) -> leaderStatusSelectListener.onSelect(index));
             }
         };
 
@@ -195,24 +195,24 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
 
     public final void fillClasses(LeaderClockEntity leaderClockEntity) {
         if (leaderClockEntity.getClass_list().size() >= 1) {
-            binding.classOneTitle.setVisibility(View.VISIBLE);
-            binding.classOneTitle.setText(leaderClockEntity.getClass_list().get(0).getClass_name());
+            binding.primaryText.setVisibility(View.VISIBLE);
+            binding.primaryText.setText(leaderClockEntity.getClass_list().get(0).getClass_name());
             classOneUuid = leaderClockEntity.getClass_list().get(0).getUuid();
             classOneName = leaderClockEntity.getClass_list().get(0).getClass_name();
             classOneTime = leaderClockEntity.getClass_list().get(0).getClass_time();
             classOneAdapter.setList(leaderClockEntity.getClass_list().get(0).getUser_list());
         }
         if (leaderClockEntity.getClass_list().size() >= 2) {
-            binding.classTwoTitle.setVisibility(View.VISIBLE);
-            binding.classTwoList.setVisibility(View.VISIBLE);
-            binding.classTwoTitle.setText(leaderClockEntity.getClass_list().get(1).getClass_name());
+            binding.secondaryText.setVisibility(View.VISIBLE);
+            binding.secondRecyclerView.setVisibility(View.VISIBLE);
+            binding.secondaryText.setText(leaderClockEntity.getClass_list().get(1).getClass_name());
             classTwoUuid = leaderClockEntity.getClass_list().get(1).getUuid();
             classTwoName = leaderClockEntity.getClass_list().get(1).getClass_name();
             classTwoTime = leaderClockEntity.getClass_list().get(1).getClass_time();
             classTwoAdapter.setList(leaderClockEntity.getClass_list().get(1).getUser_list());
         }
         if (classOneAdapter.a.size() != 0 || classTwoAdapter.a.size() != 0) {
-            binding.emptyLayout.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.rootView.setVisibility(View.GONE);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.oblato.R;
-import com.oblato.data.mode.camera.TaskSection;
+import com.oblato.data.mode.camera.WaterUploadSection;
 import com.oblato.data.mode.camera.TodayTaskEntityList;
 import com.oblato.data.mode.camera.TodoTitleEntity;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -32,7 +32,7 @@ public class TaskAdapter extends BaseSectionQuickAdapter<SectionItem, BaseViewHo
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, SectionItem item) {
-        TaskSection taskSection = (TaskSection) item;
+        WaterUploadSection taskSection = (WaterUploadSection) item;
         if (taskSection.getObject() instanceof TodayTaskEntityList) {
             TodayTaskEntityList todayTaskList = (TodayTaskEntityList) taskSection.getObject();
             holder.setText(R.id.tv_name, todayTaskList.getArea_name() + todayTaskList.getWork_content());
@@ -43,7 +43,7 @@ public class TaskAdapter extends BaseSectionQuickAdapter<SectionItem, BaseViewHo
 
     @Override
     public final void convertHeader(@NonNull BaseViewHolder holder, @NonNull SectionItem item) {
-        TaskSection taskSection = (TaskSection) item;
+        WaterUploadSection taskSection = (WaterUploadSection) item;
         if (taskSection.getObject() instanceof TodoTitleEntity) {
             TodoTitleEntity title = (TodoTitleEntity) taskSection.getObject();
             TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
