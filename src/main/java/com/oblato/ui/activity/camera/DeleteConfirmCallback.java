@@ -12,7 +12,7 @@ import com.oblato.data.dao.RecentPhotosData;
 
 import listener.ConfirmListener;
 
-import common.PushRegistry;
+import config.PushRegistry;
 
 public class DeleteConfirmCallback implements ConfirmListener {
 

@@ -6,8 +6,8 @@ import com.oblato.app.App;
 
 import java.util.HashMap;
 
-import router.FlutterRouteRequest;
-import router.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 public final class JigsawPageClickListener implements View.OnClickListener {
     @Override
@@ -17,10 +17,9 @@ public final class JigsawPageClickListener implements View.OnClickListener {
             String reporterName = "" + App.appViewModel.userInfo.getValue().getUser().getUser_name();
             map.put("reporter_name", reporterName);
         }
-        RouteDispatcher dispatcher = RouteDispatcher.Holder.INSTANCE;
-        FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-        builder.route = "jigsawPuzzlePage";
-        builder.params = map;
-        dispatcher.dispatch(builder.build());
+        h_2.a_2 builder = new h_2.a_2();
+        builder.a = "jigsawPuzzlePage";
+        builder.b = map;
+        b_2.b_3.a.c(builder.a());
     }
 }
