@@ -1,5 +1,5 @@
 /*
- * Compresses one image path by filling an ImageCompressor.CompressBuilder and launching it. The
+ * Compresses one image path by filling a Compressor.CompressBuilder and launching it. The
  * result arrives as a key with a path or null.
  */
 package app.media;
@@ -10,18 +10,17 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import app.security.util.DeviceSecurityHelper;
 
-import image.compress.ImageCompressor;
+import image.compress.Compressor;
 import image.compress.PathImageSource;
 
 public final class FileUploader {
     public static void compress(Context context, String sources, OnKeyValueResultCallbackListener listener) {
-        ImageCompressor.CompressBuilder builder = new ImageCompressor.CompressBuilder(context);
+        Compressor.CompressBuilder builder = new Compressor.CompressBuilder(context);
         builder.inputs.add(new PathImageSource(sources, 0));
         builder.threshold = 10;
-        builder.filter = new DeviceSecurityHelper();
-        builder.renamer = new com.baseflow.permissionhandler.a_2();
+        builder.renamer = new DeviceSecurityHelper();
         builder.listener = new KeyValueCallbackAdapter(listener);
-        // launch comes last, so the input, threshold 10, filter, renamer and listener are all set
+        // launch comes last, so the input, threshold 10, renamer and listener are all set
         // before compression starts.
         builder.launch();
     }

@@ -12,11 +12,11 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.luck.picture.lib.utils.DateUtils;
 
-import compress.CompressFilter;
-import compress.CompressNameGenerator;
-import compress.CompressResultCallback;
-import compress.ImageCompressor;
-import engine.ImageLoaderEngine;
+import image.compress.CompressFilter;
+import image.compress.CompressNameGenerator;
+import image.compress.CompressResultCallback;
+import image.compress.Compressor;
+
 import filter.MediaQueryFilter;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public final class ImagePicker {
     public static void openGallery2(BaseAgentWebActivity activity, OnResultCallbackListener resultCallbackListener) {
         PictureSelector.create((Context) activity)
                 .openGallery(SelectMimeType.ofImage())
-                .setImageEngine(ImageLoaderEngine.INSTANCE)
+                .setImageEngine(GlideImageEngine.InstanceHolder.instance)
                 .setCompressEngine(new CompressEngineImpl())
                 .isPageSyncAlbumCount(true)
                 .setQueryFilterListener(new MediaQueryFilter())
@@ -65,12 +65,12 @@ public final class ImagePicker {
     public static final class CompressEngineImpl implements CompressFileEngine {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
-            ImageCompressor.CompressBuilder builder = new ImageCompressor.CompressBuilder(context);
+            Compressor.CompressBuilder builder = new Compressor.CompressBuilder(context);
             builder.load(source);
-            builder.ignoreThreshold = 50;
-            builder.nameGenerator = new CompressFileNameGenerator();
+            builder.threshold = 50;
+            builder.renamer = new CompressFileNameGenerator();
             builder.filter = new CompressImageFilter();
-            builder.resultCallback = new CallbackForwarder(call);
+            builder.listener = new CallbackForwarder(call);
             builder.launch();
         }
         
@@ -108,7 +108,7 @@ public final class ImagePicker {
          */
         public static final class CompressImageFilter implements CompressFilter {
             @Override
-            public boolean apply(String path) {
+            public boolean accept(String path) {
                 return PictureMimeType.isUrlHasImage(path) && !PictureMimeType.isHasHttp(path)
                         || !PictureMimeType.isUrlHasGif(path);
             }
@@ -119,7 +119,7 @@ public final class ImagePicker {
          */
         public static final class CompressFileNameGenerator implements CompressNameGenerator {
             @Override
-            public String rename(String source) {
+            public String generateFileName(String source) {
                 int indexOf = source.lastIndexOf(".");
                 String postfix = indexOf != -1 ? source.substring(indexOf) : ".jpg";
                 return DateUtils.getCreateFileName("CMP_") + postfix;

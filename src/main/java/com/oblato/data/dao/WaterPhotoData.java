@@ -21,6 +21,8 @@ public class WaterPhotoData {
     public int upload_status = 0;
     /** 网络请求json */
     public String requestMsg;
+    public String kq_date;//考勤日期
+    public String class_segment_uuid;//班段
     public WaterPhotoData(Long id, int act_type, int message_type, String task_uuid,
             String project_uuid, String video_cover, String video_path,
             String photo_water_path, String photo_origin_path,
@@ -47,6 +49,12 @@ public class WaterPhotoData {
         this.requestMsg = requestMsg;
     }
     public WaterPhotoData() {
+    }
+    public String getKq_date() {
+        return kq_date;
+    }
+    public String getClass_segment_uuid() {
+        return class_segment_uuid;
     }
     public int getAct_type() {
         return act_type;
