@@ -16,7 +16,8 @@ public final class CosUploader {
     }
 
     public interface UploadCallback {
-        void onStart(String filePath);
+        default void onStart(String filePath) {
+        }
 
         void onProgress(double progress);
 

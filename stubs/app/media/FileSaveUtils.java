@@ -1,12 +1,15 @@
 // Stand-in for the app's missing album helper (app.media.FileSaveUtils): copies a photo or video file into the
-// phone's album through MediaStore.
+// phone's album through MediaStore, or hands it to the system share sheet.
 package app.media;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,6 +26,13 @@ public final class FileSaveUtils {
 
     public static Uri exportVideo(Context context, File file) {
         return export(context, file, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", Environment.DIRECTORY_MOVIES);
+    }
+
+    public static void shareFile(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
+                .setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, file.getName()));
     }
 
     private static Uri export(Context context, File file, Uri collection, String mimeType, String dir) {

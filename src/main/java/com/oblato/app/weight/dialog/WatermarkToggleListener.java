@@ -19,7 +19,7 @@ public final class WatermarkToggleListener implements View.OnClickListener {
         CustomImageViewPagerPopup.ImagePagerAdapter adapter = popup.adapter;
         int currentItem = popup.pager.getCurrentItem();
         String url = popup.showOriginal ? popup.originalUrl : popup.photoUrl;
-        adapter.entities.get(currentItem).setPhotoUrl(url);
+        adapter.a.get(currentItem).setPhotoUrl(url);
         adapter.notifyDataSetChanged();
         ToastUtils.a((popup.showOriginal ? "已去除水印" : "已添加水印").toString());
     }

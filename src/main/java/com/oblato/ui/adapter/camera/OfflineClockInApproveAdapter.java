@@ -33,7 +33,7 @@ public class OfflineClockInApproveAdapter extends
         BaseQuickAdapter<OfflineClockInApproveData, BaseViewHolder> {
     public OfflineClockInApproveAdapter() {
         super(R.layout.item_offline_clock_in_approve);
-        d(R.id.tv_delete, R.id.tv_retry);
+        b(R.id.tv_delete, R.id.tv_retry);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class OfflineClockInApproveAdapter extends
 
         // The controller is read at bind time, so a later change there shows only after the row is
         // bound again.
-        Long currentClockInId = ClockInUploadController.getInstance(u()).getCurrentId();
+        Long currentClockInId = ClockInUploadController.getInstance(getContext()).getCurrentId();
         boolean isMockRunning = item.getId() != null && item.getId().equals(currentClockInId);
 
         // A failed record (retryCount above 0) takes priority over being current. The current
@@ -86,7 +86,7 @@ public class OfflineClockInApproveAdapter extends
             tvMsg.setText(!TextUtils.isEmpty(item.getRequestMsg()) ? item.getRequestMsg() : "上传失败");
             tvRetry.setVisibility(View.VISIBLE);
             tvDelete.setVisibility(View.VISIBLE);
-        } else if (isMockRunning && ClockInUploadController.getInstance(u()).isUploading()) {
+        } else if (isMockRunning && ClockInUploadController.getInstance(getContext()).isUploading()) {
             tvStatus.setText("上传中");
             tvStatus.setTextColor(Color.parseColor("#333333"));
             tvMsg.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import offline.ClockSession;
 public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> {
     public PatrolAdapter() {
         super(R.layout.item_offline_patrol);
-        d(R.id.tv_delete, R.id.tv_retry);
+        b(R.id.tv_delete, R.id.tv_retry);
     }
 
     /**
@@ -68,7 +68,7 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> 
         }
         tvPatrolPlace.setText("巡检位置：" + (TextUtils.isEmpty(place) ? "--" : place));
 
-        Long currentRecordId = ClockSession.getInstance(u()).getCurrentId();
+        Long currentRecordId = ClockSession.getInstance(getContext()).getCurrentId();
         boolean isMockRunning = item.getId() != null && item.getId().equals(currentRecordId);
         // Same priority as the clock-in list: failed first, then uploading for ClockSession's
         // current id while it uploads, otherwise waiting.
@@ -79,7 +79,7 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> 
             tvMsg.setText(!TextUtils.isEmpty(item.getRequest_msg()) ? item.getRequest_msg() : "上传失败");
             tvRetry.setVisibility(View.VISIBLE);
             tvDelete.setVisibility(View.VISIBLE);
-        } else if (isMockRunning && ClockSession.getInstance(u()).isUploading()) {
+        } else if (isMockRunning && ClockSession.getInstance(getContext()).isUploading()) {
             tvStatus.setText("上传中");
             tvStatus.setTextColor(Color.parseColor("#333333"));
             tvMsg.setVisibility(View.GONE);

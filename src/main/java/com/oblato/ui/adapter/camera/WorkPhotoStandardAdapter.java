@@ -136,7 +136,7 @@ public class WorkPhotoStandardAdapter extends RecyclerView.Adapter<WorkPhotoStan
             public void onAddClick() {
                 // The position is read at click time, not taken from the bind, because the row may
                 // have moved since it was bound.
-                int pos = holder.getBindingAdapterPosition();
+                int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION && listener != null) {
                     listener.onAddPhoto(pos);
                 }
@@ -144,7 +144,7 @@ public class WorkPhotoStandardAdapter extends RecyclerView.Adapter<WorkPhotoStan
 
             @Override
             public void onPhotoClick(int index, @NonNull File uri) {
-                int pos = holder.getBindingAdapterPosition();
+                int pos = holder.getAdapterPosition();
                 if (pos == RecyclerView.NO_POSITION) return;
 
                 // Tapping a photo removes it from the row's list. An index out of range removes
@@ -161,7 +161,7 @@ public class WorkPhotoStandardAdapter extends RecyclerView.Adapter<WorkPhotoStan
     }
 
     private void onRadioChanged(@NonNull VH holder, RadioGroup group, int checkedId) {
-        int pos = holder.getBindingAdapterPosition();
+        int pos = holder.getAdapterPosition();
         if (pos == RecyclerView.NO_POSITION) return;
 
         // Any checked id other than radio_abnormal is stored as false.
