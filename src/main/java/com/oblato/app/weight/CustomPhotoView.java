@@ -70,7 +70,7 @@ public class CustomPhotoView extends LinearLayout {
                 .x(k_2.m)
                 .H(photoUrl)
                 .d(f_2.d);
-        fileRequest.into(new com.lxj.xpopup.util.b_2() {
+        fileRequest.E(new com.lxj.xpopup.util.b_2() {
             @Override
             public final void a(@NonNull Object o) {
                 File file = (File) o;

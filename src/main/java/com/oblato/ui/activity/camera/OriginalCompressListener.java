@@ -6,7 +6,7 @@
  */
 package com.oblato.ui.activity.camera;
 
-import utils.ImageCompressor;
+import app.media.FileUploader;
 
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
@@ -31,10 +31,9 @@ public class OriginalCompressListener implements OnKeyValueResultCallbackListene
 
     @Override
     public void onCallback(String key, String value) {
-        ImageCompressor.compress(
+        FileUploader.compress(
                 activity,
                 originalFile.getAbsolutePath(),
-                10,
                 new WatermarkCompressListener(this, value)
         );
     }

@@ -5,7 +5,7 @@
  */
 package com.oblato.ui.activity.camera;
 
-import utils.ImageCompressor;
+import app.media.FileUploader;
 
 import com.blankj.utilcode.util.p_2;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
@@ -30,10 +30,9 @@ public class WatermarkCompressListener implements OnKeyValueResultCallbackListen
 
         // The value received here, not watermarkPath, becomes the next listener's outputPath,
         // while watermarkPath stays reachable through this object.
-        ImageCompressor.compress(
+        FileUploader.compress(
                 originalListener.activity,
                 originalListener.outputFile.getAbsolutePath(),
-                10,
                 new ThumbnailCompressListener(this, value)
         );
     }
