@@ -19,6 +19,7 @@ public abstract class a_2<T extends a_2<T>> implements BaseImageOptions {
     public g2.i_2 transformation;
     public int overrideWidth = -1;
     public int overrideHeight = -1;
+    public float sizeMultiplier = 1.0F;
     public final Map<Option<?>, Object> options = new HashMap<>();
 
     /** diskCacheStrategy(strategy). */
@@ -85,6 +86,29 @@ public abstract class a_2<T extends a_2<T>> implements BaseImageOptions {
         return (T) this;
     }
 
+    /** transform(downsampleStrategy, transformation): decoding is not downsampled here, the transformation applies. */
+    public T r(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy, g2.i_2 transformation) {
+        return t(transformation, false);
+    }
+
+    /** transform(transformations...): applies them in order. */
+    public T u(g2.i_2... transformations) {
+        transformation = new g2.i_2() {
+            @Override
+            public android.graphics.Bitmap c(a2.d_2 pool, android.graphics.Bitmap bitmap, int outWidth, int outHeight) {
+                for (g2.i_2 each : transformations) bitmap = each.c(pool, bitmap, outWidth, outHeight);
+                return bitmap;
+            }
+        };
+        return (T) this;
+    }
+
+    /** sizeMultiplier(multiplier): loads at this fraction of the target size. */
+    public T p(float multiplier) {
+        sizeMultiplier = multiplier;
+        return (T) this;
+    }
+
     /** set(option, value). */
     public <Y> T m(Option<Y> option, Y value) {
         options.put(option, value);
@@ -106,6 +130,7 @@ public abstract class a_2<T extends a_2<T>> implements BaseImageOptions {
         centerCrop |= other.centerCrop;
         dontAnimate |= other.dontAnimate;
         if (other.transformation != null) transformation = other.transformation;
+        if (other.sizeMultiplier != 1.0F) sizeMultiplier = other.sizeMultiplier;
         if (other.overrideWidth > 0) {
             overrideWidth = other.overrideWidth;
             overrideHeight = other.overrideHeight;

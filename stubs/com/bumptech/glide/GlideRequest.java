@@ -60,6 +60,8 @@ final class GlideRequest<R> implements Runnable {
             width = Math.max(((j.ImageViewTarget<?>) target).view.getWidth(), lp != null ? lp.width : 0);
             height = Math.max(((j.ImageViewTarget<?>) target).view.getHeight(), lp != null ? lp.height : 0);
         }
+        width = (int) (width * options.sizeMultiplier);
+        height = (int) (height * options.sizeMultiplier);
         target.onLoadStarted(drawable(options.placeholderId));
         if (model == null) {
             fail(new IllegalArgumentException("Model is null"));

@@ -63,7 +63,7 @@ public class j<T> extends p2.a_2<j<T>> {
             }
             if (previous != null) previous.cancel();
         }
-        request.begin();
+        if (!requestManager.defer(request)) request.begin();
         return target;
     }
 

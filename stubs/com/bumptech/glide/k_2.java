@@ -17,6 +17,8 @@ public final class k_2 {
 
     public final Glide a;
     public final Context b;
+    /** per context, the loads waiting while its requests are paused */
+    private static final java.util.Map<Context, java.util.List<GlideRequest<?>>> PAUSED = new java.util.WeakHashMap<>();
 
     public k_2(Glide glide, Context context) {
         this.a = glide;
@@ -53,6 +55,30 @@ public final class k_2 {
     }
 
     /** ClearTarget: stands for a view whose request is to be cleared. */
+    /** pauseRequests(): loads started from now on wait for resumeRequests. */
+    public void l() {
+        synchronized (PAUSED) {
+            PAUSED.putIfAbsent(b, new java.util.ArrayList<>());
+        }
+    }
+
+    /** resumeRequests(): starts the loads that waited. */
+    public void m() {
+        java.util.List<GlideRequest<?>> waiting;
+        synchronized (PAUSED) {
+            waiting = PAUSED.remove(b);
+        }
+        if (waiting != null) for (GlideRequest<?> request : waiting) request.begin();
+    }
+
+    boolean defer(GlideRequest<?> request) {
+        synchronized (PAUSED) {
+            java.util.List<GlideRequest<?>> waiting = PAUSED.get(b);
+            if (waiting != null) waiting.add(request);
+            return waiting != null;
+        }
+    }
+
     public static final class b_2 implements Target<Object> {
         final View view;
 

@@ -1,5 +1,20 @@
-// Stand-in for PictureSelector's ImageEngine (io.github.lucksiege:pictureselector); the stand-in picker is the system's, which shows its own thumbnails.
+// Stand-in for PictureSelector's ImageEngine (io.github.lucksiege:pictureselector): how the picker loads images; the stand-in
+// picker is the system's, which shows its own thumbnails.
 package com.luck.picture.lib.engine;
 
+import android.content.Context;
+import android.widget.ImageView;
+
 public interface ImageEngine {
+    void loadImage(Context context, String url, ImageView imageView);
+
+    void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight);
+
+    void loadAlbumCover(Context context, String url, ImageView imageView);
+
+    void loadGridImage(Context context, String url, ImageView imageView);
+
+    void pauseRequests(Context context);
+
+    void resumeRequests(Context context);
 }
