@@ -82,6 +82,7 @@ public final class ApiServer {
         ProjectApi.register(this);
         WorkbenchApi.register(this);
         OssApi.register(this);
+        TeamClassApi.register(this);
         CameraApi.register(this);
         OneLoginApi.register(this);
     }
