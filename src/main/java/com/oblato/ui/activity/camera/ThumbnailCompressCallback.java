@@ -24,7 +24,7 @@ public final class ThumbnailCompressCallback implements OnKeyValueResultCallback
         if (StoragePaths.saveToAlbum) {
             i_2.b(BitmapFactory.decodeFile(compressResultCallback.compressedPath), StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
         }
-        WatermarkCameraActivity.reportClockIn(compressResultCallback.captureCompressCallback.activity, 1, compressResultCallback.compressedPath, thumbPath, thumbFile);
+        WatermarkCameraActivity.submitMedia(compressResultCallback.captureCompressCallback.activity, 1, compressResultCallback.compressedPath, thumbPath, thumbFile);
     }
 
 }
