@@ -31,7 +31,7 @@ public class ThumbnailCompressListener implements OnKeyValueResultCallbackListen
                 "缩略图压缩完成: " + watermarkThumbPath);
 
         // Optionally copy the photos into the album, depending on the app settings
-        if (StoragePaths.saveToPictures) {
+        if (StoragePaths.saveToAlbum) {
             // The watermark image goes to the configured album folder, while the second save call
             // below is given no folder name.
             Bitmap bitmap = BitmapFactory.decodeFile(watermarkListener.watermarkPath);
