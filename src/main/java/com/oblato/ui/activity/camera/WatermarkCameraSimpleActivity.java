@@ -11,12 +11,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
-import androidx.activity.g_2;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.n_2;
+import androidx.core.location.LocationManagerCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
+
+import android.location.LocationManager;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
@@ -56,12 +56,13 @@ import java.util.concurrent.TimeUnit;
 
 import me.hgj.mvvmhelper.ext.CommExtKt;
 
+import app.security.util.DeviceSecurityHelper;
+import navigation.ActivityNavigator;
 import network.ArouterRequest;
 import parser.TypeReference;
+import util.ToastUtil;
 
 
-import z3.p_2;
-import z3.q_2;
 import z3.r_2;
 import z3.u_2;
 import z3.v_2;
@@ -184,8 +185,8 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
                             ((ActivityCameraSmipleBinding) binding).cameraView.setLifecycleOwner(WatermarkCameraSimpleActivity.this);
                             ((ActivityCameraSmipleBinding) binding).cameraView.setPictureFormat(PictureFormat.JPEG);
-                            ((ActivityCameraSmipleBinding) binding).cameraView.setPictureSize(new p_2(WatermarkCameraSimpleActivity.this));
-                            ((ActivityCameraSmipleBinding) binding).cameraView.setPreviewStreamSize(new q_2(WatermarkCameraSimpleActivity.this));
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setPictureSize(sizes -> java.util.Collections.singletonList(pickPreviewSize(sizes)));
+                            ((ActivityCameraSmipleBinding) binding).cameraView.setPreviewStreamSize(sizes -> java.util.Collections.singletonList(pickPreviewSize(sizes)));
                             ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
                             ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
                             ((ActivityCameraSmipleBinding) binding).cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
@@ -219,7 +220,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
     @Override
     public final void observeViewModel() {
-        ((CameraViewModel) viewModel).addressData.observe(this, new Observer() {
+        ((CameraViewModel) viewModel).getAddress().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 AddressEntity addressEntity = (AddressEntity) o;
@@ -263,7 +264,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 return;
             }
             locService.stop();
-            if (CommExtKt.b(WatermarkCameraSimpleActivity.this)) {
+            if (LocationManagerCompat.isLocationEnabled((LocationManager) getSystemService(LOCATION_SERVICE))) {
                 bdLocation.getLatitude();
                 bdLocation.getLongitude();
                 latitude = bdLocation.getLatitude();
@@ -282,7 +283,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                         public void b(String result) {
                             address = result;
                             updateAddressViews(WatermarkCameraSimpleActivity.this, result);
-                            ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressList();
+                            ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressAll(null);
 
                         }
 
@@ -291,7 +292,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 }
                 updateAddressViews(WatermarkCameraSimpleActivity.this, address);
 
-                ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressList();
+                ((CameraViewModel) WatermarkCameraSimpleActivity.this.viewModel).requestAddressAll(null);
             }else {
                 updateAddressViews(WatermarkCameraSimpleActivity.this, "提醒您，请开启手机的定位服务。");
 
@@ -360,7 +361,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
             @Override
             public void b() {
                 if (longitude == 0.0 || latitude == 0.0){
-                    f3.b_2.t(WatermarkCameraSimpleActivity.this,"没有获取到定位地址，无法打卡");
+                    ToastUtil.show("没有获取到定位地址，无法打卡");
                     captureButton.resetState();
                     return;
                 }
@@ -373,14 +374,14 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 File file = new File(getCacheDir(), System.currentTimeMillis()+".mp4");
                 ((ActivityCameraSmipleBinding) binding).cameraView.j(file);
                 if (timerObserver!= null){
-                    DisposableHelper.a (timerObserver);
+                    DisposableHelper.dispose(timerObserver);
 
                 }
-                ce.b_2 timer = ce.b_2
-                        .e(0L, TimeUnit.SECONDS, pe.a_2.a)
-                        .f(be.b_2.a());
-                LambdaObserver observer = new LambdaObserver<>(new r_2(WatermarkCameraSimpleActivity.this), ge.a_2.d, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
-                timer.c(observer);
+                io.reactivex.rxjava3.core.Observable<Long> timer = io.reactivex.rxjava3.core.Observable
+                        .interval(0L, 1L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                LambdaObserver<Long> observer = new LambdaObserver<>(seconds -> ((ActivityCameraSmipleBinding) binding).tvRecordTime.setText(seconds / 60 + ":" + String.format("%02d", seconds % 60)), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                timer.subscribe(observer);
                 timerObserver = observer;
             }
 
@@ -392,7 +393,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                     setControlsVisible(true);
                     ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.GONE);
                     if (timerObserver!= null){
-                        DisposableHelper.a (timerObserver);
+                        DisposableHelper.dispose(timerObserver);
 
                     }
                     ToastUtils.a("视频录制完成".toString());
@@ -407,7 +408,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                 setControlsVisible(true);
                 ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.GONE);
                 if (timerObserver!= null){
-                    DisposableHelper.a (timerObserver);
+                    DisposableHelper.dispose(timerObserver);
                 }
 
             }
@@ -433,14 +434,17 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
     public Date displayTime;
     public Handler handler = new Handler();
     public boolean timerRunning = false;
-    public g_2 tickRunnable;
+    public Runnable tickRunnable;
 
     public final void updateTimerDisplay() {
 
         long currentTime = savedTime + (SystemClock.elapsedRealtime() - bootTime);
         displayTime = new Date(currentTime);
 
-        runOnUiThread(new androidx.constraintlayout.helper.widget.a_2(4, this));
+        runOnUiThread(() -> {
+            ((ActivityCameraSmipleBinding) binding).watermarkView.refreshTime(displayTime);
+            ((ActivityCameraSmipleBinding) binding).secondWatermarkView.refreshTime(displayTime);
+        });
 
         if (timerRunning){
             // 循环调用
@@ -453,34 +457,34 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
 
     public final void syncTime() {
         // 读取保存的时间数据
-        p0.b_2.J("APP_BACKEND_TIME", String.valueOf(System.currentTimeMillis()));
-        String timeStr = p0.b_2.w("TIME", "");
+        DeviceSecurityHelper.putString("APP_BACKEND_TIME", String.valueOf(System.currentTimeMillis()));
+        String timeStr = DeviceSecurityHelper.getStringWithDefault("TIME", "");
         if(!TextUtils.isEmpty(timeStr)){
             savedTime = Long.parseLong(timeStr);
         }
-        timeStr = p0.b_2.w("TIME_INIT_BOOT", "");
+        timeStr = DeviceSecurityHelper.getStringWithDefault("TIME_INIT_BOOT", "");
         if(!TextUtils.isEmpty(timeStr)){
             bootTime = Long.parseLong(timeStr);
         }
 
         if (timerRunning || savedTime == -1 || bootTime == -1){
             // 计时器已在运行，或没有保存的时间
-            runOnUiThread(new n_2(3, this));
+            runOnUiThread(() -> ((ActivityCameraSmipleBinding) binding).watermarkView.refreshTime(new Date()));
             return;
 
         }
         // 检查启动时间是否有效
         long currentBootTime = SystemClock.elapsedRealtime();
         if (currentBootTime < bootTime) {
-            runOnUiThread(new f_2(3, this));
+            runOnUiThread(() -> ((ActivityCameraSmipleBinding) binding).watermarkView.refreshTime(new Date()));
             return;
         }
 
 
-        p0.b_2.J("TIME_INIT_BOOT", "" + SystemClock.elapsedRealtime());
+        DeviceSecurityHelper.putString("TIME_INIT_BOOT", "" + SystemClock.elapsedRealtime());
         // 计算当前时间
         timerRunning  = true;
-        tickRunnable = new g_2(4, this);
+        tickRunnable = this::updateTimerDisplay;
         updateTimerDisplay();
         handler.postDelayed(tickRunnable, 1000);
 
@@ -528,13 +532,13 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
     @Override
     public final void onRestart() {
         super.onRestart();
-        String time = p0.b_2.w("APP_BACKEND_TIME", "");
+        String time = DeviceSecurityHelper.getStringWithDefault("APP_BACKEND_TIME", "");
         if (!TextUtils.isEmpty(time)){
             long current = System.currentTimeMillis();
             long recodeTime = Long.parseLong(time);
             if (current - recodeTime >= 5 * 60 * 1000) {
                 l.a("时间比对 , 重启App");
-                p0.d_2.y(StartActivity.class, new Bundle());
+                ActivityNavigator.startActivity(StartActivity.class, new Bundle());
             }else {
                 l.a("时间比对 , if没过 系统的 -- "+timerObserver +" ; 后台的 "+time);
             }
@@ -587,8 +591,8 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
     public final File saveBitmap(@NonNull Bitmap bitmap,String parent,String filename) {
 
 
-       File file = new File(android.support.v4.media.h_2.d(parent, filename));
-        com.blankj.utilcode.util.i_2.a(bitmap, com.blankj.utilcode.util.g_2.e(android.support.v4.media.h_2.d(parent, filename)), Bitmap.CompressFormat.JPEG);
+       File file = new File(parent + filename);
+        com.blankj.utilcode.util.i_2.a(bitmap, com.blankj.utilcode.util.g_2.e(parent + filename), Bitmap.CompressFormat.JPEG);
         return file;
     }
     public StringBuilder logBuilder = new StringBuilder();
