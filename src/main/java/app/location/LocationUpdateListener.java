@@ -6,7 +6,6 @@ import android.location.LocationProvider;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
 /**
  * Forwards provider and location events to a {@link LocationCallback}.
@@ -22,7 +21,7 @@ public final class LocationUpdateListener
     public LocationCallback callback;
 
     // Constructors
-    public LocationUpdateListener(WatermarkCameraActivity.CameraLocationCallback callback) {
+    public LocationUpdateListener(LocationCallback callback) {
         this.callback = callback;
     }
 
@@ -30,7 +29,7 @@ public final class LocationUpdateListener
     @Override
     public final void onLocationChanged(Location location) {
         if (location != null)
-            this.callback.onNativeLocation(location);
+            this.callback.onLocationResult(location);
     } // onLocationChanged()
 
     @Override

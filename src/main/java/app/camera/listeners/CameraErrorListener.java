@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.l_2;
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 import com.otaliastudios.cameraview.CameraException;
 
-import ef.LogUtils;
+import log.LogUtils;
 
 public final class CameraErrorListener extends ja.a_2 {
 

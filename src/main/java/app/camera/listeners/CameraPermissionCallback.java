@@ -22,8 +22,7 @@ public final class CameraPermissionCallback implements OnPermissionCallback {
     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
         if (allGranted) {
             new Handler().postDelayed(() -> {
-                activity.key = 0;
-                activity.run();
+                activity.startLocationTimer();
             }, 500);
         } else {
             ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用".toString());

@@ -13,7 +13,7 @@ import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.File;
 
-import ef.LogUtils;
+import log.LogUtils;
 import me.hgj.mvvmhelper.util.XLog;
 
 public final class CameraStateListener extends ja.a_2 {
@@ -36,7 +36,7 @@ public final class CameraStateListener extends ja.a_2 {
             activity.binding.focusView.setTranslationX(point.x - t_2.a(40));
             activity.binding.focusView.setTranslationY(point.y - t_2.a(40));
             activity.binding.focusView.setVisibility(View.VISIBLE);
-            activity.binding.focusView.setIslongClick(activity.isLongClickMode());
+            activity.binding.focusView.setIslongClick(activity.isLongTapGestureActive());
             activity.binding.focusView.setVisibility(activity.isForeground ? View.VISIBLE : View.GONE);
         }
     }
@@ -44,7 +44,7 @@ public final class CameraStateListener extends ja.a_2 {
     @Override
     public void a() {
         LogUtils.log("相机的状态-onAutoFocusEnd");
-        if (activity.isLongClickMode() && activity.isForeground) {
+        if (activity.isLongTapGestureActive() && activity.isForeground) {
             XLog.a("相机的状态-onAutoFocusEnd", activity.logTag, 5);
         } else {
             if (activity.binding.focusView != null) {

@@ -26,10 +26,9 @@ public final class ClockInResultConsumer implements jd.b_2 {
     public void accept(Object o) throws Throwable {
         CheckClockInEntity entity = (CheckClockInEntity) o;
         if (!TextUtils.isEmpty(entity.getMessage())) {
-            activity.onClockInRejected();
             AppHelper.showSimpleConfirm(activity, "温馨提示", entity.getMessage(), "知道了", new NoOpConfirmListener());
         } else {
-            activity.handleCapture(isPhoto, result, filePath);
+            activity.processAndUpload(isPhoto, result, filePath);
         }
     }
 }

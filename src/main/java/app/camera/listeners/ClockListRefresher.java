@@ -19,7 +19,7 @@ public final class ClockListRefresher implements Runnable {
         if (defaultItem != null) {
             activity.clockAdapter.selectedText = defaultItem;
             activity.clockAdapter.notifyDataSetChanged();
-            activity.binding.clockRecyclerView.scrollToPosition(0);
+            activity.binding.rvClockType.scrollToPosition(0);
             activity.updateFacing(defaultItem);
         }
     }

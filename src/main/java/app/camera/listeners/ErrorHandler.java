@@ -1,6 +1,6 @@
 package app.camera.listeners;
 
-import com.amap.api.col._3sl.x4_2;
+import loading.LoadingDialog;
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
 import rxfunc.ThrowingConsumer;
@@ -15,6 +15,6 @@ public final class ErrorHandler implements ThrowingConsumer {
     @Override
     public void accept(Object arg) throws Throwable {
         Throwable it = (Throwable) arg;
-        x4_2.r(activity);
+        LoadingDialog.dismiss(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.camera.listeners;
 
-import app.media.FileCopyUtils;
+import utils.VideoUtils;
 import app.startup.StoragePaths;
 
 import com.oblato.ui.activity.camera.EditPhotoActivity;
@@ -26,7 +26,7 @@ public final class MergeCompleteCallback implements ThrowingConsumer {
         File file = (File) o;
         //合并后的文件删除掉
         if (StoragePaths.saveToAlbum) {
-            FileCopyUtils.saveToGallery(activity, file.getAbsolutePath());
+            VideoUtils.saveVideoToAlbum(activity, file.getAbsolutePath());
             com.blankj.utilcode.util.g_2.f(file);
         }
         activity.list.clear();

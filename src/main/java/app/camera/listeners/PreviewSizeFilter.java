@@ -2,18 +2,16 @@ package app.camera.listeners;
 
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
-import db.PreviewSize;
-import db.SizeFilter;
 
 import java.util.Collections;
 import java.util.List;
 
-import logging.AppLog;
+import log.LogUtils;
 
 /**
  * 预览尺寸的筛选算法
  */
-public final class PreviewSizeFilter implements SizeFilter {
+public final class PreviewSizeFilter implements db.c_2 {
 
     public final WatermarkCameraActivity activity;
 
@@ -23,14 +21,14 @@ public final class PreviewSizeFilter implements SizeFilter {
 
 
     @Override
-    public List filter(List sizes) {
+    public List<db.b_2> a(List<db.b_2> sizes) {
         try {
-            return Collections.singletonList(WatermarkCameraActivity.chooseCameraSize(sizes));
+            return Collections.singletonList(WatermarkCameraActivity.findBestSize(sizes));
         } catch (Exception e) {
-            AppLog.log("设置预览尺寸失败: " + e.getMessage());
+            LogUtils.log("设置预览尺寸失败: " + e.getMessage());
             //选择第一个可用尺寸
             if (!sizes.isEmpty()) {
-                return Collections.singletonList(((PreviewSize) sizes.get(0)));
+                return Collections.singletonList(sizes.get(0));
             }
             return sizes;
         }

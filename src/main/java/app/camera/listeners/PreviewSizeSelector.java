@@ -5,7 +5,7 @@ import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 import java.util.Collections;
 import java.util.List;
 
-import ef.LogUtils;
+import log.LogUtils;
 
 public final class PreviewSizeSelector implements db.c_2 {
 

@@ -1,8 +1,8 @@
 package app.camera.listeners;
 
-import boost.RouteDispatcher;
+import dispatch.RouteDispatcher;
 
-import com.amap.api.col._3sl.x4_2;
+import loading.LoadingDialog;
 import com.oblato.app.App;
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
@@ -21,7 +21,7 @@ public final class RefreshAndFinishAction implements ThrowingConsumer<Object> {
 
     @Override
     public void accept(Object o) throws Exception {
-        x4_2.r(activity);
+        LoadingDialog.dismiss(activity);
         App.appViewModel.refreshFlag.setValue(true);
         activity.releaseResources();
         RouteDispatcher.TopActivityHolder.INSTANCE.sendEvent("refresh", null);

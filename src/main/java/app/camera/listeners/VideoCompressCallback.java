@@ -1,6 +1,6 @@
 package app.camera.listeners;
 
-import androidx.media3.exoplayer.analytics.n0_2;
+import utils.VideoUtils;
 
 import app.startup.StoragePaths;
 
@@ -8,7 +8,6 @@ import com.oblato.ui.activity.camera.EditPhotoActivity;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
 
 import java.io.File;
 import java.util.Objects;
@@ -17,7 +16,7 @@ import mainthread.SchedulerUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import workers.WorkerSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 视频压缩的回调方法
@@ -37,13 +36,12 @@ public final class VideoCompressCallback implements OnKeyValueResultCallbackList
         EditPhotoActivity activity1 = (EditPhotoActivity) activity;
         String filePath = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         File outputMergedFile = new File(filePath + "/" + System.currentTimeMillis() + "mergeVideo.mp4");
-        n0_2 mergeSources = new n0_2(activity1.list, outputMergedFile);
-        Observable observable = new ObservableCreate<>(mergeSources)
-                .h(WorkerSchedulers.background)
-                .d(SchedulerUtils.mainThread());
+        Observable observable = VideoUtils.mergeVideos(activity1.list, outputMergedFile)
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerUtils.mainThread());
         Objects.requireNonNull(observable, "source is null");
         observable.subscribe(new LambdaObserver<>(new MergeCompleteCallback(activity1),
-                new androidx.media3.cast.h_2(activity1, 4), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                new ErrorIgnoringConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         EditPhotoActivity.saveWaterPhotoRecord(activity, 2, activity.videoPath, null, resultPath);
     }
 }

@@ -81,7 +81,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   public final ProgressBar uploadProgress;
 
   @NonNull
-  public final GalleryRecyclerView galleryRecyclerView;
+  public final GalleryRecyclerView rvClockType;
 
   @NonNull
   public final RelativeLayout relativeLayout;
@@ -107,7 +107,63 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
   @NonNull
   public final WaterMaskView secondWatermarkView;
 
-  public ActivityCameraBinding(Object _bindingComponent, View _root, CameraView cameraView, CaptureFocuseView focusView, ConstraintLayout coverView, FrameLayout captureLayout, ImageView imageView1, ImageView ivBack, ImageView imageView2, ImageView ivFlash, ImageView imageView3, ImageView imageView4, ImageView ivSwitch, ImageView imageView5, ImageView imageView6, LinearLayout recordingLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ProgressBar uploadProgress, GalleryRecyclerView galleryRecyclerView, RelativeLayout relativeLayout, TextView textView1, TextView tvRecordTime, TextView textView2, TextView tvSecurityCode, TextView textView3, WaterMaskView watermarkView, WaterMaskView secondWatermarkView) {
+  @NonNull
+  public final View cameraMask;
+
+  @NonNull
+  public final View clBottom;
+
+  @NonNull
+  public final View clockInTipView;
+
+  @NonNull
+  public final ImageView ivClockIndicator;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final ImageView ivProjectArrow;
+
+  @NonNull
+  public final LinearLayout llAttendance;
+
+  @NonNull
+  public final LinearLayout llBigScreen;
+
+  @NonNull
+  public final LinearLayout llData;
+
+  @NonNull
+  public final LinearLayout llGuideLine;
+
+  @NonNull
+  public final LinearLayout llJigsaw;
+
+  @NonNull
+  public final LinearLayout llMine;
+
+  @NonNull
+  public final LinearLayout llPhotoRecords;
+
+  @NonNull
+  public final LinearLayout llProject;
+
+  @NonNull
+  public final LinearLayout llUploadResult;
+
+  @NonNull
+  public final LinearLayout llWorkSheet;
+
+  @NonNull
+  public final TextView tvProjectName;
+
+  @NonNull
+  public final TextView tvUploadResult;
+
+
+  public ActivityCameraBinding(Object _bindingComponent, View _root, CameraView cameraView, CaptureFocuseView focusView, ConstraintLayout coverView, FrameLayout captureLayout, ImageView imageView1, ImageView ivBack, ImageView imageView2, ImageView ivFlash, ImageView imageView3, ImageView imageView4, ImageView ivSwitch, ImageView imageView5, ImageView imageView6, LinearLayout recordingLayout, LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, ProgressBar uploadProgress, GalleryRecyclerView rvClockType, RelativeLayout relativeLayout, TextView textView1, TextView tvRecordTime, TextView textView2, TextView tvSecurityCode, TextView textView3, WaterMaskView watermarkView, WaterMaskView secondWatermarkView,
+      View cameraMask, View clBottom, View clockInTipView, ImageView ivClockIndicator, ImageView ivLogo, ImageView ivProjectArrow, LinearLayout llAttendance, LinearLayout llBigScreen, LinearLayout llData, LinearLayout llGuideLine, LinearLayout llJigsaw, LinearLayout llMine, LinearLayout llPhotoRecords, LinearLayout llProject, LinearLayout llUploadResult, LinearLayout llWorkSheet, TextView tvProjectName, TextView tvUploadResult) {
     super(_bindingComponent, _root, 0);
     this.cameraView = cameraView;
     this.focusView = focusView;
@@ -129,7 +185,7 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     this.linearLayout4 = linearLayout4;
     this.linearLayout5 = linearLayout5;
     this.uploadProgress = uploadProgress;
-    this.galleryRecyclerView = galleryRecyclerView;
+    this.rvClockType = rvClockType;
     this.relativeLayout = relativeLayout;
     this.textView1 = textView1;
     this.tvRecordTime = tvRecordTime;
@@ -138,6 +194,24 @@ public abstract class ActivityCameraBinding extends ViewDataBinding {
     this.textView3 = textView3;
     this.watermarkView = watermarkView;
     this.secondWatermarkView = secondWatermarkView;
+    this.cameraMask = cameraMask;
+    this.clBottom = clBottom;
+    this.clockInTipView = clockInTipView;
+    this.ivClockIndicator = ivClockIndicator;
+    this.ivLogo = ivLogo;
+    this.ivProjectArrow = ivProjectArrow;
+    this.llAttendance = llAttendance;
+    this.llBigScreen = llBigScreen;
+    this.llData = llData;
+    this.llGuideLine = llGuideLine;
+    this.llJigsaw = llJigsaw;
+    this.llMine = llMine;
+    this.llPhotoRecords = llPhotoRecords;
+    this.llProject = llProject;
+    this.llUploadResult = llUploadResult;
+    this.llWorkSheet = llWorkSheet;
+    this.tvProjectName = tvProjectName;
+    this.tvUploadResult = tvUploadResult;
   }
 
   @NonNull

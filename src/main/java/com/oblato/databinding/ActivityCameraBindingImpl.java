@@ -60,11 +60,29 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
             viewIdMap.put(2131362521, 31);
             viewIdMap.put(2131362520, 32);
             viewIdMap.put(2131363305, 33);
+            viewIdMap.put(com.oblato.R.id.camera_mask, 34);
+            viewIdMap.put(com.oblato.R.id.cl_bottom, 35);
+            viewIdMap.put(com.oblato.R.id.clock_in_tip_view, 36);
+            viewIdMap.put(com.oblato.R.id.iv_clock_indicator, 37);
+            viewIdMap.put(com.oblato.R.id.iv_logo, 38);
+            viewIdMap.put(com.oblato.R.id.iv_project_arrow, 39);
+            viewIdMap.put(com.oblato.R.id.ll_attendance, 40);
+            viewIdMap.put(com.oblato.R.id.ll_big_screen, 41);
+            viewIdMap.put(com.oblato.R.id.ll_data, 42);
+            viewIdMap.put(com.oblato.R.id.ll_guide_line, 43);
+            viewIdMap.put(com.oblato.R.id.ll_jigsaw, 44);
+            viewIdMap.put(com.oblato.R.id.ll_mine, 45);
+            viewIdMap.put(com.oblato.R.id.ll_photo_records, 46);
+            viewIdMap.put(com.oblato.R.id.ll_project, 47);
+            viewIdMap.put(com.oblato.R.id.ll_upload_result, 48);
+            viewIdMap.put(com.oblato.R.id.ll_work_sheet, 49);
+            viewIdMap.put(com.oblato.R.id.tv_project_name, 50);
+            viewIdMap.put(com.oblato.R.id.tv_upload_result, 51);
         }
     }
 
     public ActivityCameraBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52
             , null, viewIdMap));
     }
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,7 +94,8 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding  {
                 (LinearLayout) bindings[29], (LinearLayout) bindings[28], (LinearLayout) bindings[15],
                 (ProgressBar) bindings[25], (GalleryRecyclerView) bindings[26], (RelativeLayout) bindings[10],
                 (TextView) bindings[27], (TextView) bindings[6], (TextView) bindings[16], (TextView) bindings[3],
-                (TextView) bindings[11], (WaterMaskView) bindings[8], (WaterMaskView) bindings[4]);
+                (TextView) bindings[11], (WaterMaskView) bindings[8], (WaterMaskView) bindings[4],
+                (View) bindings[34], (View) bindings[35], (View) bindings[36], (ImageView) bindings[37], (ImageView) bindings[38], (ImageView) bindings[39], (LinearLayout) bindings[40], (LinearLayout) bindings[41], (LinearLayout) bindings[42], (LinearLayout) bindings[43], (LinearLayout) bindings[44], (LinearLayout) bindings[45], (LinearLayout) bindings[46], (LinearLayout) bindings[47], (LinearLayout) bindings[48], (LinearLayout) bindings[49], (TextView) bindings[50], (TextView) bindings[51]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package com.oblato.ui.activity.camera;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,6 +11,7 @@ import android.media.ThumbnailUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -24,7 +26,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
-import androidx.media3.exoplayer.analytics.n0_2;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
 import navigation.ActivityNavigator;
@@ -43,7 +44,7 @@ import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.app.base.BaseActivity;
 import com.oblato.app.service.LocService;
-import com.oblato.app.weight.camera.CaptureButton;
+import com.oblato.app.weight.camera.WxCaptureButton;
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.app.weight.recycler.GalleryLayoutManager;
 import com.oblato.app.weight.recycler.HorizontalDecoration;
@@ -81,46 +82,42 @@ import app.camera.listeners.MultiCallbackDispatcher;
 import app.camera.listeners.RefreshAndFinishAction;
 import app.camera.listeners.UploadCompleteListener;
 import app.camera.listeners.WaterClockScrollListener;
-import app.media.AlbumSaver;
+import app.media.FileUploader2;
 import app.media.FileUploader;
-import app.media.ImageCompressor;
 import app.media.WatermarkDrawer;
 import app.security.util.DeviceSecurityHelper;
 import app.startup.StoragePaths;
 import app.ui.popup.AppHelper;
-import app.util.AppUtils;
+import app.util.ActivityStack;
+import app.dradavo.WaterPhotoUploader;
+import app.camera.listeners.CameraInitFailToast;
 import callback.CameraPageCallback;
 import capture.CaptureListener;
-import checks.ArgumentChecks;
-import config.ScreenConfig;
+import j1.UpdateChecker;
 import decoding.DecodeOptions;
 import diskcache.CacheStrategy;
 import functions.ValueConsumer;
 import gesture.GestureTracker;
 import network.ArouterRequest;
-import id.DisposableHandle;
+import loading.LoadingDialog;
+import io.reactivex.rxjava3.disposables.Disposable;
 import imageoptions.BaseImageOptions;
-import json.GsonParser;
-import location.NativeLocationCallback;
-import location.NativeLocationManager;
-import logging.LogRecorder;
+import json.JsonUtils;
+import app.location.LocationCallback;
+import app.location.LocationTracker;
+import log.LogUtils;
 import network.NetworkStateEvent;
-import operators.EmptyStream;
-import operators.ScalarMapStream;
 import parser.TypeReference;
-import reactive.BufferSettings;
-import reactive.RequestObservable;
+import reactive.ObservableBase;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import receiver.LocationModeReceiver;
-import report.ServerReporter;
-import scheduling.BackgroundSchedulers;
 import statusbar.SystemBarStyler;
-import supplier.ScalarValueSupplier;
-import tasks.CameraErrorTask;
-import threading.SchedulerUtils;
+import schedulers.SchedulerUtils;
+import utils.VideoUtils;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableInterval;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTimeoutTimed;
 
@@ -147,8 +144,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     public boolean isForeground=true;
     // 0=关闭, 1=常亮, 2=自动
     public int flashMode = 0;
-    public CaptureButton captureButton;
-    public DisposableHandle timerDisposable ;
+    public WxCaptureButton captureButton;
+    public Disposable timerDisposable ;
     public View antiFakeView = null;
     public static final int DEFAULT_POSITION = 0;
     public int logoPosition = DEFAULT_POSITION;
@@ -182,18 +179,19 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public Handler timerHandler = new Handler();
 
-    public androidx.activity.f_2 refreshRunnable;
+    public Runnable refreshRunnable;
     public boolean locationReady = false;
-    public NativeLocationManager locationReceiverHelper;
+    public LocationTracker locationReceiverHelper;
     public LocationModeReceiver gpsStatusReceiver;
 
-    public DisposableHandle locationDisposable ;
+    public Disposable locationDisposable ;
     private static final long LOCATION_INTERVAL = 5 * 60 * 1000; // 5分钟间隔（单位：毫秒）
+    private static final long REQUEST_TIMEOUT = 10L; // seconds
 
-    public androidx.appcompat.app.a_2 timeRunnable;
+    public Runnable timeRunnable;
     public Date clockDate;
     public Handler delayHandler = new Handler();
-    public androidx.media3.exoplayer.video.b_2 delayedRunnable;
+    public Runnable delayedRunnable;
 
     public ArrayList clockTypes = new ArrayList<>();
 
@@ -206,9 +204,9 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 if (service != null) {
                     service.stopLocation();
                 }
-                LogRecorder.log("高德定位成功了 - " + location.getErrorCode());
-                LogRecorder.log("高德定位成功了 - " + location.getErrorInfo());
-                LogRecorder.log("高德定位成功了 - " + location.getLocationDetail());
+                LogUtils.log("高德定位成功了 - " + location.getErrorCode());
+                LogUtils.log("高德定位成功了 - " + location.getErrorInfo());
+                LogUtils.log("高德定位成功了 - " + location.getLocationDetail());
                 if (!CommExtKt.c(WatermarkCameraActivity.this)) {
                     showAddress("提醒您，请开启手机的定位服务。");
                     return;
@@ -231,7 +229,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     showAddress("定位失败，错误码：" + location.getErrorCode());
                 }
             } else {
-                LogRecorder.log("高德定位失败了 aMapLocation空的- ");
+                LogUtils.log("高德定位失败了 aMapLocation空的- ");
                 showAddress("网络不畅，导致定位异常");
             }
         }
@@ -274,7 +272,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         errorHandling = false; // 重置错误处理状态
         isAddressMatched = false;
         if (locationReceiverHelper != null) {
-            locationReceiverHelper.stop();
+            locationReceiverHelper.stopUpdates();
 
         }
 
@@ -306,28 +304,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public final void startLocationTimer() {
         disposeLocationTimer();
-        ObservableInterval interval = RequestObservable.interval(0L, LOCATION_INTERVAL, TimeUnit.MILLISECONDS,
-                BackgroundSchedulers.COMPUTATION);
-        androidx.constraintlayout.core.state.e_2 mapper = new androidx.constraintlayout.core.state.e_2(3);
-        int bufferSize = BufferSettings.SIZE;
-        ArgumentChecks.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
-        ArgumentChecks.verifyPositive(bufferSize, "bufferSize");
-        // 对定时器的每次触发做 flatMap，单值源直接映射
-        RequestObservable stream;
-        if ((Object) interval instanceof ScalarValueSupplier) {
-            Object value = ((ScalarValueSupplier) (Object) interval).get();
-            stream = value == null ? EmptyStream.INSTANCE : new ScalarMapStream<>(mapper, value);
-        } else {
-            stream = new ObservableFlatMap<>(interval, mapper, bufferSize);
-        }
-        locationDisposable = stream.subscribeOn(BackgroundSchedulers.IO)
+        ObservableInterval interval = ObservableBase.interval(0L, LOCATION_INTERVAL, TimeUnit.MILLISECONDS,
+                Schedulers.computation());
+        locationDisposable = interval.subscribeOn(Schedulers.io())
                 .observeOn(SchedulerUtils.mainThread())
-                .subscribeOnNext(new MultiCallbackDispatcher(this, 0));
+                .subscribe(new MultiCallbackDispatcher(this, 0));
     }
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        LogRecorder.log("进入拍照界面 当前的app版本是 "+ com.blankj.utilcode.util.d_2.b());
+        LogUtils.log("进入拍照界面 当前的app版本是 "+ com.blankj.utilcode.util.d_2.b());
         if(getIntent()!=null){
             if(getIntent()!=null && getIntent().getExtras()!=null){
                 getIntent().getExtras().getInt("channel");
@@ -336,24 +322,24 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             }
         }
-        ScreenConfig.setup(false , false);
+        UpdateChecker.checkUpgrade(false , false);
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.s.add(new CameraStateListener(this));
 
 
-        if (NativeLocationManager.instance == null) {
-            synchronized (NativeLocationManager.LOCK) {
-                if (NativeLocationManager.instance == null) {
-                    NativeLocationManager.instance = new NativeLocationManager(this);
+        if (LocationTracker.instance == null) {
+            synchronized (LocationTracker.lock) {
+                if (LocationTracker.instance == null) {
+                    LocationTracker.instance = new LocationTracker(this);
                 }
             }
         }
-        locationReceiverHelper = NativeLocationManager.instance;
+        locationReceiverHelper = LocationTracker.instance;
         // 注册 GPS 状态变化广播接收器
         IntentFilter filter = new IntentFilter(LocationManager.MODE_CHANGED_ACTION);
         gpsStatusReceiver = new LocationModeReceiver(this);
         registerReceiver(gpsStatusReceiver, filter);
-        captureButton = new CaptureButton(this);
+        captureButton = new WxCaptureButton(this);
 
         // 添加自定义拍照按钮
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -362,7 +348,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         );
         params.gravity = Gravity.CENTER;
         captureButton.setLayoutParams(params);
-        binding.captureContainer.addView(captureButton);
+        binding.captureLayout.addView(captureButton);
 
         LayoutInflater inflater = getLayoutInflater();
 
@@ -402,10 +388,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         // 3. 如果都没有，从本地存储获取用户信息
         if (project == null || TextUtils.isEmpty(tempProjectUuid)) {
             l_2.b("方案3: 从本地存储获取用户信息中的项目");
-            String userJson = DeviceSecurityHelper.getString("USER_INFO", "");
+            String userJson = DeviceSecurityHelper.getStringWithDefault("USER_INFO", "");
             if(!TextUtils.isEmpty(userJson)){
                 try {
-                    UserInfo userInfo = (UserInfo) new GsonParser().fromJson(UserInfo.class, userJson);
+                    UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, userJson);
                     if(userInfo != null && userInfo.getProject() != null && !TextUtils.isEmpty(userInfo.getProject().getUuid())){
                         // 恢复项目信息
                         project = userInfo.getProject();
@@ -517,7 +503,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             binding.rvClockType.removeOnScrollListener(pageChangeLsn);
 
             // 添加监听器
-            binding.rvClockType.post(new androidx.media3.exoplayer.video.l_2(2, this, pageChangeLsn));
+            binding.rvClockType.post(() -> binding.rvClockType.addOnScrollListener(pageChangeLsn));
 
             if(clockAdapter!=null && clockAdapter.a!=null && clockAdapter.a.size()==1) {
                 binding.rvClockType.setVisibility(View.GONE);
@@ -538,21 +524,14 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
         uploadLocalData(false);
 
-        if(x4_2.b.equals("https://app-api.example/")){
-            delayedRunnable = new androidx.media3.exoplayer.video.b_2(this, 1);
 
-            // 延迟5秒执行
-            delayHandler.postDelayed(delayedRunnable, 5000L); // 5秒 = 5000毫秒
-
-        }
-
-        viewModel.requestMapKey();
+        viewModel.requestAMapInfo();
 
         if(TextUtils.isEmpty(taskUuid)) {
             viewModel.getUserCameraOne();
 
             viewModel.requestAddressAll(projectUuid);
-            viewModel.requestTimestamp();
+            viewModel.requestTime();
             viewModel.requestWorkRules();
         }
     }
@@ -592,7 +571,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         //查看拼图
         binding.llJigsaw.setOnClickListener(new JigsawPageClickListener());
         //切换摄像头
-        binding.ivSwitchCamera.setOnClickListener(new View.OnClickListener() {
+        binding.ivSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -703,7 +682,33 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         });
 
         captureButton.setCaptureLisenter(new CaptureListener() {
+            @Override
+            public void onTap() {
+                if (!isCameraReady(WatermarkCameraActivity.this)) {
+                    ToastUtils.a("相机未准备好，请稍后再试".toString());
+                } else if (latitude == 0.0d || longitude == 0.0d) {
+                    AppHelper.showSimpleConfirm(WatermarkCameraActivity.this, "温馨提示", "没有获取到定位地址，无法打卡", "知道了", new ReloadConfirmListener(WatermarkCameraActivity.this));
+                } else {
+                    binding.cameraView.takePicture();
+                }
+            }
 
+            @Override
+            public void onRecordStart() {
+                shouldRefresh = false;
+                binding.cameraView.j(new File(StoragePaths.videoDir, System.currentTimeMillis() + ".mp4"));
+            }
+
+            @Override
+            public void onRecordEnd(long duration) {
+                binding.cameraView.h();
+            }
+
+            @Override
+            public void onRecordTooShort(long duration) {
+                shouldRefresh = true;
+                binding.cameraView.h();
+            }
         });
         binding.llMine.setOnClickListener(new OpenMyCenterListener());
 
@@ -742,7 +747,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             //再校验一次时间
             if(serverStartTime==-1 && bootElapsedTime==-1){
                 // 网络恢复，重新获取时间
-                viewModel.requestTimestamp();
+                viewModel.requestTime();
             }
 
         }
@@ -754,8 +759,17 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     @Override
+    public final void onLocationServiceChanged(boolean enabled) {
+        if (enabled) {
+            startLocationTimer();
+        } else {
+            showAddress("提醒您，请开启手机的定位服务。");
+        }
+    }
+
+    @Override
     public final void observeViewModel() {
-        viewModel.cameraConfigData.observe(this, new Observer<CameraConfigData>() {
+        viewModel.cameraConfig.observe(this, new Observer<CameraConfigData>() {
             @Override
             public void onChanged(CameraConfigData cameraConfigData) {
                 AppHelper.saveCameraConfig(cameraConfigData, false);
@@ -795,10 +809,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             }
         });
-        viewModel.mapKeyData.observe(this, new MapKeyObserver());
+        viewModel.mapInfo.observe(this, new MapKeyObserver());
 
 
-        viewModel.regeoData.observe(this, regeoEntity -> {
+        viewModel.regeo.observe(this, regeoEntity -> {
             locationReady=true;
             /**
              * 通过gps定位后逆地理编码得到的地址
@@ -806,7 +820,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             address =regeoEntity.getStreet();
             if(!TextUtils.isEmpty(address)){
                 showAddress(address+"(GPS)");
-                LogRecorder.log("通过gps定位 逆地理编码成功，来对比地址了");
+                LogUtils.log("通过gps定位 逆地理编码成功，来对比地址了");
                 matchLocalAddress();
             }else{
                 showAddress("网络不畅，导致定位异常，请退出App重试");
@@ -814,16 +828,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         });
 
 
-        viewModel.userInfoData.observe(this, userInfo -> {
+        viewModel.userInfo.observe(this, userInfo -> {
             if(userInfo.getProject()!=null){
                 binding.tvProjectName.setText(userInfo.getProject().getProject_short_name());
                 this.projectUuid =userInfo.getProject().getUuid()  ;
             }
         });
         //地址列表
-        viewModel.addressListData.observe(this, new AddressObserver());
+        viewModel.address.observe(this, new AddressObserver());
 
-        viewModel.timestampData.observe(this, timestampEntity ->{
+        viewModel.timestamp.observe(this, timestampEntity ->{
             if(timestampEntity!=null){
                 if(!TextUtils.isEmpty(timestampEntity.getTimestamp())){
                     String time = timestampEntity.getTimestamp();
@@ -839,7 +853,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         });
 
-        viewModel.workRulesData.observe(this , workRulesEntity ->{
+        viewModel.workRules.observe(this , workRulesEntity ->{
             AppHelper.saveWorkRules(workRulesEntity);
             if(!TextUtils.isEmpty(projectUuid)){
                 String projectUuid = this.projectUuid;
@@ -1058,13 +1072,13 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         String locationAccuracyRange = DeviceSecurityHelper.getString("COMPANY_ALL_CLOCK_ADDRESS");
         if(!TextUtils.isEmpty(locationAccuracyRange)){
             XLog.a("来对比本地地址 进来了",logTag, Log.WARN);
-            AddressEntity addressEntity = (AddressEntity) new GsonParser().fromJson(AddressEntity.class, locationAccuracyRange);
+            AddressEntity addressEntity = (AddressEntity) JsonUtils.fromJson(AddressEntity.class, locationAccuracyRange);
             if(addressEntity!=null&&addressEntity.getList()!=null&& addressEntity.getList().size()>0){
                 double currentLat = this.latitude;
                 double currentLng = this.longitude;
                 l_2.b("地址对比之前的经纬度->当前经度纬度是:" + currentLat + " ; " + currentLng);
 
-                String approximatePositionRange = DeviceSecurityHelper.getString("CLOCK_IN_RANGE",
+                String approximatePositionRange = DeviceSecurityHelper.getStringWithDefault("CLOCK_IN_RANGE",
                         "300");
 
                 l_2.b("从本地取的范围 - " + approximatePositionRange);
@@ -1079,7 +1093,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                         XLog.a("地址对比出来的距离->当前地址是:" + entity.getAddress() + " ; 计算出来的距离是 ->" + distance,"",Log.WARN);
 
                         if (distance < Integer.parseInt(approximatePositionRange)) { // 在打卡范围内
-                            LogRecorder.log("当前距离小于 " + approximatePositionRange + "米了 具体位置是" + entity.getAddress());
+                            LogUtils.log("当前距离小于 " + approximatePositionRange + "米了 具体位置是" + entity.getAddress());
                             l_2.b("当前距离小于"+approximatePositionRange+"米了 具体位置是 - " + entity.getAddress()+" ；要是不信，看看计算出来的值吧 "+distance);
                             address = entity.getAddress();
                             showAddress(address);
@@ -1087,7 +1101,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                         }
                     } catch (NumberFormatException e) {
                         // 处理经纬度字符串转换为double时的异常
-                        LogRecorder.log("解析经纬度时出现错误 ");
+                        LogUtils.log("解析经纬度时出现错误 ");
                         l_2.b("解析经纬度时出现错误: " + e.getMessage());
                     }
                 }
@@ -1100,17 +1114,17 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         // 存储动态时间(动态使用)
         DeviceSecurityHelper.putString("APP_BACKEND_TIME",System.currentTimeMillis()+"");
         // 服务器时间
-        String value= DeviceSecurityHelper.getString("TIME","");
+        String value= DeviceSecurityHelper.getStringWithDefault("TIME","");
         if(!TextUtils.isEmpty(value)){
             serverStartTime=Long.parseLong(value);
         }
         // 记录服务器时间时的开机时长
-        String value_2= DeviceSecurityHelper.getString("TIME_INIT_BOOT","");
+        String value_2= DeviceSecurityHelper.getStringWithDefault("TIME_INIT_BOOT","");
         if(!TextUtils.isEmpty(value_2)){
             bootElapsedTime=Long.parseLong(value_2);
         }
         if(serverStartTime !=-1 && bootElapsedTime!=-1){
-            timeRunnable = new androidx.appcompat.app.a_2(this, 3) ;
+            timeRunnable = this::startCountdown;
 
             // 启动计时器
             startCountdown();
@@ -1118,8 +1132,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             mainHandler.postDelayed(timeRunnable, 1000);
         }else{
             // 重新获取时间
-            viewModel.requestTimestamp();
-            runOnUiThread(new androidx.media3.exoplayer.video.spherical.b_2(this, 1));
+            viewModel.requestTime();
+            runOnUiThread(() -> binding.watermarkView.refreshTime(new Date()));
 
         }
 
@@ -1138,7 +1152,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         sdf.format(clockDate);
 
         // 在UI线程中更新界面
-        runOnUiThread(new androidx.lifecycle.g_2(this, 2));
+        runOnUiThread(() -> binding.watermarkView.refreshTime(clockDate));
 
         mainHandler.postDelayed(timeRunnable, 1000);
     }
@@ -1217,7 +1231,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     public final void onRestart() {
         super.onRestart();
         l_2.b("onRestart 重启了");
-        String backTime = DeviceSecurityHelper.getString("APP_BACKEND_TIME","");
+        String backTime = DeviceSecurityHelper.getStringWithDefault("APP_BACKEND_TIME","");
         if(!TextUtils.isEmpty(backTime)){
             long currentTime = System.currentTimeMillis();
             long backendTime = Long.parseLong(backTime);
@@ -1302,16 +1316,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
 
             if(StoragePaths.sampleLevel ==3 || StoragePaths.sampleLevel ==4){
-                binding.ivSwitchCamera.setVisibility(View.GONE); // 隐藏切换摄像头
+                binding.ivSwitch.setVisibility(View.GONE); // 隐藏切换摄像头
             }else{
-                binding.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
+                binding.ivSwitch.setVisibility(View.VISIBLE); // 显示切换摄像头
             }
         }
         else{
             //默认为后置摄像头
             binding.cameraView.setFacing(Facing.BACK);
 
-            binding.ivSwitchCamera.setVisibility(View.VISIBLE); // 显示切换摄像头
+            binding.ivSwitch.setVisibility(View.VISIBLE); // 显示切换摄像头
         }
 
     }
@@ -1455,7 +1469,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         activity.updateLayoutParams();
     }
 
-    public static void submitMedia(WatermarkCameraActivity activity, int mediaType, String mediaUrl, String originUrl, String thumbUrl) {
+    public static void reportClockIn(WatermarkCameraActivity activity, int mediaType, String mediaUrl, String originUrl, String thumbUrl) {
         if (TextUtils.isEmpty(activity.taskUuid)) {
             int actType;
             if (activity.clockAdapter.selectedText.equals("工作拍照")) {
@@ -1465,24 +1479,24 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             } else {
                 actType = 1;
             }
-            activity.binding.progressUpload.setVisibility(View.VISIBLE);
-            ServerReporter reporter = ServerReporter.getInstance();
-            ReportResultCallback callback = new ReportResultCallback(activity, actType);
+            activity.binding.uploadProgress.setVisibility(View.VISIBLE);
+            WaterPhotoUploader reporter = WaterPhotoUploader.getInstance();
+            WatermarkUploadCallback callback = new WatermarkUploadCallback(activity, actType);
             if (reporter.context == null) {
                 XLog.a("Context is null", "ServerReporter", Log.WARN);
             } else {
-                reporter.report(activity.projectUuid, null, actType, mediaType, activity.latitude, activity.longitude,
+                reporter.uploadMedia(activity.projectUuid, null, actType, mediaType, activity.latitude, activity.longitude,
                         activity.address, mediaUrl, originUrl, thumbUrl, null, activity.takePhotoTime, callback);
             }
         } else {
-            x4_2.E(activity, "上传中");
-            FileUploader.getInstance().upload(activity, mediaUrl, "camera/",
-                    new TaskUploadCallback(activity, mediaType, thumbUrl, originUrl));
+            LoadingDialog.show(activity, "上传中");
+            FileUploader2.getInstance().uploadLocalFile(activity, mediaUrl, "camera/",
+                    new PhotoUploadCallback(activity, mediaType, thumbUrl, originUrl));
         }
     }
 
     public static db.b_2 findBestSize(List<db.b_2> sizes) {
-        LogRecorder.log("相机 findSize");
+        LogUtils.log("相机 findSize");
         double minDiff = Double.MAX_VALUE;
         db.b_2 best = null;
         double minRatioDiff = Double.MAX_VALUE;
@@ -1509,7 +1523,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         }
         l_2.b("实际计算尺寸" + best);
-        LogRecorder.log("实际计算尺寸 " + best);
+        LogUtils.log("实际计算尺寸 " + best);
         return best;
     }
 
@@ -1518,7 +1532,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (!TextUtils.isEmpty(activity.taskUuid)) {
             activity.processAndUpload(isPhoto, result, videoPath);
         } else if (!CommExtKt.c(activity)) {
-            AppHelper.showConfirmPopup(activity, "温馨提示", "您手机未开启定位功能", "关闭", "如何开启？", null, new x4_2());
+            AppHelper.showConfirmPopup(activity, "温馨提示", "您手机未开启定位功能", "关闭", "如何开启？", null, () -> activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
         } else {
             String path;
             Bitmap original;
@@ -1596,14 +1610,14 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     public static void onCameraError(WatermarkCameraActivity activity, CameraException exception) {
         if (activity.errorHandling) {
             l_2.b("正在处理相机错误，跳过重复处理: " + exception.getMessage());
-            LogRecorder.log("正在处理相机错误，跳过重复处理: " + exception.getMessage());
+            LogUtils.log("正在处理相机错误，跳过重复处理: " + exception.getMessage());
         } else {
             activity.errorHandling = true;
-            activity.runOnUiThread(new CameraErrorTask(3, activity, exception));
+            activity.runOnUiThread(new CameraInitFailToast());
         }
     }
 
-    public static void submitTaskPicture(WatermarkCameraActivity activity, int mediaType, String mediaUrl, String originUrl, String thumbUrl) {
+    public static void uploadTaskDealPic(WatermarkCameraActivity activity, int mediaType, String mediaUrl, String originUrl, String thumbUrl) {
         HashMap map = new HashMap<>();
         map.put("uuid", activity.taskUuid);
         map.put("lnt", "" + activity.longitude);
@@ -1620,11 +1634,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         request.addAll(map);
         io.reactivex.rxjava3.core.Observable<Object> parser = request.toObservable(new TypeReference<>(Object.class));
         TimeUnit unit = TimeUnit.SECONDS;
-        io.reactivex.rxjava3.internal.schedulers.a_2 scheduler = BackgroundSchedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        RequestObservable stream = new ObservableTimeoutTimed<>(parser, unit, scheduler)
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerUtils.mainThread());
+        Observable stream = new ObservableTimeoutTimed<>(parser, REQUEST_TIMEOUT, unit, scheduler, null)
+                .subscribeOn(Schedulers.io()).observeOn(SchedulerUtils.mainThread());
         RefreshAndFinishAction onSuccess = new RefreshAndFinishAction(activity);
         ErrorHandler onError = new ErrorHandler(activity);
         stream.subscribe(new LambdaObserver<>(onSuccess, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
@@ -1658,13 +1672,13 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public final void uploadLocalData(boolean showResult) {
         l_2.b("查询本地数据进行上传---" + showResult);
-        binding.progressUpload.setProgress(0);
+        binding.uploadProgress.setProgress(0);
         if (uploadManager == null) {
             WaterUploadManager manager = new WaterUploadManager(this);
             uploadManager = manager;
             manager.completeCallback = new UploadCompleteListener(showResult);
-            manager.progressCallback = binding.progressUpload::setProgress;
-            manager.successCallback = data -> binding.progressUpload.setProgress(0);
+            manager.progressCallback = binding.uploadProgress::setProgress;
+            manager.successCallback = data -> binding.uploadProgress.setProgress(0);
             manager.errorCallback = this::showUploadResult;
         }
         for (WaterPhotoData data : WatermarkPhotoDatabaseManager.getInstance(this).queryAll()) {
@@ -1730,7 +1744,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             File originFile = saveBitmap(original, dir, System.currentTimeMillis() + "origina.jpg");
             File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(file.getAbsolutePath()), dir,
                     System.currentTimeMillis() + "thumb.jpg");
-            ImageCompressor.compress(this, file.getAbsolutePath(), new CaptureCompressCallback(this, originFile, thumbFile));
+            FileUploader.compress(this, file.getAbsolutePath(), new CaptureCompressCallback(this, originFile, thumbFile));
         } else {
             pendingVideoPaths.add(videoPath);
             mergeVideos();
@@ -1757,8 +1771,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         String dir = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         ArrayList list = pendingVideoPaths;
         File file = new File(dir + "/" + System.currentTimeMillis() + "mergeVideo.mp4");
-        n0_2 source = new n0_2(list, file);
-        RequestObservable stream = new ObservableCreate<>(source).subscribeOn(BackgroundSchedulers.IO)
+        Observable stream = VideoUtils.mergeVideos(list, file).subscribeOn(Schedulers.io())
                 .observeOn(SchedulerUtils.mainThread());
         Objects.requireNonNull(stream, "source is null");
         ValueConsumer onMerged = new ValueConsumer() {
@@ -1766,7 +1779,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             public final void accept(Object value) throws Throwable {
                 File file = (File) value;
                 if (StoragePaths.saveToAlbum) {
-                    AlbumSaver.saveVideo(WatermarkCameraActivity.this, file.getAbsolutePath());
+                    VideoUtils.saveVideoToAlbum(WatermarkCameraActivity.this, file.getAbsolutePath());
                     com.blankj.utilcode.util.g_2.f(file);
                 }
                 pendingVideoPaths.clear();
@@ -1782,13 +1795,12 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     String path = photoDir + name;
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     com.blankj.utilcode.util.i_2.a(scaled, com.blankj.utilcode.util.g_2.e(path), format);
-                    ImageCompressor.compress(WatermarkCameraActivity.this, thumbFile.getAbsolutePath(),
-                            new VideoThumbCompressCallback(this, file));
+                    FileUploader.compress(WatermarkCameraActivity.this, thumbFile.getAbsolutePath(),
+                            new CompressResultListener(WatermarkCameraActivity.this, file));
                 }
             }
         };
-        androidx.core.view.inputmethod.b_2 onError = new androidx.core.view.inputmethod.b_2(this, 6);
-        stream.subscribe(new LambdaObserver<>(onMerged, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+        stream.subscribe(new LambdaObserver<>(onMerged, new ErrorIgnoringConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public final File saveBitmap(Bitmap bitmap, String dir, String name) {
@@ -1820,22 +1832,22 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void showAddress(String text) {
-        LogRecorder.log(text);
+        LogUtils.log(text);
         TextView tvAddress;
         if (x4_2.b.equals("https://app-api.example/")) {
             binding.watermarkView.getTvAddress().setText(text);
-            tvAddress = binding.secondaryWatermarkView.getTvAddress();
+            tvAddress = binding.secondWatermarkView.getTvAddress();
         } else {
             // 非该环境时在地址后附上经纬度
             binding.watermarkView.getTvAddress().setText(text + ";" + latitude + "," + longitude);
-            tvAddress = binding.secondaryWatermarkView.getTvAddress();
+            tvAddress = binding.secondWatermarkView.getTvAddress();
             text = text + ";" + latitude + "," + longitude;
         }
         tvAddress.setText(text);
     }
 
     public final void checkClockIn(boolean isPhoto, com.otaliastudios.cameraview.i_2 result, String videoPath) {
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!ActivityStack.isNetworkConnected(this)) {
             processCaptureOffline(isPhoto, result, videoPath);
             return;
         }
@@ -1848,11 +1860,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             request.add("map_code", "gao_de");
             io.reactivex.rxjava3.core.Observable<CheckClockInEntity> parser = request.toObservable(new TypeReference<>(CheckClockInEntity.class));
             TimeUnit unit = TimeUnit.SECONDS;
-            io.reactivex.rxjava3.internal.schedulers.a_2 scheduler = BackgroundSchedulers.COMPUTATION;
+            Scheduler scheduler = Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
-            RequestObservable stream = new ObservableTimeoutTimed<>(parser, unit, scheduler)
-                    .subscribeOn(BackgroundSchedulers.IO).observeOn(SchedulerUtils.mainThread());
+            Observable stream = new ObservableTimeoutTimed<>(parser, REQUEST_TIMEOUT, unit, scheduler, null)
+                    .subscribeOn(Schedulers.io()).observeOn(SchedulerUtils.mainThread());
             ClockInResultConsumer onResult = new ClockInResultConsumer(this, isPhoto, result, videoPath);
             ErrorIgnoringConsumer onError = new ErrorIgnoringConsumer();
             stream.subscribe(new LambdaObserver<>(onResult, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
@@ -1860,10 +1872,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void showUploadResult(String message) {
-        binding.progressUpload.setProgress(0);
+        binding.uploadProgress.setProgress(0);
         if (!TextUtils.isEmpty(message)) {
             binding.tvUploadResult.setText(message);
-            binding.progressUpload.setVisibility(View.GONE);
+            binding.uploadProgress.setVisibility(View.GONE);
             binding.llUploadResult.setVisibility(View.VISIBLE);
             binding.llUploadResult.postDelayed(new Runnable() {
                 @Override
@@ -1877,7 +1889,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void disposeLocationTimer() {
-        DisposableHandle disposable = locationDisposable;
+        Disposable disposable = locationDisposable;
         if (disposable != null && !disposable.isDisposed()) {
             locationDisposable.dispose();
             locationDisposable = null;
@@ -1885,7 +1897,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void cancelPendingUpdate() {
-        androidx.activity.f_2 runnable = refreshRunnable;
+        Runnable runnable = refreshRunnable;
         if (runnable != null) {
             timerHandler.removeCallbacks(runnable);
         }
@@ -1893,7 +1905,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public final void setControlsVisible(boolean visible) {
         binding.llMine.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.ivSwitchCamera.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.ivSwitch.setVisibility(visible ? View.VISIBLE : View.GONE);
         binding.ivFlash.setVisibility(!visible ? View.GONE : View.VISIBLE);
     }
 
@@ -1902,7 +1914,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (keyCode == KeyEvent.KEYCODE_BACK && TextUtils.isEmpty(taskUuid)) {
             // 两秒内连续按返回键则退出应用
             if (lastBackPressTime + 2000L > System.currentTimeMillis()) {
-                AppUtils.finishAllActivities();
+                ActivityStack.INSTANCE.finishAllActivities();
                 System.exit(0);
             } else {
                 Toast.makeText(this, "再次点击返回按钮退出应用", Toast.LENGTH_SHORT).show();
@@ -1918,18 +1930,18 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         super.onStop();
     }
 
-    public final class GpsLocationCallback implements NativeLocationCallback {
+    public final class GpsLocationCallback implements LocationCallback {
         @Override
         public final void onLocationResult(Location location) {
             l_2.b(" 来进行原生定位了" + location);
-            LogRecorder.log("来进行原生定位了 暂停高德定位了");
+            LogUtils.log("来进行原生定位了 暂停高德定位了");
             LocService service = locService;
             if (service != null) {
                 service.stopLocation();
             }
-            locationReceiverHelper.stop();
+            locationReceiverHelper.stopUpdates();
             if (location != null) {
-                LogRecorder.log("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
+                LogUtils.log("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
                 double gpsLatitude = location.getLatitude();
                 double gpsLongitude = location.getLongitude();
                 LatLng gpsLatLng = new LatLng(gpsLatitude, gpsLongitude);
@@ -1941,15 +1953,15 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 latitude = converted.latitude;
                 longitude = converted.longitude;
                 l_2.b("来进行原生Gps定位了 定位成功 -- " + latitude + " ; " + longitude);
-                viewModel.requestRegeo(latitude, longitude);
+                viewModel.getRegeo(latitude, longitude);
             } else {
-                LogRecorder.log("来进行原生Gps定位了 但是 location 为空");
+                LogUtils.log("来进行原生Gps定位了 但是 location 为空");
                 l_2.b(" 来进行原生Gps定位了 但是 location 为空-- " + latitude + " ; " + longitude);
                 if (!CommExtKt.c(WatermarkCameraActivity.this)) {
                     showAddress("您手机未开启定位功能");
                 } else {
                     showAddress("网络不畅，导致定位异常");
-                    LogRecorder.log("gps 也没获取到，重新请求网络定位");
+                    LogUtils.log("gps 也没获取到，重新请求网络定位");
                     startLocationTimer();
                 }
             }
