@@ -26,7 +26,7 @@ class RequestTeamClassUserListData(
         // 打卡就是全选
         if ("1" == teamClassItem.is_clock_in) {
             for (classUserEntity in result.list) {
-                classUserEntity.selected = true
+                classUserEntity.isSelected = true
             }
         }
 

@@ -769,7 +769,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     @Override
     public final void observeViewModel() {
-        viewModel.cameraConfig.observe(this, new Observer<CameraConfigData>() {
+        viewModel.getCameraConfig().observe(this, new Observer<CameraConfigData>() {
             @Override
             public void onChanged(CameraConfigData cameraConfigData) {
                 AppHelper.saveCameraConfig(cameraConfigData, false);
@@ -809,10 +809,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
             }
         });
-        viewModel.mapInfo.observe(this, new MapKeyObserver());
+        viewModel.getMapInfo().observe(this, new MapKeyObserver());
 
 
-        viewModel.regeo.observe(this, regeoEntity -> {
+        viewModel.getRegeo().observe(this, regeoEntity -> {
             locationReady=true;
             /**
              * 通过gps定位后逆地理编码得到的地址
@@ -828,16 +828,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         });
 
 
-        viewModel.userInfo.observe(this, userInfo -> {
+        viewModel.getUserInfo().observe(this, userInfo -> {
             if(userInfo.getProject()!=null){
                 binding.tvProjectName.setText(userInfo.getProject().getProject_short_name());
                 this.projectUuid =userInfo.getProject().getUuid()  ;
             }
         });
         //地址列表
-        viewModel.address.observe(this, new AddressObserver());
+        viewModel.getAddress().observe(this, new AddressObserver());
 
-        viewModel.timestamp.observe(this, timestampEntity ->{
+        viewModel.getTimestamp().observe(this, timestampEntity ->{
             if(timestampEntity!=null){
                 if(!TextUtils.isEmpty(timestampEntity.getTimestamp())){
                     String time = timestampEntity.getTimestamp();
@@ -853,7 +853,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             }
         });
 
-        viewModel.workRules.observe(this , workRulesEntity ->{
+        viewModel.getWorkRules().observe(this , workRulesEntity ->{
             AppHelper.saveWorkRules(workRulesEntity);
             if(!TextUtils.isEmpty(projectUuid)){
                 String projectUuid = this.projectUuid;
