@@ -8,11 +8,11 @@ import java.io.File;
 // 用于处理压缩结果的回调
 public final class CompressResultListener implements OnKeyValueResultCallbackListener {
 
-    public final WatermarkCameraActivity$CaptureCallback owner; // 外部类实例的引用
+    public final WatermarkCameraActivity owner; // 外部类实例的引用
 
     public final File file;
 
-    public CompressResultListener(WatermarkCameraActivity$CaptureCallback owner, File file) {
+    public CompressResultListener(WatermarkCameraActivity owner, File file) {
         this.owner = owner;
         this.file = file;
     }
@@ -20,7 +20,7 @@ public final class CompressResultListener implements OnKeyValueResultCallbackLis
     @Override
     public final void onCallback(String keys, String resultPath) {
         l_2.b ("压缩完成后的图片 resultPath -->" + resultPath);
-        WatermarkCameraActivity.reportClockIn(owner.activity, 2, file.getAbsolutePath(), (String)
+        WatermarkCameraActivity.reportClockIn(owner, 2, file.getAbsolutePath(), (String)
 
                 null,resultPath);
 

@@ -2,7 +2,7 @@ package com.oblato.ui.activity.camera;
 
 import android.util.Log;
 
-import com.amap.api.col._3sl.x4_2;
+import loading.LoadingDialog;
 
 import app.media.FileUploader2;
 import app.media.FileUploader2.UploadCallback;
@@ -22,25 +22,25 @@ public final class PhotoUploadCallback implements UploadCallback {
     }
 
     @Override
-    public final void onFailure(String message) {
-        x4_2.r(activity);
+    public final void onError(String message) {
+        LoadingDialog.dismiss(activity);
     }
 
     @Override
-    public final void onStart() {
+    public final void onProgress() {
     }
 
     @Override
     public final void onSuccess(String uploadedPath) {
         if (2 == type) {
-            FileUploader2.getInstance().upload(activity, path, "camera/", new UploadCallback() {
+            FileUploader2.getInstance().uploadLocalFile(activity, path, "camera/", new UploadCallback() {
                 @Override
-                public final void onFailure(String message) {
-                    x4_2.r(activity);
+                public final void onError(String message) {
+                    LoadingDialog.dismiss(activity);
                 }
 
                 @Override
-                public final void onStart() {
+                public final void onProgress() {
                 }
 
                 @Override
@@ -49,7 +49,7 @@ public final class PhotoUploadCallback implements UploadCallback {
                 }
             });
         } else {
-            FileUploader2.getInstance().upload(activity, fallbackPath, "camera/", new PreUploadCallback(this, uploadedPath));
+            FileUploader2.getInstance().uploadLocalFile(activity, fallbackPath, "camera/", new PreUploadCallback(this, uploadedPath));
         }
     }
 
@@ -64,18 +64,18 @@ public final class PhotoUploadCallback implements UploadCallback {
         }
 
         @Override
-        public final void onFailure(String message) {
-            x4_2.r(owner.activity);
+        public final void onError(String message) {
+            LoadingDialog.dismiss(owner.activity);
         }
 
         @Override
-        public final void onStart() {
+        public final void onProgress() {
         }
 
         @Override
         public final void onSuccess(String preUploadUrl) {
             Log.e(owner.activity.logTag, "上传之前的" + preUploadUrl);
-            FileUploader2.getInstance().upload(owner.activity,
+            FileUploader2.getInstance().uploadLocalFile(owner.activity,
                     owner.path, "camera/", new UploadResultCallback(this, preUploadUrl));
 
         }
@@ -91,12 +91,12 @@ public final class PhotoUploadCallback implements UploadCallback {
             }
 
             @Override
-            public final void onFailure(String message) {
-                x4_2.r(parent.owner.activity);
+            public final void onError(String message) {
+                LoadingDialog.dismiss(parent.owner.activity);
             }
 
             @Override
-            public final void onStart() {
+            public final void onProgress() {
             }
 
             @Override

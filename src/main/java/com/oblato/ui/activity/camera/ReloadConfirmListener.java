@@ -5,14 +5,14 @@ import listener.ConfirmListener;
 // 确认后调用 startLocationTimer
 public final class ReloadConfirmListener implements ConfirmListener {
 
-    public final WatermarkCameraActivity$RetryCallback owner;
+    public final WatermarkCameraActivity owner;
 
-    public ReloadConfirmListener(WatermarkCameraActivity$RetryCallback owner) {
+    public ReloadConfirmListener(WatermarkCameraActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onConfirm() {
-        owner.activity.startLocationTimer();
+        owner.startLocationTimer();
     }
 }

@@ -29,7 +29,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
                     public final void run() {
                         ((ActivityCameraBinding) activity.binding).uploadProgress.setProgress(0);
 
-                        activity.showUploadProgress(null);
+                        activity.showUploadResult(null);
                         AppHelper.showSimpleConfirm(activity, "温馨提示", err, "知道了", new NoOpConfirmListener());
 
                     }
@@ -54,7 +54,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
             @Override
             public final void run() {
 
-                        activity.showUploadProgress("上传成功");
+                        activity.showUploadResult("上传成功");
                         if (type == 1) {
                             activity.runOnUiThread(new ClockInDialogRunnable(activity));
                         }
