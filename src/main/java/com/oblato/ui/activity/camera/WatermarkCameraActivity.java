@@ -79,6 +79,8 @@ import app.camera.listeners.CloseCameraClickListener;
 import app.camera.listeners.ErrorHandler;
 import app.camera.listeners.ErrorIgnoringConsumer;
 import app.camera.listeners.MultiCallbackDispatcher;
+import app.camera.listeners.PreviewSizeFilter;
+import app.camera.listeners.PreviewSizeSelector;
 import app.camera.listeners.RefreshAndFinishAction;
 import app.camera.listeners.UploadCompleteListener;
 import app.camera.listeners.WaterClockScrollListener;
@@ -325,6 +327,8 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         UpdateChecker.checkUpgrade(false , false);
         binding.cameraView.setLifecycleOwner(this);
         binding.cameraView.s.add(new CameraStateListener(this));
+        binding.cameraView.setPictureSize(new PreviewSizeSelector(this));
+        binding.cameraView.setPreviewStreamSize(new PreviewSizeFilter(this));
 
 
         if (LocationTracker.instance == null) {
