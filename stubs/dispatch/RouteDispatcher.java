@@ -8,9 +8,20 @@ import android.os.Bundle;
 
 import app.boost.EventManager;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 public final class RouteDispatcher {
     public final EventManager eventManager = new EventManager();
     public Activity topActivity;
+
+    /** an event for the Flutter side: the stand-in hands it to the listeners registered under its name */
+    public void sendEvent(String key, Map<String, Object> args) {
+        List<RouteHandler> handlers = eventManager.listeners.get(key);
+        if (handlers == null) return;
+        for (RouteHandler handler : new ArrayList<>(handlers)) handler.onRoute(key, args);
+    }
 
     public static final class RouteDispatcherHolder {
         public static final RouteDispatcher INSTANCE = new RouteDispatcher();

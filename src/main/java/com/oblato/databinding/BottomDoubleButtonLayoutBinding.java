@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,12 @@ public abstract class BottomDoubleButtonLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
+
+    @NonNull
+    public final TextView btnComplete;
+
+    @NonNull
+    public final TextView btnProjectDrawer;
 
     @NonNull
     public static BottomDoubleButtonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -27,9 +34,11 @@ public abstract class BottomDoubleButtonLayoutBinding extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
-    public BottomDoubleButtonLayoutBinding(View _root, LinearLayout rootLayout, Object _bindingComponent) {
+    public BottomDoubleButtonLayoutBinding(View _root, LinearLayout rootLayout, TextView btnComplete, TextView btnProjectDrawer, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.btnComplete = btnComplete;
+        this.btnProjectDrawer = btnProjectDrawer;
     }
 
     public static BottomDoubleButtonLayoutBinding bind(@NonNull View view) {

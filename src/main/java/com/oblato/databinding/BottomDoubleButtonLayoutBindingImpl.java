@@ -34,10 +34,7 @@ public class BottomDoubleButtonLayoutBindingImpl extends BottomDoubleButtonLayou
     }
 
     private BottomDoubleButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, (LinearLayout) bindings[0], bindingComponent);
-        // the buttons have ids but no fields of their own
-        TextView firstTextView = (TextView) bindings[2];
-        TextView secondTextView = (TextView) bindings[3];
+        super(root, (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3], bindingComponent);
         this.rootLayout.setTag(null);
         this.mboundView01 = (com.oblato.databinding.ViewLineBinding) bindings[1];
         setContainedBinding(this.mboundView01);

@@ -1,17 +1,21 @@
 package com.oblato.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
+import com.oblato.data.mode.address.AddressEntity
 import com.oblato.data.mode.address.PoiList
 import com.oblato.data.mode.address.RegeoEntity
 import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.ext.rxHttpRequest
 import network.ArouterRequest
+import parser.TypeReference
 import rxhttp.wrapper.coroutines.AwaitImpl
 
 class AddressViewModel : BaseViewModel() {
 
+    @JvmField
     var saveAddressResult = MutableLiveData<Any>()
 
+    @JvmField
     var regeoResult = MutableLiveData<RegeoEntity>()
     fun getRegeo(lat: Double, lnt: Double) {
         rxHttpRequest {
@@ -44,6 +48,7 @@ class AddressViewModel : BaseViewModel() {
 
 
 
+    @JvmField
     var poiListResult = MutableLiveData<PoiList>()
 
     fun searchPoiList(map: HashMap<String, String>) {
@@ -58,4 +63,32 @@ class AddressViewModel : BaseViewModel() {
     }
 
 
+    @JvmField
+    var addressList = MutableLiveData<AddressEntity>()
+
+    fun requestAddressList(page: Int, projectUuid: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.get("/project/workAddress/getList")
+                    .add("map_code", "gao_de")
+                    .add("page", page)
+                    .add("size", 20)
+                    .add("project_uuid", projectUuid)
+                addressList.value = AwaitImpl(request, object : TypeReference<AddressEntity>() {}).await()
+            }
+        }
+    }
+
+    /** set when an address was deleted: the list reloads */
+    @JvmField
+    var reloadEvent = MutableLiveData<Any>()
+
+    fun requestDeleteAddress(uuid: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/project/workAddress/delete").add("uuid", uuid)
+                reloadEvent.value = AwaitImpl(request, SaveAddressToken()).await()
+            }
+        }
+    }
 }

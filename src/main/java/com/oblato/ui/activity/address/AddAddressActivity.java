@@ -51,7 +51,7 @@ import java.util.List;
 
 import me.hgj.mvvmhelper.util.XLog;
 
-import messaging.RouteDispatcher;
+import dispatch.RouteDispatcher;
 
 import poi.AddressPoiSearchListener;
 
@@ -193,7 +193,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
         // Order matters: the refresh event and the refreshAddress flag are both issued before the
         // screen closes.
         viewModel.saveAddressResult.observe(this, o -> {
-            RouteDispatcher.Holder.INSTANCE.post("refresh", null);
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh", null);
             App.appViewModel.refreshAddressList.setValue(true);
             finish();
         });

@@ -46,7 +46,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
     @Override
     public final void initView(Bundle savedInstanceState) {
         toolbar.setTitle("打卡地点管理");
-        binding.bottomBar.tvUnlimited.setVisibility(View.GONE);
+        binding.bottomDoubleButtonLayout.btnProjectDrawer.setVisibility(View.GONE);
         if (getIntent()!=null&& getIntent().getExtras()!=null){
             projectUuid=getIntent().getExtras().getString("project_uuid");
             if (TextUtils.isEmpty(projectUuid)) {
@@ -60,28 +60,28 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
             selectMode= getIntent().getExtras().getInt("multiple");
             if (selectMode==2) {
-                binding.bottomBar.tvUnlimited.setVisibility(View.VISIBLE);
+                binding.bottomDoubleButtonLayout.btnProjectDrawer.setVisibility(View.VISIBLE);
                 toolbar.setRightText("添加打卡地点");
-                binding.bottomBar.tvConfirm.setText("确定");
-                binding.bottomBar.tvUnlimited.setText("不限制");
+                binding.bottomDoubleButtonLayout.btnComplete.setText("确定");
+                binding.bottomDoubleButtonLayout.btnProjectDrawer.setText("不限制");
             }else{
-                binding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+                binding.bottomDoubleButtonLayout.btnComplete.setText("+ 添加打卡地点");
             }
 
         } else {
             projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             if (App.appViewModel.currentProject.getValue() != null)
                 toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name()+"的打卡地点");
-            binding.bottomBar.tvConfirm.setText("+ 添加打卡地点");
+            binding.bottomDoubleButtonLayout.btnComplete.setText("+ 添加打卡地点");
         }
 
         adapter = new AddressMangerAdapter(selectMode);
 
-        binding.listLayout.list.setAdapter(adapter);
-        binding.listLayout.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.listLayout.list.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+        binding.layoutBaseList.recyclerView.setAdapter(adapter);
+        binding.layoutBaseList.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.layoutBaseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
 
-        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.layoutBaseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();
@@ -110,7 +110,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
         });
 
-        binding.bottomBar.tvUnlimited.setOnClickListener(new View.OnClickListener() {
+        binding.bottomDoubleButtonLayout.btnProjectDrawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 App.appViewModel.addressUnlimited.setValue(true);
@@ -118,7 +118,7 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
         });
 
-        binding.bottomBar.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.bottomDoubleButtonLayout.btnComplete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectMode == 2) {
@@ -181,12 +181,12 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             public void onChanged(AddressEntity addressEntity) {
                 switch (loadMode) {
                     case 1:
-                        if (AttendanceListHelper.handleRefresh(addressEntity.getList(), adapter, binding.listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleRefresh(addressEntity.getList(), adapter, binding.layoutBaseList.refreshLayout))
                             adapter.y(addressEntity.getList());
                         break;
 
                     case 2:
-                        if (AttendanceListHelper.handleLoadMore(addressEntity.getList(), adapter, binding.listLayout.refreshLayout))
+                        if (AttendanceListHelper.handleLoadMore(addressEntity.getList(), adapter, binding.layoutBaseList.refreshLayout))
                             adapter.d(addressEntity.getList());
                         break;
                 }

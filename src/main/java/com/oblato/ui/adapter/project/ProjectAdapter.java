@@ -17,7 +17,7 @@ public class ProjectAdapter extends BaseQuickAdapter<ProjectMangerList, BaseView
 
     public ProjectAdapter(boolean selectable) {
         super(R.layout.adapter_mine_project);
-        addChildClickViewIds(com.mobile.auth.R.id.checkbox);
+        b(com.mobile.auth.R.id.checkbox);
         this.selectable = selectable;
     }
 
