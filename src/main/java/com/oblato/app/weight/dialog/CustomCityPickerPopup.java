@@ -188,7 +188,7 @@ public class CustomCityPickerPopup extends BottomPopupView {
             if (!TextUtils.isEmpty(json)) {
                 ArrayList<ProviceCityAreaData> result = null;
                 if (json != null) {
-                    JsonParser parser = new JsonParser(new JsonReader(json, JsonUtils.defaultFeatures), JsonFeatures.GLOBAL);
+                    JsonParser parser = new JsonParser(new JsonReader(json, com.alibaba.fastjson.JSON.DEFAULT_PARSER_FEATURE), JsonFeatures.GLOBAL);
                     JsonReader reader = parser.reader;
                     int token = reader.token;
                     // 8：null 字面量；20：输入结束

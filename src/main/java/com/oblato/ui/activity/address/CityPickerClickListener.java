@@ -10,7 +10,7 @@ import com.oblato.app.weight.dialog.CustomCityPickerPopup;
 import com.lxj.xpopup.XPopup;
 
 public final class CityPickerClickListener implements View.OnClickListener {
-    private final AddAddressActivity activity;
+    final AddAddressActivity activity;
 
     @Override
     public void onClick(View view) {
@@ -20,12 +20,11 @@ public final class CityPickerClickListener implements View.OnClickListener {
         CustomCityPickerPopup popup = new CustomCityPickerPopup(activity);
         popup.mode = CustomCityPickerPopup.Mode.PC;
         popup.title = "请选择城市";
-        popup.defaultProvince = activity.selectedCity;
-        popup.defaultCity = activity.currentCity;
-        popup.defaultDistrict = "";
-        popup.selectListener = selectListener;
-        popup.dismissListener = dismissListener;
-        popup.a = new XPopup.Builder(activity).a;
+        popup.selectedProvince = activity.selectedCity;
+        popup.selectedCity = activity.currentCity;
+        popup.selectedArea = "";
+        popup.listener = selectListener;
+        popup.a = new XPopup.Builder(activity).setPopupCallback(dismissListener).a;
         popup.p();
     }
 

@@ -3,7 +3,7 @@
  */
 package com.oblato.ui.activity.address;
 
-import picker.PickerDismissCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public final class CityPickerDismissListener implements PickerDismissCallback {
+public final class CityPickerDismissListener extends SimpleCallback {
 }
