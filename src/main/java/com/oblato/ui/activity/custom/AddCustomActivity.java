@@ -44,7 +44,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
                     binding.customItemView2.setInputText(mCustomDetailsEntity.getAddress());
                     binding.customItemView3.setInputText(mCustomDetailsEntity.getContact_person());
                     binding.customItemView5.setInputText(mCustomDetailsEntity.getContact_mobile());
-                    binding.baseRemarkLayout.remarkEditText.setText(mCustomDetailsEntity.getRemark());
+                    binding.baseRemarkLayout.etRemark.setText(mCustomDetailsEntity.getRemark());
                     String cityId = mCustomDetailsEntity.getCity_id();
                     areaId = mCustomDetailsEntity.getArea_id();
                 } else {
@@ -61,7 +61,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
             App.appViewModel.refreshCustom.setValue(true);
             finish();
         });
-        binding.baseRemarkLayout.remarkEditText.addTextChangedListener(new TextWatcher() {
+        binding.baseRemarkLayout.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,11 +80,11 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
                 // 如果超过最大长度，则截取字符串
                 if (length > maxRemarkLength) {
                     String text = s.toString().substring(0, maxRemarkLength);
-                    binding.baseRemarkLayout.remarkEditText.setText(text);
-                    binding.baseRemarkLayout.remarkEditText.setSelection(maxRemarkLength);
+                    binding.baseRemarkLayout.etRemark.setText(text);
+                    binding.baseRemarkLayout.etRemark.setSelection(maxRemarkLength);
                     length = maxRemarkLength;
                 }
-                binding.baseRemarkLayout.remarkCountText.setText(length + "/" + maxRemarkLength);
+                binding.baseRemarkLayout.tvCount.setText(length + "/" + maxRemarkLength);
             }
         });
     }
@@ -138,7 +138,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
             map.put("address", "" + binding.customItemView2.getInputText());
             map.put("contact_person", "" + binding.customItemView3.getInputText());
             map.put("contact_mobile", "" + binding.customItemView5.getInputText());
-            map.put("remark", "" + binding.baseRemarkLayout.remarkEditText.getText());
+            map.put("remark", "" + binding.baseRemarkLayout.etRemark.getText());
             viewModel.saveCustom(map);
         });
     }

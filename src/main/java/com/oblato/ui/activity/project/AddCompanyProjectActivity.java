@@ -51,9 +51,8 @@ import java.util.HashMap;
 import navigation.ActivityNavigator;
 import app.util.ActivityStack;
 
-import stack.ActivityStack;
 
-import upload.ImageUploader;
+import upload.UploadManager;
 
 public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewModel, ActivityAddProjectCompanBinding> {
     public GridImageAdapter imageAdapter;
@@ -90,11 +89,11 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
         workAdapter = new ProjectWorkAdapter();
         binding.companyRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.companyRecyclerView.setAdapter(workAdapter);
-        binding.companyItemView7.editInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.companyItemView7.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         viewModel.loadJobs();
 
 
-        binding.companyItemView2.editInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.companyItemView2.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         binding.companyItemView6.getInputEdit()
                 .setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
@@ -228,7 +227,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
             map.put("project_short_name", "" + binding.companyItemView6.getInputText());
             map.put("square", "" + binding.companyItemView7.getInputText());
             map.put("remark", "" + binding.baseRemarkLayout.etRemark.getText().toString());
-            map.put("contract_pic", JsonUtils.toJson(imageAdapter.list));
+            map.put("contract_pic", JsonUtils.toJson(imageAdapter.paths));
 
             map.put("job_info_list", JsonUtils.toJson(workAdapter.a));
 
@@ -355,7 +354,7 @@ public class AddCompanyProjectActivity extends BaseActivity<ProjectManagerViewMo
                     for (int i = 0; i < result.size(); i++) {
                         paths.add(result.get(i).getCompressPath());
                     }
-                    ImageUploader.getInstance().upload(this, paths, "custom/", new ImageUploadCallback(this));
+                    UploadManager.getInstance().upload(this, paths, "custom/", new ImageUploadCallback(this));
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {

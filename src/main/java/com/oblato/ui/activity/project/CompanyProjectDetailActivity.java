@@ -14,11 +14,11 @@ import com.oblato.ui.activity.classes.ClassesMangerActivity;
 import com.oblato.ui.activity.group.GroupManagerActivity;
 import com.just.agentweb.AgentWeb;
 
-import router.PageRequest;
-import router.PageRouter;
+import t8.b_2;
+import t8.h_2;
 
 import app.startup.JsBridge;
-import common.CameraConfig;
+import app.startup.StoragePaths;
 
 import java.util.HashMap;
 
@@ -42,13 +42,13 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
 
     @Override
     public final void initView(Bundle savedInstanceState) {
-        isLightMode = true;
+        forceFinish = true;
         toolbar.setTitle("项目详情");
         if (getIntent() != null && getIntent().getExtras() != null) {
             projectUuid = getIntent().getExtras().getString("uuid");
             projectName = getIntent().getExtras().getString("project_name");
         }
-        if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
+        if (StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin || StoragePaths.isProjectManager) {
             toolbar.setRightText("编辑");
         }
     }
@@ -63,26 +63,26 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
     @Override
     public final void initListener() {
         toolbar.setOnRightTextClickListener(view -> {
-            if (CameraConfig.FILTER_PEATY || CameraConfig.FILTER_ADMIN || CameraConfig.FILTER_MANAGER) {
+            if (StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin || StoragePaths.isProjectManager) {
                 Bundle bundle = new Bundle();
                 bundle.putString("uuid", projectUuid);
                 ActivityNavigator.startActivity(AddCompanyProjectActivity.class, bundle);
             }
         });
 
-        binding.btClass.setOnClickListener(v -> {
+        binding.subtitleText.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid + "");
             bundle.putString("project_name", projectName + "");
             ActivityNavigator.startActivity(ClassesMangerActivity.class, bundle);
         });
-        binding.btGroup.setOnClickListener(v -> {
+        binding.contentText.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putString("project_uuid", projectUuid + "");
             bundle.putString("project_name", projectName + "");
             ActivityNavigator.startActivity(GroupManagerActivity.class, bundle);
         });
-        binding.btEditProject.setOnClickListener(v1 -> {
+        binding.titleText.setOnClickListener(v1 -> {
             Bundle bundle = new Bundle();
             bundle.putString("uuid", projectUuid);
             ActivityNavigator.startActivity(AddCompanyProjectActivity.class, bundle);
@@ -92,7 +92,7 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
 
     @Override
     public final ViewGroup getAgentWebParent() {
-        return binding.llContainer;
+        return binding.containerLayout;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("project_uuid", projectUuid);
                     hashMap.put("project_name", projectName);
-                    PageRequest.PageRequestBuilder builder;
+                    h_2.a_2 builder;
 
                     switch (num) {
                         case "1": // 分组
@@ -133,23 +133,23 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
                             ActivityNavigator.startActivity(AddressManagerActivity.class, projectBundle);
                             break;
                         case "4": // 园区信息
-                            builder = new PageRequest.PageRequestBuilder();
-                            builder.pageName = "regionPage";
-                            builder.params = hashMap;
-                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "regionPage";
+                            builder.b = hashMap;
+                            b_2.b_3.a.c(builder.a());
                             break;
                         case "5": // 保险产品
                             hashMap.put("insurance_product_uuid", TextUtils.isEmpty(jsonObject.getString("insurance_product_uuid")) ? "" : jsonObject.getString("insurance_product_uuid"));
-                            builder = new PageRequest.PageRequestBuilder();
-                            builder.pageName = "insureMarketPage";
-                            builder.params = hashMap;
-                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "insureMarketPage";
+                            builder.b = hashMap;
+                            b_2.b_3.a.c(builder.a());
                             break;
                         case "6": // 物资设置
-                            builder = new PageRequest.PageRequestBuilder();
-                            builder.pageName = "materialSysManagerPage";
-                            builder.params = hashMap;
-                            PageRouter.Holder.INSTANCE.open(builder.build());
+                            builder = new h_2.a_2();
+                            builder.a = "materialSysManagerPage";
+                            builder.b = hashMap;
+                            b_2.b_3.a.c(builder.a());
                             break;
                     }
                 }
@@ -161,6 +161,6 @@ public class CompanyProjectDetailActivity extends BaseAgentWebActivity<BaseViewM
 
     @Override
     public final String getUrl() {
-        return SpUtil.getString("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "project?project_uuid=" + projectUuid + "&role_id=" + CameraConfig.roleId;
+        return SpUtil.getString("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "project?project_uuid=" + projectUuid + "&role_id=" + StoragePaths.roleId;
     }
 }

@@ -16,9 +16,9 @@ import com.oblato.viewmodel.request.ProjectManagerViewModel;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mobile.auth.R;
 
-import router.PageRouter;
+import dispatch.RouteDispatcher;
 
-import common.CameraConfigSaver;
+import camera.CameraConfigSaver;
 
 import recycler.RecyclerViewBinder;
 
@@ -58,17 +58,17 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
             toolbar.setTitle("选择项目");
             toolbar.setRightText("添加");
 
-            binding.llAddView.llAddContainer.setVisibility(View.GONE);
+            binding.bottomButton.buttonLayout.setVisibility(View.GONE);
         }
 
         adapter = new ProjectAdapter(isSelectMode);
         adapter.selectedUuid = projectUuid;
-        RecyclerViewBinder.bind(binding.layoutList.recyclerView, adapter);
-        binding.layoutList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
+        RecyclerViewBinder.bind(binding.baseList.recyclerView, adapter);
+        binding.baseList.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
 
-        binding.llAddView.tvAdd.setText("+ 添加项目");
+        binding.bottomButton.button.setText("+ 添加项目");
 
-        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.baseList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 loadFirstPage();
@@ -96,11 +96,11 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
         viewModel.projectListData.observe(this, projectManager -> {
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefresh(projectManager.getList(), adapter, binding.layoutList.refreshLayout))
+                    if (AttendanceListHelper.handleRefresh(projectManager.getList(), adapter, binding.baseList.refreshLayout))
                         adapter.y(projectManager.getList());
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMore(projectManager.getList(), adapter, binding.layoutList.refreshLayout))
+                    if (AttendanceListHelper.handleLoadMore(projectManager.getList(), adapter, binding.baseList.refreshLayout))
                         adapter.d(projectManager.getList());
                     break;
             }
@@ -110,7 +110,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
     @Override
     public final void initListener() {
         toolbar.setOnRightTextClickListener(new AddProjectMenuListener());
-        binding.llAddView.tvAdd.setOnClickListener(new AddProjectButtonListener());
+        binding.bottomButton.button.setOnClickListener(new AddProjectButtonListener());
 
         adapter.g = new OnItemChildClickListener() {
             @Override
@@ -123,7 +123,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                             ProjectMangerList bean = adapter.a.get(i);
                             hashMap.put("project_name", bean.getProject_short_name());
                             hashMap.put("project_uuid", bean.getUuid());
-                            PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
+                            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("SelectProject", hashMap);
                             finish();
                         } else {
                             App.appViewModel.selectedProject.setValue(adapter.a.get(i));
@@ -144,7 +144,7 @@ public class ProjectManagerActivity extends BaseActivity<ProjectManagerViewModel
                         ProjectMangerList bean = adapter.a.get(i);
                         hashMap.put("project_name", bean.getProject_short_name());
                         hashMap.put("project_uuid", bean.getUuid());
-                        PageRouter.Holder.INSTANCE.sendEvent("SelectProject", hashMap);
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("SelectProject", hashMap);
                         finish();
                     } else {
                         App.appViewModel.selectedProject.setValue(adapter.a.get(i));
