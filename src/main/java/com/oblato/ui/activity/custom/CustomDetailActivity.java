@@ -57,7 +57,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
         projectAdapter = new ProjectAdapter(false);
         RecyclerViewBinder.bind(binding.recyclerView, projectAdapter);
         binding.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
-        RecyclerView recyclerView = projectAdapter.getRecyclerViewOrNull();
+        RecyclerView recyclerView = projectAdapter.i;
         if (recyclerView != null) {
             View emptyView = LayoutInflater.from(recyclerView.getContext())
                     .inflate(R.layout.layout_empty, recyclerView, false);
@@ -126,7 +126,7 @@ public class CustomDetailActivity extends BaseActivity<CustomViewModel, Activity
                 DialogUtils.showConfirmDialog(CustomDetailActivity.this, "删除", "删除后不可恢复，确定删除吗？",new ConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        // Confirming currently performs no action
+                        viewModel.deleteCustom(customUuid);
                     }
                 });
             }

@@ -40,13 +40,13 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
             // 1 replaces the list after a refresh, 2 appends the next page
             switch (loadMode) {
                 case 1:
-                    if (AttendanceListHelper.handleRefresh(it.getList(), adapter, binding.listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(it.getList(), adapter, binding.baseListLayout.refreshLayout)) {
                         adapter.y(it.getList());
                     }
                     break;
 
                 case 2:
-                    if (AttendanceListHelper.handleLoadMore(it.getList(), adapter, binding.listLayout.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(it.getList(), adapter, binding.baseListLayout.refreshLayout)) {
                         adapter.d(it.getList());
                     }
                     break;
@@ -67,16 +67,16 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
            customUuid = getIntent().getExtras().getString("custom_uuid");
             toolbar.setRightText("添加");
             toolbar.setTitle("选择客户");
-            binding.bottomBar.container.setVisibility(View.GONE);
+            binding.bottomButtonLayout.buttonLayout.setVisibility(View.GONE);
         }
         adapter = new CustomMangerAdapter(selectMode);
-        adapter.setSelectedUuid(String.valueOf(customUuid));
-        binding.listLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listLayout.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
-        binding.listLayout.recyclerView.setAdapter(adapter);
-        binding.bottomBar.addButton.setText("+ 添加客户");
+        adapter.selectedUuid = String.valueOf(customUuid);
+        binding.baseListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.baseListLayout.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10)));
+        binding.baseListLayout.recyclerView.setAdapter(adapter);
+        binding.bottomButtonLayout.button.setText("+ 添加客户");
 
-        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();
@@ -120,7 +120,7 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
 
             }
         });
-        binding.bottomBar.addButton.setOnClickListener(new AddCustomButtonListener());
+        binding.bottomButtonLayout.button.setOnClickListener(new AddCustomButtonListener());
     }
 
     public final void refreshList() {

@@ -94,12 +94,12 @@ public class FormatActivity extends BaseActivity<FormatViewModel, ActivityFormat
         childAdapter = new FormatAdapter();
         viewModel.requestFormatList();
 
-        binding.recyclerChild.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerChild.setAdapter(childAdapter);
+        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.secondRecyclerView.setAdapter(childAdapter);
 
         parentAdapter= new FormatRowAdapter();
-        binding.recyclerParent.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerParent.setAdapter(parentAdapter);
+        binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.firstRecyclerView.setAdapter(parentAdapter);
     }
 
 }
