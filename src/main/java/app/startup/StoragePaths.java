@@ -38,6 +38,10 @@ public final class StoragePaths {
     // 页面按账号权限读取的开关（登录流程中无人设置）
     public static boolean operationLocked = false;
     public static boolean readOnly = false;
+    public static boolean superAdminEditable = false;
+    public static boolean projectRoleReadOnly = false;
+    public static boolean memberRoleReadOnly = false;
+    public static boolean roleChangeLocked = false;
     public static boolean overviewAccess = false;
     public static boolean financeAccess = false;
     public static boolean statsAccess = false;

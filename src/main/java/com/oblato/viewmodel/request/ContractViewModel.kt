@@ -13,9 +13,11 @@ import java.util.HashMap
  */
 class ContractViewModel : BaseViewModel() {
     // 获取合同分享信息
+    @JvmField
     val contractShareInfoLiveData = MutableLiveData<ContractShareInfoEntity>()
 
     //成员离职
+    @JvmField
     val membersDepartLiveData = MutableLiveData<Any>()
 
     init {
@@ -40,7 +42,7 @@ class ContractViewModel : BaseViewModel() {
 
     }
 
-    fun requestMembersDepart(params: HashMap<String, String>) {
+    fun requestMembersDepart(params: HashMap<String, Any>) {
         rxHttpRequest {
             onRequest = {
                 val request = ArouterRequest.create("/workflow/approve/createDimission")

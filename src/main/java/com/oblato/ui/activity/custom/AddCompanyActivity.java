@@ -17,7 +17,7 @@ import com.oblato.ui.activity.permissions.PermissionsActivity;
 import com.oblato.ui.activity.project.ProjectManagerActivity;
 import com.oblato.viewmodel.request.ProjectPersonnelViewModel;
 
-import config.CameraConfig;
+import app.startup.StoragePaths;
 
 import java.util.HashMap;
 
@@ -91,7 +91,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
                 binding.itemView3.setInputText(data.getMobile());
                 binding.itemView2.setTvRightText(data.getRole_name());
                 if ("1".equals(superAdminFlag)) {
-                    if (!CameraConfig.superAdminEditable) {
+                    if (!StoragePaths.superAdminEditable) {
                         binding.itemView1.getLeftTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                         binding.itemView3.getLeftTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                         binding.itemView1.getInputEdit().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
@@ -102,7 +102,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
                     binding.itemView2.getLeftTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                     binding.itemView2.getRightTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                 }
-                if (CameraConfig.projectRoleReadOnly || CameraConfig.memberRoleReadOnly || "1".equals(data.getRole_id())) {
+                if (StoragePaths.projectRoleReadOnly || StoragePaths.memberRoleReadOnly || "1".equals(data.getRole_id())) {
                     binding.itemView1.getLeftTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                     binding.itemView3.getLeftTextView().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
                     binding.itemView1.getInputEdit().setTextColor(ContextCompat.getColor(this, R.color.color_919191));
@@ -156,10 +156,10 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
             if ("1".equals(superAdminFlag)) {
                 return;
             }
-            if (CameraConfig.roleChangeLocked && "1".equals(roleId)) {
+            if (StoragePaths.roleChangeLocked && "1".equals(roleId)) {
                 return;
             }
-            if (CameraConfig.projectRoleReadOnly || CameraConfig.memberRoleReadOnly) {
+            if (StoragePaths.projectRoleReadOnly || StoragePaths.memberRoleReadOnly) {
                 return;
             }
             Bundle bundle = new Bundle();

@@ -113,7 +113,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
                     public void onItemChildClick(@NonNull View view, int position) {
                         switch (view.getId()) {
                             case R.id.delTextView:
-                                DialogUtils.showConfirmDialog(CommonContactManagementActivity.this, "删除常用联系人", "是否删除？", new DeleteContactCallback(this, position));
+                                DialogUtils.showConfirmDialog(CommonContactManagementActivity.this, "删除常用联系人", "是否删除？", new DeleteContactCallback(CommonContactManagementActivity.this, position));
                                 break;
                             case R.id.editTextView:
                                 Bundle bundle = new Bundle();

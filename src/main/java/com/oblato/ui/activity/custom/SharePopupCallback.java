@@ -8,4 +8,9 @@ public final class SharePopupCallback implements ContractSharePopup.ContractShar
     public SharePopupCallback(ContractShareObserver shareObserver) {
         this.shareObserver = shareObserver;
     }
+
+    @Override
+    public void close() {
+        shareObserver.activity.finish();
+    }
 }
