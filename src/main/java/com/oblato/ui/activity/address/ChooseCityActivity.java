@@ -34,10 +34,9 @@ import java.util.List;
 
 import json.JsonUtils;
 
-import callback.CityDataCallback;
 
 import config.ConfigKeys;
-import config.PushRegistry;
+import e3.CameraConfigSaver;
 
 public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityChooseCityBinding> {
 
@@ -77,7 +76,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
 
         if (adapter == null) {
             adapter = new CityAdapter(ChooseCityActivity.this, cityBeans);
-            binding.lvCity.setAdapter(adapter);
+            binding.cityList.setAdapter(adapter);
         } else {
             // The adapter already holds this same list object, so mutating it and notifying is
             // enough to refresh.
@@ -124,9 +123,9 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
             List<ProviceCityAreaData> cityList = JsonUtils.parseList(ProviceCityAreaData.class, cityJsonlist);
             setCityList(cityList);
         } else {
-            PushRegistry.loadCityData(new CityDataCallback() {
+            CameraConfigSaver.loadProvinceCityArea(new CameraConfigSaver.CityTreeCallback() {
                 @Override
-                public void onCitiesLoaded(List<ProviceCityAreaData> cityList) {
+                public void onLoaded(List<ProviceCityAreaData> cityList) {
                     provinceList = cityList;
                     setCityList(provinceList);
                 }
@@ -135,7 +134,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
     }
 
     public final void initCloseButton() {
-        binding.viewClose.setOnClickListener(new View.OnClickListener() {
+        binding.headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -151,12 +150,12 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
         if (getIntent() != null && getIntent().getExtras() != null) {
             String cityName = getIntent().getExtras().getString("cityName");
             if (!TextUtils.isEmpty(cityName)) {
-                binding.tvLocationCity.setText(cityName);
+                binding.titleText.setText(cityName);
             } else {
-                binding.tvLocationCity.setText("未定位");
+                binding.titleText.setText("未定位");
             }
         } else {
-            binding.tvLocationCity.setText("未定位");
+            binding.titleText.setText("未定位");
         }
     }
 
@@ -165,13 +164,13 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
             @Override
             public void onLetterChanged(String letter) {
                 //显示相应的字母提示
-                binding.tvLetter.setVisibility(View.VISIBLE);
-                binding.tvLetter.setText(letter);
+                binding.cancelText.setVisibility(View.VISIBLE);
+                binding.cancelText.setText(letter);
 
                 //具体定位
                 for (int i = 0; i < cityBeans.size(); i++) {
                     if (cityBeans.get(i).getFirstLetter().equals(letter)) {
-                        binding.lvCity.setSelection(i);
+                        binding.cityList.setSelection(i);
                         break;
                     }
                 }
@@ -180,7 +179,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
             @Override
             public void onTouchReleased() {
                 //隐藏字母提示
-                binding.tvLetter.setVisibility(View.GONE);
+                binding.cancelText.setVisibility(View.GONE);
             }
         });
     }
@@ -210,7 +209,7 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
 
     @Override
     public void initListener() {
-        binding.lvCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.cityList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position indexes cityBeans directly, which holds because the adapter shows this
@@ -221,10 +220,10 @@ public class ChooseCityActivity extends BaseActivity<AddressViewModel, ActivityC
         });
 
 
-        binding.layoutLocation.setOnClickListener(new View.OnClickListener() {
+        binding.searchLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String locationCityName = binding.tvLocationCity.getText().toString();
+                String locationCityName = binding.titleText.getText().toString();
                 // An empty name or the placeholder means no location, so the tap returns nothing;
                 // otherwise the id comes from findCityId and may be "0".
                 if (!TextUtils.isEmpty(locationCityName) && !locationCityName.equals("未定位")) {
