@@ -83,6 +83,8 @@ public final class ApiServer {
         WorkbenchApi.register(this);
         OssApi.register(this);
         CameraApi.register(this);
+        AddressApi.register(this);
+        CustomApi.register(this);
         OneLoginApi.register(this);
     }
 

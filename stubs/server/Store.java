@@ -305,4 +305,15 @@ public final class Store {
         items.add(item);
         return item;
     }
+
+    /** work addresses by uuid (AddressListEntity fields plus project_uuid) */
+    public final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
+    /** customers by uuid (CustomDetailsEntity fields plus company_uuid) */
+    public final Map<String, Map<String, Object>> customs = new LinkedHashMap<>();
+    /** project contacts by uuid (ContactListEntity fields plus company_uuid, project_uuid) */
+    public final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
+    /** head-office contacts by uuid (CompanyContactEntity fields plus company_uuid) */
+    public final Map<String, Map<String, Object>> companyContacts = new LinkedHashMap<>();
+    /** business formats: FormatItemList maps whose child_list holds FormatChildItemList maps */
+    public final List<Map<String, Object>> formats = new ArrayList<>();
 }

@@ -1,0 +1,85 @@
+// Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding
+// and input tips answered from the addresses it holds.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class AddressApi {
+    static void register(ApiServer server) {
+        server.secured("/project/workAddress/getList", AddressApi::list);
+        server.secured("/project/workAddress/save", AddressApi::save);
+        server.secured("/project/workAddress/delete", AddressApi::delete);
+        server.secured("/data/map/regeo", AddressApi::regeo);
+        server.secured("/data/map/assistantInputTips", AddressApi::tips);
+    }
+
+    /** AddressEntity: one page of the project's addresses (AddressListEntity fields) */
+    static Object list(ApiServer.Call call) {
+        String project = call.params.getOrDefault("project_uuid", "");
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> a : call.store.addresses.values()) {
+            if (project.isEmpty() || project.equals(a.get("project_uuid"))) all.add(a);
+        }
+        return Map.of("list", CustomApi.page(call, all));
+    }
+
+    static Object save(ApiServer.Call call) {
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("uuid", UUID.randomUUID().toString());
+        address.put("project_uuid", call.require("project_uuid", "请选择项目"));
+        address.put("address", call.require("address", "请选择地址"));
+        address.put("address_desc", call.params.getOrDefault("address_desc", ""));
+        address.put("lat", call.require("lat", "请选择地址"));
+        address.put("lnt", call.require("lnt", "请选择地址"));
+        call.store.addresses.put((String) address.get("uuid"), address);
+        return address;
+    }
+
+    static Object delete(ApiServer.Call call) {
+        if (call.store.addresses.remove(call.require("uuid", "地址不存在")) == null) throw new ApiServer.ApiException(1, "地址不存在");
+        return new LinkedHashMap<>();
+    }
+
+    /** RegeoEntity of the held address nearest to lat/lnt (empty names when none is held) */
+    static Object regeo(ApiServer.Call call) {
+        double lat = Double.parseDouble(call.require("lat", "缺少纬度"));
+        double lnt = Double.parseDouble(call.require("lnt", "缺少经度"));
+        Map<String, Object> nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Map<String, Object> a : call.store.addresses.values()) {
+            double d = Math.pow(Double.parseDouble((String) a.get("lat")) - lat, 2) + Math.pow(Double.parseDouble((String) a.get("lnt")) - lnt, 2);
+            if (d < best) {
+                best = d;
+                nearest = a;
+            }
+        }
+        Map<String, Object> regeo = new LinkedHashMap<>();
+        regeo.put("province", "");
+        regeo.put("city", "");
+        regeo.put("city_code", "");
+        regeo.put("district", "");
+        regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
+        regeo.put("location", lnt + "," + lat);
+        return regeo;
+    }
+
+    /** PoiList: the held addresses whose name or description holds the keywords */
+    static Object tips(ApiServer.Call call) {
+        String keywords = call.params.getOrDefault("keywords", "");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : call.store.addresses.values()) {
+            if (!String.valueOf(a.get("address")).contains(keywords) && !String.valueOf(a.get("address_desc")).contains(keywords)) continue;
+            Map<String, Object> tip = new LinkedHashMap<>();
+            tip.put("name", a.get("address"));
+            tip.put("area_code", call.params.getOrDefault("code", ""));
+            tip.put("address", a.get("address_desc"));
+            tip.put("location", a.get("lnt") + "," + a.get("lat"));
+            list.add(tip);
+        }
+        return Map.of("list", list);
+    }
+}
