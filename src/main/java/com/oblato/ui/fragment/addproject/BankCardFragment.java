@@ -57,9 +57,9 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
             }
             map.put("is_bank", "1");
             if(type == 3){
-                viewModel.requestApplyDetail(map);
+                viewModel.requestStaffDetail(map);
             }else {
-                viewModel.requestMemberDetail(map);
+                viewModel.requestStaffDetail(map);
             }
         }
     }
@@ -89,8 +89,8 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
             }
         });
 
-        binding.bottomButtons.leftButton.setOnClickListener(new ClickListener());
-        binding.bottomButtons.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButtons.firstTextView.setOnClickListener(new ClickListener());
+        binding.bottomButtons.secondTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // nothing entered at all: move on without saving
@@ -108,7 +108,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 map.put("bank_code", "" + bankCode);
                 map.put("bank", "" + binding.firstItem.getTvRight());
                 map.put("bank_name", "" + binding.secondItem.getInputText());
-                viewModel.saveMemberInfo("ID_BANK",type,map);
+                viewModel.requestUpdateMembers(type, map);
             }
         });
     }
@@ -125,15 +125,15 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
 
     @Override
     public void observeViewModel() {
-        viewModel.idCardMember.observe(this, new IdCardObserver());
-        viewModel.memberDetail.observe(this, new Observer<MembersDetailEntity>() {
+        viewModel.memberLiveData.observe(this, new IdCardObserver());
+        viewModel.detailLiveData.observe(this, new Observer<MembersDetailEntity>() {
             @Override
             public void onChanged(@Nullable MembersDetailEntity entity) {
                 memberUuid = entity.getUuid();
                 setBankInfo(entity.getBank());
             }
         });
-        viewModel.ocrBankInfo.observe(this, new Observer<OCRBankInfoEntity>() {
+        viewModel.bankOcrResult.observe(this, new Observer<OCRBankInfoEntity>() {
             @Override
             public void onChanged(@Nullable OCRBankInfoEntity entity) {
                 if(entity!=null){
@@ -147,7 +147,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        binding.thirdItem.editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.thirdItem.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     private ArrayList<String> getNameArrayByEntity(List<BankInfoEntity> bankList) {
