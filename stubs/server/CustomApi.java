@@ -33,6 +33,7 @@ final class CustomApi {
         server.secured("/project/project/getList", CustomApi::projects);
         server.secured("/project/project/getOne", call -> project(call, call.require("uuid", "项目不存在")));
         server.secured("/project/project/save", CustomApi::saveProject);
+        server.secured("/company/job/getList", CustomApi::companyJobs);
     }
 
     /** one page of items: page from 1, size items */
@@ -153,5 +154,14 @@ final class CustomApi {
         p.put("job_info_list", jobs);
         p.put("total_job_num", String.valueOf(jobs.size()));
         return p;
+    }
+
+    /** JobEntity: the jobs of all the company's projects, each job once */
+    static Object companyJobs(ApiServer.Call call) {
+        Map<Object, Map<String, Object>> jobs = new LinkedHashMap<>();
+        for (Map<String, Object> p : call.store.projectsOf(call.companyUuid())) {
+            for (Map<String, Object> job : call.store.jobs.getOrDefault((String) p.get("uuid"), List.of())) jobs.putIfAbsent(job.get("uuid"), job);
+        }
+        return Map.of("list", new ArrayList<>(jobs.values()));
     }
 }

@@ -39,7 +39,7 @@ public final class ProjectManagerViewModel extends BaseViewModel {
     }
 
     public void loadJobs() {
-        ArouterRequest.create("/project/job/getList")
+        ArouterRequest.create("/company/job/getList")
                 .toObservable(new TypeReference<>(JobEntity.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jobData::setValue, error -> ToastUtil.show(error.getMessage()));
