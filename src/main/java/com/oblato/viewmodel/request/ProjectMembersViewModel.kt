@@ -107,6 +107,25 @@ class ProjectMembersViewModel : BaseViewModel() {
         }
     }
 
+    /** set when a credit check could not be started */
+    @JvmField
+    var creditApplyError = MutableLiveData<String>()
+
+    /**
+     * 发起征信查询（is_submit 1 入职中，2 已入职）；结果随人员详情的 credit_list 返回
+     */
+    fun applyCredit(uuid: String?, isSubmit: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/user/credit/apply").add("uuid", uuid).add("is_submit", isSubmit)
+                AwaitImpl(request, object : TypeReference<Any>() {}).await()
+            }
+            onError = {
+                creditApplyError.value = it.message ?: ""
+            }
+        }
+    }
+
     /**
      * 添加人员（第一步身份信息）
      */

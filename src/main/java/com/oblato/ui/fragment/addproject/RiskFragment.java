@@ -48,8 +48,8 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     @Override
     public void initView(Bundle savedInstanceState) {
         creditAdapter = new CreditAdapter();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setAdapter(creditAdapter);
+        binding.riskRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.riskRecyclerView.setAdapter(creditAdapter);
         View emptyView = getLayoutInflater().inflate(R.layout.empty_layout, null);
         ImageView emptyImg = emptyView.findViewById(R.id.emptyImg);
         emptyImg.setImageResource(R.drawable.app_icon_no_wind);
@@ -75,17 +75,17 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
 
     @Override
     public void initListener() {
-        binding.btnRefresh.setOnClickListener(v -> {//重新获取结果
+        binding.thirdText.setOnClickListener(v -> {//重新获取结果
             creditWind = "20";
             String isSubmit = entryType == 3 ? "2" : "1";
             viewModel.applyCredit(entryType == 2 ? App.appViewModel.memberUuid.getValue() : memberUuid, isSubmit);
             startPolling(this);
         });
-        binding.btnPrevious.setOnClickListener(v -> {
+        binding.secondText.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
             App.appViewModel.previousStep.setValue(5);
         });
-        binding.btnNext.setOnClickListener(v -> {
+        binding.firstText.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
             App.appViewModel.nextStep.setValue(7);
         });
@@ -95,12 +95,12 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     public void observeViewModel() {
         viewModel.creditApplyError.observe(this, id_number -> creditAdapter.y(null));
 
-        viewModel.membersDetail.observe(this, member -> {
+        viewModel.detailLiveData.observe(this, member -> {
             creditWind = member.getIs_has_credit_wind();
             memberUuid = member.getUuid();
-            binding.tvUserName.setText(member.getUser_name());
-            binding.tvIdNumber.setText(member.getIdentity().getId_number());
-            binding.tvSearchTime.setText(member.getSearch_credit_time());
+            binding.sixthText.setText(member.getUser_name());
+            binding.fourthText.setText(member.getIdentity().getId_number());
+            binding.fifthText.setText(member.getSearch_credit_time());
             if (member.getCredit_list().size() != 0) {
                 creditAdapter.y(member.getCredit_list());
             } else {
@@ -127,9 +127,9 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
         params.put("is_credit", "1");
         params.put("is_identity", "1");
         if (entryType == 3) {
-            viewModel.getMembersDetail(params);
+            viewModel.requestStaffDetail(params);
         } else {
-            viewModel.getEntryMembersDetail(params);
+            viewModel.requestStaffDetail(params);
         }
     }
 
