@@ -1,5 +1,5 @@
 // Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding
-// and input tips answered from the addresses it holds.
+// and input tips answered from the places and addresses it holds.
 package server;
 
 import java.util.ArrayList;
@@ -44,38 +44,50 @@ final class AddressApi {
         return new LinkedHashMap<>();
     }
 
-    /** RegeoEntity of the held address nearest to lat/lnt (empty names when none is held) */
+    /** RegeoEntity of the known place or address nearest to lat/lnt (empty names when none is known) */
     static Object regeo(ApiServer.Call call) {
         double lat = Double.parseDouble(call.require("lat", "缺少纬度"));
         double lnt = Double.parseDouble(call.require("lnt", "缺少经度"));
         Map<String, Object> nearest = null;
         double best = Double.MAX_VALUE;
-        for (Map<String, Object> a : call.store.addresses.values()) {
-            double d = Math.pow(Double.parseDouble((String) a.get("lat")) - lat, 2) + Math.pow(Double.parseDouble((String) a.get("lnt")) - lnt, 2);
+        for (Map<String, Object> a : known(call)) {
+            double d = Math.pow(Double.parseDouble(String.valueOf(a.get("lat"))) - lat, 2) + Math.pow(Double.parseDouble(String.valueOf(a.get("lnt"))) - lnt, 2);
             if (d < best) {
                 best = d;
                 nearest = a;
             }
         }
         Map<String, Object> regeo = new LinkedHashMap<>();
-        regeo.put("province", "");
-        regeo.put("city", "");
-        regeo.put("city_code", "");
-        regeo.put("district", "");
+        for (String key : new String[]{"province", "city", "city_code", "district"}) {
+            regeo.put(key, nearest == null ? "" : nearest.getOrDefault(key, ""));
+        }
         regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
         regeo.put("location", lnt + "," + lat);
         return regeo;
     }
 
-    /** PoiList: the held addresses whose name or description holds the keywords */
+    /** the seeded places (their address as address_desc) and the saved addresses */
+    static List<Map<String, Object>> known(ApiServer.Call call) {
+        List<Map<String, Object>> all = new ArrayList<>();
+        for (Map<String, Object> place : call.store.places) {
+            Map<String, Object> a = new LinkedHashMap<>(place);
+            a.put("address", place.get("name"));
+            a.put("address_desc", place.get("address"));
+            all.add(a);
+        }
+        all.addAll(call.store.addresses.values());
+        return all;
+    }
+
+    /** PoiList: the known places and addresses whose name or description holds the keywords */
     static Object tips(ApiServer.Call call) {
         String keywords = call.params.getOrDefault("keywords", "");
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> a : call.store.addresses.values()) {
+        for (Map<String, Object> a : known(call)) {
             if (!String.valueOf(a.get("address")).contains(keywords) && !String.valueOf(a.get("address_desc")).contains(keywords)) continue;
             Map<String, Object> tip = new LinkedHashMap<>();
             tip.put("name", a.get("address"));
-            tip.put("area_code", call.params.getOrDefault("code", ""));
+            tip.put("area_code", a.getOrDefault("city_code", call.params.getOrDefault("code", "")));
             tip.put("address", a.get("address_desc"));
             tip.put("location", a.get("lnt") + "," + a.get("lat"));
             list.add(tip);

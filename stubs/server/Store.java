@@ -316,4 +316,6 @@ public final class Store {
     public final Map<String, Map<String, Object>> companyContacts = new LinkedHashMap<>();
     /** business formats: FormatItemList maps whose child_list holds FormatChildItemList maps */
     public final List<Map<String, Object>> formats = new ArrayList<>();
+    /** places the map stand-in knows (name, address, lat, lnt, province, city, city_code, district): seeded, searched by input tips and regeo */
+    public final List<Map<String, Object>> places = new ArrayList<>();
 }
