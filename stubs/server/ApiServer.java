@@ -84,6 +84,8 @@ public final class ApiServer {
         OssApi.register(this);
         TeamClassApi.register(this);
         CameraApi.register(this);
+        AddressApi.register(this);
+        CustomApi.register(this);
         OneLoginApi.register(this);
     }
 

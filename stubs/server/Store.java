@@ -322,4 +322,16 @@ public final class Store {
         teamClasses.put((String) teamClass.get("uuid"), teamClass);
         return teamClass;
     }
+    /** work addresses by uuid (AddressListEntity fields plus project_uuid) */
+    public final Map<String, Map<String, Object>> addresses = new LinkedHashMap<>();
+    /** customers by uuid (CustomDetailsEntity fields plus company_uuid) */
+    public final Map<String, Map<String, Object>> customs = new LinkedHashMap<>();
+    /** project contacts by uuid (ContactListEntity fields plus company_uuid, project_uuid) */
+    public final Map<String, Map<String, Object>> contacts = new LinkedHashMap<>();
+    /** head-office contacts by uuid (CompanyContactEntity fields plus company_uuid) */
+    public final Map<String, Map<String, Object>> companyContacts = new LinkedHashMap<>();
+    /** business formats: FormatItemList maps whose child_list holds FormatChildItemList maps */
+    public final List<Map<String, Object>> formats = new ArrayList<>();
+    /** places the map stand-in knows (name, address, lat, lnt, province, city, city_code, district): seeded, searched by input tips and regeo */
+    public final List<Map<String, Object>> places = new ArrayList<>();
 }
