@@ -5883,7 +5883,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         String targetMode = TextUtils.isEmpty(mode) ? clockType : mode;
         // 根据模式切换相机
-        if ("".equals(targetMode) && !isTaskMode) {
+        if ("打卡".equals(targetMode) && !isTaskMode) {
             if (AppConfig.userType == 1 || AppConfig.userType == 3) {
                 cameraController.switchLens(0);
 
@@ -6070,13 +6070,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String mode = rawMode.trim().toLowerCase(Locale.getDefault());
         String targetType = null;
         if (CAMERA_MODE_CLOCK.equals(mode)) {
-            targetType = "";
+            targetType = "打卡";
         } else if (CAMERA_MODE_GROUP.equals(mode)) {
-            targetType = "";
+            targetType = "集体打卡";
         } else if (CAMERA_MODE_NO_WATER.equals(mode) || CAMERA_MODE_NOWATER.equals(mode) || CAMERA_MODE_NO_DASH.equals(mode)) {
-            targetType = "";
+            targetType = "无码巡检";
         } else if (CAMERA_MODE_PATROL.equals(mode)) {
-            targetType = "";
+            targetType = "巡检/拍照";
         }
         refreshModeUi();
         selectModeItem(targetType);
@@ -6084,15 +6084,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final String resolveCameraGroup() {
-        if (isTaskMode || "".equals(clockType)) {
-            return "";
+        if (isTaskMode || "任务".equals(clockType)) {
+            return "任务";
         }
-        if ("".equals(clockType)) {
-            return "";
+        if ("打卡".equals(clockType)) {
+            return "打卡";
         }
-        if (!"".equals(clockType) && !"".equals(clockType)) {
-            if ("".equals(clockType)) {
-                return "";
+        if (!"巡检/拍照".equals(clockType) && !"无码巡检".equals(clockType)) {
+            if ("集体打卡".equals(clockType)) {
+                return "集体打卡";
             }
             return "";
         }
@@ -6148,7 +6148,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void restartPreviewForClockMode() {
-        if (cameraController != null && "".equals(clockType)) {
+        if (cameraController != null && "打卡".equals(clockType)) {
             cameraController.startPreview();
         }
     }
