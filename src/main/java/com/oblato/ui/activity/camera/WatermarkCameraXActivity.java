@@ -488,13 +488,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // areaList is replaced only when the loaded paths differ from it, so an unchanged
                 // list keeps its current selection.
                 if (!TextUtils.isEmpty(cleanAreaUuid)) {
-                    WatermarkCameraXActivity.setCleanAreaUuid(WatermarkCameraXActivity.this, cleanAreaUuid);
+                    WatermarkCameraXActivity.this.cleanAreaUuid = cleanAreaUuid;
                 }
                 if (!areaPaths.isEmpty()) {
-                    WatermarkCameraXActivity.refreshAreaData(WatermarkCameraXActivity.this, WatermarkCameraXActivity.getProjectUuid(WatermarkCameraXActivity.this));
+                    WatermarkCameraXActivity.refreshAreaData(WatermarkCameraXActivity.this, projectUuid);
                 }
                 if (!WatermarkCameraXActivity.isAreaListUnchanged(WatermarkCameraXActivity.this, areaPaths)) {
-                    WatermarkCameraXActivity.setAreaList(WatermarkCameraXActivity.this, areaPaths);
+                    areaList = areaPaths;
                 }
             }
 
@@ -504,14 +504,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // path rebuilt from category, point and item, then a TextUtils.equals scan. If all
                 // three fail the index falls back to 0; with areaList ["A","B"] and selection "C",
                 // the first entry is selected.
-                int index = WatermarkCameraXActivity.getAreaList(WatermarkCameraXActivity.this).indexOf(selectedPath);
+                int index = areaList.indexOf(selectedPath);
                 if (index < 0) {
                     String altPath = NoWaterLocationQuickSelectPopup.buildAreaPath(category, point, itemName);
-                    index = WatermarkCameraXActivity.getAreaList(WatermarkCameraXActivity.this).indexOf(altPath);
+                    index = areaList.indexOf(altPath);
                 }
                 if (index < 0) {
-                    for (int i = 0; i < WatermarkCameraXActivity.getAreaList(WatermarkCameraXActivity.this).size(); i++) {
-                        if (TextUtils.equals(selectedPath, (CharSequence) WatermarkCameraXActivity.getAreaList(WatermarkCameraXActivity.this).get(i))) {
+                    for (int i = 0; i < areaList.size(); i++) {
+                        if (TextUtils.equals(selectedPath, (CharSequence) areaList.get(i))) {
                             index = i;
                             break;
                         }
@@ -522,18 +522,18 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 // Clamped again in case the list changed since the lookup. An empty list still
                 // yields 0.
-                WatermarkCameraXActivity.setSelectedGroupIndex(WatermarkCameraXActivity.this, Math.max(0, Math.min(index, Math.max(0, WatermarkCameraXActivity.getAreaList(WatermarkCameraXActivity.this).size() - 1))));
-                if (WatermarkCameraXActivity.getWheelView(WatermarkCameraXActivity.this) != null) {
+                WatermarkCameraXActivity.setSelectedGroupIndex(WatermarkCameraXActivity.this, Math.max(0, Math.min(index, Math.max(0, areaList.size() - 1))));
+                if (wheelView != null) {
                     final int finalIndex = WatermarkCameraXActivity.getSelectedGroupIndex(WatermarkCameraXActivity.this);
                     // The selection is posted to the wheel's queue so it runs after the current
                     // work on the UI thread, using the index captured in finalIndex.
-                    WatermarkCameraXActivity.getWheelView(WatermarkCameraXActivity.this).post(() ->
+                    wheelView.post(() ->
                             selectIndex(finalIndex));
                 }
             }
 
             private void selectIndex(int index) {
-                WatermarkCameraXActivity.getWheelView(WatermarkCameraXActivity.this).setSeletion(index);
+                wheelView.setSeletion(index);
             }
         });
         // The size argument is 75% of the screen height; on a 2400 px tall screen, for example, it
@@ -2986,19 +2986,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + location.getLocationDetail());
                     p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >"
                             + location.getLatitude() + "," + location.getLongitude());
-                    WatermarkCameraXActivity.setLatitude(WatermarkCameraXActivity.this, location.getLatitude());
-                    WatermarkCameraXActivity.setLongitude(WatermarkCameraXActivity.this, location.getLongitude());
+                    latitude = location.getLatitude();
+                    longitude = location.getLongitude();
                     WatermarkCameraXActivity activity = WatermarkCameraXActivity.this;
                     // The last-known coordinates are copied from the values just stored.
-                    WatermarkCameraXActivity.setLastLatitude(activity, WatermarkCameraXActivity.getLatitude(activity));
+                    WatermarkCameraXActivity.setLastLatitude(activity, activity.latitude);
                     WatermarkCameraXActivity activity1 = WatermarkCameraXActivity.this;
                     WatermarkCameraXActivity.setLastLongitude(activity1, WatermarkCameraXActivity.getLongitude(activity1));
                     // Prefers the full address, then the point-of-interest name. If both are
                     // empty, the previous address stays and is shown again.
                     if (!TextUtils.isEmpty(location.getAddress())) {
-                        WatermarkCameraXActivity.setAddress(WatermarkCameraXActivity.this, location.getAddress());
+                        addressText = location.getAddress();
                     } else if (!TextUtils.isEmpty(location.getPoiName())) {
-                        WatermarkCameraXActivity.setAddress(WatermarkCameraXActivity.this, location.getPoiName());
+                        addressText = location.getPoiName();
                     }
                     WatermarkCameraXActivity activity2 = WatermarkCameraXActivity.this;
                     WatermarkCameraXActivity.showAddress(activity2, WatermarkCameraXActivity.getAddress(activity2));
@@ -3006,10 +3006,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // to strings.
                     EventRecordManager.getInstance()
                             .recordAmapAssistLocation(TimeManager.getInstance().getCurrentTime(),
-                                    new EventRecordEntity.AmapLocationInfo(WatermarkCameraXActivity.getAddress(WatermarkCameraXActivity.this),
+                                    new EventRecordEntity.AmapLocationInfo(addressText,
                                             "" + location.getLongitude(), "" + location.getLatitude()),
                                     new EventRecordEntity.LocationResult(location.getLocationDetail(),
-                                            WatermarkCameraXActivity.getAddress(WatermarkCameraXActivity.this), "" + location.getLongitude(),
+                                            addressText, "" + location.getLongitude(),
                                             "" + location.getLatitude()), false);
                     // The GPS locator is started only when isGpsStarted reports it has not started
                     // yet.
@@ -3017,8 +3017,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         WatermarkCameraXActivity.startGpsLocator(WatermarkCameraXActivity.this);
                     }
                     // Location updates stop after the first successful fix.
-                    if (WatermarkCameraXActivity.getLocService(WatermarkCameraXActivity.this) != null) {
-                        WatermarkCameraXActivity.getLocService(WatermarkCameraXActivity.this).stopLocation();
+                    if (locService != null) {
+                        locService.stopLocation();
                         p_2.k("WatermarkCameraXActivity", "高德定位成功，已停止定位服务");
                     }
                     WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
@@ -3046,11 +3046,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * Read from the extras with `getInt`, so a missing key leaves 0.
      */
     public int channel = 0; // 通道
-    /**
-     * Mode names are compared by exact string throughout the capture listener and QR handler, so
-     * renaming one here means renaming every comparison.
-     */
-    public String currentMode = "打卡";
     public int tabPosition = 0;
     public int previewState;
     public boolean isQrLocked;
@@ -3201,7 +3196,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void recordShort(long totalTime) {
                 // Every recording and shutter path starts with this project check, so no capture
                 // work begins until a project is selected.
-                if (TextUtils.isEmpty(getProjectUuid(WatermarkCameraXActivity.this))) {
+                if (TextUtils.isEmpty(projectUuid)) {
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
@@ -3212,7 +3207,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void recordStart() {
-                if (TextUtils.isEmpty(getProjectUuid(WatermarkCameraXActivity.this))) {
+                if (TextUtils.isEmpty(projectUuid)) {
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
@@ -3226,7 +3221,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this) + "-录像", getProjectUuid(WatermarkCameraXActivity.this), getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this) + "-录像", projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
                 } catch (Exception e) {}
                 // Capturing is flagged before the mode branches; every branch that declines to
                 // record clears it again.
@@ -3234,13 +3229,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 if (isInTaskMode(WatermarkCameraXActivity.this)) {
                     setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
                     try {
-                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", getProjectUuid(WatermarkCameraXActivity.this), getPhotoDescription(WatermarkCameraXActivity.this));
+                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
                     } catch (Exception e) {}
                     finishRecording(WatermarkCameraXActivity.this);
-                } else if ("巡检/拍照".equals(getCurrentMode(WatermarkCameraXActivity.this)) || "无码巡检".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
                     // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
                     // otherwise the button is reset.
-                    if ("无码巡检".equals(getCurrentMode(WatermarkCameraXActivity.this)) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
+                    if ("无码巡检".equals(clockType) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
                         if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
                             ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
                         }
@@ -3248,11 +3243,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     } else {
                         setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
                         try {
-                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", getProjectUuid(WatermarkCameraXActivity.this), getPhotoDescription(WatermarkCameraXActivity.this));
+                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
                         } catch (Exception e) {}
                         finishRecording(WatermarkCameraXActivity.this);
                     }
-                } else if ("集体打卡".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("集体打卡".equals(clockType)) {
                     submitCollectiveClockRecord(WatermarkCameraXActivity.this);
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press
@@ -3271,7 +3266,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void takePictures() {
-                if (TextUtils.isEmpty(getProjectUuid(WatermarkCameraXActivity.this))) {
+                if (TextUtils.isEmpty(projectUuid)) {
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
@@ -3279,17 +3274,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // or ready, then location. Only after all of them pass is the click event recorded
                 // and `markCaptureStart` called.
                 if (isRecordingLocked(WatermarkCameraXActivity.this)) return;
-                if ("巡检/拍照".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                if ("巡检/拍照".equals(clockType)) {
                     if (isPatrolPhotoPending(WatermarkCameraXActivity.this) || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
                 }
                 if (!isLocationReady(WatermarkCameraXActivity.this)) return;
                 markCaptureStart(WatermarkCameraXActivity.this);
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this), getProjectUuid(WatermarkCameraXActivity.this), getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this), projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
                 } catch (Exception ignored) {}
                 if (isInTaskMode(WatermarkCameraXActivity.this)) {
                     submitClockIn(WatermarkCameraXActivity.this);
-                } else if ("打卡".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("打卡".equals(clockType)) {
                     // In clock-in mode the press is swallowed only when `canClockIn` is true and
                     // the clock checker asks to intercept; in every other case `submitClockIn`
                     // runs.
@@ -3297,13 +3292,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         return;
                     }
                     submitClockIn(WatermarkCameraXActivity.this);
-                } else if ("集体打卡".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("集体打卡".equals(clockType)) {
                     submitCollectiveClock(WatermarkCameraXActivity.this);
-                } else if ("巡检/拍照".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("巡检/拍照".equals(clockType)) {
                     // Patrol and no-code inspection share `captureStandardPhoto`; any unknown mode
                     // only shows a toast.
                     captureStandardPhoto(WatermarkCameraXActivity.this);
-                } else if ("无码巡检".equals(getCurrentMode(WatermarkCameraXActivity.this))) {
+                } else if ("无码巡检".equals(clockType)) {
                     captureStandardPhoto(WatermarkCameraXActivity.this);
                 } else {
                     ToastUtil.show("当前模式暂未接入拍照流程");
@@ -3532,7 +3527,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void handleQrScanResult(@Nullable String qrCodeText, @Nullable RectF qrCodeBounds) {
         // Scans count only in patrol mode outside task mode, and never while an overlay pause
         // reason is registered.
-        if (!"巡检/拍照".equals(currentMode) || isTaskMode) return;
+        if (!"巡检/拍照".equals(clockType) || isTaskMode) return;
         if (hasOverlayPauseReason()) return;
         PatrolQrScanOverlayView qrOverlay = (g != null) ? ((ActivityCameraxWatermarkBinding) g).patrolQrScanOverlay : null;
         // A null result means no code is in view: a held stable code and its capture fields are
@@ -4399,9 +4394,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 WatermarkCameraXActivity.getPhotoSaver(WatermarkCameraXActivity.this).process(
                         photoPath, mediaKind, captureTimeMs, true,
                         WatermarkCameraXActivity.isWatermarkEnabled(WatermarkCameraXActivity.this), false,
-                        WatermarkCameraXActivity.getLatitude(WatermarkCameraXActivity.this),
-                        WatermarkCameraXActivity.getLongitude(WatermarkCameraXActivity.this),
-                        WatermarkCameraXActivity.getAddress(WatermarkCameraXActivity.this),
+                        latitude,
+                        longitude,
+                        addressText,
                         WatermarkCameraXActivity.getCaptureTimeMillis(WatermarkCameraXActivity.this));
             }
 
@@ -4504,15 +4499,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             double lat = Double.parseDouble(entity.getLat());
                             double lng = Double.parseDouble(entity.getLnt());
                             String addr = entity.getAddress();
-                            WatermarkCameraXActivity.setLatitude(WatermarkCameraXActivity.this, lat);
-                            WatermarkCameraXActivity.setLongitude(WatermarkCameraXActivity.this, lng);
-                            WatermarkCameraXActivity.setAddress(WatermarkCameraXActivity.this, addr);
+                            latitude = lat;
+                            longitude = lng;
+                            addressText = addr;
                             WatermarkCameraXActivity.updateAddressDisplay(WatermarkCameraXActivity.this,
-                                    WatermarkCameraXActivity.getAddress(WatermarkCameraXActivity.this));
+                                    addressText);
                             p_2.k("WatermarkCameraXActivity", "已更新位置信息 - 纬度: "
-                                    + WatermarkCameraXActivity.getLatitude(WatermarkCameraXActivity.this)
-                                    + ", 经度: " + WatermarkCameraXActivity.getLongitude(WatermarkCameraXActivity.this)
-                                    + ", 地址: " + WatermarkCameraXActivity.getAddress(WatermarkCameraXActivity.this)
+                                    + latitude
+                                    + ", 经度: " + longitude
+                                    + ", 地址: " + addressText
                                     + ", 对比来源: " + (isFromClockInList ? "clock_in_address_list" : "work_address_list"));
                         } catch (Exception e) {
                             p_2.k("WatermarkCameraXActivity", "更新WiFi位置信息异常: " + e.getMessage());
@@ -5147,10 +5142,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         WatermarkCameraXActivity.markCaptureSucceeded(WatermarkCameraXActivity.this);
         // The mode is read when recording finishes, not when it starts, so the mode at finish time
         // picks the handler.
-        if ("集体打卡".equals(WatermarkCameraXActivity.getCurrentMode(WatermarkCameraXActivity.this))) {
+        if ("集体打卡".equals(clockType)) {
           WatermarkCameraXActivity.processGroupClockPhoto(WatermarkCameraXActivity.this, outputFile);
-        } else if ("巡检/拍照".equals(WatermarkCameraXActivity.getCurrentMode(WatermarkCameraXActivity.this))
-            || "无码巡检".equals(WatermarkCameraXActivity.getCurrentMode(WatermarkCameraXActivity.this))) {
+        } else if ("巡检/拍照".equals(clockType)
+            || "无码巡检".equals(clockType)) {
           WatermarkCameraXActivity.processInspectionPhoto(WatermarkCameraXActivity.this, outputFile);
         } else {
           WatermarkCameraXActivity.processOtherPhoto(WatermarkCameraXActivity.this, outputFile);
@@ -5232,12 +5227,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       @Override
       public void onCaptured(String filePath, int index, long time) {
         WatermarkCameraXActivity.getClockInUploader(WatermarkCameraXActivity.this).uploadClockIn(filePath, index, time, true,
-            WatermarkCameraXActivity.getProjectUuid(WatermarkCameraXActivity.this),
-            WatermarkCameraXActivity.isAreaSelectionLocked(WatermarkCameraXActivity.this),
-            WatermarkCameraXActivity.getBuildingName(WatermarkCameraXActivity.this),
-            WatermarkCameraXActivity.getInspectionTitle(WatermarkCameraXActivity.this),
-            WatermarkCameraXActivity.getCleanAreaUuid(WatermarkCameraXActivity.this),
-            WatermarkCameraXActivity.getCaptureTime(WatermarkCameraXActivity.this));
+            projectUuid,
+            areaSelectionLocked,
+            buildingName,
+            inspectionTitle,
+            cleanAreaUuid,
+            captureTime);
 
       }
 
@@ -6161,7 +6156,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         takePhoto("camerax_work_", new CaptureCallback() {
             @Override
             public void onCaptured(@NonNull File f) {
-                if ("".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))) {
+                if ("".equals(clockType)) {
                     WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
                     WatermarkCameraXActivity.saveWorkFile(WatermarkCameraXActivity.this, f);
                     return;
@@ -6208,13 +6203,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             clockInHelper = new ClockInHelper(this, new ClockInHelper.Callback() {
                 @Override
                 public void onClockInResult(boolean passed) {
-                    if (!"".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))
-                            && !"".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))) {
+                    if (!"".equals(clockType)
+                            && !"".equals(clockType)) {
                         WatermarkCameraXActivity.setClockInBusy(WatermarkCameraXActivity.this, true);
-                        WatermarkCameraXActivity.setCurrentMode(WatermarkCameraXActivity.this, CaptureLauncher.getGroupName());
-                        WatermarkCameraXActivity.setClockInTimeConfig(WatermarkCameraXActivity.this, CaptureLauncher.getClockInTimeConfig());
+                        clockType = CaptureLauncher.getGroupName();
+                        clockInTimeConfig = CaptureLauncher.getClockInTimeConfig();
                         if (passed) {
-                            if ("".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))) {
+                            if ("".equals(clockType)) {
                                 WatermarkCameraXActivity.startGroupClockIn(WatermarkCameraXActivity.this);
                             } else {
                                 WatermarkCameraXActivity.startClockIn(WatermarkCameraXActivity.this);
@@ -6255,8 +6250,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 @Override
                 public void onCaptureRequested(@NonNull String mode, long time) {
-                    if (!"".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))
-                            && !"".equals(WatermarkCameraXActivity.currentModeOf(WatermarkCameraXActivity.this))) {
+                    if (!"".equals(clockType)
+                            && !"".equals(clockType)) {
                         WatermarkCameraXActivity.startClockInCapture(WatermarkCameraXActivity.this, mode, time);
                     }
                 }
