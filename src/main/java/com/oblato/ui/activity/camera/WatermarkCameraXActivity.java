@@ -1048,10 +1048,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * cleanExpiredData resets it before every run, so one instance serves repeated cleanups.
      */
     public final ExpiredDataCleaner expiredDataCleaner;
-    /**
-     * Background tasks post their results through this handler, so list handling and view updates
-     * happen on its thread.
-     */
 
     /**
      * The Boolean argument is ignored; any emitted value triggers a watermark reload.
@@ -1741,10 +1737,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Volatile so a frame stored from another thread is visible to main-thread readers;
-     * updateLogoSize uses its size only while it is not recycled.
-     */
-    /**
      * A value of zero or less means the photo size is not known yet, and updateLogoSize then falls
      * back to lastBitmap's size.
      */
@@ -1752,37 +1744,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public int photoHeight;
     public CameraController cameraController;
     /**
-     * Holds collective media until uploadCollectiveMedia queues it, after which it is cleared so
-     * the same media is not queued twice.
-     */
-    /**
      * Set when a no-QR patrol video is ready. finishPatrolCapture reads its qrText before clearing
      * it, and any failure in video handling clears it.
      */
     public boolean approveSubmitted;
     /**
-     * Current mode name. Capture handling compares it with the same literals that getModeList
-     * produces, so renaming a mode must change both places.
-     */
-    /**
-     * In task mode, the last mode is not persisted and the message-type entry is left untouched.
-     */
-    /**
-     * Stays 0.0 until a location arrives, and is copied as-is into every queued record and into
-     * offline approve data.
-     */
-    /**
-     * Serves both as the record's capture time and, in createOfflineApproveData, as the security
-     * code.
-     */
-    /**
      * updateLogoLayout treats 1 as landscape; 0 and every other value get the preview layout.
      */
     public int currentRotation = 0;
-    /**
-     * Written by scheduleRotation just before autoSwitchTask is posted, so the task sees the
-     * newest index.
-     */
     /**
      * Fallback QR values for finishPatrolCapture. They are emptied once their text has been moved
      * into pendingAddress.
@@ -1790,16 +1759,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public String scannedQrCode;
     public String scannedQrText;
     /**
-     * Set when a patrol capture starts processing, while QR scanning is paused.
-     */
-    /**
      * Runs the debounced autoSwitchTask, and posts layout refreshes when no binding root exists.
      */
     public final Handler mainHandler2;
-    /**
-     * Runs savePhotoAsync off the main thread. Only the PhotoBundle snapshot and the file
-     * arguments are handed to it.
-     */
 
     /**
      * Queues one collective record of type 2 and then submits the whole queue. The time source is
@@ -2413,18 +2375,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         return null;
     }
 
-    /**
-     * Starts as the default punch label. applyWorkRules switches it to the task label when
-     * approvalType is set, and getModeTitle returns it whenever isTaskMode is false.
-     */
-    /**
-     * Only read by getModeTitle in task mode, where a value of exactly 2 picks the work-order
-     * title and any other value picks the punch-request title.
-     */
-    /**
-     * Latitude and longitude stay 0.0 until the first successful fix sets them, so an address
-     * shown before then carries 0.0,0.0 outside the default environment.
-     */
 
     /**
      * Copied into PhotoBundle.rotation by captureState.
@@ -2434,10 +2384,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * Replaced with a new instance on every startAmapLocation call.
      */
     public CameraController cameraController;
-    /**
-     * Filled lazily by inflateAntiFakeCodeView and can still be null afterwards, so every writer
-     * checks it first.
-     */
 
     /**
      * Released in releaseCameraResources when it is set.
@@ -2446,21 +2392,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public CameraHelper cameraHelper2;
 
     public final ActivityTracker activityTracker;
-    /**
-     * Volatile so a bitmap written on one thread is seen by others. clearPreviewBitmap resets it
-     * to null.
-     */
-    /**
-     * Mirrors the hidden flag last passed to setPreviewHidden.
-     */
-    /**
-     * Together with the lens check, decides whether the wide-zoom button is shown.
-     */
 
-    /**
-     * Reset to false at the start of each startAmapLocation call so the next successful fix is
-     * accepted.
-     */
 
     /**
      * Stamps the anti-fake view with the current millis, decodes the file, builds the marked
@@ -3597,19 +3529,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public String watermarkText;
     public boolean approvalPending;
     /**
-     * Current capture mode label. setupModeList may overwrite it with "任务" in task mode or with
-     * getPunchLabel() when no camera-mode extra is present, and refreshCaptureState checks it
-     * against "无码巡检".
-     */
-    /**
-     * Latitude and longitude stay 0.0 until a location arrives, and they are passed as they stand
-     * to the clock-in launcher and to LookAddressActivity.
-     */
-    /**
-     * Placeholder address text, shown until a real address replaces it. It is also sent to the
-     * clock-in launcher, so a capture taken before geocoding finishes carries this placeholder.
-     */
-    /**
      * Stamped from TimeManager at each clock-in press rather than from the system clock, and then
      * passed to the launcher as the capture timestamp.
      */
@@ -4066,7 +3985,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-
     public final void refreshCaptureState() {
         // "无码巡检" mode skips the project and recent-photo refresh.
         if ("无码巡检".equals(clockType)) {
@@ -4233,10 +4151,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public int selectedTypeIndex = 0;
     public int taskType = 0;
     /**
-     * Latitude and longitude stay 0.0 until a fix arrives or a WiFi match overwrites them.
-     * captureTime is a millisecond value taken from TimeManager when a capture starts.
-     */
-    /**
      * Placeholder text shown and reported until a real address is set.
      */
     public double prevLatitude = 0.0;
@@ -4246,14 +4160,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * security code. For example, 12345678 becomes "12345" and "12345678".
      */
     public int watermarkRotation = 0;
-    /**
-     * Items of the area wheel. initAreaWheel adds a single placeholder entry when the list is
-     * empty, so the placeholder becomes a selectable item.
-     */
-    /**
-     * Clamped to the list bounds in initAreaWheel and bounds-checked again in
-     * checkInspectionLocation before it is used.
-     */
     /**
      * Set only after initAreaWheel completes, so an early return or a swallowed exception lets a
      * later call try again.
@@ -4269,13 +4175,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * same reason twice still needs only one removal.
      */
     public final ActivityTracker activityTracker;
-    /**
-     * Once true, startGpsLocation returns at once.
-     */
-    /**
-     * mainHandler runs the 60-second relocation task and timeoutHandler runs the 6-second timeout
-     * check. Each task is kept in its own Runnable field so it can be cancelled.
-     */
 
     /**
      * The listener is installed before init is called. Callbacks may arrive on any thread, so both
@@ -4822,14 +4721,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   // 相机控制器
   public CameraController cameraController;
 
-  /**
-   * Starts as 打卡 and is replaced by 任务 in initView when isTaskMode is set. isClockInMode and
-   * supportsVideo compare against it to choose behaviour.
-   */
-
-  /**
-   * When true, isClockInMode is false, supportsVideo is true and refreshCameraModes does nothing.
-   */
 
   /**
    * Last connectivity state seen by onNetworkStatusChanged. Only a false-to-true change starts
@@ -4846,39 +4737,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    * reload the data.
    */
   public boolean approvePopupShown;
-  /**
-   * Cleared on every rejected path of requestAreaInspection so a stale photo is not kept.
-   */
 
   // GPS定位相关
 
   public GpsLocator gpsLocator;       // GPS工具类
-  /**
-   * Passed to CaptureLauncher.launch when a capture starts. Until a fix arrives, 0.0 and the
-   * placeholder address are what get sent.
-   */
 
   // 存储定位任务（用于取消）
   public Runnable gpsTimeoutTask;
-  /**
-   * Posted on timeoutHandler, while gpsTimeoutTask lives on mainHandler. Each stop method removes
-   * its task from its own handler and nulls the field, so a second stop does nothing.
-   */
 
-  /**
-   * mainHandler carries gpsTimeoutTask, timeoutHandler carries locationTimeoutTask, and
-   * mainHandler2 carries the shutter-sound runnables. A runnable must be removed from the same
-   * handler it was posted to.
-   */
 
-  /**
-   * Volatile, so a bitmap written on one thread is visible to reads on another.
-   */
-
-  /**
-   * Stamped from TimeManager just before a capture launches and read back in the upload callback.
-   * The upload therefore carries the time the shot was requested.
-   */
   /**
    * Keeps the last non-negative lens index. applyPreviewRotation leaves it unchanged when no
    * controller exists and the index is -1.
@@ -4890,9 +4757,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    */
   public boolean layoutListenerAdded = false;
 
-  /**
-   * Receives the camera result from onActivityResult for request code 27169.
-   */
 
   /**
    * Index into areaList. moveToNextArea clamps it to the list and stops at the last entry instead
@@ -4900,17 +4764,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    */
   public int areaIndex;
   /**
-   * Both area flags are checked before inspection requests and area advancing. Selection must be
-   * enabled and not locked.
-   */
-  /**
    * Records this activity before each capture launch and is cleared when the upload flow starts.
    */
   public final ActivityTracker activityTracker;
 
-  /**
-   * Non-null means inflateAntiFakeCodeView has already inflated the overlay.
-   */
 
   /**
    * Prevents a second load while one is pending. It is reset on a load failure and by
@@ -4918,18 +4775,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    */
   public boolean isSoundLoading;
   /**
-   * One-shot flag: playPendingShutterSound consumes it, so each set plays at most one click.
-   */
-  /**
    * restartRunnable is posted 400 ms after loading starts and checkRestartRunnable at 2000 ms.
    * releaseShutterSound removes both.
    */
   public final Runnable restartRunnable;
   public final Runnable checkRestartRunnable;
 
-  /**
-   * Registered in initView with LocalBroadcastManager for the patrol uploading-UI hide action.
-   */
 
   /**
    * Checks, in order, the project, the area flags, the index range and the resolved area uuid,
@@ -6267,9 +6118,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Set only by submitClockInApproval, at the same moment as approvalType and approvalPending.
-     */
-    /**
      * Null until the camera is set up; the lens, torch, rebind and capture paths check it and
      * either skip or report failure.
      */
@@ -6285,20 +6133,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     @Nullable
     public String pendingLabel;
     /**
-     * Turned on by submitClockInApproval; no shown method clears it.
-     */
-    /**
-     * 1 while the torch is on and 0 otherwise; switchCamera forces it back to 0.
-     */
-    /**
-     * When true, taskType and approveRemark are forwarded to the handlers (null otherwise), and
-     * the photo path returns before the upload step.
-     */
-    /**
-     * The handlers receive a save callback only when task mode is on and this equals 3; it is also
-     * fed to ClockInHelper.matchesRule.
-     */
-    /**
      * Location values stay at these defaults until updated and are passed to the handlers exactly
      * as they stand.
      */
@@ -6309,29 +6143,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public int maxLevel = 100;
     /**
-     * Reduced to 0 or 1 through isFrontLens. A front lens skips the watermark anchor change and
-     * the logo relayout.
-     */
-    /**
      * Pending lens index, where -1 means nothing is pending; applyPendingLens consumes it only
      * when the camera is not busy.
      */
     public int screenRotation;
-    /**
-     * Re-entry guard for startPhotoProcessing; a second call returns while this is true.
-     */
-    /**
-     * Runs every delayed step: the 120 ms not-ready capture retry, the 480 ms retry after a
-     * rebind, and the 120 ms delayed inspection capture.
-     */
-    /**
-     * While true, switchCamera refuses with a toast and applyPendingLens keeps the request for
-     * later.
-     */
-    /**
-     * Mirrors the PreviewView implementation mode so setCompatibleMode rebinds only when the mode
-     * really changes.
-     */
 
     /**
      * Does nothing in approve mode or when the logo has no layout params. Constraints and rotation
@@ -6955,21 +6770,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         return false;
     }
 
-    /**
-     * Static and volatile, so a write is seen from any thread and by every instance of this
-     * activity.
-     */
 
     public GpsLocator gpsLocator; // 原生GPS定位
 
-    /**
-     * Volatile so a bitmap written on one thread is seen by readers on another without locking.
-     */
-
 
     public CameraController cameraController;
-
-
 
 
     @Nullable
@@ -6980,25 +6785,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public String redirectToClass;
 
 
-
     /**
      * Both start at 0.0 and are replaced by the GPS callback with converted coordinates, or with
      * the raw ones when conversion returns null.
      */
     public String geocodeSite = "获取定位地址中...";
-    /**
-     * The native GPS path copies the final latitude into accuracy and the final longitude into
-     * accuracy2.
-     */
 
 
     public int selectedIndex;
     public boolean cameraZ1XCapability;
     public boolean isBinding;
-    /**
-     * Checked first in onLocationReceived to drop repeat fixes; the null-location fallback resets
-     * it to false before restarting LocService, so the next fix is not ignored.
-     */
 
 
     /** 将旋转角度映射为方向：0/180/270 为 0，90 为 1，其他为 -1 */
