@@ -1419,10 +1419,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // The check happens when the 6000 ms delay fires, not when it is scheduled, so a
                 // location that succeeds within that window suppresses the GPS start.
                 if (!isLocationSuccess(WatermarkCameraNewActivity.this)) {
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "高德定位6秒超时，启动GPS定位");
+                    p_2.k(logTag, "高德定位6秒超时，启动GPS定位");
                     startGpsLocation(WatermarkCameraNewActivity.this);
                 } else {
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "定位已成功，无需启动GPS定位");
+                    p_2.k(logTag, "定位已成功，无需启动GPS定位");
                 }
             }
         };
@@ -1450,7 +1450,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         locationRetryTask = new Runnable() {
             @Override
             public void run() {
-                p_2.k(getLogTag(WatermarkCameraNewActivity.this), "30秒定时器触发，重新开始定位");
+                p_2.k(logTag, "30秒定时器触发，重新开始定位");
                 restartLocation(WatermarkCameraNewActivity.this);
             }
         };
@@ -2612,12 +2612,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                 // 只有主动拍照触发时才显示弹窗和加载框
                 if (isVideoModeEnabled(WatermarkCameraNewActivity.this)) {
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "主动拍照触发上传，立即执行 startLocalDBUpload");
+                    p_2.k(logTag, "主动拍照触发上传，立即执行 startLocalDBUpload");
                     LoadingDialog.show(WatermarkCameraNewActivity.this, "提交中...");
                     startClockInUpload(WatermarkCameraNewActivity.this, isClockIn);
                 } else {
                     // 自动上传静默执行，不显示弹窗
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "自动触发上传（非主动拍照），静默执行，不显示加载框，不弹窗");
+                    p_2.k(logTag, "自动触发上传（非主动拍照），静默执行，不显示加载框，不弹窗");
                     startClockInUpload(WatermarkCameraNewActivity.this, isClockIn);
                 }
             }
@@ -2629,8 +2629,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // Marks the clock-in as done and cancels any pending timeout callback before the
                 // loading dialog is dismissed, so the timeout cannot fire after success.
                 setClockInPending(WatermarkCameraNewActivity.this, true);
-                if (getTimeoutRunnable(WatermarkCameraNewActivity.this) != null) {
-                    getTimeoutHandler(WatermarkCameraNewActivity.this).removeCallbacks(getTimeoutRunnable(WatermarkCameraNewActivity.this));
+                if (timeoutRunnable != null) {
+                    getTimeoutHandler(WatermarkCameraNewActivity.this).removeCallbacks(timeoutRunnable);
                 }
                 LoadingDialog.dismiss(WatermarkCameraNewActivity.this);
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_show_punch_success_popup");
@@ -2645,10 +2645,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     App.appViewModel.clockInRefresh.setValue(true);
                     // 重置标志位
                     setManualUpload(WatermarkCameraNewActivity.this, false);
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "主动拍照上传成功，已弹窗，重置 isManualPhotoUpload = false");
+                    p_2.k(logTag, "主动拍照上传成功，已弹窗，重置 isManualPhotoUpload = false");
                 } else {
                     // 自动上传成功，不弹窗，只刷新界面
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "自动上传成功，不弹窗，仅刷新界面");
+                    p_2.k(logTag, "自动上传成功，不弹窗，仅刷新界面");
                     App.appViewModel.clockInRefresh.setValue(true);
                 }
 
@@ -2725,27 +2725,27 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         clearAmapHandlerMessages(WatermarkCameraNewActivity.this);
                         p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + aMapLocation.getLocationDetail());
                         p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >" + aMapLocation.getLatitude() + "," + aMapLocation.getLongitude());
-                        setLatitude(WatermarkCameraNewActivity.this, aMapLocation.getLatitude());
-                        setLongitude(WatermarkCameraNewActivity.this, aMapLocation.getLongitude());
+                        latitude = aMapLocation.getLatitude();
+                        longitude = aMapLocation.getLongitude();
                         // 优先使用详细地址，否则使用POI名称
                         if (!android.text.TextUtils.isEmpty(aMapLocation.getAddress())) {
-                            setAddress(WatermarkCameraNewActivity.this, aMapLocation.getAddress());
+                            address = aMapLocation.getAddress();
                         } else if (!android.text.TextUtils.isEmpty(aMapLocation.getPoiName())) {
-                            setAddress(WatermarkCameraNewActivity.this, aMapLocation.getPoiName());
+                            address = aMapLocation.getPoiName();
                         }
 
-                        showLocationAddress(WatermarkCameraNewActivity.this, getAddressText(WatermarkCameraNewActivity.this));// 显示定位地址
+                        showLocationAddress(WatermarkCameraNewActivity.this, addressText);// 显示定位地址
                         // Records the fix with the time taken from TimeManager; the coordinates
                         // are converted to strings by concatenation.
                         EventRecordManager.getInstance().recordAmapAssistLocation(
                                 TimeManager.getInstance().getCurrentTimeMillis(),
                                 new EventRecordEntity.AmapLocationInfo(
-                                        getAddressText(WatermarkCameraNewActivity.this),
+                                        addressText,
                                         aMapLocation.getLongitude() + "",
                                         aMapLocation.getLatitude() + ""
                                 ), new EventRecordEntity.LocationResult(
                                         aMapLocation.getLocationDetail(),
-                                        getAddressText(WatermarkCameraNewActivity.this),
+                                        addressText,
                                         aMapLocation.getLongitude() + "",
                                         aMapLocation.getLatitude() + ""
                                 ), false
@@ -2756,15 +2756,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         }
 
                         // 高德定位成功，关闭定位服务
-                        if (getLocService(WatermarkCameraNewActivity.this) != null) {
-                            getLocService(WatermarkCameraNewActivity.this).stopLocation();
-                            p_2.k(getLogTag(WatermarkCameraNewActivity.this), "高德定位成功，已停止定位服务");
+                        if (locService != null) {
+                            locService.stopLocation();
+                            p_2.k(logTag, "高德定位成功，已停止定位服务");
                         }
 
                         finishLocating(WatermarkCameraNewActivity.this);
                     } else {
                         // 高德定位失败
-                        p_2.k(getLogTag(WatermarkCameraNewActivity.this), "高德定位失败，错误码：" + aMapLocation.getErrorCode());
+                        p_2.k(logTag, "高德定位失败，错误码：" + aMapLocation.getErrorCode());
                         // On failure the error code replaces the shown address; the timers and the
                         // service are left running, so a later fix or the timeout can still settle
                         // the run.
@@ -2882,7 +2882,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // The clip list is cleared only on success, so the next recording starts a fresh
                 // list. The error path never reaches this line.
                 videoClipPaths.clear();//清空
-                p_2.k(getLogTag(WatermarkCameraNewActivity.this), "视频合并完成: " + fileTmp.getAbsolutePath());
+                p_2.k(logTag, "视频合并完成: " + fileTmp.getAbsolutePath());
 
                 //截取首帧 生成缩略图
                 File thumbFile = ImageFileUtils.saveBitmap(ImageFileUtils.getVideoFrame(fileTmp.getAbsolutePath(), 90, 160, 1),
@@ -2893,7 +2893,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 ImageCompressor.compress(WatermarkCameraNewActivity.this, thumbFile.getAbsolutePath(), 10, new OnKeyValueResultCallbackListener() {
                     @Override
                     public void onCallback(String s2, String videoThumbUrl) {
-                        p_2.k(getLogTag(WatermarkCameraNewActivity.this), "视频缩略图压缩完成: " + videoThumbUrl);
+                        p_2.k(logTag, "视频缩略图压缩完成: " + videoThumbUrl);
                         // Only when isLocationAllowed holds and getOrientation returns 3 is the
                         // clip saved as an offline record of type "2" with its path and cover, and
                         // the return skips the upload. In every other case uploadClockInMedia
@@ -3040,7 +3040,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // After a long-tap focus the focus marker stays on screen and only a log is
                     // written. After a tap, the marker is hidden instead.
                     if (isLongTapGesture()) {
-                        AppLogger.log("相机的状态-onAutoFocusEnd", getLogTag(WatermarkCameraNewActivity.this));
+                        AppLogger.log("相机的状态-onAutoFocusEnd", logTag);
                     } else {
                         if (binding.focusView != null) {
                             // No property is animated here, so this works as a timer: 1000 ms
@@ -3110,7 +3110,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // Each time the camera opens, the locate status, pending mode and locating
                     // flag are reset before input is enabled again.
                     setLocateStatus(WatermarkCameraNewActivity.this, 0);
-                    setPendingMode(WatermarkCameraNewActivity.this, 0);
+                    pendingMode = 0;
                     setLocating(WatermarkCameraNewActivity.this, false);
                     binding.cameraView.setEnabled(true);
                 }
@@ -3119,7 +3119,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 public void g(int orientation) {
                     super.g(orientation);
                     CameraTrace.record("相机的状态-onOrientationChanged " + orientation);
-                    AppLogger.log("onOrientationChanged--》" + orientation, getLogTag(WatermarkCameraNewActivity.this));
+                    AppLogger.log("onOrientationChanged--》" + orientation, logTag);
                     if (binding.cameraView.z()) {
                         return;
                     }
@@ -3143,7 +3143,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     m0_2.b(1000L);
                     // The capture time comes from TimeManager rather than the system clock. The
                     // picture result is then passed as a photo (true) with no file.
-                    setLastLocateTime(WatermarkCameraNewActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                    lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
                     onPhotoSaved(WatermarkCameraNewActivity.this, true, result, null);
                 }
 
@@ -3168,11 +3168,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 public void m(@NonNull com.otaliastudios.cameraview.b_2 result) {
                     super.m(result);
                     CameraTrace.record("相机的状态-onVideoTaken");
-                    AppLogger.log("onVideoTaken-->" + result.a().getAbsoluteFile(), getLogTag(WatermarkCameraNewActivity.this));
+                    AppLogger.log("onVideoTaken-->" + result.a().getAbsoluteFile(), logTag);
                     // A cancelled recording produces no record. Otherwise the video file is passed
                     // as a non-photo (false) with no picture result.
                     if (!isRecordingCancelled(WatermarkCameraNewActivity.this)) {
-                        setLastLocateTime(WatermarkCameraNewActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                        lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
                         m0_2.b(1000L);
                         onPhotoSaved(WatermarkCameraNewActivity.this, false, null, result.a().getAbsoluteFile());
                     }
@@ -3335,7 +3335,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // shows a retry toast and does not crash the screen.
                 try {
                     // When clocking in, the configured rule may pin the camera facing
-                    if (getClockAdapter(WatermarkCameraNewActivity.this) != null && "打卡".equals(getClockAdapter(WatermarkCameraNewActivity.this).getSelectedTitle())) {
+                    if (clockAdapter != null && "打卡".equals(clockAdapter.getSelectedTitle())) {
                         // The rule is read only when the adapter exists and its selected tab is
                         // the clock-in one. Values 3 and 4 block the switch with a toast, and any
                         // other value lets it proceed.
@@ -3505,7 +3505,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_long_press_shooting_button");
                 // The pending action is stored before the check, so it is already set whether the
                 // check passes, rejects, or is skipped.
-                setPendingCaptureAction(WatermarkCameraNewActivity.this, PendingCaptureAction.VIDEO);
+                pendingCaptureAction = PendingCaptureAction.VIDEO;
                 // Without these exemptions, the clock-in check runs before recording starts
                 if (!getLocationPending(WatermarkCameraNewActivity.this) && getOrientation(WatermarkCameraNewActivity.this) != 2 && getOrientation(WatermarkCameraNewActivity.this) != 3) {
                     // When capture is blocked the press is dropped here with no feedback from this
@@ -3528,7 +3528,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // recording starts, and the start event is logged only after
                             // startRecordVideo is called.
                             setCityName(WatermarkCameraNewActivity.this, address);
-                            setClockInTimeConfig(WatermarkCameraNewActivity.this, CaptureLauncher.getClockInTime());
+                            clockInTimeConfig = CaptureLauncher.getClockInTime();
                             startRecordVideo(WatermarkCameraNewActivity.this);
                             EventRecordManager.getInstance().recordPhotoSuccess("开始录制", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
                         }
@@ -3566,10 +3566,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_short_press_shooting_button");
                 // Ignore taps while the camera is still taking a picture or recording
                 if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView != null && (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.y() || ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.z())) {
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "相机正在拍照或录像，跳过本次点击（可能是防快速点击）");
+                    p_2.k(logTag, "相机正在拍照或录像，跳过本次点击（可能是防快速点击）");
                     return;
                 }
-                setPendingCaptureAction(WatermarkCameraNewActivity.this, PendingCaptureAction.PHOTO);
+                pendingCaptureAction = PendingCaptureAction.PHOTO;
                 // Follows the same exemption rule as recording: with a pending location or
                 // orientation 2 or 3, H() is called directly without the clock-in check.
                 if (!getLocationPending(WatermarkCameraNewActivity.this) && getOrientation(WatermarkCameraNewActivity.this) != 2 && getOrientation(WatermarkCameraNewActivity.this) != 3) {
@@ -3588,7 +3588,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // The address and the clock-in time are stored before H() is called,
                             // and the success event is logged after it.
                             setCityName(WatermarkCameraNewActivity.this, address);
-                            setClockInTimeConfig(WatermarkCameraNewActivity.this, CaptureLauncher.getClockInTime());
+                            clockInTimeConfig = CaptureLauncher.getClockInTime();
                             ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.H();
                             EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
                         }
@@ -3729,12 +3729,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         WifiLocationChecker.check(this,projectUuid,latitude,longitude,new WifiLocationChecker.WifiCheckListener() {
             @Override
             public void onSuccess(UserDkConfigWorkAddressListEntity matchedWorkAddress, boolean isInClockInList) {
-                p_2.k(getLogTag(WatermarkCameraNewActivity.this), "WiFi位置对比成功: " + WifiLocationChecker.getSsid() +
+                p_2.k(logTag, "WiFi位置对比成功: " + WifiLocationChecker.getSsid() +
                         ", 是否在clock_in_address_list中对比成功: " + isInClockInList);
 
                 // The flag is set before parsing, so it keeps the match source even if the
                 // coordinates below fail to parse.
-                setCapturing(WatermarkCameraNewActivity.this, isInClockInList);
+                capturing = isInClockInList;
                 // 更新当前位置信息
                 try {
                     // Both coordinates are parsed before any setter runs, so a non-numeric lat or
@@ -3745,30 +3745,30 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     String address = matchedWorkAddress.getAddress();
 
                     // 更新位置信息
-                    setLatitude(WatermarkCameraNewActivity.this, lat);
-                    setLongitude(WatermarkCameraNewActivity.this, lng);
-                    setAddress(WatermarkCameraNewActivity.this, address);
+                    latitude = lat;
+                    longitude = lng;
+                    WatermarkCameraNewActivity.this.address = address;
                     WatermarkCameraNewActivity activity = WatermarkCameraNewActivity.this;
                     // The display text is copied from the address just set, so the two always
                     // match after a successful update.
-                    setAddressText(activity, getAddress(activity));
+                    activity.addressText = activity.address;
 
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "已更新位置信息 - 纬度: " + getLatitude(WatermarkCameraNewActivity.this)
-                            + ", 经度: " + getLongitude(WatermarkCameraNewActivity.this) +
-                            ", 地址: " + getAddress(WatermarkCameraNewActivity.this) + ", 对比来源: " +
+                    p_2.k(logTag, "已更新位置信息 - 纬度: " + latitude
+                            + ", 经度: " + longitude +
+                            ", 地址: " + address + ", 对比来源: " +
                             (isInClockInList ? "clock_in_address_list" : "work_address_list"));
                 } catch (Exception e) {
                     // Any parse failure is only logged, and the previous location stays in use.
-                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "更新WiFi位置信息异常: " + e.getMessage());
+                    p_2.k(logTag, "更新WiFi位置信息异常: " + e.getMessage());
                 }
             }
 
             @Override
             public void onFailed(String reason) {
-                p_2.k(getLogTag(WatermarkCameraNewActivity.this), "WiFi位置对比失败: " + reason);
+                p_2.k(logTag, "WiFi位置对比失败: " + reason);
                 // Only the flag changes on failure, and the existing coordinates and address are
                 // kept.
-                setCapturing(WatermarkCameraNewActivity.this, false);
+                capturing = false;
 
             }
         });
@@ -4387,7 +4387,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                         EventRecordManager.getInstance().recordGetClockRules(true, jsonConfig, false);
                                     }
                                 } else {
-                                    p_2.k(getLogTag(WatermarkCameraNewActivity.this), "getUserDkConfigManagerError: 解析JSON后userDkConfigEntity为null");
+                                    p_2.k(logTag, "getUserDkConfigManagerError: 解析JSON后userDkConfigEntity为null");
 
                                     setUserDkConfigReady(WatermarkCameraNewActivity.this, false);
 
@@ -4395,7 +4395,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                     EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                                 }
                             } catch (Exception e) {
-                                p_2.k(getLogTag(WatermarkCameraNewActivity.this), "getUserDkConfigManagerError: 解析JSON异常: " + e.getMessage());
+                                p_2.k(logTag, "getUserDkConfigManagerError: 解析JSON异常: " + e.getMessage());
                                 e.printStackTrace();
 
                                 setUserDkConfigReady(WatermarkCameraNewActivity.this, false);
@@ -4483,13 +4483,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // The network-locating flag is set before the street is stored, whatever
                         // the outcome of the emptiness check below.
                         setNetworkLocating(WatermarkCameraNewActivity.this, true);
-                        setAddress(WatermarkCameraNewActivity.this, result.getStreet());
+                        address = result.getStreet();
 
                         // A non-empty street is shown with a "(GPS)" suffix and then compared with
                         // the other location source. An empty street shows a network-trouble
                         // message instead.
-                        if (!TextUtils.isEmpty(getAddress(WatermarkCameraNewActivity.this))) {
-                            updateAddressText(WatermarkCameraNewActivity.this, getAddress(WatermarkCameraNewActivity.this) + "(GPS)");
+                        if (!TextUtils.isEmpty(address)) {
+                            updateAddressText(WatermarkCameraNewActivity.this, address + "(GPS)");
                             c.c("通过gps定位 逆地理编码成功，来对比地址了");
                             compareLocationAddress(WatermarkCameraNewActivity.this);
 
@@ -4513,9 +4513,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // equals the uuid of some entry in project_list. For example, a current
                         // uuid of "p2" with a list of "p1" and "p2" gives true, and an empty
                         // current uuid gives false without scanning.
-                        if (!TextUtils.isEmpty(getProjectUuid(WatermarkCameraNewActivity.this))) {
+                        if (!TextUtils.isEmpty(projectUuid)) {
                             boolean isFind = false;
-                            String currentUuid = getProjectUuid(WatermarkCameraNewActivity.this);
+                            String currentUuid = projectUuid;
 
                             for (int i = 0, size = data.getProject_list().size(); i < size; i++) {
                                 ProjectMangerList item = (ProjectMangerList) data.getProject_list().get(i);
@@ -4546,8 +4546,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                         // The list is scrolled back to its first item when the helper exists, and
                         // the adapter is then refreshed in both cases.
-                        if (getRecyclerHelper(WatermarkCameraNewActivity.this) != null)
-                            getRecyclerHelper(WatermarkCameraNewActivity.this).scrollToPosition(0);
+                        if (recyclerHelper != null)
+                            recyclerHelper.scrollToPosition(0);
                         getWaterClockAdapter(WatermarkCameraNewActivity.this).notifyDataSetChanged();
                     }
                 }
@@ -4561,7 +4561,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     public void onChanged(UserDkConfigEntity userDkConfigEntity) {
 
                         if (userDkConfigEntity == null) {
-                            p_2.k(getLogTag(WatermarkCameraNewActivity.this), "getUserDkConfigManager: userDkConfigEntity为null");
+                            p_2.k(logTag, "getUserDkConfigManager: userDkConfigEntity为null");
                             return;
                         }
 
@@ -4572,7 +4572,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         String jsonConfig = JsonUtils.toJson(userDkConfigEntity);
 
                         SpUtil.putString(ConfigKeys.USER_DK_CONFIG, jsonConfig);
-                        p_2.k(getLogTag(WatermarkCameraNewActivity.this), "获取的打卡配置：" + jsonConfig);
+                        p_2.k(logTag, "获取的打卡配置：" + jsonConfig);
 
                         applyUserDkConfig(WatermarkCameraNewActivity.this, false, userDkConfigEntity);
 
@@ -4588,7 +4588,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         if (!TextUtils.isEmpty(userDkConfigEntity.getIs_field_work_clock_in())) {
                             String value = userDkConfigEntity.getIs_field_work_clock_in();
                             setWaitingForGps(WatermarkCameraNewActivity.this, "1".equals(value));
-                            p_2.k(getLogTag(WatermarkCameraNewActivity.this), "读取外勤打卡配置: is_field_work_clock_in=" + value + ", useFieldWorkClockIn=" + isWaitingForGps(WatermarkCameraNewActivity.this));
+                            p_2.k(logTag, "读取外勤打卡配置: is_field_work_clock_in=" + value + ", useFieldWorkClockIn=" + isWaitingForGps(WatermarkCameraNewActivity.this));
                         }
 
                         // The locating flag is cleared before refreshClockState, so the refresh
@@ -4630,7 +4630,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // non-numeric value jumps to the catch block and skips the rest,
                             // including the logo load.
                             if (!TextUtils.isEmpty(cameraConfigData.getWatermark_logo_pos()))
-                                setCaptureCount(WatermarkCameraNewActivity.this, Integer.parseInt(cameraConfigData.getWatermark_logo_pos()));
+                                captureCount = Integer.parseInt(cameraConfigData.getWatermark_logo_pos());
 
 
                             p_2.k("相机配置相关--" + cameraConfigData.toString());
@@ -4640,7 +4640,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 // Width and height are parsed only when the scale is present. All
                                 // three must be integers, or the logo load and refreshLogoLayout
                                 // are skipped.
-                                setRetryCount(WatermarkCameraNewActivity.this, Integer.parseInt(cameraConfigData.getWatermark_logo_scale()));
+                                retryCount = Integer.parseInt(cameraConfigData.getWatermark_logo_scale());
                                 int logoWidth = Integer.parseInt(cameraConfigData.getWatermark_logo_width());
                                 int logoHeight = Integer.parseInt(cameraConfigData.getWatermark_logo_height());
                                 applyLogoSize(WatermarkCameraNewActivity.this, getRetryCount(WatermarkCameraNewActivity.this), logoWidth, logoHeight);
@@ -5339,7 +5339,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             @Override
             public void onCallback(String source, String compressThumbUrl) {
                 if (compressThumbUrl != null) {
-                    p_2.k(WatermarkCameraNewActivity.getLogTag(WatermarkCameraNewActivity.this),
+                    p_2.k(logTag,
                             "缩略图压缩完成: " + compressThumbUrl);
 
                     // Null when no watermark info is set. getWatermarkInfo is called twice, once
@@ -5350,8 +5350,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // 时间来源：1=本地时间，2=其他
                     String clockInType = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
 
-                    String entryTimeId = WatermarkCameraNewActivity.getClockInTimeConfig(WatermarkCameraNewActivity.this) != null
-                            ? WatermarkCameraNewActivity.getClockInTimeConfig(WatermarkCameraNewActivity.this).getClass_segment_uuid()
+                    String entryTimeId = clockInTimeConfig != null
+                            ? clockInTimeConfig.getClass_segment_uuid()
                             : null;
 
                     // Sends the compressed image path and the compressed thumbnail path together
@@ -5362,9 +5362,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             WatermarkCameraNewActivity.getPhotoDirectory(WatermarkCameraNewActivity.this),
                             1,
                             2,
-                            WatermarkCameraNewActivity.getLatitude(WatermarkCameraNewActivity.this),
-                            WatermarkCameraNewActivity.getLongitude(WatermarkCameraNewActivity.this),
-                            WatermarkCameraNewActivity.getAddress(WatermarkCameraNewActivity.this),
+                            latitude,
+                            longitude,
+                            address,
                             newImageFile.getAbsolutePath(),
                             null,
                             compressThumbUrl,
@@ -5372,12 +5372,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             clockInType,
                             waterInfoUuid,
                             WatermarkCameraNewActivity.isLocatingInProgress(WatermarkCameraNewActivity.this),
-                            WatermarkCameraNewActivity.getLastLocateTime(WatermarkCameraNewActivity.this),
+                            lastLocateTime,
                             WatermarkCameraNewActivity.getCityName(WatermarkCameraNewActivity.this),
                             entryTimeId
                     );
                 } else {
-                    p_2.k(WatermarkCameraNewActivity.getLogTag(WatermarkCameraNewActivity.this),
+                    p_2.k(logTag,
                             "缩略图压缩失败");
                 }
             }
@@ -5464,11 +5464,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                         if (!isSuccess) {
                             // 动画结束后，再过1秒隐藏图标
-                            WatermarkCameraNewActivity.setHideStatusRunnable(WatermarkCameraNewActivity.this, new Runnable() {
+                            hideStatusRunnable = new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!isFinishing() && !isDestroyed()) {
-                                        WatermarkCameraNewActivity.hideUploadStatus(WatermarkCameraNewActivity.this);
+                                        WatermarkCameraNewActivity.hideUploadStatus(WatermarkCameraNewActivity.this;
                                     }
                                 }
                             });
@@ -5511,7 +5511,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             @Override
             public void onError(String reason) {
-                p_2.k(WatermarkCameraNewActivity.getLogTag(WatermarkCameraNewActivity.this), "时间更新错误: " + reason);
+                p_2.k(logTag, "时间更新错误: " + reason);
                 // 出错时回落到本地时间显示
                 runOnUiThread(() -> refreshNow());
             }
