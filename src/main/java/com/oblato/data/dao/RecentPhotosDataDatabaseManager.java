@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import u3.DialogUtil;
+import util.DialogUtil;
 
 /**
  * Database manager for recent photos data.
@@ -123,7 +123,7 @@ public class RecentPhotosDataDatabaseManager {
      * 保留当前用户 now_current_time_millis 最大的 30 条记录，删除其余记录及其本地媒体文件
      */
     private void trimExcessDataByCurrentUser() {
-        String uuid = DialogUtil.getCurrentUserUuid();
+        String uuid = DialogUtil.getUserUuid();
         QueryBuilder<RecentPhotosData> qb = manager.getDaoSession().queryBuilder(RecentPhotosData.class);
         // With no current uuid the filter is skipped, so the limit of 30 applies to all users'
         // rows together.
@@ -173,7 +173,7 @@ public class RecentPhotosDataDatabaseManager {
         // An ownerless record is stamped with the current user so that the per-user trim and query
         // include it.
         if (TextUtils.isEmpty(data.getUser_uuid())) {
-            data.setUser_uuid(DialogUtil.getCurrentUserUuid());
+            data.setUser_uuid(DialogUtil.getUserUuid());
         }
         RecordFiller.fill(data);
         manager.getDaoSession().insert(data);
@@ -186,7 +186,7 @@ public class RecentPhotosDataDatabaseManager {
      * 只查询当前登录用户最近 30 条记录
      */
     public List<RecentPhotosData> queryLatestListByCurrentUser() {
-        String uuid = DialogUtil.getCurrentUserUuid();
+        String uuid = DialogUtil.getUserUuid();
         QueryBuilder<RecentPhotosData> qb = manager.getDaoSession().queryBuilder(RecentPhotosData.class);
         if (!TextUtils.isEmpty(uuid)) {
             qb.where(RecentPhotosDataDao.Properties.User_uuid.eq(uuid));
@@ -228,7 +228,7 @@ public class RecentPhotosDataDatabaseManager {
 
     /**
      * 用 working_circle_uuid 更新与该上传表项 security_code 相同的最近照片记录；
-     * 表项无所属用户时按当前用户查找
+     * 按当前用户查找
      *
      * @param uploadRecord        上传表项
      * @param workingCircleUuid 新的 working_circle_uuid
@@ -242,10 +242,9 @@ public class RecentPhotosDataDatabaseManager {
         if (TextUtils.isEmpty(sc)) {
             return;
         }
-        String user = uploadRecord.getUser_uuid();
-        // The owner falls back to the current user; if that is empty too, the method below matches
-        // by security code alone.
-        user = TextUtils.isEmpty(user) ? DialogUtil.getCurrentUserUuid() : user;
+        // The upload table keeps no owner, so the current user is used; if that is empty, the
+        // method below matches by security code alone.
+        String user = DialogUtil.getUserUuid();
         updateWorkingCircleUuidBySecurityCodeAndUser(sc, user, workingCircleUuid);
     }
 }
