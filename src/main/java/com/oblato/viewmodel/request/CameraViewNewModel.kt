@@ -200,7 +200,7 @@ class CameraViewNewModel : BaseViewModel() {
             // asked for.
             onRequest = {
                 val body = fetchCleanAreaTree(projectUuid)
-                val pathLabels = NoWaterLocationQuickSelectPopup.parseCleanAreaPathLabelsFromJson(body)
+                val pathLabels = NoWaterLocationQuickSelectPopup.parsePathsJson(body)
                 cleanAreaTree.value = CleanAreaTreeUiState(projectUuid, body, pathLabels)
             }
             // On failure a state with the same projectUuid, a null body and an empty label list is

@@ -8,7 +8,6 @@
 package com.oblato.ui.activity.camera.camerax.dialog;
 
 import util.ToastUtil;
-import df.ScreenUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -67,7 +66,7 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
      */
     @Override
     public int getMaxHeight() {
-        return ScreenUtil.c() * 3 / 4;
+        return getResources().getDisplayMetrics().heightPixels * 3 / 4;
     }
 
     /**

@@ -9,7 +9,7 @@
  */
 package com.oblato.ui.activity.camera.camerax.dialog;
 
-import a4.b0_2;
+import util.ToastUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -28,7 +28,6 @@ import com.oblato.widget.wheel.CustomWheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 
 
-import df.a;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,7 +39,7 @@ import network.EnvConfig;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import rf.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * 三级联动快捷选址底部弹窗，滚轮复用 {@link CustomWheelView}。
@@ -118,7 +117,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
     /**
      * Handle of the request in flight; loadAreas replaces it and cancelRequest releases it.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     public NoWaterLocationQuickSelectPopup(@NonNull Context context) {
         super(context);
@@ -151,9 +150,9 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        // The limit is 75% of a.c(), truncated to an int; adjustHeight derives the wheel area
-        // height from it.
-        return (int) (df.a.c() * 0.75f);
+        // The limit is 75% of the screen height, truncated to an int; adjustHeight derives the
+        // wheel area height from it.
+        return (int) (getResources().getDisplayMetrics().heightPixels * 0.75f);
     }
 
     @Override
@@ -200,7 +199,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
         }
         // Without a uuid no request is sent; the hint replaces the wheels and ready becomes false.
         if (TextUtils.isEmpty(projectUuid)) {
-            b0_2.a("项目信息缺失，无法加载区域");
+            ToastUtil.show("项目信息缺失，无法加载区域");
             setHintState(true, "暂无项目");
             return;
         }
@@ -278,7 +277,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
                 .subscribe(json -> handleAreaResponse(json), error -> {
                     // Uses the error message when there is one, otherwise a generic network text.
                     String msg = error.getMessage();
-                    b0_2.a(TextUtils.isEmpty(msg) ? "网络异常，请重试" : msg);
+                    ToastUtil.show(TextUtils.isEmpty(msg) ? "网络异常，请重试" : msg);
                     setHintState(true, "加载失败");
                     areas.clear();
                     clearPaths();
@@ -297,7 +296,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
             // A missing code reads as 0 through optInt, so it is treated as success.
             if (root.optInt("code") != 0) {
                 String msg = root.optString("msg", "获取区域失败");
-                b0_2.a(msg);
+                ToastUtil.show(msg);
                 setHintState(true, "暂无数据");
                 areas.clear();
                 clearPaths();
@@ -334,7 +333,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
             initWheels();
             notifyListener(json);
         } catch (Exception e) {
-            b0_2.a("数据解析失败");
+            ToastUtil.show("数据解析失败");
             setHintState(true, "数据异常");
             areas.clear();
             clearPaths();
@@ -348,7 +347,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
     public final void submitSelection() {
         // Confirming is ignored while loading, after a failure, or when there are no areas.
         if (!ready || areas.isEmpty()) {
-            b0_2.a("暂无可选择的位置");
+            ToastUtil.show("暂无可选择的位置");
             return;
         }
         // Without a listener, l() is called without reading the wheels.
@@ -911,9 +910,9 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
     }
 
     public final void cancelRequest() {
-        // The request is disposed only when disposable.b() returns false; otherwise the field is
+        // The request is disposed only when disposable.isDisposed() returns false; otherwise the field is
         // left as it is.
-        if (disposable != null && !disposable.b()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

@@ -59,7 +59,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import encoder.Mp3Encoder;
 import files.CameraFiles;
-import screen.ScreenUtil;
 import config.AppConfig;
 import speech.AsrResultCallback;
 
@@ -222,7 +221,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
     public int getMaxHeight() {
         // Caps the popup at three quarters of the screen height. For example, a 2400 px screen
         // gives 1800 px.
-        return ScreenUtil.getScreenHeight() * 3 / 4;
+        return getResources().getDisplayMetrics().heightPixels * 3 / 4;
     }
 
     public void setListener(@Nullable InspectionListener listener) {
