@@ -262,7 +262,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     /**
      * Each value is a reason the preview overlay is paused. The reasons are kept in pauseReasons,
-     * and resumePreviewOverlay is called with the reason that has ended, for example GROUP_SELECT
+     * and removePauseReason is called with the reason that has ended, for example GROUP_SELECT
      * when the group picker closes.
      */
     public enum CameraPreviewOverlayPauseReason {
@@ -522,9 +522,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 // Clamped again in case the list changed since the lookup. An empty list still
                 // yields 0.
-                WatermarkCameraXActivity.setSelectedGroupIndex(WatermarkCameraXActivity.this, Math.max(0, Math.min(index, Math.max(0, areaList.size() - 1))));
+                groupIndex = Math.max(0, Math.min(index, Math.max(0, areaList.size() - 1)));
                 if (wheelView != null) {
-                    final int finalIndex = WatermarkCameraXActivity.getSelectedGroupIndex(WatermarkCameraXActivity.this);
+                    final int finalIndex = groupIndex;
                     // The selection is posted to the wheel's queue so it runs after the current
                     // work on the UI thread, using the index captured in finalIndex.
                     wheelView.post(() ->
@@ -579,7 +579,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     private void onGroupSelectDismissed() {
-        resumePreviewOverlay(CameraPreviewOverlayPauseReason.GROUP_SELECT);
+        removePauseReason(CameraPreviewOverlayPauseReason.GROUP_SELECT);
     }
 
     private boolean isAlive() {
@@ -2911,7 +2911,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     }
                     // The flag is set before the rest of the work, so any later success callback
                     // returns at the guard above.
-                    WatermarkCameraXActivity.setGpsLocated(WatermarkCameraXActivity.this, true);
+                    isGpsLocated = true;
                     WatermarkCameraXActivity.hideLocationMask(WatermarkCameraXActivity.this);
                     WatermarkCameraXActivity.stopClockAnimation(WatermarkCameraXActivity.this);
                     WatermarkCameraXActivity.onLocationReady(WatermarkCameraXActivity.this);
@@ -3134,7 +3134,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 stopRecording(WatermarkCameraXActivity.this);
                 ToastUtil.show("录制时间太短");
-                setCapturing(WatermarkCameraXActivity.this, false);
+                isCapturing = false;
             }
 
             @Override
@@ -3149,7 +3149,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
                         ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
                     }
-                    setCapturing(WatermarkCameraXActivity.this, false);
+                    isCapturing = false;
                     return;
                 }
                 try {
@@ -3157,7 +3157,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 } catch (Exception e) {}
                 // Capturing is flagged before the mode branches; every branch that declines to
                 // record clears it again.
-                setCapturing(WatermarkCameraXActivity.this, true);
+                isCapturing = true;
                 if (isInTaskMode(WatermarkCameraXActivity.this)) {
                     setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
                     try {
@@ -3171,7 +3171,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
                             ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
                         }
-                        setCapturing(WatermarkCameraXActivity.this, false);
+                        isCapturing = false;
                     } else {
                         setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
                         try {
@@ -3187,7 +3187,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
                         ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
                     }
-                    setCapturing(WatermarkCameraXActivity.this, false);
+                    isCapturing = false;
                 }
             }
 
@@ -3607,7 +3607,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 approveUuid = null;
                 inspectionTitle = null;
                 inspectionShown = false;
-                removeOverlayPauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
+                removePauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
                 resetInspectionState();
             }
 
@@ -3617,7 +3617,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // With no pending photo there is nothing to submit, so only the overlay pause is
                 // released.
                 if (pendingPhoto == null) {
-                    removeOverlayPauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
+                    removePauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
                     return;
                 }
                 PendingWorkPhoto photo = pendingPhoto;
@@ -3647,7 +3647,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         WatermarkCameraXActivity.this,
                         waterDst, originalDst, thumbDst,
                         () -> { submitPatrolPhoto(photo, waterP, orignalP, thumbP, 1, result);},
-                        () -> { ToastUtil.show("图片压缩失败，请重试"); removeOverlayPauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);}
+                        () -> { ToastUtil.show("图片压缩失败，请重试"); removePauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);}
                 );
             }
         });
@@ -4505,7 +4505,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 moveToNextArea();
             }
         } finally {
-            clearPauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
+            removePauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);
         }
     }
 
@@ -4983,7 +4983,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     c.startRecording(new CameraController.RecordCallback() {
       @Override
       public void onRecordFinished(@NonNull File outputFile, long durationMs) {
-        WatermarkCameraXActivity.setCapturing(WatermarkCameraXActivity.this, false);
+        isCapturing = false;
         // A 1500 ms clip is deleted with a toast, while a 2000 ms clip is kept and processed.
         if (durationMs < 2_000L) {
           outputFile.delete();
@@ -5006,7 +5006,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       @Override
       public void onRecordError(int errorCode) {
         // On error only the flag is cleared. Any output file is left untouched.
-        WatermarkCameraXActivity.setCapturing(WatermarkCameraXActivity.this, false);
+        isCapturing = false;
 
       }
     });
@@ -5440,10 +5440,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
           if (templateCategoriesEntity == null || templateCategoriesEntity.getList() == null || isFinishing()) {
             return;
           }
-          WatermarkCameraXActivity.pausePreviewOverlay(WatermarkCameraXActivity.this, CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
+          addOverlayPauseReason(CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
           PagerApprovePopup pop2 = new PagerApprovePopup(WatermarkCameraXActivity.this, templateCategoriesEntity.getList());
           pop2.setOnDismissCallback(() -> {
-            WatermarkCameraXActivity.resumePreviewOverlay(WatermarkCameraXActivity.this, CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
+            removePauseReason(CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
           });
           new XPopup.Builder(WatermarkCameraXActivity.this).asCustom(pop2).show();
         }
@@ -5602,7 +5602,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         refreshLocationState();
         registerLocalReceiver();
         startFloatingService();
-        if (isPreviewPaused()) {
+        if (hasOverlayPauseReason()) {
             showPausedOverlay();
             return;
         } else if (approveSubmitted || finishRequested) {
@@ -5698,7 +5698,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void updatePreviewState() {
-        boolean earlyPreview = "".equals(clockType) && !isTaskMode && !isPreviewPaused() && !isCapturing && !isBusy && !cameraBusy;
+        boolean earlyPreview = "".equals(clockType) && !isTaskMode && !hasOverlayPauseReason() && !isCapturing && !isBusy && !cameraBusy;
         if (null != cameraController) {
             cameraController.setEarlyPreviewEnabled(earlyPreview);
             if (earlyPreview) {
@@ -5848,12 +5848,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             cameraNetworkHelper = new CameraNetworkHelper(this, new CameraNetworkHelper.NetworkCallback() {
                 @Override
                 public void onDiagnosisStarted() {
-                    WatermarkCameraXActivity.pauseForReason(WatermarkCameraXActivity.this, CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
+                    addOverlayPauseReason(CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
                 }
 
                 @Override
                 public void onDiagnosisFinished() {
-                    WatermarkCameraXActivity.resumeForReason(WatermarkCameraXActivity.this, CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
+                    removePauseReason(CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
                 }
 
                 @Override
@@ -5947,7 +5947,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void removePauseReason(@NonNull CameraPreviewOverlayPauseReason reason) {
         pauseReasons.remove(reason);
-        if (isPreviewPaused()) {
+        if (hasOverlayPauseReason()) {
             return;
         }
         try {
@@ -6573,10 +6573,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 LogUtils.k("WatermarkCameraXActivity",
                         "takePicture error code=" + exception.getImageCaptureError() + " msg=" + exception.getMessage(), exception);
                 // 首次失败时重新绑定相机后再试一次
-                if (!retried && WatermarkCameraXActivity.cameraControllerOf(WatermarkCameraXActivity.this) != null) {
-                    WatermarkCameraXActivity.cameraControllerOf(WatermarkCameraXActivity.this).rebind();
+                if (!retried && cameraController != null) {
+                    cameraController.rebind();
                     // Waits 480 ms after the rebind before capturing again.
-                    WatermarkCameraXActivity.mainHandlerOf(WatermarkCameraXActivity.this)
+                    mainHandler
                             .postDelayed(() -> retryAfterRebind(photoName, callback), 480L);
                     return;
                 }
