@@ -1266,9 +1266,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public long lastActionTime;
     public Runnable locationRetryTask;
     public int logoPosition = 0; // Logo 位置
-    /**
-     * Sent unchanged as the address parameter if no location result replaces it before upload.
-     */
     public boolean gifShowing; // GIF是否正在显示
     /**
      * Only 0 and 1 choose a logo layout in updateLogoLayout. Any other value leaves the logo with
@@ -1888,7 +1885,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
 
-    public WaterCameraView cameraView;
     /**
      * Attendance date handed to CaptureLauncher.checkClockCondition when verifying in CLOCK mode.
      */
@@ -1898,9 +1894,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * check never survives a new one.
      */
     public String matchedClockTime;
-    /**
-     * Also cleared to null by verifyClockCondition before each check.
-     */
     public boolean isCameraReady = false;
     /**
      * Final with no initializer, so every constructor must assign it.
@@ -2393,8 +2386,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
 
-    public CameraHelper cameraView;
-    public RecyclerHelper recyclerHelper;
     public int cameraMode2; // 1=打卡申请, 2=工单处理
 
 
@@ -2839,9 +2830,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Added to the edit page bundle only when the selected bottom time style reads "打卡".
      */
     public String currentKqDate;
-    /**
-     * 用户选择的水印底部时间样式信息
-     */
     //视频片段路径
     public List<String> videoClipPaths = new ArrayList<>();
     public boolean isRecordingVideo = false;
@@ -3292,14 +3280,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
 
-    /**
-     * Placeholder text that is copied into approval records until something replaces it.
-     */
     public final int albumRequestCode;
-    /**
-     * True only when initCameraPage received a non-empty "uuid" extra. The log there calls this
-     * the task mode.
-     */
     public boolean capturing;
 
     @Override
@@ -3697,7 +3678,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
 
-    public TagRecyclerHelper recyclerHelper;        // 标签
 
 
     // =====================  异步任务 =====================
@@ -4272,28 +4252,17 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
 
-    public CameraHelper cameraView;
     /**
      * Created and registered for location-mode changes in registerLocationReceiver. onDestroy
      * unregisters it and sets it to null.
      */
     public LocationModeReceiver cameraController;
-    /**
-     * While this is empty, the back key takes the press-twice-to-exit path instead of the default
-     * handling.
-     */
     public UserDkConfigClockInTimeListEntity clockInTimeEntity;
 
 
-    public RecyclerHelper recyclerHelper;
 
 
-    /**
-     * onDestroy removes timeRunnable and clockInTimeoutRunnable from this handler. hideRunnable is
-     * removed from tipView instead.
-     */
     public boolean isReleased;
-    public ClockInUploadController offlineApprovalUploader;
     /**
      * Together with hasAuditPending, this decides in showPendingUploadState whether the upload
      * icon is animated.
@@ -4307,7 +4276,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public Runnable hideRunnable;
 
 
-    public GpsLocator clockInDialogHelper;
 
     /**
      * lastIndex, pendingMode and isPaused are reset to zero or false on every onResume.
@@ -4926,33 +4894,18 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         return false;
     }
 
-    public GpsLocator gpsLocator;
-    public CameraView cameraView;
-    public WaterUploadController cameraRecorder;
     // 延迟隐藏上传状态图标的任务
     public Runnable hideStatusRunnable;
     public String tag = "WatermarkCameraNewActivity";
-    /**
-     * Nothing here changes it; outside code reads it through getRetryCount.
-     */
     public double locLongitude = 0.0;
     /**
      * Exposed through isFirstInit; no method shown here writes it.
      */
     public boolean firstInit = true;
-    /**
-     * Every subscription created here is added to this holder, but only when the holder is
-     * non-null. A null holder leaves the subscription untracked.
-     */
     public final int captureTypePhoto;
     public final int captureTypeRetake;
     public final int captureTypeAlbum;
     public final int captureTypeAlbumVideo;
-    /** 当前屏幕模式：0=竖屏，1=横屏 */
-    /**
-     * continueCapture reads this field. VIDEO starts recording, and any other value, including
-     * null, takes the photo path.
-     */
     public boolean pendingRecording;
 
     /** 重新获取定位信息 */
@@ -5610,7 +5563,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     public String clockInId;
 
-    public RecyclerHelper recyclerHelper;
 
 
     public boolean firstLocate = true;

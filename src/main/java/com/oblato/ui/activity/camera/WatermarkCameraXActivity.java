@@ -1013,23 +1013,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Exposed as a field but read here only through getCaptureHelper(), which records whether the
-     * pending-upload scan has finished.
-     */
-    public CaptureHelper captureHelper;
-    /**
-     * A null controller, or one with no camera, makes startCollectiveCapture treat the camera as
-     * not ready.
-     */
-    public CameraController cameraController;
-    /**
      * startCollectiveCapture sets this to 0 just before it triggers the capture button.
      */
     public long lastClickTime;
-    /**
-     * Set by handleCollectivePhotoFile (type 1) or handleCollectiveVideoFile (type 2) and read by
-     * compressAndUploadCollectiveMedia; null means no collective media is waiting.
-     */
     // Non-empty when the camera was opened for a collective task
     public String collectiveTaskUuid;
     public String projectName;
@@ -1742,11 +1728,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public int photoWidth;
     public int photoHeight;
-    public CameraController cameraController;
-    /**
-     * Set when a no-QR patrol video is ready. finishPatrolCapture reads its qrText before clearing
-     * it, and any failure in video handling clears it.
-     */
     public boolean approveSubmitted;
     /**
      * updateLogoLayout treats 1 as landscape; 0 and every other value get the preview layout.
@@ -2376,22 +2357,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    /**
-     * Copied into PhotoBundle.rotation by captureState.
-     */
     public CameraModeAdapter modeAdapter;
-    /**
-     * Replaced with a new instance on every startAmapLocation call.
-     */
-    public CameraController cameraController;
 
-    /**
-     * Released in releaseCameraResources when it is set.
-     */
-    @Nullable
-    public CameraHelper cameraHelper2;
 
-    public final ActivityTracker activityTracker;
 
 
     /**
@@ -2731,7 +2699,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void releaseCameraResources() {
         try {
-            CameraHelper helper = this.cameraHelper2;
+            OverlayHelper helper = this.overlayHelper;
             if (helper != null) {
                 helper.release();
             }
@@ -2995,7 +2963,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * resets together.
      */
     public boolean taskPending;
-    public CameraController cameraController;
     @Nullable
     public String standardProjectUuid;
     @Nullable
@@ -3514,36 +3481,18 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public ClockInHelper cameraHelper;
     public CameraPreviewController cameraPreviewController;
-    public CaptureHelper captureHelper;
-    public CameraNetworkHelper networkHelper;
     /**
      * Declared volatile so that a bitmap written on one thread is seen by reads on another thread
      * without extra locking.
      */
     public volatile Bitmap cachedBitmap;
-    public CameraController cameraController;
-    public PhotoHandler photoHandler;
-    public WorkPhotoInspectionViewModel inspectionViewModel;
     @Nullable
     public String cleanAreaUuid;
     public String watermarkText;
     public boolean approvalPending;
-    /**
-     * Stamped from TimeManager at each clock-in press rather than from the system clock, and then
-     * passed to the launcher as the capture timestamp.
-     */
     public int currentProgress = 0;
     public int maxProgress = 100;
-    /**
-     * Backing list for wheelView. The reset paths clear it and put back a single placeholder
-     * entry, and selectedAreaIndex is reset to 0 at the same time so it always points at a valid
-     * entry.
-     */
     public int selectedAreaIndex;
-    public final ActivityTracker activityTracker;
-    /**
-     * Used by runCaptureTask to run cleanExpiredData away from the main thread.
-     */
     public final BroadcastReceiver receiver;
 
     /**
@@ -4127,54 +4076,29 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    public GpsLocator gpsLocator;
     /**
      * Declared volatile, so a thread that reads it sees the latest bitmap reference written by
      * another thread.
      */
     public volatile Bitmap latestPreviewBitmap;
     public Runnable gpsRetryTask;
-    public CameraController cameraController;
     /**
      * When this is false, playShutterSound does not play and sets pendingShutterSound instead.
      */
     public boolean isSoundLoaded;
     public boolean pendingShutterSound;
-    public WorkPhotoInspectionViewModel inspectionViewModel;
-    @Nullable
-    public OverlayHelper overlayHelper;
     public String scannedAreaUuid;
-    /**
-     * savePatrolRecord compares this with "无码巡检" to pick the record type ("2" or "1"), the toast
-     * text, and whether to advance to the next area.
-     */
     public int selectedTypeIndex = 0;
     public int taskType = 0;
-    /**
-     * Placeholder text shown and reported until a real address is set.
-     */
     public double prevLatitude = 0.0;
     public double prevLongitude = 0.0;
-    /**
-     * savePatrolRecord divides this by 1000 for the photo time and uses the full value as the
-     * security code. For example, 12345678 becomes "12345" and "12345678".
-     */
     public int watermarkRotation = 0;
     /**
      * Set only after initAreaWheel completes, so an early return or a swallowed exception lets a
      * later call try again.
      */
     public boolean isSetupDone;
-    /**
-     * When either capture flag is set, handleCaptureResult passes errors to
-     * handleAutoCaptureFailure instead of resetting the flags and resuming the preview itself.
-     */
     public boolean isManualCapturing;
-    /**
-     * The preview counts as paused while this set is non-empty. Because it is a set, adding the
-     * same reason twice still needs only one removal.
-     */
-    public final ActivityTracker activityTracker;
 
     /**
      * The listener is installed before init is called. Callbacks may arrive on any thread, so both
@@ -4711,15 +4635,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         return WatermarkRenderer.drawWatermark(bitmap, getLensFacingIndex(), isCameraReady(), watermarkRotation);
     }
 
-  /**
-   * Created in initView through ViewModelProvider, so it is null until initView runs, and
-   * requestAreaInspection relies on it being set.
-   */
-  public WorkPhotoInspectionViewModel inspectionViewModel;
 
 
-  // 相机控制器
-  public CameraController cameraController;
 
 
   /**
@@ -4740,7 +4657,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
   // GPS定位相关
 
-  public GpsLocator gpsLocator;       // GPS工具类
 
   // 存储定位任务（用于取消）
   public Runnable gpsTimeoutTask;
@@ -4763,10 +4679,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    * of wrapping.
    */
   public int areaIndex;
-  /**
-   * Records this activity before each capture launch and is cleared when the upload flow starts.
-   */
-  public final ActivityTracker activityTracker;
 
 
   /**
@@ -5501,14 +5413,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private static final String EXTRA_CAMERA_MODE = "camera_mode";
     private static final int MAX_RETRY_COUNT = 3;
 
-    public ClockInHelper clockInHelper;
-    public CaptureHelper captureHelper;
     public CameraNetworkHelper cameraNetworkHelper;
     public int currentIndex2;
     public int captureState;
-    public CameraController cameraController;
-    @Nullable
-    public OverlayHelper cameraHelper2;
     public int wheelIndex;
 
     @Override
@@ -5543,10 +5450,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (cameraController != null) {
             cameraController.release();
         }
-        OverlayHelper controllerHelper = cameraHelper2;
+        OverlayHelper controllerHelper = overlayHelper;
         if (controllerHelper != null) {
             controllerHelper.release();
-            cameraHelper2 = null;
+            overlayHelper = null;
         }
         CaptureLauncher.clear();
         if (captureHelper != null) captureHelper.release();
@@ -6118,34 +6025,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Null until the camera is set up; the lens, torch, rebind and capture paths check it and
-     * either skip or report failure.
-     */
-    public CameraController cameraController;
-    /**
      * Created lazily by the first handleClockInPhoto call and reused for later photos.
      */
     public ClockInPhotoHandler clockInPhotoHandler;
-    /**
-     * Timestamp of the last click that isClickAllowed accepted; rejected clicks leave it
-     * unchanged.
-     */
     @Nullable
     public String pendingLabel;
-    /**
-     * Location values stay at these defaults until updated and are passed to the handlers exactly
-     * as they stand.
-     */
     public double locationAccuracy = 0.0;
-    /**
-     * Chooses the landscape logo position (1, 3, 4, anything else treated like 2) and is passed to
-     * the photo handler.
-     */
     public int maxLevel = 100;
-    /**
-     * Pending lens index, where -1 means nothing is pending; applyPendingLens consumes it only
-     * when the camera is not busy.
-     */
     public int screenRotation;
 
     /**
@@ -6771,24 +6657,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    public GpsLocator gpsLocator; // 原生GPS定位
 
 
-    public CameraController cameraController;
 
 
-    @Nullable
-    public OverlayHelper cameraHelper2;
 
 
     @Nullable
     public String redirectToClass;
 
 
-    /**
-     * Both start at 0.0 and are replaced by the GPS callback with converted coordinates, or with
-     * the raw ones when conversion returns null.
-     */
     public String geocodeSite = "获取定位地址中...";
 
 
