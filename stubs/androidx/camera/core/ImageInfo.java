@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageInfo (androidx.camera:camera-core): the rotation a frame needs to stand upright.
+package androidx.camera.core;
+
+public interface ImageInfo {
+    int getRotationDegrees();
+}
