@@ -8,9 +8,9 @@ import util.ToastUtil;
 
 import com.oblato.data.dao.RecentPhotosData;
 
-import net.SuccessCallback;
+import result.SuccessListener;
 
-public class DeleteSuccessCallback implements SuccessCallback<Object> {
+public class DeleteSuccessCallback implements SuccessListener {
     public final DeleteConfirmCallback confirmCallback;
 
     public final RecentPhotosData photo;

@@ -46,9 +46,10 @@ import java.util.List;
 import files.FileLocator;
 import config.AppConfig;
 import app.startup.StoragePaths;
-import ui.DialogUtil;
+import app.ui.popup.AppHelper;
 import loading.LoadingDialog;
-import ui.Router;
+import t8.b_2;
+import t8.h_2;
 import upload.CosUploader;
 
 public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, ActivityRecentPhotoPreviewBinding> {
@@ -194,7 +195,7 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
         // The index is taken when the dialog opens and passed to the callback, which looks the
         // item up again by that index on confirm.
         int currentIndex = this.currentIndex;
-        DialogUtil.showConfirmDialog(this,
+        AppHelper.showConfirmPopup(this,
                 "删除",
                 "是否删除该张照片？",
                 "取消",
@@ -379,7 +380,10 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
         params.put("task_user_uuid", App.appViewModel.userInfo.getValue().getUser().getUuid());
         params.put("task_user_name", App.appViewModel.userInfo.getValue().getUser().getUser_name());
         params.put("choose", "2");
-        Router.navigate(params, "workAddTaskPage");
+        h_2.a_2 route = new h_2.a_2();
+        route.a = "workAddTaskPage";
+        route.b = params;
+        b_2.b_3.a.c(route.a());
     }
 
     public final void saveToAlbum() {

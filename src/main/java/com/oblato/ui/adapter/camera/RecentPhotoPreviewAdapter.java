@@ -22,7 +22,7 @@ import com.oblato.R;
 import com.oblato.data.dao.RecentPhotosData;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import media.FileLocator;
+import files.FileLocator;
 
 import java.util.ArrayList;
 import java.util.List;
