@@ -159,7 +159,7 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
     }
 
     /**
-     * Walks every row's work history list and counts the selected entries; for example, two rows
+     * Walks every row's member list and counts the selected entries; for example, two rows
      * with 2 and 1 selected show "提交(已选3人)". If the walk throws, the count reached so far is still
      * shown.
      */
@@ -167,8 +167,8 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
         int count = 0;
         try {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                for (int j = 0; j < adapter.getData().get(i).getWork_history_list().size(); j++) {
-                    if (adapter.getData().get(i).getWork_history_list().get(j).isSelected()) {
+                for (int j = 0; j < adapter.getData().get(i).getClassUserEntity().getList().size(); j++) {
+                    if (adapter.getData().get(i).getClassUserEntity().getList().get(j).getSelected()) {
                         count++;
                     }
                 }
