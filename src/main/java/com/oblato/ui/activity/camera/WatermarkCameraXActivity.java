@@ -1673,7 +1673,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             // These icons are set INVISIBLE rather than GONE, so they keep their space in the
             // layout.
-            binding.albumIcon.setVisibility(View.INVISIBLE);
+            binding.galleryIcon.setVisibility(View.INVISIBLE);
             binding.settingsIcon.setVisibility(View.INVISIBLE);
             binding.switchCameraIcon.setVisibility(View.INVISIBLE);
             binding.collageIcon.setVisibility(View.INVISIBLE);
@@ -2428,12 +2428,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * default environment only X is shown. Any exception while setting the text is swallowed.
      */
     public final void updateAddressText(String addr) {
-        if (binding == null || binding.watermarkView == null) return;
+        if (binding == null || binding.waterMaskView == null) return;
         try {
             if (!EnvConfig.currentEnv.equals(EnvConfig.defaultEnv)) {
-                binding.watermarkView.getTvAddress().setText(addr + ";" + latitude + "," + longitude);
+                binding.waterMaskView.getTvAddress().setText(addr + ";" + latitude + "," + longitude);
             } else {
-                binding.watermarkView.getTvAddress().setText(addr);
+                binding.waterMaskView.getTvAddress().setText(addr);
             }
 
         } catch (Exception ignored) {
@@ -2506,8 +2506,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void updateTimeText(@NonNull Date date) {
         try {
-            if (binding != null && binding.watermarkView != null) {
-                binding.watermarkView.setTime(date);
+            if (binding != null && binding.waterMaskView != null) {
+                binding.waterMaskView.setTime(date);
             }
         } catch (Exception ignored) {
         }
@@ -2640,8 +2640,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void clearPreviewBitmap() {
         lastBitmap = null;
-        if (binding != null && binding.ivPreviewFrame != null) {
-            binding.ivPreviewFrame.setVisibility(View.GONE);
+        if (binding != null && binding.previewFrame != null) {
+            binding.previewFrame.setVisibility(View.GONE);
         }
     }
 
@@ -3090,7 +3090,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void setupCaptureListener() {
-        ((ActivityCameraxWatermarkBinding) g).captureLayout.setCaptureLisenter(new CaptureListener() {
+        ((ActivityCameraxWatermarkBinding) g).captureButton.setCaptureLisenter(new CaptureListener() {
             @Override
             public void recordShort(long totalTime) {
                 // Every recording and shutter path starts with this project check, so no capture
@@ -3113,8 +3113,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Without a location fix the capture button is reset to idle, so the user is not
                 // left in a recording state.
                 if (!isLocationReady(WatermarkCameraXActivity.this)) {
-                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
-                        ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
+                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
+                        ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
                     }
                     isCapturing = false;
                     return;
@@ -3135,8 +3135,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
                     // otherwise the button is reset.
                     if ("无码巡检".equals(clockType) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
-                        if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
-                            ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
+                        if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
+                            ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
                         }
                         isCapturing = false;
                     } else {
@@ -3151,8 +3151,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press
                     // instead of recording.
-                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureLayout != null) {
-                        ((ActivityCameraxWatermarkBinding) g).captureLayout.resetState();
+                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
+                        ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
                     }
                     isCapturing = false;
                 }
@@ -3428,7 +3428,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // reason is registered.
         if (!"巡检/拍照".equals(clockType) || isTaskMode) return;
         if (hasOverlayPauseReason()) return;
-        PatrolQrScanOverlayView qrOverlay = (g != null) ? ((ActivityCameraxWatermarkBinding) g).patrolQrScanOverlay : null;
+        PatrolQrScanOverlayView qrOverlay = (g != null) ? ((ActivityCameraxWatermarkBinding) g).qrScanOverlay : null;
         // A null result means no code is in view: a held stable code and its capture fields are
         // cleared, and camera resources are released in every case.
         if (qrCodeText == null) {
@@ -4144,23 +4144,23 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void setupClickListeners() {
         ActivityCameraxWatermarkBinding viewBinding = (ActivityCameraxWatermarkBinding) binding;
-        if (viewBinding.shutterButton != null) {
-            viewBinding.shutterButton.setOnClickListener(this::onShutterClick);
+        if (viewBinding.shutterIcon != null) {
+            viewBinding.shutterIcon.setOnClickListener(this::onShutterClick);
         }
         if (viewBinding.attendanceButton != null) {
             viewBinding.attendanceButton.setOnClickListener(this::onAttendanceClick);
         }
-        if (viewBinding.switchCameraButton != null) {
-            viewBinding.switchCameraButton.setOnClickListener(this::onSwitchCameraClick);
+        if (viewBinding.switchCameraIcon != null) {
+            viewBinding.switchCameraIcon.setOnClickListener(this::onSwitchCameraClick);
         }
-        if (viewBinding.flashButton != null) {
-            viewBinding.flashButton.setOnClickListener(this::onFlashSettingClick);
+        if (viewBinding.flashIcon != null) {
+            viewBinding.flashIcon.setOnClickListener(this::onFlashSettingClick);
         }
-        if (viewBinding.albumButton != null) {
-            viewBinding.albumButton.setOnClickListener(this::onAlbumClick);
+        if (viewBinding.galleryIcon != null) {
+            viewBinding.galleryIcon.setOnClickListener(this::onAlbumClick);
         }
-        if (viewBinding.moreSettingsButton != null) {
-            viewBinding.moreSettingsButton.setOnClickListener(this::onMoreSettingsClick);
+        if (viewBinding.settingsIcon != null) {
+            viewBinding.settingsIcon.setOnClickListener(this::onMoreSettingsClick);
         }
         if (viewBinding.collageButton != null) {
             viewBinding.collageButton.setOnClickListener(this::onCollageClick);
@@ -6141,8 +6141,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             controller.switchLens();
             captureState = 0;
             ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
-            if (binding.flashButton != null) {
-                binding.flashButton.setImageResource(2131689552);
+            if (binding.flashIcon != null) {
+                binding.flashIcon.setImageResource(2131689552);
             }
             updateWideButtonVisibility();
         }
@@ -6236,8 +6236,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             boolean torchOn = controller != null && controller.toggleTorch();
             captureState = torchOn ? 1 : 0;
             ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
-            if (binding.flashButton != null) {
-                binding.flashButton.setImageResource(torchOn ? 2131689553 : 2131689552);
+            if (binding.flashIcon != null) {
+                binding.flashIcon.setImageResource(torchOn ? 2131689553 : 2131689552);
             }
         } catch (Exception e) {
             ToastUtil.show("闪光灯不可用");
