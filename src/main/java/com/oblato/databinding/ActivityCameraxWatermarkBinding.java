@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -158,6 +159,144 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
   @NonNull
   public final WaterMaskView waterMaskView;
 
+  @NonNull
+  public final TextView attendanceButton;
+
+  @NonNull
+  public final TextView collageButton;
+
+  @NonNull
+  public final ImageView collageIcon;
+
+  @NonNull
+  public final LinearLayout collectiveActionLayout;
+
+  @NonNull
+  public final LinearLayout collectiveBar;
+
+  @NonNull
+  public final ImageView continuousIcon;
+
+  @NonNull
+  public final LinearLayout extraEntry;
+
+  @NonNull
+  public final TextView firstModeTab;
+
+  @NonNull
+  public final TextView secondModeTab;
+
+  @NonNull
+  public final TextView fourthModeTab;
+
+  @NonNull
+  public final TextView fifthModeTab;
+
+  @NonNull
+  public final ImageView ivLogo;
+
+  @NonNull
+  public final LinearLayout layoutBottomControls;
+
+  @NonNull
+  public final LinearLayout llMessageTypes;
+
+  @NonNull
+  public final ImageView logoBadge;
+
+  @NonNull
+  public final FrameLayout logoLayout;
+
+  @NonNull
+  public final ImageView logoView;
+
+  @NonNull
+  public final LinearLayout modeWheelLayout;
+
+  @NonNull
+  public final FrameLayout overlayContainer;
+
+  @NonNull
+  public final TextView overlayHint;
+
+  @NonNull
+  public final FrameLayout overlayPanel;
+
+  @NonNull
+  public final ImageView overlayToggleIcon;
+
+  @NonNull
+  public final FrameLayout pauseOverlay;
+
+  @NonNull
+  public final FrameLayout previewContainer;
+
+  @NonNull
+  public final ProgressBar progressView;
+
+  @NonNull
+  public final ImageView projectArrow;
+
+  @NonNull
+  public final TextView projectNameText;
+
+  @NonNull
+  public final LinearLayout projectPicker;
+
+  @NonNull
+  public final RecyclerView rvCameraMode;
+
+  @NonNull
+  public final LinearLayout statusPanel;
+
+  @NonNull
+  public final TextView submitApplicationButton;
+
+  @NonNull
+  public final TextView switchProjectButton;
+
+  @NonNull
+  public final RecyclerView thumbnailList;
+
+  @NonNull
+  public final FrameLayout topOverlay;
+
+  @NonNull
+  public final TextView tvLocationName;
+
+  @NonNull
+  public final TextView tvProjectName;
+
+  @NonNull
+  public final TextView tvZoom1x;
+
+  @NonNull
+  public final TextView tvZoom2x;
+
+  @NonNull
+  public final TextView tvZoomWide;
+
+  @NonNull
+  public final FrameLayout watermarkBackground;
+
+  @NonNull
+  public final FrameLayout watermarkContainer;
+
+  @NonNull
+  public final ImageView wideIcon;
+
+  @NonNull
+  public final TextView zoom1xButton;
+
+  @NonNull
+  public final TextView zoom2xButton;
+
+  @NonNull
+  public final TextView zoomWideButton;
+
+  @NonNull
+  public final View captureFlashView;
+
   /**
    * The object, the view and the int i go straight to the ViewDataBinding constructor. The Impl
    * always passes 0 for i. Every other argument is stored unchanged, so the caller's argument
@@ -181,7 +320,53 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
                                          PatrolQrScanOverlayView qrScanOverlay,
                                          ImageView previewFrame, View dividerView,
                                          PreviewView previewView, RecyclerView watermarkPanel,
-                                         TextView hintText, WaterMaskView waterMaskView) {
+                                         TextView hintText, WaterMaskView waterMaskView,
+                                         TextView attendanceButton,
+                                         TextView collageButton,
+                                         ImageView collageIcon,
+                                         LinearLayout collectiveActionLayout,
+                                         LinearLayout collectiveBar,
+                                         ImageView continuousIcon,
+                                         LinearLayout extraEntry,
+                                         TextView firstModeTab,
+                                         TextView secondModeTab,
+                                         TextView fourthModeTab,
+                                         TextView fifthModeTab,
+                                         ImageView ivLogo,
+                                         LinearLayout layoutBottomControls,
+                                         LinearLayout llMessageTypes,
+                                         ImageView logoBadge,
+                                         FrameLayout logoLayout,
+                                         ImageView logoView,
+                                         LinearLayout modeWheelLayout,
+                                         FrameLayout overlayContainer,
+                                         TextView overlayHint,
+                                         FrameLayout overlayPanel,
+                                         ImageView overlayToggleIcon,
+                                         FrameLayout pauseOverlay,
+                                         FrameLayout previewContainer,
+                                         ProgressBar progressView,
+                                         ImageView projectArrow,
+                                         TextView projectNameText,
+                                         LinearLayout projectPicker,
+                                         RecyclerView rvCameraMode,
+                                         LinearLayout statusPanel,
+                                         TextView submitApplicationButton,
+                                         TextView switchProjectButton,
+                                         RecyclerView thumbnailList,
+                                         FrameLayout topOverlay,
+                                         TextView tvLocationName,
+                                         TextView tvProjectName,
+                                         TextView tvZoom1x,
+                                         TextView tvZoom2x,
+                                         TextView tvZoomWide,
+                                         FrameLayout watermarkBackground,
+                                         FrameLayout watermarkContainer,
+                                         ImageView wideIcon,
+                                         TextView zoom1xButton,
+                                         TextView zoom2xButton,
+                                         TextView zoomWideButton,
+                                         View captureFlashView) {
     super(obj, view, i);
     this.bottomPanel = bottomPanel;
     this.leftTabText = leftTabText;
@@ -217,6 +402,52 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
     this.watermarkPanel = watermarkPanel;
     this.hintText = hintText;
     this.waterMaskView = waterMaskView;
+    this.attendanceButton = attendanceButton;
+    this.collageButton = collageButton;
+    this.collageIcon = collageIcon;
+    this.collectiveActionLayout = collectiveActionLayout;
+    this.collectiveBar = collectiveBar;
+    this.continuousIcon = continuousIcon;
+    this.extraEntry = extraEntry;
+    this.firstModeTab = firstModeTab;
+    this.secondModeTab = secondModeTab;
+    this.fourthModeTab = fourthModeTab;
+    this.fifthModeTab = fifthModeTab;
+    this.ivLogo = ivLogo;
+    this.layoutBottomControls = layoutBottomControls;
+    this.llMessageTypes = llMessageTypes;
+    this.logoBadge = logoBadge;
+    this.logoLayout = logoLayout;
+    this.logoView = logoView;
+    this.modeWheelLayout = modeWheelLayout;
+    this.overlayContainer = overlayContainer;
+    this.overlayHint = overlayHint;
+    this.overlayPanel = overlayPanel;
+    this.overlayToggleIcon = overlayToggleIcon;
+    this.pauseOverlay = pauseOverlay;
+    this.previewContainer = previewContainer;
+    this.progressView = progressView;
+    this.projectArrow = projectArrow;
+    this.projectNameText = projectNameText;
+    this.projectPicker = projectPicker;
+    this.rvCameraMode = rvCameraMode;
+    this.statusPanel = statusPanel;
+    this.submitApplicationButton = submitApplicationButton;
+    this.switchProjectButton = switchProjectButton;
+    this.thumbnailList = thumbnailList;
+    this.topOverlay = topOverlay;
+    this.tvLocationName = tvLocationName;
+    this.tvProjectName = tvProjectName;
+    this.tvZoom1x = tvZoom1x;
+    this.tvZoom2x = tvZoom2x;
+    this.tvZoomWide = tvZoomWide;
+    this.watermarkBackground = watermarkBackground;
+    this.watermarkContainer = watermarkContainer;
+    this.wideIcon = wideIcon;
+    this.zoom1xButton = zoom1xButton;
+    this.zoom2xButton = zoom2xButton;
+    this.zoomWideButton = zoomWideButton;
+    this.captureFlashView = captureFlashView;
   }
 
   /**

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,6 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.R;
 
 import com.oblato.app.weight.camera.CaptureButton;
 import com.oblato.app.weight.camera.WaterMaskView;
@@ -84,12 +87,58 @@ public class ActivityCameraxWatermarkBindingImpl extends ActivityCameraxWatermar
     sViewsWithIds.put(2131362897, 32);
     sViewsWithIds.put(2131362925, 33);
     sViewsWithIds.put(2131362921, 34);
+    sViewsWithIds.put(R.id.attendanceButton, 35);
+    sViewsWithIds.put(R.id.collageButton, 36);
+    sViewsWithIds.put(R.id.collageIcon, 37);
+    sViewsWithIds.put(R.id.collectiveActionLayout, 38);
+    sViewsWithIds.put(R.id.collectiveBar, 39);
+    sViewsWithIds.put(R.id.continuousIcon, 40);
+    sViewsWithIds.put(R.id.extraEntry, 41);
+    sViewsWithIds.put(R.id.firstModeTab, 42);
+    sViewsWithIds.put(R.id.secondModeTab, 43);
+    sViewsWithIds.put(R.id.fourthModeTab, 44);
+    sViewsWithIds.put(R.id.fifthModeTab, 45);
+    sViewsWithIds.put(R.id.ivLogo, 46);
+    sViewsWithIds.put(R.id.layoutBottomControls, 47);
+    sViewsWithIds.put(R.id.llMessageTypes, 48);
+    sViewsWithIds.put(R.id.logoBadge, 49);
+    sViewsWithIds.put(R.id.logoLayout, 50);
+    sViewsWithIds.put(R.id.logoView, 51);
+    sViewsWithIds.put(R.id.modeWheelLayout, 52);
+    sViewsWithIds.put(R.id.overlayContainer, 53);
+    sViewsWithIds.put(R.id.overlayHint, 54);
+    sViewsWithIds.put(R.id.overlayPanel, 55);
+    sViewsWithIds.put(R.id.overlayToggleIcon, 56);
+    sViewsWithIds.put(R.id.pauseOverlay, 57);
+    sViewsWithIds.put(R.id.previewContainer, 58);
+    sViewsWithIds.put(R.id.progressView, 59);
+    sViewsWithIds.put(R.id.projectArrow, 60);
+    sViewsWithIds.put(R.id.projectNameText, 61);
+    sViewsWithIds.put(R.id.projectPicker, 62);
+    sViewsWithIds.put(R.id.rvCameraMode, 63);
+    sViewsWithIds.put(R.id.statusPanel, 64);
+    sViewsWithIds.put(R.id.submitApplicationButton, 65);
+    sViewsWithIds.put(R.id.switchProjectButton, 66);
+    sViewsWithIds.put(R.id.thumbnailList, 67);
+    sViewsWithIds.put(R.id.topOverlay, 68);
+    sViewsWithIds.put(R.id.tvLocationName, 69);
+    sViewsWithIds.put(R.id.tvProjectName, 70);
+    sViewsWithIds.put(R.id.tvZoom1x, 71);
+    sViewsWithIds.put(R.id.tvZoom2x, 72);
+    sViewsWithIds.put(R.id.tvZoomWide, 73);
+    sViewsWithIds.put(R.id.watermarkBackground, 74);
+    sViewsWithIds.put(R.id.watermarkContainer, 75);
+    sViewsWithIds.put(R.id.wideIcon, 76);
+    sViewsWithIds.put(R.id.zoom1xButton, 77);
+    sViewsWithIds.put(R.id.zoom2xButton, 78);
+    sViewsWithIds.put(R.id.zoomWideButton, 79);
+    sViewsWithIds.put(R.id.captureFlashView, 80);
   }
 
   public ActivityCameraxWatermarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 35 is the slot count: the root plus slots 1 through 34. It must be at least one more than
     // the highest slot in sViewsWithIds.
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 81, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -172,6 +221,52 @@ public class ActivityCameraxWatermarkBindingImpl extends ActivityCameraxWatermar
             , (RecyclerView) roots[23]
             , (TextView) roots[25]
             , (WaterMaskView) roots[15]
+            , (TextView) roots[35]
+            , (TextView) roots[36]
+            , (ImageView) roots[37]
+            , (LinearLayout) roots[38]
+            , (LinearLayout) roots[39]
+            , (ImageView) roots[40]
+            , (LinearLayout) roots[41]
+            , (TextView) roots[42]
+            , (TextView) roots[43]
+            , (TextView) roots[44]
+            , (TextView) roots[45]
+            , (ImageView) roots[46]
+            , (LinearLayout) roots[47]
+            , (LinearLayout) roots[48]
+            , (ImageView) roots[49]
+            , (FrameLayout) roots[50]
+            , (ImageView) roots[51]
+            , (LinearLayout) roots[52]
+            , (FrameLayout) roots[53]
+            , (TextView) roots[54]
+            , (FrameLayout) roots[55]
+            , (ImageView) roots[56]
+            , (FrameLayout) roots[57]
+            , (FrameLayout) roots[58]
+            , (ProgressBar) roots[59]
+            , (ImageView) roots[60]
+            , (TextView) roots[61]
+            , (LinearLayout) roots[62]
+            , (RecyclerView) roots[63]
+            , (LinearLayout) roots[64]
+            , (TextView) roots[65]
+            , (TextView) roots[66]
+            , (RecyclerView) roots[67]
+            , (FrameLayout) roots[68]
+            , (TextView) roots[69]
+            , (TextView) roots[70]
+            , (TextView) roots[71]
+            , (TextView) roots[72]
+            , (TextView) roots[73]
+            , (FrameLayout) roots[74]
+            , (FrameLayout) roots[75]
+            , (ImageView) roots[76]
+            , (TextView) roots[77]
+            , (TextView) roots[78]
+            , (TextView) roots[79]
+            , (View) roots[80]
             );
         // The root and bottomPanel tags are cleared once mapping is done. setRootTag then marks
         // the root view with this binding, and invalidateAll makes the first frame run

@@ -5787,15 +5787,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         resetConstraints(logoParams);
 
-        logoParams.startToStart = R.id.previewView;
+        logoParams.startToStart = R.id.preview_view;
         if (isTaskMode) {
-            logoParams.bottomToBottom = R.id.previewView;
+            logoParams.bottomToBottom = R.id.preview_view;
         } else {
             boolean hasClockInPanel = binding.statusPanel != null && binding.statusPanel.getVisibility() == View.VISIBLE;
             if (hasClockInPanel) {
                 logoParams.bottomToTop = R.id.statusPanel;
             } else {
-                logoParams.bottomToBottom = R.id.previewView;
+                logoParams.bottomToBottom = R.id.preview_view;
             }
         }
 
