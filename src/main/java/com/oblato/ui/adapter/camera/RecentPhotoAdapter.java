@@ -16,7 +16,7 @@ import com.oblato.data.dao.RecentPhotosData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import media.FileLocator;
+import files.FileLocator;
 
 import u2.c;
 

@@ -127,7 +127,7 @@ public class RecentPhotoPreviewAdapter extends RecyclerView.Adapter<RecentPhotoP
         // The position is read at click time rather than captured at bind, so the listener gets
         // the item's current index after list changes. A detached holder gives NO_POSITION and the
         // click is dropped.
-        int adapterPosition = holder.getBindingAdapterPosition();
+        int adapterPosition = holder.getAdapterPosition();
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
