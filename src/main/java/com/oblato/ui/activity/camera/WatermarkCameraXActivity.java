@@ -4906,12 +4906,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The mode is read when recording finishes, not when it starts, so the mode at finish time
         // picks the handler.
         if ("集体打卡".equals(clockType)) {
-          WatermarkCameraXActivity.processGroupClockPhoto(WatermarkCameraXActivity.this, outputFile);
+          handleCollectiveVideoFile(outputFile);
         } else if ("巡检/拍照".equals(clockType)
             || "无码巡检".equals(clockType)) {
-          WatermarkCameraXActivity.processInspectionPhoto(WatermarkCameraXActivity.this, outputFile);
+          handlePatrolInVideoFile(outputFile);
         } else {
-          WatermarkCameraXActivity.processOtherPhoto(WatermarkCameraXActivity.this, outputFile);
+          handleClockInVideo(outputFile);
         }
       }
 
