@@ -305,6 +305,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     @Nullable
     public Boolean overlayShown;
     public boolean isVideoRecording;
+    // The loaded logo and its size; a preset positive size is kept
+    public Bitmap logoBitmap;
+    public int logoWidth;
+    public int logoHeight;
     @Nullable
     public String inspectionTitle;
     @Nullable
@@ -2720,25 +2724,25 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         Glide.with(this).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                WatermarkCameraXActivity.setLogoBitmap(WatermarkCameraXActivity.this, bitmap);
-                if (WatermarkCameraXActivity.getLogoWidth(WatermarkCameraXActivity.this) <= 0) {
-                    WatermarkCameraXActivity.setLogoWidth(WatermarkCameraXActivity.this, bitmap.getWidth());
+                logoBitmap = bitmap;
+                if (logoWidth <= 0) {
+                    logoWidth = bitmap.getWidth();
                 }
-                if (WatermarkCameraXActivity.getLogoHeight(WatermarkCameraXActivity.this) <= 0) {
-                    WatermarkCameraXActivity.setLogoHeight(WatermarkCameraXActivity.this, bitmap.getHeight());
+                if (logoHeight <= 0) {
+                    logoHeight = bitmap.getHeight();
                 }
-                WatermarkCameraXActivity.refreshLogo(WatermarkCameraXActivity.this);
+                updateLogoLayout();
             }
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                WatermarkCameraXActivity.setLogoBitmap(WatermarkCameraXActivity.this, null);
+                logoBitmap = null;
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                WatermarkCameraXActivity.setLogoBitmap(WatermarkCameraXActivity.this, null);
+                logoBitmap = null;
             }
         });
     }
