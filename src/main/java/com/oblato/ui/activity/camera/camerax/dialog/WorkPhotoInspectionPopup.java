@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import encoder.Mp3Encoder;
 import files.CameraFiles;
 import config.AppConfig;
-import speech.AsrResultCallback;
+import listener.RecognitionResultListener;
 
 import compress.ImageCompressor;
 
@@ -569,7 +569,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         // A new ASRManager is made for each recognition. Only the latest one is kept, for z() to
         // stop.
         asrManager = new ASRManager(getContext());
-        asrManager.setResultListener(new AsrResultCallback() {
+        asrManager.setResultListener(new RecognitionResultListener() {
             @Override
             public void onResult(String result) {
                 setConvertingState(false);
@@ -601,7 +601,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
             }
 
             @Override
-            public void onError(String error) {
+            public void onPartialResult(String text) {
             }
 
             private void restoreUi() {
