@@ -753,7 +753,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     private void onZoom1xClicked(View view) {
-        setCameraZoom(1.0f);
+        setZoomRatio(1.0f);
         selectZoomButton(ZoomSelection.ZOOM_1X);
     }
 
@@ -772,7 +772,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     private void onZoom2xClicked(View view) {
-        setCameraZoom(2.0f);
+        setZoomRatio(2.0f);
         selectZoomButton(ZoomSelection.ZOOM_2X);
     }
 
@@ -820,7 +820,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return;
         }
         // Uses the camera's current minimum ratio, for example 0.5, rather than a fixed value.
-        setCameraZoom(zoomState.getMinZoomRatio());
+        setZoomRatio(zoomState.getMinZoomRatio());
         selectZoomButton(ZoomSelection.WIDE);
     }
 
@@ -830,7 +830,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         clockType = clkType;
         saveLastTask(clkType);
         scrollToPosition(position);
-        switchMode(clkType);
+        applyModeViews(clkType);
     }
 
     private void resetWheel() {
@@ -4776,7 +4776,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       clockType = "任务";
 
     }
-    switchMode(clockType);
+    applyModeViews(clockType);
     showProjectName();
     bindModeButtons();
     updateProjectPicker();
@@ -5493,7 +5493,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             EventLogger.record("");
         } catch (Exception ignored) {
         }
-        saveSelectedMode(clockType);
+        saveLastTask(clockType);
         mainHandler2.removeCallbacks(autoSwitchTask);
         lastFocusIndex = -1;
         // 暂停预览
@@ -5837,7 +5837,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         refreshModeUi();
         selectModeItem(targetType);
-        saveSelectedMode(clockType);
+        saveLastTask(clockType);
     }
 
     public final String resolveCameraGroup() {
@@ -5894,7 +5894,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         modeAdapter.selectItem(index);
         clockType = modeAdapter.getSelectedItem();
         scrollToPosition(index);
-        switchMode(clockType);
+        applyModeViews(clockType);
     }
 
     public final CaptureHelper getCaptureHelper() {
