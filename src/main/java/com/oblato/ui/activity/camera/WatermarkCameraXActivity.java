@@ -192,7 +192,7 @@ import com.oblato.data.mode.todo.TemplateCategoriesEntity;
 import com.oblato.ui.activity.StartActivity;
 import com.oblato.viewmodel.request.HomeVideModel;
 import filename.PhotoFileNames;
-import stack.ActivityStack;
+import app.util.ActivityStack;
 import cameracore.OverlayEngine;
 import cameracore.UploadRecoveryFlow;
 import network.NetworkStateEvent;
@@ -3016,19 +3016,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void bindModeButtons() {
         // Binds tabs to indices 4, 1, 3 and 0; no tab is bound to index 2 here.
-        bindClickListener(((ActivityCameraxWatermarkBinding) g).fifthModeTab, 4);
-        bindClickListener(((ActivityCameraxWatermarkBinding) g).secondModeTab, 1);
-        bindClickListener(((ActivityCameraxWatermarkBinding) g).fourthModeTab, 3);
-        bindClickListener(((ActivityCameraxWatermarkBinding) g).firstModeTab, 0);
+        bindClickListener(binding.fifthModeTab, 4);
+        bindClickListener(binding.secondModeTab, 1);
+        bindClickListener(binding.fourthModeTab, 3);
+        bindClickListener(binding.firstModeTab, 0);
     }
 
     public final void showOverlayView() {
         try {
             // Guards against a missing binding or container, and swallows failures so the call is
             // a no-op rather than a crash.
-            if (g != null && ((ActivityCameraxWatermarkBinding) g).overlayContainer != null) {
-                ((ActivityCameraxWatermarkBinding) g).overlayContainer.setVisibility(View.VISIBLE);
-                ((ActivityCameraxWatermarkBinding) g).overlayContainer.bringToFront();
+            if (binding != null && binding.overlayContainer != null) {
+                binding.overlayContainer.setVisibility(View.VISIBLE);
+                binding.overlayContainer.bringToFront();
             }
         } catch (Exception ignored) {}
     }
@@ -3051,8 +3051,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void showCollectiveClockPopup() {
         String projectName = "";
         try {
-            if (g != null && ((ActivityCameraxWatermarkBinding) g).projectNameText != null) {
-                projectName = String.valueOf(((ActivityCameraxWatermarkBinding) g).projectNameText.getText());
+            if (binding != null && binding.projectNameText != null) {
+                projectName = String.valueOf(binding.projectNameText.getText());
             }
         } catch (Exception ignored) {}
         // Falls back to "当前项目" when the project name view is absent, unreadable or empty.
@@ -3094,7 +3094,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void setupCaptureListener() {
-        ((ActivityCameraxWatermarkBinding) g).captureButton.setCaptureLisenter(new CaptureListener() {
+        binding.captureButton.setCaptureLisenter(new CaptureListener() {
             @Override
             public void recordShort(long totalTime) {
                 // Every recording and shutter path starts with this project check, so no capture
@@ -3117,8 +3117,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Without a location fix the capture button is reset to idle, so the user is not
                 // left in a recording state.
                 if (!isLocationReady(WatermarkCameraXActivity.this)) {
-                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
-                        ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
+                    if (binding != null && binding.captureButton != null) {
+                        binding.captureButton.resetState();
                     }
                     isCapturing = false;
                     return;
@@ -3139,8 +3139,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
                     // otherwise the button is reset.
                     if ("无码巡检".equals(clockType) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
-                        if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
-                            ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
+                        if (binding != null && binding.captureButton != null) {
+                            binding.captureButton.resetState();
                         }
                         isCapturing = false;
                     } else {
@@ -3155,8 +3155,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press
                     // instead of recording.
-                    if (g != null && ((ActivityCameraxWatermarkBinding) g).captureButton != null) {
-                        ((ActivityCameraxWatermarkBinding) g).captureButton.resetState();
+                    if (binding != null && binding.captureButton != null) {
+                        binding.captureButton.resetState();
                     }
                     isCapturing = false;
                 }
@@ -3216,9 +3216,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void recordTimeLimit(long maxTime) {
             }
         });
-        ((ActivityCameraxWatermarkBinding) g).zoom1xButton.setOnClickListener(this::onZoom1xClicked);
-        ((ActivityCameraxWatermarkBinding) g).zoom2xButton.setOnClickListener(this::onZoom2xClicked);
-        ((ActivityCameraxWatermarkBinding) g).zoomWideButton.setOnClickListener(WatermarkCameraXActivity.this::onWideZoomClicked);
+        binding.zoom1xButton.setOnClickListener(this::onZoom1xClicked);
+        binding.zoom2xButton.setOnClickListener(this::onZoom2xClicked);
+        binding.zoomWideButton.setOnClickListener(WatermarkCameraXActivity.this::onWideZoomClicked);
         // Called after the capture and zoom listeners so the remaining click bindings are in place
         // once setup ends.
         bindClickListeners();
@@ -3267,7 +3267,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void updateButtonVisibility() {
-        if (g == null) return;
+        if (binding == null) return;
         // With a task UUID the tab and picker rules below are skipped, and visibility comes from
         // `updateViewsForProjectState` instead.
         if (!TextUtils.isEmpty(taskUuid)) {
@@ -3277,34 +3277,34 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Tabs are hidden only when `restrictModeTabs` is on and the preference, which defaults to
         // true, agrees. `INVISIBLE` keeps their layout space.
         if (AppConfig.restrictModeTabs && SpUtil.getBoolean(ConfigKeys.HIDE_MODE_TABS, true)) {
-            ((ActivityCameraxWatermarkBinding) g).secondModeTab.setVisibility(View.INVISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).firstModeTab.setVisibility(View.INVISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).fourthModeTab.setVisibility(View.INVISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).fifthModeTab.setVisibility(View.INVISIBLE);
+            binding.secondModeTab.setVisibility(View.INVISIBLE);
+            binding.firstModeTab.setVisibility(View.INVISIBLE);
+            binding.fourthModeTab.setVisibility(View.INVISIBLE);
+            binding.fifthModeTab.setVisibility(View.INVISIBLE);
         } else {
-            ((ActivityCameraxWatermarkBinding) g).secondModeTab.setVisibility(View.VISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).firstModeTab.setVisibility(View.VISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).fourthModeTab.setVisibility(View.VISIBLE);
-            ((ActivityCameraxWatermarkBinding) g).fifthModeTab.setVisibility(View.VISIBLE);
+            binding.secondModeTab.setVisibility(View.VISIBLE);
+            binding.firstModeTab.setVisibility(View.VISIBLE);
+            binding.fourthModeTab.setVisibility(View.VISIBLE);
+            binding.fifthModeTab.setVisibility(View.VISIBLE);
         }
         // Any one of the three flags disables the picker. The else branch re-enables clicks but
         // never makes the arrow visible again.
         if (AppConfig.restrictModeTabs || AppConfig.restrictProjectPicker || AppConfig.lockProjectPicker) {
-            ((ActivityCameraxWatermarkBinding) g).projectArrow.setVisibility(View.GONE);
-            ((ActivityCameraxWatermarkBinding) g).projectPicker.setClickable(false);
+            binding.projectArrow.setVisibility(View.GONE);
+            binding.projectPicker.setClickable(false);
         } else {
-            ((ActivityCameraxWatermarkBinding) g).projectPicker.setClickable(true);
+            binding.projectPicker.setClickable(true);
         }
         // `forceShowProjectArrow` overrides a hidden arrow, even when the flags above just hid it,
         // though the picker stays unclickable.
-        if (((ActivityCameraxWatermarkBinding) g).projectArrow.getVisibility() == View.GONE && AppConfig.forceShowProjectArrow) {
-            ((ActivityCameraxWatermarkBinding) g).projectArrow.setVisibility(View.VISIBLE);
+        if (binding.projectArrow.getVisibility() == View.GONE && AppConfig.forceShowProjectArrow) {
+            binding.projectArrow.setVisibility(View.VISIBLE);
         }
         // The extra entry is shown unless the preference is explicitly false.
         if (!SpUtil.getBoolean(ConfigKeys.SHOW_EXTRA_ENTRY, true)) {
-            ((ActivityCameraxWatermarkBinding) g).extraEntry.setVisibility(View.GONE);
+            binding.extraEntry.setVisibility(View.GONE);
         } else {
-            ((ActivityCameraxWatermarkBinding) g).extraEntry.setVisibility(View.VISIBLE);
+            binding.extraEntry.setVisibility(View.VISIBLE);
         }
     }
 
@@ -3432,7 +3432,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // reason is registered.
         if (!"巡检/拍照".equals(clockType) || isTaskMode) return;
         if (hasOverlayPauseReason()) return;
-        PatrolQrScanOverlayView qrOverlay = (g != null) ? ((ActivityCameraxWatermarkBinding) g).qrScanOverlay : null;
+        PatrolQrScanOverlayView qrOverlay = (binding != null) ? binding.qrScanOverlay : null;
         // A null result means no code is in view: a held stable code and its capture fields are
         // cleared, and camera resources are released in every case.
         if (qrCodeText == null) {
