@@ -1077,13 +1077,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             p_2.k(TAG, "显示视频录制水印视图");
 
             // 隐藏照片录制水印视图
-            if (g.layoutPhotoWatermark != null) {
-                g.layoutPhotoWatermark.setVisibility(View.GONE);
+            if (binding.layoutPhotoWatermark != null) {
+                binding.layoutPhotoWatermark.setVisibility(View.GONE);
             }
 
             // 显示视频录制水印视图
-            if (g.layoutVideoWatermark != null) {
-                g.layoutVideoWatermark.setVisibility(View.VISIBLE);
+            if (binding.layoutVideoWatermark != null) {
+                binding.layoutVideoWatermark.setVisibility(View.VISIBLE);
             }
             refreshWatermarkView();
         } catch (Exception e) {
@@ -1119,11 +1119,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         try {
             setBottomControlsVisible(false);
             // 更新水印为视频模式
-            g.tvSecurityCode.setText("防伪码:" + g0_2.e());
-            g.layoutRecordTime.setVisibility(View.VISIBLE);
-            g.tvRecordTime.setText("0:00");
+            binding.tvSecurityCode.setText("防伪码:" + g0_2.e());
+            binding.layoutRecordTime.setVisibility(View.VISIBLE);
+            binding.tvRecordTime.setText("0:00");
 
-            g
+            binding
                     .cameraView
                     .setAudio(Audio.ON);
             showVideoWatermarkView();
@@ -1131,7 +1131,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // Output goes to the app cache directory, named by the current millisecond, so a start
             // at 1234 ms writes 1234.mp4.
             File file = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
-            g.cameraView.K(file, 1800 * 1000);
+            binding.cameraView.K(file, 1800 * 1000);
             updateRecordingViews();
             // 每秒刷新一次录制时长
             recordDisposable = qf.c.l(0L, 1L, TimeUnit.SECONDS)
@@ -1142,14 +1142,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             WatermarkCameraNewActivity activity = WatermarkCameraNewActivity.this;
                             // The elapsed seconds from the timer are formatted by formatRecordTime
                             // before being shown.
-                            activity.g.tvRecordTime.setText(activity.formatRecordTime(seconds.longValue()));
+                            activity.binding.tvRecordTime.setText(activity.formatRecordTime(seconds.longValue()));
                         }
                     });
         } catch (Exception e) {
             // A failed start shows a toast and resets the record button so the user can try again.
             p_2.k("启动视频录制失败: " + e.getMessage());
             ToastUtil.show("视频录制启动失败，请重试");
-            g.recordButton.resetState();
+            binding.recordButton.resetState();
         }
     }
 
@@ -1160,7 +1160,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         try {
             // The method does nothing if the screen is closing, the view is missing, or camera
             // permission is not granted.
-            if (isFinishing() || isDestroyed() || g == null || g.cameraView == null) {
+            if (isFinishing() || isDestroyed() || binding == null || binding.cameraView == null) {
                 return;
             }
             if (!XXPermissions.isGranted(this, "android.permission.CAMERA")) {
@@ -1168,8 +1168,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
             // A width or height of 0 means the view is not laid out yet, so binding waits for the
             // first layout change.
-            if (g.cameraView.getWidth() <= 0 || g.cameraView.getHeight() <= 0) {
-                g.cameraView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            if (binding.cameraView.getWidth() <= 0 || binding.cameraView.getHeight() <= 0) {
+                binding.cameraView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                     @Override
                     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -1177,17 +1177,17 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // The listener removes itself first so it runs only once. Closing
                             // state, permission and attachment are then checked again, because
                             // they may have changed while waiting.
-                            g.cameraView.removeOnLayoutChangeListener(this);
+                            binding.cameraView.removeOnLayoutChangeListener(this);
                             if (isFinishing() || isDestroyed()) {
                                 return;
                             }
                             if (!XXPermissions.isGranted(WatermarkCameraNewActivity.this, "android.permission.CAMERA")) {
                                 return;
                             }
-                            if (!ViewCompat.isAttachedToWindow(g.cameraView)) {
+                            if (!ViewCompat.isAttachedToWindow(binding.cameraView)) {
                                 return;
                             }
-                            g.cameraView.setLifecycleOwner(WatermarkCameraNewActivity.this);
+                            binding.cameraView.setLifecycleOwner(WatermarkCameraNewActivity.this);
                         } catch (Exception e) {
                             EventRecordManager.getInstance().recordEnterCameraInterface("layout 后设置相机生命周期失败: " + e.getMessage());
                             p_2.k(TAG, "layout 后设置相机生命周期失败: " + e.getMessage());
@@ -1199,16 +1199,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
             // The view is laid out but not yet in a window, so binding waits for the attach
             // callback. That callback removes itself and rechecks only the closing state.
-            if (!ViewCompat.isAttachedToWindow(g.cameraView)) {
-                g.cameraView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            if (!ViewCompat.isAttachedToWindow(binding.cameraView)) {
+                binding.cameraView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                     @Override
                     public void onViewAttachedToWindow(View v) {
                         try {
-                            g.cameraView.removeOnAttachStateChangeListener(this);
+                            binding.cameraView.removeOnAttachStateChangeListener(this);
                             if (isFinishing() || isDestroyed()) {
                                 return;
                             }
-                            g.cameraView.setLifecycleOwner(WatermarkCameraNewActivity.this);
+                            binding.cameraView.setLifecycleOwner(WatermarkCameraNewActivity.this);
                         } catch (Exception e) {
                             EventRecordManager.getInstance().recordEnterCameraInterface("attach 后设置相机生命周期失败: " + e.getMessage());
                             p_2.k(TAG, "attach 后设置相机生命周期失败: " + e.getMessage());
@@ -1223,7 +1223,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 return;
             }
             // 绑定生命周期后由 CameraView 自动管理相机的开启与关闭
-            g.cameraView.setLifecycleOwner(this);
+            binding.cameraView.setLifecycleOwner(this);
         } catch (Exception e) {
             EventRecordManager.getInstance().recordEnterCameraInterface("ensureCameraLifecycleOwnerIfNeeded: " + e.getMessage());
             p_2.k(TAG, "ensureCameraLifecycleOwnerIfNeeded 异常: " + e.getMessage());
