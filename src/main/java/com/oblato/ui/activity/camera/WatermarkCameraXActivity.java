@@ -5965,13 +5965,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             clockInHelper = new ClockInHelper(this, new ClockInHelper.Callback() {
                 @Override
                 public void onClockInResult(boolean passed) {
-                    if (!"".equals(clockType)
-                            && !"".equals(clockType)) {
+                    if (!"巡检/拍照".equals(clockType)
+                            && !"无码巡检".equals(clockType)) {
                         WatermarkCameraXActivity.setClockInBusy(WatermarkCameraXActivity.this, true);
                         clockType = CaptureLauncher.getGroupName();
                         clockInTimeConfig = CaptureLauncher.getClockInTimeConfig();
                         if (passed) {
-                            if ("".equals(clockType)) {
+                            if ("集体打卡".equals(clockType)) {
                                 WatermarkCameraXActivity.startGroupClockIn(WatermarkCameraXActivity.this);
                             } else {
                                 WatermarkCameraXActivity.startClockIn(WatermarkCameraXActivity.this);
@@ -6012,8 +6012,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 @Override
                 public void onCaptureRequested(@NonNull String mode, long time) {
-                    if (!"".equals(clockType)
-                            && !"".equals(clockType)) {
+                    if (!"巡检/拍照".equals(clockType)
+                            && !"无码巡检".equals(clockType)) {
                         WatermarkCameraXActivity.startClockInCapture(WatermarkCameraXActivity.this, mode, time);
                     }
                 }
