@@ -59,9 +59,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import encoder.Mp3Encoder;
 import files.CameraFiles;
-import screen.ScreenUtil;
 import config.AppConfig;
-import speech.AsrResultCallback;
+import listener.RecognitionResultListener;
 
 import compress.ImageCompressor;
 
@@ -222,7 +221,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
     public int getMaxHeight() {
         // Caps the popup at three quarters of the screen height. For example, a 2400 px screen
         // gives 1800 px.
-        return ScreenUtil.getScreenHeight() * 3 / 4;
+        return getResources().getDisplayMetrics().heightPixels * 3 / 4;
     }
 
     public void setListener(@Nullable InspectionListener listener) {
@@ -570,7 +569,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         // A new ASRManager is made for each recognition. Only the latest one is kept, for z() to
         // stop.
         asrManager = new ASRManager(getContext());
-        asrManager.setResultListener(new AsrResultCallback() {
+        asrManager.setResultListener(new RecognitionResultListener() {
             @Override
             public void onResult(String result) {
                 setConvertingState(false);
@@ -602,7 +601,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
             }
 
             @Override
-            public void onError(String error) {
+            public void onPartialResult(String text) {
             }
 
             private void restoreUi() {
