@@ -1,17 +1,21 @@
 // Stand-in for the app's missing album helper (app.media.FileSaveUtils): copies a photo or video file into the
-// phone's album through MediaStore.
+// phone's album or Download folder through MediaStore, or shares it through the system sheet.
 package app.media;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 
 public final class FileSaveUtils {
     private FileSaveUtils() {
@@ -23,6 +27,25 @@ public final class FileSaveUtils {
 
     public static Uri exportVideo(Context context, File file) {
         return export(context, file, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", Environment.DIRECTORY_MOVIES);
+    }
+
+    /** Saves a file into the phone's Download folder. */
+    public static Uri exportFile(Context context, File file) {
+        return export(context, file, MediaStore.Downloads.EXTERNAL_CONTENT_URI, mimeType(file), Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    /** Hands a file to the system share sheet through the app's FileProvider. */
+    public static void shareFile(Context context, File file) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType(mimeType(file));
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, "分享到"));
+    }
+
+    private static String mimeType(File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        return type == null ? "*/*" : type;
     }
 
     private static Uri export(Context context, File file, Uri collection, String mimeType, String dir) {

@@ -97,4 +97,10 @@ public final class MMKV {
         put(key, null);
     }
 
+    /** clearAll(): drops every key. */
+    public synchronized void clearAll() {
+        values.clear();
+        put("", null);
+    }
+
 }

@@ -1,13 +1,12 @@
 package app.startup;
 
 import result.SuccessListener;
-import com.oblato.app.weight.dialog.CommonDialog;
 
 public final class SuccessCallbackConsumer implements jd.b_2<Object> {
 
         public final SuccessListener callback;
 
-        public SuccessCallbackConsumer(CommonDialog.Action.SuccessHandler callback) {
+        public SuccessCallbackConsumer(SuccessListener callback) {
             this.callback = callback;
         }
 

@@ -370,9 +370,9 @@ public final class FlutterMethodHandler implements RouteHandler {
                 String shareTitle = (String) map.get("title");
                 String shareLink = (String) map.get("link");
                 ShareParams shareParams = new ShareParams();
-                shareParams.type = 1;
+                shareParams.shareType = 1;
                 shareParams.title = shareTitle;
-                shareParams.link = shareLink;
+                shareParams.url = shareLink;
                 ShareManager.getInstance().share(shareParams, 2, activity);
                 return;
             case 14:

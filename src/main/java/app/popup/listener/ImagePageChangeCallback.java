@@ -48,7 +48,7 @@ public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallba
 
 
 /*重新赋值*/
-        customImageViewPagerPopup.videoPlayer = CustomImageViewPagerPopup.getVideoPlayer(customImageViewPagerPopup);
+        customImageViewPagerPopup.videoPlayer = CustomImageViewPagerPopup.getCurrentVideoView(customImageViewPagerPopup);
         customImageViewPagerPopup.originalBitmap = null;
         customImageViewPagerPopup.watermarkBitmap = null;
     }

@@ -5,7 +5,6 @@ import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
 
 import java.io.File;
 
-import app.media.FileCopyUtils;
 import app.media.FileDownloader;
 import app.media.FileSaveUtils;
 
@@ -25,7 +24,7 @@ public final class SaveFileCallback implements FileDownloader.DownloadListener {
     @Override
     public final void onSuccess(File file) {
         if (this.saveToAlbum) {
-            FileCopyUtils.copyToAlbum(this.popup.context, file.getAbsolutePath());
+            FileSaveUtils.exportVideo(this.popup.context, file);
             ToastUtils.a("成功保存到相册".toString());
             return;
         }

@@ -23,7 +23,6 @@ import app.security.util.DeviceSecurityHelper;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
-import callback.UploadCallback;
 
 public class ErrorActivity extends BaseActivity<BaseViewModel, ActivityErrorBinding> {
 
@@ -51,7 +50,21 @@ public class ErrorActivity extends BaseActivity<BaseViewModel, ActivityErrorBind
         File errorFile = new File(log, logFileName);
 
 
-        instance.upload(this, errorFile.getAbsolutePath(), path, new UploadCallback(this));
+        instance.uploadToDir(this, errorFile.getAbsolutePath(), path, new FileUploader2.UploadCallback() {
+            @Override
+            public void onSuccess(String url) {
+                LoadingDialog.dismiss(ErrorActivity.this);
+            }
+
+            @Override
+            public void onError(String message) {
+                LoadingDialog.dismiss(ErrorActivity.this);
+            }
+
+            @Override
+            public void onProgress() {
+            }
+        });
     }
 
     @Override

@@ -15,13 +15,13 @@ import rxhttp.wrapper.coroutines.AwaitImpl
 
 class MyCenterViewModel : BaseViewModel() {
 
-    var versionInfo = MutableLiveData<NewVersionInfo>()
-    var myPhotos = MutableLiveData<MyPhotosEntity>()
-    var userInfo = MutableLiveData<UserInfo>()
+    @JvmField var versionInfo = MutableLiveData<NewVersionInfo>()
+    @JvmField var myPhotos = MutableLiveData<MyPhotosEntity>()
+    @JvmField var userInfo = MutableLiveData<UserInfo>()
 
     var loadFailed = MutableLiveData<Any>()
-    var userRules = MutableLiveData<CameraConfigData>()
-    var workRules = MutableLiveData<WorkRulesEntity>()
+    @JvmField var userRules = MutableLiveData<CameraConfigData>()
+    @JvmField var workRules = MutableLiveData<WorkRulesEntity>()
 
     /**
      * 获取工作圈照片地址

@@ -29,6 +29,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getViewOrNull(int viewId) {
+        return (T) itemView.findViewById(viewId);
+    }
+
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.FullScreenPopupView;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import app.media.BitmapCallbackTarget;
+import app.media.BitmapTarget;
 import app.media.Downloader;
 import app.media.FileSaveUtils;
 import app.media.ImageLoader;
@@ -183,9 +183,9 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
             }else {
                 videoPlayer.setVisibility(View.GONE);
                 photoView.setVisibility(View.VISIBLE);
-                photoView.loadImage(item.getPhotoUrl());
+                photoView.loadPhoto(item.getPhotoUrl());
             }
-            photoView.setOnClickListener(new PagerPhotoClickListener(this));
+            photoView.setOnClickListener(new DismissClickListener(CustomImageViewPagerPopup.this));
         }
     }
 
@@ -265,7 +265,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
                         XLog.a("图片下载bitmap - " + url, "", 5);
                         if (!TextUtils.isEmpty(url)) {
                             j<Bitmap> builder = (j) com.bumptech.glide.b_2.c(context).f(context).f().H(url).d(z1.f_2.b);
-                            builder.E(new BitmapCallbackTarget(callback), null, builder, t2.d_2.a);
+                            builder.E(new BitmapTarget(callback), null, builder, t2.d_2.a);
                             return;
                         }
                     }
@@ -291,11 +291,11 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
             if (deleteAfterShare){
                 File file = com.blankj.utilcode.util.i_2.b(bitmap, AppHelper.getDownloadDir(), Bitmap.CompressFormat.JPEG);
                 com.blankj.utilcode.util.l_2.b("保存图片到本地 -- " + file.getAbsolutePath());
-                FileSaveUtils.handleFile(context, file);
+                FileSaveUtils.shareFile(context, file);
                 return;
             }
             ShareParams params = new ShareParams();
-            params.bitmap = bitmap;
+            params.source = bitmap;
             ShareManager.getInstance().share(params, 1, (Activity) context);
         }
     }

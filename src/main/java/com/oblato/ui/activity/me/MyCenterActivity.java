@@ -38,9 +38,9 @@ import app.ui.popup.AppHelper;
 
 import json.JsonUtils;
 
-import logging.LogUtils;
+import log.LogUtils;
 
-import appupdate.AppUpdateHelper;
+import j1.UpdateChecker;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -52,10 +52,10 @@ import java.util.Map;
 
 import me.hgj.mvvmhelper.util.XLog;
 
-import util.StringUtil;
+import text.StringUtil;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 import listener.ConfirmListener;
 
@@ -142,7 +142,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                 binding.tvCompanyFullName.setText(App.appViewModel.userInfo.getValue().getCompany().getFull_name());
             }
         }
-        x4_2.b = DeviceSecurityHelper.getString("ENVIRONMENT_BASE_URL", "https://api.service.example/");
+        x4_2.b = DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_URL", "https://api.service.example/");
         //非生产环境显示代理设置
         boolean showProxyForTest = !x4_2.b
                 .equals("https://api.service.example/");
@@ -156,7 +156,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         viewModel.versionInfo.observe(this, newVersionInfo -> {
             String version = newVersionInfo.getVersion();
             if (!TextUtils.isEmpty(version)) {
-                if (AppUpdateHelper.compareVersion(version, d_2.b()) > 0) {
+                if (Integer.parseInt(version.replace(".", "")) > Integer.parseInt(d_2.b().replace(".", ""))) {
                     //后端判断机型逻辑
                     List<String> brand_id_list = newVersionInfo.getBrand_id_list();
                     String brandCode = Build.MANUFACTURER.toLowerCase();
@@ -176,12 +176,12 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                         dialogAlertNoticeInfo.setDismissOnBackPressed(false);
                         dialogAlertNoticeInfo.setDismissOnTouchOutside(false);
                         AppHelper.showSystemAlertForActivity(this, dialogAlertNoticeInfo, () -> {
-                            AppUpdateHelper.checkUpdate(true, true);
+                            UpdateChecker.checkUpgrade(true, true);
                         }, () -> {
                         });
                         return;
                     }
-                    AppUpdateHelper.checkUpdate(true, true);
+                    UpdateChecker.checkUpgrade(true, true);
                     return;
                 } else {
                     ToastUtils.a("已经是最新版本了".toString());
@@ -195,7 +195,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             DeviceSecurityHelper.putString("USER_INFO", JsonUtils.toJson(userInfo));
             AppHelper.saveUserInfo(userInfo);
         });
-        viewModel.loadFailed.observe(this, cameraConfigData -> {
+        viewModel.userRules.observe(this, cameraConfigData -> {
             AppHelper.saveCameraConfig(cameraConfigData, forceRefresh);
             refreshSwitchStates();
         });
@@ -237,12 +237,10 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         binding.llProxySetting.setOnClickListener(view -> {
             Map<String, Object> params = new HashMap<>();
 
-            RouteDispatcher.getInstance().dispatch(
-                    new FlutterRouteRequest.RouteBuilder()
-                            .route("settingProxyPage")
-                            .params(params)
-                            .build()
-            );
+            h_2.a_2 builder = new h_2.a_2();
+            builder.a = "settingProxyPage";
+            builder.b = params;
+            b_2.b_3.a.c(builder.a());
         });
         //保存相册
         binding.switchSaveAlbum.setOnClickListener(view -> {
@@ -383,7 +381,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         // 连续点击头像15次显示调试入口
         binding.ivAvatar.setOnClickListener(view -> {
             if (++clickCount > 10) {
-                StringUtil.showClickCount(clickCount);
+                StringUtil.logCount(clickCount);
             }
             if (clickCount == 15) {
                 binding.tvCopyToken.setVisibility(View.VISIBLE);
@@ -401,7 +399,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             String nowStr = sdf.format(System.currentTimeMillis());
             String remotePath = "log/android/clean/" + nowStr + "/" + DeviceSecurityHelper.getString("USER_PHONE") +
                     "/" + System.currentTimeMillis() + ".log";
-            FileUploader2.getInstance().upload(this,
+            FileUploader2.getInstance().uploadToDir(this,
                     new File(
                             new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "logs"),
                             "app_xm_clean.log"
@@ -418,7 +416,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                         }
 
                         @Override
-                        public void onFailure(String error) {
+                        public void onError(String error) {
                             ToastUtils.a("上传失败".toString());
                             if (!MyCenterActivity.this.isFinishing()) {
                                 LoadingDialog.dismiss(MyCenterActivity.this);
@@ -426,7 +424,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void onProgress() {
                         }
                     });
         });
