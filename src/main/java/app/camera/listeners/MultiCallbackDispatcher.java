@@ -14,7 +14,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.pathprovider.Messages;
 import io.flutter.plugins.webviewflutter.GeneratedAndroidWebView;
 
-import logging.AppLog;
+import log.LogUtils;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -39,17 +39,17 @@ public final class MultiCallbackDispatcher
     @Override
     public void accept(Object object) {
         WatermarkCameraActivity activity = (WatermarkCameraActivity) target;
-        XLog.a("来高德定位了", activity.TAG, 5);
-        AppLog.log("来高德定位了 " + activity.TAG);
+        XLog.a("来高德定位了", activity.logTag, 5);
+        LogUtils.write("来高德定位了 " + activity.logTag);
         activity.locService = new LocService(activity);
         //注册监听
-        AMapLocationListener listener = activity.amapListener;
+        AMapLocationListener listener = activity.aMapLocationListener;
         AMapLocationClient client = activity.locService.locationClient;
         if (client != null && listener != null) {
             client.setLocationListener(listener);
             Log.e("LocService", "高德定位 注册地址监听器了");
         }
-        activity.locService.locationOption = LocService.defaultLocationOption();
+        activity.locService.locationOption = LocService.createDefaultOption();
         LocService service = activity.locService;
         synchronized (service.lock) {
             AMapLocationClient current = service.locationClient;
@@ -64,11 +64,11 @@ public final class MultiCallbackDispatcher
             }
         }
 
-        XLog.a("有权限了，来进行高德地图定位了版本 - ", activity.TAG, 5);
-        AppLog.log("有权限了，来进行高德地图定位了版本 - " + activity.TAG);
+        XLog.a("有权限了，来进行高德地图定位了版本 - ", activity.logTag, 5);
+        LogUtils.write("有权限了，来进行高德地图定位了版本 - " + activity.logTag);
         activity.cancelPendingUpdate();
         activity.locationReady = false;
-        activity.refreshRunnable = new androidx.activity.f_2(activity, 5);
+        activity.refreshRunnable = () -> accept(null);
         activity.timerHandler.postDelayed(activity.refreshRunnable, 60 * 1000L);
     }
 

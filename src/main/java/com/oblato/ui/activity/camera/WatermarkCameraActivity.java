@@ -182,7 +182,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
 
     public Handler timerHandler = new Handler();
 
-    public androidx.activity.f_2 refreshRunnable;
+    public Runnable refreshRunnable;
     public boolean locationReady = false;
     public NativeLocationManager locationReceiverHelper;
     public LocationModeReceiver gpsStatusReceiver;
@@ -1885,7 +1885,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
     }
 
     public final void cancelPendingUpdate() {
-        androidx.activity.f_2 runnable = refreshRunnable;
+        Runnable runnable = refreshRunnable;
         if (runnable != null) {
             timerHandler.removeCallbacks(runnable);
         }
