@@ -67,19 +67,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import json.GsonParser;
+import json.JsonUtils;
 
-import logging.CrashLogger;
+import log.LogUtils;
 
 import parser.TypeReference;
 
 import permission.PermissionInterceptor;
 
-import permissiongroup.PermissionGroups;
+import com.hjq.permissions.Permission;
 
 import app.security.util.DeviceSecurityHelper;
 
-import scheduler.SchedulerUtils;
+import schedulers.SchedulerUtils;
 
 import share.ShareManager;
 import share.ShareParams;
@@ -145,7 +145,7 @@ public final class FlutterMethodHandler implements RouteHandler {
         ArouterRequest request = ArouterRequest.create("/company/contractOrder/create");
         request.addAll(map);
         Observable<PayDataEntity> stream = request.toObservable(new TypeReference<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
-        ContractOrderConsumer consumer = new ContractOrderConsumer(handler, activity);
+        PayResultConsumer consumer = new PayResultConsumer(handler, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
         stream.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
@@ -157,20 +157,20 @@ public final class FlutterMethodHandler implements RouteHandler {
         ArouterRequest request = ArouterRequest.create("/company/balance/createCashRechargeOrder");
         request.addAll(map);
         Observable<PayDataEntity> stream = request.toObservable(new TypeReference<>(PayDataEntity.class)).observeOn(SchedulerUtils.mainThread());
-        RechargeOrderConsumer consumer = new RechargeOrderConsumer(handler, payType, activity);
+        PayDataConsumer consumer = new PayDataConsumer(handler, payType, activity);
         Callbacks.ErrorCallback onError = Callbacks.DEFAULT_ERROR;
         stream.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     @Override
     public final void onRoute(String event, Map<String, Object> map) {
-        Activity activity = RouteDispatcher.TopActivityHolder.INSTANCE.getTopActivity();
+        Activity activity = RouteDispatcher.RouteDispatcherHolder.INSTANCE.topActivity;
         if (activity == null) {
             return;
         }
         Log.e(event, map.toString());
         BaseSerializableFlutterMap flutterMap = new BaseSerializableFlutterMap();
-        flutterMap.map = map;
+        flutterMap.arguments = map;
         Bundle bundle = new Bundle();
         bundle.putSerializable("map", flutterMap);
         bundle.putBoolean("jump_flutter", true);
@@ -283,7 +283,7 @@ public final class FlutterMethodHandler implements RouteHandler {
         String webTitle = "";
         switch (action) {
             case 0:
-                XXPermissions.with(activity).permission(PermissionGroups.storage()).request(new StoragePermissionCallback(map, activity));
+                XXPermissions.with(activity).permission(Permission.Group.STORAGE).request(new StoragePermissionCallback(map, activity));
                 break;
             case 1:
                 App.appViewModel.payType.setValue("pay_native");
@@ -305,7 +305,7 @@ public final class FlutterMethodHandler implements RouteHandler {
             case 5:
                 if (!TextUtils.isEmpty((String) map.get("'error_msg'"))) {
                     l_2.b("Flutter 报错了 " + map.get("'error_msg'"));
-                    CrashLogger.record("Flutter 报错  Start -- " + map.get("'error_msg'") + " | Flutter Error End");
+                    LogUtils.write("Flutter 报错  Start -- " + map.get("'error_msg'") + " | Flutter Error End");
                     break;
                 } else {
                     return;
@@ -323,7 +323,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 if (TextUtils.isEmpty(data)) {
                     return;
                 }
-                BasePreviewShareEntity basePreviewShareEntity = (BasePreviewShareEntity) new GsonParser().fromJson(BasePreviewShareEntity.class, data);
+                BasePreviewShareEntity basePreviewShareEntity = JsonUtils.fromJson(BasePreviewShareEntity.class, data);
                 if (basePreviewShareEntity == null) {
                     return;
                 }
@@ -453,7 +453,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 LoadingDialog.show(activity, "上传中");
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(filePath);
-                FileUploader2.getInstance().upload(activity, paths, new UploadCallback(activity));
+                FileUploader2.getInstance().uploadImages(activity, paths, new UploadCallback(activity));
                 return;
             case 24:
                 bundle.putString("url", map.get("url").toString());
@@ -466,7 +466,7 @@ public final class FlutterMethodHandler implements RouteHandler {
             case 26:
                 String filterData = (String) map.get("filterData");
                 if (!TextUtils.isEmpty(filterData)) {
-                    App.appViewModel.rosterFilter.postValue((RosterFilterData) new GsonParser().fromJson(RosterFilterData.class, filterData));
+                    App.appViewModel.rosterFilter.postValue(JsonUtils.fromJson(RosterFilterData.class, filterData));
                     return;
                 } else {
                     return;

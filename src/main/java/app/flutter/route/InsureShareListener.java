@@ -2,5 +2,5 @@ package app.flutter.route;
 
 import com.oblato.app.weight.dialog.InsureSharePopup;
 
-public final class InsureShareListener implements InsureSharePopup.InsureShareListener {
+public final class InsureShareListener implements InsureSharePopup.ShareListener {
 }

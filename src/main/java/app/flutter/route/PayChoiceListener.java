@@ -20,10 +20,10 @@ public final class PayChoiceListener implements PickerCallback {
     public void onSelect(int index) {
         switch (index) {
             case 0:
-                FlutterMethodHandler.createCashRechargeOrder(payHelper , this.activity , 10, payType);
+                FlutterMethodHandler.createRechargeOrder(payHelper , this.activity , 10, payType);
                 break;
             case 1:
-                FlutterMethodHandler.createCashRechargeOrder(payHelper , this.activity , 20, payType);
+                FlutterMethodHandler.createRechargeOrder(payHelper , this.activity , 20, payType);
                 break;
             default:
                 break;

@@ -21,9 +21,9 @@ public final class PayDataConsumer implements Consumer<PayDataEntity> {
     @Override
     public void accept(PayDataEntity model) throws Throwable {
         if (payType == 10) {
-            FlutterMethodHandler.payWechat(payHelper, activity, model.getPay_data().getWx_data());
+            FlutterMethodHandler.payByWechat(payHelper, activity, model.getPay_data().getWx_data());
         } else {
-            FlutterMethodHandler.payAlipay(payHelper, activity, model.getPay_data());
+            FlutterMethodHandler.payByAlipay(payHelper, activity, model.getPay_data());
         }
     }
 }

@@ -19,13 +19,13 @@ public final class PayMethodListener implements PickerCallback {
     public void onSelect(int index) {
         switch (index) {
             case 0:
-                FlutterMethodHandler.createContractPayOrder(payHelper, this.activity, 1, payType);
+                FlutterMethodHandler.createContractOrder(payHelper, this.activity, 1, payType);
                 break;
             case 1:
-                FlutterMethodHandler.createContractPayOrder(payHelper, this.activity, 10, payType);
+                FlutterMethodHandler.createContractOrder(payHelper, this.activity, 10, payType);
                 break;
             case 2:
-                FlutterMethodHandler.createContractPayOrder(payHelper, this.activity, 20, payType);
+                FlutterMethodHandler.createContractOrder(payHelper, this.activity, 20, payType);
                 break;
             default:
 

@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 import functions.Consumer;
 
-import router.FlutterRouteRequest;
-import router.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 public final class PayResultConsumer implements Consumer<PayDataEntity> {
 
@@ -25,17 +25,16 @@ public final class PayResultConsumer implements Consumer<PayDataEntity> {
     @Override
     public void accept(PayDataEntity model) throws Throwable {
         if ("10".equals(model.getPay_type())) {
-            FlutterMethodHandler.payWechat(payHelper, activity, model.getPay_data().getWx_data());
+            FlutterMethodHandler.payByWechat(payHelper, activity, model.getPay_data().getWx_data());
         } else if ("20".equals(model.getPay_type())) {
-            FlutterMethodHandler.payAlipay(payHelper, activity, model.getPay_data());
+            FlutterMethodHandler.payByAlipay(payHelper, activity, model.getPay_data());
         } else if ("1".equals(model.getPay_type())) {
             //支付成功
             ToastUtils.a("购买成功".toString());
-            RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.TopActivityHolder;
-            FlutterRouteRequest.Builder builder = new FlutterRouteRequest.Builder();
-            builder.pageName = "contractPaySuccessPage";
-            builder.arguments = new HashMap<>();
-            android.support.v4.media.a_2.d(builder, dispatcher);
+            h_2.a_2 builder = new h_2.a_2();
+            builder.a = "contractPaySuccessPage";
+            builder.b = new HashMap<>();
+            b_2.b_3.a.c(builder.a());
         }
     }
 }

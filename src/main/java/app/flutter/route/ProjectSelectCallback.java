@@ -15,6 +15,6 @@ public final class ProjectSelectCallback implements PagerDrawerPopup.ProjectSele
         HashMap hashMap = new HashMap();
         hashMap.put("project_name", name);
         hashMap.put("project_uuid", uuid);
-        RouteDispatcher.TopActivityHolder.INSTANCE.sendEvent("SelectProject", hashMap);
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("SelectProject", hashMap);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import me.hgj.mvvmhelper.util.XLog;
 
-import router.RouteDispatcher;
+import dispatch.RouteDispatcher;
 
 public final class UploadCallback implements FileUploader2.UploadCallback {
 
@@ -23,23 +23,23 @@ public final class UploadCallback implements FileUploader2.UploadCallback {
     }
 
     @Override
-    public void onUploadStart() {
+    public void onProgress() {
     }
 
     @Override
-    public void onUploadSuccess(String httpUrl) {
+    public void onSuccess(String httpUrl) {
         if(!activity.isFinishing()){
 
             LoadingDialog.dismiss(activity);
             // 通知flutter是否上传成功
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("url", httpUrl);
-            RouteDispatcher.RouteDispatcherHolder.TopActivityHolder.sendEvent("UploadFile" , params);
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("UploadFile" , params);
         }
     }
 
     @Override
-    public void onUploadFailed(String errMsg) {
+    public void onError(String errMsg) {
         XLog.a("失败" + "  ： " + errMsg, "七牛云上传", 5);
         ToastUtils.a("上传失败，请重新上传".toString());
 
