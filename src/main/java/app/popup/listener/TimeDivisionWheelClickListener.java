@@ -13,7 +13,7 @@ public final class TimeDivisionWheelClickListener implements View.OnClickListene
     public final void onClick(View view) {
         CustomTimeDivisionWheelPopup customTimeDivisionWheelPopup = this.popup;
         customTimeDivisionWheelPopup.b();
-        XLog.a("选择的内容下表0 ; " + customTimeDivisionWheelPopup.selectedIndex, "", 5);
+        XLog.a("选择的内容下表0 ; " + customTimeDivisionWheelPopup.selectedDayIndex, "", 5);
     }
 
     public TimeDivisionWheelClickListener(CustomTimeDivisionWheelPopup customTimeDivisionWheelPopup) {

@@ -13,9 +13,9 @@ import com.oblato.ui.activity.todo.TodoDetailActivity;
 import com.oblato.ui.adapter.todo.ApproveRecordAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-public final class ApproveRecordClickListener implements ItemClickListener {
+public final class ApproveRecordClickListener implements OnItemClickListener {
 
     public final ApproveRecordAdapter adapter;
 
@@ -27,7 +27,7 @@ public final class ApproveRecordClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public final void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         l_2.e(new Object[]{"---getApplication_status------" + this.adapter.a.get(this.adapter.l(this.item)).getApplication_status()});
         // Status "0" opens nothing. Any other value, including a null status, opens the detail
         // screen, because "0".equals(null) is false.

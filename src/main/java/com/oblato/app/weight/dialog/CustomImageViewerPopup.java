@@ -15,8 +15,8 @@ import app.media.ImageLoader;
 
 import app.popup.listener.ViewerImageSaveCallback;
 
-import app.share.ShareManager;
-import app.share.ShareParams;
+import share.ShareManager;
+import share.ShareParams;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -31,10 +31,10 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
     @Override public final void l() {
         // 绑定水印版图片视图
         CustomPhotoView watermarkView = findViewById(R.id.photoViewWatermark);
-        watermarkView.loadImage(null);
+        watermarkView.loadPhoto(null);
         // 绑定原始图片视图
         CustomPhotoView originalView = findViewById(R.id.photoViewOrigin);
-        originalView.loadImage(null);
+        originalView.loadPhoto(null);
 
         // =========== 与水印切换相关 ================ //
         ImageView toggleButton = findViewById(R.id.ivWatermarkToggle);
@@ -114,7 +114,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
             ToastUtils.a("保存到相册成功".toString());
         }else {
             ShareParams params = new ShareParams();
-            params.bitmap = bitmap;
+            params.source = bitmap;
             ShareManager.getInstance().share(params, 1, null);
         }
     }

@@ -4,64 +4,63 @@ import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 
-import l9.d_2;
-import l9.q_2;
-
-import t9.a;
-import t9.b_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reads a node info given either as a single object or as an array, in which case
  * the first object of the array is used.
  */
-public class TodoNodeInfoTypeAdapter extends q_2<TodoNodeInfo> {
+public class TodoNodeInfoTypeAdapter extends TypeAdapter<TodoNodeInfo> {
 
-  private static final d_2 GSON = new d_2();
+  private static final Gson GSON = new Gson();
 
   @Override
-  public TodoNodeInfo read(a reader) throws IOException {
-    JsonToken jsonToken = reader.v0();
+  public TodoNodeInfo read(JsonReader reader) throws IOException {
+    JsonToken jsonToken = reader.peek();
     if (jsonToken == JsonToken.NULL) {
-      reader.r0();
+      reader.nextNull();
       return null;
     }
     if (jsonToken == JsonToken.BEGIN_ARRAY) {
-      // Holds the first object met in the array. Later objects are still passed through j so the
+      // Holds the first object met in the array. Later objects are still passed through fromJson so the
       // reader moves past them, but their results are dropped. For example, [5, {A}, {B}] sends 5
-      // to F0, keeps A and discards B. An empty array, or one with no objects at all, gives null.
+      // to skipValue, keeps A and discards B. An empty array, or one with no objects at all, gives null.
       TodoNodeInfo nullObj = null;
       TodoNodeInfo current;
-      reader.a();
-      while (reader.G()) {
-        if (reader.v0() == JsonToken.BEGIN_OBJECT) {
-          current = GSON.j(reader, TodoNodeInfo.class);
+      reader.beginArray();
+      while (reader.hasNext()) {
+        if (reader.peek() == JsonToken.BEGIN_OBJECT) {
+          current = GSON.fromJson(reader, TodoNodeInfo.class);
           if (nullObj == null) nullObj = current;
         } else {
-          reader.F0();
+          reader.skipValue();
         }
       }
-      // Called only after G has ended the loop, so every element has gone through either j or F0
+      // Called only after hasNext has ended the loop, so every element has gone through either fromJson or skipValue
       // before this point.
-      reader.B();
+      reader.endArray();
       return nullObj;
     }
 
     if (jsonToken == JsonToken.BEGIN_OBJECT) {
-      return GSON.j(reader, TodoNodeInfo.class);
+      return GSON.fromJson(reader, TodoNodeInfo.class);
     }
-    // Strings, numbers and booleans fall through to here. They go to F0 and give null, not an
+    // Strings, numbers and booleans fall through to here. They go to skipValue and give null, not an
     // error.
-    reader.F0();
+    reader.skipValue();
     return null;
   }
 
   @Override
-  public void write(b_2 writer, TodoNodeInfo obj) throws IOException {
-    // A null value goes to a0 and returns early, so u is only ever called with a non-null object.
+  public void write(JsonWriter writer, TodoNodeInfo obj) throws IOException {
+    // A null value goes to nullValue and returns early, so toJson is only ever called with a non-null object.
     if (obj == null) {
-      writer.a0();
+      writer.nullValue();
       return;
     }
-    GSON.u(obj, TodoNodeInfo.class, writer);
+    GSON.toJson(obj, TodoNodeInfo.class, writer);
   }
 }

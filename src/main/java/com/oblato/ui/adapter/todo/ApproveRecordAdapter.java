@@ -13,7 +13,7 @@ import com.oblato.data.mode.todo.TodoItemList;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import listener.ApproveRecordItemClickListener;
+import app.ui.listener.ApproveRecordClickListener;
 
 /**
  * 審批記錄
@@ -41,7 +41,7 @@ public class ApproveRecordAdapter extends BaseQuickAdapter<TodoItemList, BaseVie
         infoListView.setAdapter(adapter);
         adapter.y(item.getSummary_list());
         //多條目點擊監聽器
-        adapter.f = new ApproveRecordItemClickListener(this, item);
+        adapter.f = new ApproveRecordClickListener(this, item);
         TextView todoEditContinue = helper.getView(R.id.todoEditContinue);
         TextView todoEditCopy = helper.getView(R.id.todoEditCopy);
         TextView todoEditCancel = helper.getView(R.id.todoEditCancel);
