@@ -305,4 +305,9 @@ public final class Store {
         items.add(item);
         return item;
     }
+
+    /** contract product number -> price (yuan, decimal text) */
+    public final Map<String, String> contractPrices = new HashMap<>();
+    /** order number -> company_uuid, amount, pay_type and paid of the pay orders created */
+    public final Map<String, Map<String, Object>> orders = new HashMap<>();
 }

@@ -154,7 +154,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
     public final void observeViewModel() {
         //检查app更新
         viewModel.versionInfo.observe(this, newVersionInfo -> {
-            String version = newVersionInfo.getVersion();
+            String version = newVersionInfo == null ? "" : newVersionInfo.getVersion();
             if (!TextUtils.isEmpty(version)) {
                 if (Integer.parseInt(version.replace(".", "")) > Integer.parseInt(d_2.b().replace(".", ""))) {
                     //后端判断机型逻辑
