@@ -156,7 +156,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         viewModel.versionInfo.observe(this, newVersionInfo -> {
             String version = newVersionInfo == null ? "" : newVersionInfo.getVersion();
             if (!TextUtils.isEmpty(version)) {
-                if (Integer.parseInt(version.replace(".", "")) > Integer.parseInt(d_2.b().replace(".", ""))) {
+                if (compareVersion(version, d_2.b()) > 0) {
                     //后端判断机型逻辑
                     List<String> brand_id_list = newVersionInfo.getBrand_id_list();
                     String brandCode = Build.MANUFACTURER.toLowerCase();
@@ -204,6 +204,19 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             ToastUtils.a("更新成功".toString());
             App.appViewModel.refreshPermissionEvent.postValue(true);
         });
+    }
+
+    /** compares dotted version names part by part, by their leading digits (a missing part counts as 0) */
+    public static int compareVersion(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int n = 0; n < Math.max(x.length, y.length); n++) {
+            String p = n < x.length ? x[n].replaceAll("\\D.*", "") : "";
+            String q = n < y.length ? y[n].replaceAll("\\D.*", "") : "";
+            int d = Long.compare(p.isEmpty() ? 0 : Long.parseLong(p), q.isEmpty() ? 0 : Long.parseLong(q));
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     public static long getDirectorySize(String dirPath) {
