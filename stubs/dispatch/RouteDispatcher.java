@@ -1,26 +1,26 @@
 // Stand-in for FlutterBoost's entry object (com.idlefish:flutter_boost, host program; renamed): one instance holding
-// the event manager, the events sent to Flutter, and lifecycle callbacks that keep the top activity.
+// the event manager, and lifecycle callbacks that keep the top activity.
 package dispatch;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.boost.EventManager;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.boost.EventManager;
-
 public final class RouteDispatcher {
     public final EventManager eventManager = new EventManager();
     public Activity topActivity;
-    /** Events sent to the Flutter side (no Dart runs here): name and arguments, in order. */
-    public final List<Object[]> sentEvents = new ArrayList<>();
 
-    /** sendEventToFlutter(key, args) */
+    /** an event for the Flutter side: the stand-in hands it to the listeners registered under its name */
     public void sendEvent(String key, Map<String, Object> args) {
-        sentEvents.add(new Object[]{key, args});
+        List<RouteHandler> handlers = eventManager.listeners.get(key);
+        if (handlers == null) return;
+        for (RouteHandler handler : new ArrayList<>(handlers)) handler.onRoute(key, args);
     }
 
     public static final class RouteDispatcherHolder {
