@@ -1,5 +1,5 @@
 // Stand-in for the app's missing album helper (app.media.FileSaveUtils): copies a photo or video file into the
-// phone's album or Download folder through MediaStore, or shares it through the system sheet.
+// phone's album or Download folder through MediaStore, or hands it to the system share sheet.
 package app.media;
 
 import android.content.ContentValues;
@@ -31,21 +31,15 @@ public final class FileSaveUtils {
 
     /** Saves a file into the phone's Download folder. */
     public static Uri exportFile(Context context, File file) {
-        return export(context, file, MediaStore.Downloads.EXTERNAL_CONTENT_URI, mimeType(file), Environment.DIRECTORY_DOWNLOADS);
-    }
-
-    /** Hands a file to the system share sheet through the app's FileProvider. */
-    public static void shareFile(Context context, File file) {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(mimeType(file));
-        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        context.startActivity(Intent.createChooser(intent, "分享到"));
-    }
-
-    private static String mimeType(File file) {
         String type = URLConnection.guessContentTypeFromName(file.getName());
-        return type == null ? "*/*" : type;
+        return export(context, file, MediaStore.Downloads.EXTERNAL_CONTENT_URI, type == null ? "*/*" : type, Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    public static void shareFile(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri)
+                .setType("*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, file.getName()));
     }
 
     private static Uri export(Context context, File file, Uri collection, String mimeType, String dir) {
