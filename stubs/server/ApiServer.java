@@ -86,6 +86,7 @@ public final class ApiServer {
         CameraApi.register(this);
         AddressApi.register(this);
         CustomApi.register(this);
+        PayApi.register(this);
         OneLoginApi.register(this);
     }
 

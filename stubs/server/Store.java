@@ -334,4 +334,8 @@ public final class Store {
     public final List<Map<String, Object>> formats = new ArrayList<>();
     /** places the map stand-in knows (name, address, lat, lnt, province, city, city_code, district): seeded, searched by input tips and regeo */
     public final List<Map<String, Object>> places = new ArrayList<>();
+    /** contract product number -> price (yuan, decimal text) */
+    public final Map<String, String> contractPrices = new HashMap<>();
+    /** order number -> company_uuid, amount, pay_type and paid of the pay orders created */
+    public final Map<String, Map<String, Object>> orders = new HashMap<>();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's missing album helper (app.media.FileSaveUtils): copies a photo or video file into the
-// phone's album through MediaStore, or hands it to the system share sheet.
+// phone's album or Download folder through MediaStore, or hands it to the system share sheet.
 package app.media;
 
 import android.content.ContentValues;
@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 
 public final class FileSaveUtils {
     private FileSaveUtils() {
@@ -26,6 +27,12 @@ public final class FileSaveUtils {
 
     public static Uri exportVideo(Context context, File file) {
         return export(context, file, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/mp4", Environment.DIRECTORY_MOVIES);
+    }
+
+    /** Saves a file into the phone's Download folder. */
+    public static Uri exportFile(Context context, File file) {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        return export(context, file, MediaStore.Downloads.EXTERNAL_CONTENT_URI, type == null ? "*/*" : type, Environment.DIRECTORY_DOWNLOADS);
     }
 
     public static void shareFile(Context context, File file) {
