@@ -87,7 +87,6 @@ public final class ApiServer {
         AddressApi.register(this);
         CustomApi.register(this);
         PayApi.register(this);
-        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */
