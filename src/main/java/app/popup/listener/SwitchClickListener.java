@@ -11,8 +11,8 @@ import com.oblato.databinding.ActivityChooseNativeWordfileBinding;
 import com.oblato.ui.activity.contract.ChooseNativeWorkFileActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
-import navigation.ActivityNavigator;
-import task.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int mode;
@@ -43,11 +43,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (str.equals("停止扫描")) {
                             ScanFileUtil scanFileUtil = chooseNativeWorkFileActivity.scanner;
                             scanFileUtil.stopped = true;
-                            TaskScope scanScope = scanFileUtil.scope;
+                            CoroutineScope scanScope = scanFileUtil.scope;
                             if (scanScope != null) {
-                                ActivityNavigator.cancel(scanScope);
+                                CoroutineScopeKt.cancel(scanScope, null);
                             }
-                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.animator;
+                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.valueAnimator;
                             if (valueAnimator != null) {
                                 valueAnimator.cancel();
                             }

@@ -18,6 +18,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
@@ -135,6 +136,26 @@ public class ChrysanthemumView extends View {
                     paint);
             // 逐次旋转，绘制每条短线
             canvas.rotate(360.f / lineCount, center, center);
+        }
+    }
+
+    public void startRotate() {
+        if (valueAnimator == null) {
+            valueAnimator = ValueAnimator.ofInt(0, lineCount);
+            valueAnimator.setDuration(1000);
+            valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            valueAnimator.setInterpolator(new LinearInterpolator());
+            valueAnimator.addUpdateListener(animation -> {
+                frameOffset = (int) animation.getAnimatedValue();
+                invalidate();
+            });
+        }
+        valueAnimator.start();
+    }
+
+    public void stopRotate() {
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
         }
     }
 }

@@ -23,14 +23,15 @@ import me.hgj.mvvmhelper.base.BaseViewModel
 import me.hgj.mvvmhelper.util.XLog
 import app.util.ActivityStack
 import app.ui.popup.AppHelper
+import app.popup.listener.SwitchClickListener
 import java.io.File
 
 class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseNativeWordfileBinding>() {
-    private var mScanCount = 0
-    private var mScanner: ScanFileUtil? = null
-    private val fileAdapter = ChooseFileAdapter()
-    private val foundFiles = mutableListOf<ChooseFileEntity>()
-    private val filteredFiles = mutableListOf<ChooseFileEntity>()
+    @JvmField var scanCount = 0
+    @JvmField var scanner: ScanFileUtil? = null
+    @JvmField val fileAdapter = ChooseFileAdapter()
+    @JvmField val foundFiles = mutableListOf<ChooseFileEntity>()
+    @JvmField val filteredFiles = mutableListOf<ChooseFileEntity>()
     private val weChatPath = "/storage/emulated/0/Android/data/com.tencent.mm/MicroMsg/"
     private val weWorkPath = "/storage/emulated/0/Android/data/com.tencent.wework/"
     private val qqPath = "/storage/emulated/0/Android/data/com.tencent.mobileqq/"
@@ -93,10 +94,10 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
 
     override fun onDestroy() {
         super.onDestroy()
-        mScanner?.apply {
+        scanner?.apply {
             this.cancel()
         }
-        binding.chrysanthemumView.cancelRotate()
+        binding.chrysanthemumView.stopRotate()
     }
 
     override fun initListener() {
@@ -112,9 +113,7 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
                 finish()
             }
         }
-        binding.button.setOnClickListener {
-            startScan()
-        }
+        binding.button.setOnClickListener(SwitchClickListener(this, 1))
 
         binding.searchEditText.setOnEditorActionListener { textView, _, _ ->
             val keyword = textView.text
@@ -137,11 +136,11 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
     }
 
     fun startScan() {
-        if (mScanCount < searchPaths.size) {
+        if (scanCount < searchPaths.size) {
             binding.chrysanthemumView.apply {
                 startRotate()
             }
-            mScanner = ScanFileUtil(searchPaths[mScanCount],
+            scanner = ScanFileUtil(searchPaths[scanCount],
                 object : ScanFileUtil.ScanListener {
                     override fun onScanStart() {
                     }
@@ -154,9 +153,9 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
                         l_2.b("扫描中 -> \${file.path} ,name= \${file.name}")
                     }
                     override fun onScanNext() {
-                        mScanCount++
-                        l_2.b("扫描 - 处理后的\${mScanCount}")
-                        if (mScanCount >= searchPaths.size) {
+                        scanCount++
+                        l_2.b("扫描 - 处理后的\${scanCount}")
+                        if (scanCount >= searchPaths.size) {
                             fileAdapter.data.clear()
                             // 去除路径重复的文件
                             if (foundFiles.isNotEmpty()) {
@@ -183,21 +182,21 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
                         } else {
                             startScan()
                         }
-                        l_2.b("扫描完成-> 层级-\$mScanCount ,时长\${timeConsuming} , list -> ${fileAdapter.data.size}")
+                        l_2.b("扫描完成-> 层级-\$scanCount ,时长\${timeConsuming} , list -> ${fileAdapter.data.size}")
                     }
                 },
             ).apply {
                 this.filter = ScanFileUtil.ScanOptions().run {
                     if (!TextUtils.isEmpty(mJumpType)) {
                         if ("aunt_tj_pdf" == mJumpType) {
-                            this.types.add("pdf")
+                            this.extensions.add("pdf")
                         } else {
-                            this.types.add("doc")
-                            this.types.add("docx")
+                            this.extensions.add("doc")
+                            this.extensions.add("docx")
                         }
                     } else {
-                        this.types.add("doc")
-                        this.types.add("docx")
+                        this.extensions.add("doc")
+                        this.extensions.add("docx")
                     }
                     ScanFilter(this)
                 }
@@ -210,7 +209,7 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
     fun showHint(str: String) {
         val headView = View.inflate(this, R.layout.layout_no_data, null)
         val textView = headView.findViewById<TextView>(R.id.textView)
-        textView.text = str
+        textView?.text = str
         fileAdapter.setEmptyView(headView)
     }
 
