@@ -25,7 +25,7 @@ public final class SignUtils {
         signValues.put("xmjz_url", url);
 
         ArrayList<String> keys = new ArrayList<String>(signValues.keySet());
-        Collections.sort(keys, new SignComparison());
+        Collections.sort(keys, String::compareTo);
 
         StringBuilder values2sign = new StringBuilder();
         try {

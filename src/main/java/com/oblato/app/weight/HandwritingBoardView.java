@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -167,6 +168,12 @@ public class HandwritingBoardView extends View {
         if (strokePaint != null) {
             strokePaint.setColor(penColor);
         }
+    }
+
+    public void clear() {
+        strokes.clear();
+        bitmapCanvas.drawColor(panelColor, PorterDuff.Mode.CLEAR);
+        invalidate();
     }
 
     // 记录一次完成的笔画

@@ -13,10 +13,10 @@ import java.util.HashMap
  */
 class ContractViewModel : BaseViewModel() {
     // 获取合同分享信息
-    val contractShareInfoLiveData = MutableLiveData<ContractShareInfoEntity>()
+    @JvmField val contractShareInfoLiveData = MutableLiveData<ContractShareInfoEntity>()
 
     //成员离职
-    val membersDepartLiveData = MutableLiveData<Any>()
+    @JvmField val membersDepartLiveData = MutableLiveData<Any>()
 
     init {
         // 创建但未保存的 LiveData

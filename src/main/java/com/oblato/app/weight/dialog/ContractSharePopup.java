@@ -49,8 +49,8 @@ public class ContractSharePopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 ShareParams params = new ShareParams();
-                params.type = 1;
-                params.contractNo = contractNo;
+                params.shareType = 1;
+                params.url = contractNo;
                 params.title = "签署电子合同";
                 ShareManager.getInstance().share(params,2,(Activity) context);
             }
@@ -59,8 +59,8 @@ public class ContractSharePopup extends CenterPopupView {
             @Override
             public void onClick(View v) {
                 ShareParams params = new ShareParams();
-                params.type = 4;
-                params.documentNo = contractNo;
+                params.shareType = 4;
+                params.text = contractNo;
                 params.title = "签署电子合同";
                 ShareManager.getInstance().share(params,2,(Activity) context);
             }

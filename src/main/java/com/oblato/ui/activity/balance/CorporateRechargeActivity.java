@@ -10,7 +10,8 @@ import app.media.FileUploader2;
 import loading.LoadingDialog;
 import app.ui.popup.AppHelper;
 import app.startup.JsBridge;
-import upload.UploadResultCallback;
+import upload.UploadCallback;
+import upload.UploadManager;
 
 import com.oblato.app.base.BaseAgentWebActivity;
 import com.oblato.databinding.ActivityCorporateRechargeBinding;
@@ -31,7 +32,7 @@ public class CorporateRechargeActivity extends BaseAgentWebActivity<BaseViewMode
 
     public static void uploadFile(CorporateRechargeActivity p,String r3){
         LoadingDialog.show(p , "上传中");
-        FileUploader2.getInstance().upload(p, r3, "personnel/", new UploadResultCallback(p));
+        UploadManager.getInstance().upload(p, r3, "personnel/", new UploadCallback(p));
     }
 
     public final void initData() {

@@ -5,7 +5,7 @@ import com.hjq.permissions.XXPermissions;
 
 import java.util.ArrayList;
 
-import permission.PermissionTipInterceptor;
+import permission.PermissionInterceptor;
 import picker.PickerCallback;
 
 public final class PhotoSourceListener implements PickerCallback {
@@ -16,7 +16,7 @@ public final class PhotoSourceListener implements PickerCallback {
         switch (selectedIndex){
             case 0:
                 XXPermissions.with(pickPhotoTask.webJsInterface.activity).permission(Permission.CAMERA)
-                        .interceptor(new PermissionTipInterceptor("拍摄照片，需要“相机”的权限。"))
+                        .interceptor(new PermissionInterceptor("拍摄照片，需要“相机”的权限。"))
                         .request(new CameraPermissionCallback(this));
                 break;
             case 1:
@@ -25,7 +25,7 @@ public final class PhotoSourceListener implements PickerCallback {
                 permissions.add("android.permission.READ_MEDIA_VIDEO");
                 permissions.add("android.permission.READ_MEDIA_AUDIO");
                 XXPermissions.with(pickPhotoTask.webJsInterface.activity).permission(permissions)
-                        .interceptor(new PermissionTipInterceptor("从相册中选取照片，需要“照片/视频”的权限。"))
+                        .interceptor(new PermissionInterceptor("从相册中选取照片，需要“照片/视频”的权限。"))
                         .request(new AlbumPermissionCallback(this));
                 break;
         }

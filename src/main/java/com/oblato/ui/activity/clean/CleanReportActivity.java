@@ -38,8 +38,8 @@ import me.hgj.mvvmhelper.base.BaseViewModel;
 
 import org.json.JSONObject;
 
-import route.FlutterRouteRequest;
-import route.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 /**
  * 清洁报告
@@ -157,10 +157,10 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                         HashMap<String,String> param = new HashMap<>();
                         param.put("uuid",uuid+"");
                         param.put("type","1");
-                        RouteDispatcher.getInstance().dispatch(new FlutterRouteRequest.RouteBuilder()
-                                .routeName("workPlanDetailPage")
-                                .params(param)
-                                .build());
+                        h_2.a_2 builder = new h_2.a_2();
+                        builder.a = "workPlanDetailPage";
+                        builder.b = new HashMap<>(param);
+                        b_2.b_3.a.c(builder.a());
                     } else {
                         PersonnelActions.openDetail(uuid, null,false);
                     }
@@ -211,7 +211,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
             @Override
             public void run() {
                 XXPermissions.with(CleanReportActivity.this)
-                        .permission(ActivityStack.getStoragePermission())
+                        .permission(ActivityStack.INSTANCE.getStoragePermission())
                         .request(new ShareWordPermissionCallback(this));
             }
 
@@ -258,9 +258,9 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                     String url = jsonObject.getString("url");
                     String statMonth = jsonObject.getString("stat_month");
                     ShareParams shareParams = new ShareParams();
-                    shareParams.setUrl(url);
-                    shareParams.setTitle(statMonth+"-清洁报告");
-                    shareParams.setDescription(App.appViewModel.currentProject.getValue().getProject_short_name()+"");
+                    shareParams.url = url;
+                    shareParams.title = statMonth+"-清洁报告";
+                    shareParams.content = App.appViewModel.currentProject.getValue().getProject_short_name()+"";
 
                     ShareManager.getInstance().share(shareParams, 2,  CleanReportActivity.this);
                 }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import media.FileUploader;
 import app.media.ImagePicker;
 import app.startup.JsBridge;
 import app.ui.popup.AppHelper;
@@ -22,6 +21,7 @@ import com.oblato.viewmodel.request.ContractViewModel;
 import com.just.agentweb.AgentWeb;
 
 import upload.UploadCallback;
+import upload.UploadManager;
 
 import org.json.JSONObject;
 
@@ -162,8 +162,7 @@ public class ClaimsProcessActivity extends BaseAgentWebActivity<ContractViewMode
 
     public static void uploadImage(ClaimsProcessActivity that, String path) {
         LoadingDialog.show(that, "上传中");
-        FileUploader fileUploader = FileUploader.getInstance();
-        fileUploader.upload(that, path, "personnel/", new UploadCallback(that));
+        UploadManager.getInstance().upload(that, path, "personnel/", new UploadCallback(that));
     }
 
 

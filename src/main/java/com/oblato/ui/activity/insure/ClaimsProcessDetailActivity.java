@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import media.FileUploader;
 import app.media.ImagePicker;
 import app.startup.JsBridge;
 import app.ui.popup.AppHelper;
@@ -21,7 +20,8 @@ import com.oblato.databinding.ActivityClaimsProcessBinding;
 import com.oblato.viewmodel.request.ContractViewModel;
 import com.just.agentweb.AgentWeb;
 
-import upload.DetailUploadCallback;
+import upload.UploadCallback;
+import upload.UploadManager;
 
 import org.json.JSONObject;
 
@@ -163,8 +163,7 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
 
     public static void uploadImage(ClaimsProcessDetailActivity that, String path) {
         LoadingDialog.show(that, "上传中");
-        FileUploader fileUploader = FileUploader.getInstance();
-        fileUploader.upload(that, path, "personnel/", new DetailUploadCallback(that));
+        UploadManager.getInstance().upload(that, path, "personnel/", new UploadCallback(that));
     }
 
 

@@ -50,9 +50,9 @@ public class ElePolicyActivity extends BaseAgentWebActivity<ContractViewModel, A
             @Override
             public void onClick(View v) {
                 ShareParams param = new ShareParams();
-                param.type = 1;
+                param.shareType = 1;
                 param.title = (!TextUtils.isEmpty(userName) ? (userName + "的") : "") + toolbar.getCenterTitleView().getText().toString();
-                param.shareUrl = getUrl();
+                param.url = getUrl();
                 ShareManager.getInstance().share(param, 2, ElePolicyActivity.this);
 
             }

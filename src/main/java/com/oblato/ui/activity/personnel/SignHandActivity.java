@@ -67,7 +67,7 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
                                             errorMessage = "图片保存异常，请重新尝试";
                                         } else {
                                             ToastUtils.a("上传中，请稍等");
-                                            FileUploader.upload(SignHandActivity.this, file.getAbsolutePath(),
+                                            FileUploader.compress(SignHandActivity.this, file.getAbsolutePath(),
                                                     new SignUploadCallback(SignHandActivity.this)
                                             );
                                         }
@@ -86,8 +86,8 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
             @Override
             public void onClick(View v) {
                 HandwritingBoardView board = binding.handwritingBoard;
-                HandwritingBoardView.paths.clear();
-                board.canvas.drawColor(board.backgroundColor, PorterDuff.Mode.CLEAR);
+                HandwritingBoardView.strokes.clear();
+                board.bitmapCanvas.drawColor(board.panelColor, PorterDuff.Mode.CLEAR);
                 board.invalidate();
             }
         });
