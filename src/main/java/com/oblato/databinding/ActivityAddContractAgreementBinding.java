@@ -16,56 +16,56 @@ import com.oblato.app.weight.WithBaseItemView;
 
 public abstract class ActivityAddContractAgreementBinding extends ViewDataBinding {
   @NonNull
-  public final BottomButtonLayoutBinding bottomButtonLayout;
+  public final BottomButtonLayoutBinding bottomLayout;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout llContractType;
 
   @NonNull
-  public final LinearLayout rightLayout;
+  public final LinearLayout llSubLabel;
 
   @NonNull
-  public final BaseUploadPicLayoutBinding uploadPicLayout;
+  public final BaseUploadPicLayoutBinding picLayout;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView recyclerContractType;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView recyclerSubLabel;
 
   @NonNull
   public final BaseRemarkLayoutBinding remarkLayout;
 
   @NonNull
-  public final WithBaseItemView itemView1;
+  public final WithBaseItemView itemEndDate;
 
   @NonNull
-  public final WithBaseItemView itemView2;
+  public final WithBaseItemView itemStartDate;
 
   @NonNull
-  public final WithBaseItemView itemView3;
+  public final WithBaseItemView itemLeaveDate;
 
   @NonNull
-  public final WithBaseItemView itemView4;
+  public final WithBaseItemView itemLeaveType;
 
   public ActivityAddContractAgreementBinding(Object _bindingComponent, View _root,
-      BottomButtonLayoutBinding bottomButtonLayout, LinearLayout leftLayout,
-      LinearLayout rightLayout, BaseUploadPicLayoutBinding uploadPicLayout,
-      RecyclerView recyclerView1, RecyclerView recyclerView2, BaseRemarkLayoutBinding remarkLayout,
-      WithBaseItemView itemView1, WithBaseItemView itemView2, WithBaseItemView itemView3,
-      WithBaseItemView itemView4) {
+      BottomButtonLayoutBinding bottomLayout, LinearLayout llContractType,
+      LinearLayout llSubLabel, BaseUploadPicLayoutBinding picLayout,
+      RecyclerView recyclerContractType, RecyclerView recyclerSubLabel, BaseRemarkLayoutBinding remarkLayout,
+      WithBaseItemView itemEndDate, WithBaseItemView itemStartDate, WithBaseItemView itemLeaveDate,
+      WithBaseItemView itemLeaveType) {
     super(_bindingComponent, _root, 3);
-    this.bottomButtonLayout = bottomButtonLayout;
-    this.leftLayout = leftLayout;
-    this.rightLayout = rightLayout;
-    this.uploadPicLayout = uploadPicLayout;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
+    this.bottomLayout = bottomLayout;
+    this.llContractType = llContractType;
+    this.llSubLabel = llSubLabel;
+    this.picLayout = picLayout;
+    this.recyclerContractType = recyclerContractType;
+    this.recyclerSubLabel = recyclerSubLabel;
     this.remarkLayout = remarkLayout;
-    this.itemView1 = itemView1;
-    this.itemView2 = itemView2;
-    this.itemView3 = itemView3;
-    this.itemView4 = itemView4;
+    this.itemEndDate = itemEndDate;
+    this.itemStartDate = itemStartDate;
+    this.itemLeaveDate = itemLeaveDate;
+    this.itemLeaveType = itemLeaveType;
   }
 
   @NonNull

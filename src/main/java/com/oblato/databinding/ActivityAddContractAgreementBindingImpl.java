@@ -66,7 +66,7 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
             , (WithBaseItemView) bindings[13]
             , (WithBaseItemView) bindings[12]
             );
-        setContainedBinding(this.bottomButtonLayout);
+        setContainedBinding(this.bottomLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         this.mboundView2 = (com.oblato.databinding.ViewLineBinding) bindings[2];
@@ -76,7 +76,7 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
         this.mboundView5 = (com.oblato.databinding.ViewLineBinding) bindings[5];
         setContainedBinding(this.mboundView5);
         setContainedBinding(this.remarkLayout);
-        setContainedBinding(this.uploadPicLayout);
+        setContainedBinding(this.picLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +90,8 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
         remarkLayout.invalidateAll();
         mboundView4.invalidateAll();
         mboundView5.invalidateAll();
-        uploadPicLayout.invalidateAll();
-        bottomButtonLayout.invalidateAll();
+        picLayout.invalidateAll();
+        bottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -114,10 +114,10 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
         if (mboundView5.hasPendingBindings()) {
             return true;
         }
-        if (uploadPicLayout.hasPendingBindings()) {
+        if (picLayout.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtonLayout.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -135,8 +135,8 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
         remarkLayout.setLifecycleOwner(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
         mboundView5.setLifecycleOwner(lifecycleOwner);
-        uploadPicLayout.setLifecycleOwner(lifecycleOwner);
-        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+        picLayout.setLifecycleOwner(lifecycleOwner);
+        bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -188,14 +188,14 @@ public class ActivityAddContractAgreementBindingImpl extends ActivityAddContract
         executeBindingsOn(remarkLayout);
         executeBindingsOn(mboundView4);
         executeBindingsOn(mboundView5);
-        executeBindingsOn(uploadPicLayout);
-        executeBindingsOn(bottomButtonLayout);
+        executeBindingsOn(picLayout);
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): uploadPicLayout
-        flag 1 (0x2L): bottomButtonLayout
+        flag 0 (0x1L): picLayout
+        flag 1 (0x2L): bottomLayout
         flag 2 (0x4L): remarkLayout
         flag 3 (0x8L): null
     flag mapping end*/

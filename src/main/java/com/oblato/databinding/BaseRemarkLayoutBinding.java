@@ -3,7 +3,9 @@ package com.oblato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +16,18 @@ public abstract class BaseRemarkLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout remarkLayout;
 
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView countText;
+
   public BaseRemarkLayoutBinding(Object _bindingComponent, View _root,
-      LinearLayout remarkLayout) {
+      LinearLayout remarkLayout, EditText editText, TextView countText) {
     super(_bindingComponent, _root, 0);
     this.remarkLayout = remarkLayout;
+    this.editText = editText;
+    this.countText = countText;
   }
 
   @NonNull

@@ -1,8 +1,5 @@
 package com.oblato.ui.activity.contract;
 
-import callbacks.PhotoChoiceListener;
-import callbacks.UploadCallback;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.f_2;
@@ -10,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -93,18 +91,18 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                         toolbar.setTitle("编辑离职协议");
                         viewModel.requestContractDetail(contractId);
                     }
-                    binding.picLayout.tvPictureTitle.setText("离职协议");
+                    binding.picLayout.tvTitle.setText("离职协议");
                 } else {
                     isSeparation  =false;
                     viewModel.requestLaborContractTag();
                     if (TextUtils.isEmpty(contractId)) {
-                        binding.remarkLayout.llRemark.setVisibility(View.GONE);
+                        binding.remarkLayout.remarkLayout.setVisibility(View.GONE);
                         toolbar.setTitle("添加劳动协议");
                     } else {
                         toolbar.setTitle("编辑劳动协议");
                         viewModel.requestContractDetail(contractId);
                     }
-                    binding.picLayout.tvPictureTitle.setText("劳动协议");
+                    binding.picLayout.tvTitle.setText("劳动协议");
                 }
                 if (TextUtils.isEmpty(contractId)) {
                     HashMap<String, String> tag1= f_2.e("is_work_info", "1", "is_identity", "1");
@@ -122,14 +120,14 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         binding.itemLeaveDate.setVisibility(isSeparation ? View.VISIBLE : View.GONE);
         binding.itemLeaveType.setVisibility(isSeparation ? View.VISIBLE : View.GONE);
         imageAdapter = new GridImageAdapter(this);
-        imageAdapter.selectMax = 9;
-        binding.picLayout.recyclerPicture.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.picLayout.recyclerPicture.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
-        binding.picLayout.recyclerPicture.setAdapter(imageAdapter);
+        imageAdapter.maxCount = 9;
+        binding.picLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.picLayout.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
+        binding.picLayout.recyclerView.setAdapter(imageAdapter);
 
-        binding.bottomLayout.btnSubmit.setText("提交");
-        contractTypeAdapter = new BaseStringAdapter(1);
-        contractTypeAdapter.selectable = true;
+        binding.bottomLayout.button.setText("提交");
+        contractTypeAdapter = new BaseStringAdapter();
+        contractTypeAdapter.replaceOnSelect = true;
         binding.recyclerContractType.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
         binding.recyclerContractType.setAdapter(contractTypeAdapter);
@@ -140,9 +138,9 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         }
         integerList.add("纸质合同");
         contractTypeAdapter.y(integerList);
-        contractTypeAdapter.setSelectPosition(DEFAULT_INDEX);
-        subLabelAdapter = new BaseStringAdapter(1);
-        subLabelAdapter.selectable = true;
+        contractTypeAdapter.toggleSelection(DEFAULT_INDEX);
+        subLabelAdapter = new BaseStringAdapter();
+        subLabelAdapter.replaceOnSelect = true;
         binding.recyclerSubLabel.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerSubLabel.addItemDecoration(new MyGridSpacingItemDecoration( 2, 20, false));
         binding.recyclerSubLabel.setAdapter(subLabelAdapter);
@@ -151,17 +149,17 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
     @Override
     public final void initListener() {
         contractTypeAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
-            contractTypeAdapter.setSelectPosition(itemIndex);
+            contractTypeAdapter.toggleSelection(itemIndex);
             if("纸质合同".equals(contractTypeAdapter.getData().get(itemIndex))) {
-                binding.bottomLayout.btnSubmit.setText("提交");
-                binding.picLayout.llPicture.setVisibility(View.VISIBLE);
+                binding.bottomLayout.button.setText("提交");
+                binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                binding.picLayout.llPicture.setVisibility(View.GONE);
+                binding.bottomLayout.button.setText("预览电子合同");
+                binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
             }
         });
         subLabelAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
-            subLabelAdapter.setSelectPosition(itemIndex);
+            subLabelAdapter.toggleSelection(itemIndex);
         });
         imageAdapter.onAddPicClickListener = () -> {
             DialogUtils.showListDialog(AddContractAgreementActivity.this, "", pictureOptions, new PhotoChoiceListener(AddContractAgreementActivity.this));
@@ -211,7 +209,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 }
             });
         });
-        binding.bottomLayout.btnSubmit.setOnClickListener(it -> {
+        binding.bottomLayout.button.setOnClickListener(it -> {
             String s = "";
             if (TextUtils.isEmpty(binding.itemLeaveDate.getTvRight()) && isSeparation) {
                 s="请选择离职日期";
@@ -221,7 +219,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 s="请选择合约开始日期";
             } else if (TextUtils.isEmpty(binding.itemEndDate.getTvRight()) && !isSeparation) {
                 s="请选择合约结束日期";
-            } else if(binding.bottomLayout.btnSubmit.getText().equals("预览电子合同"))  {
+            } else if(binding.bottomLayout.button.getText().equals("预览电子合同"))  {
                 if (!TextUtils.isEmpty(customerId)) {
                     if (isSeparation) {
                         labelName = "离职协议";
@@ -254,15 +252,15 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 }
                 map.put("left_reason", leftReason + "");
 
-                if (binding.remarkLayout.etRemark.getText().toString().length() >0) {
-                    map.put("remark", binding.remarkLayout.etRemark.getText().toString() + "");
+                if (binding.remarkLayout.editText.getText().toString().length() >0) {
+                    map.put("remark", binding.remarkLayout.editText.getText().toString() + "");
                 }
                 if (!TextUtils.isEmpty(contractId)) {
                     map.put("uuid", contractId + "");
                 }
                 map.put("user_uuid", uuid + "");
-                if (imageAdapter.imageList.size() > 0) {
-                    map.put("contract_pic", JsonUtils.toJson(imageAdapter.imageList));
+                if (imageAdapter.paths.size() > 0) {
+                    map.put("contract_pic", JsonUtils.toJson(imageAdapter.paths));
                 }
                 viewModel.saveContract(map);
                 return;
@@ -281,7 +279,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
     public final void observeViewModel() {
         viewModel.contractDetail.observe(this, it -> {
             if (isSeparation) {
-                binding.remarkLayout.etRemark.setText(it.getRemark());
+                binding.remarkLayout.editText.setText(it.getRemark());
                 binding.itemLeaveDate.setTvRightText(it.getStart_time());
                 binding.itemLeaveType.setTvRightText(it.getLeft_reason_name());
                 if (!TextUtils.isEmpty(it.getLeft_reason()))
@@ -302,7 +300,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     list.add(it.getSub_label_list().get(i).getLabel_name());
                 }
                 subLabelAdapter.y(list);
-                subLabelAdapter.setSelectPosition(DEFAULT_INDEX);
+                subLabelAdapter.toggleSelection(DEFAULT_INDEX);
             }
         });
         viewModel.contractTemplate.observe(this, it -> {
@@ -342,14 +340,14 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 map.put("uuid", uuid+"");
                 map.put("work_end_time", binding.itemLeaveDate.getTvRight() + "");
                 map.put("reason", leftReason+"");
-                map.put("remark", binding.remarkLayout.etRemark.getText().toString()+"");
+                map.put("remark", binding.remarkLayout.editText.getText().toString()+"");
                 String contract_sign_type = "2";
                 if (isAutoSignEnabled()) {
                     contract_sign_type = "纸质合同".equals(contractTypeAdapter.getData().get(contractTypeAdapter.getSelectPosition())) ? "2":"1";
                 }
                 map.put("contract_sign_type", contract_sign_type);
-                if (imageAdapter.imageList.size() > 0) {
-                    map.put("pic_list", JsonUtils.toJson(imageAdapter.imageList));
+                if (imageAdapter.paths.size() > 0) {
+                    map.put("pic_list", JsonUtils.toJson(imageAdapter.paths));
                 }
                 map.put("contract_uuid", it.getContract_uuid());
                 bundle.putSerializable("hashMap", map);
@@ -397,12 +395,12 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             if (it.getSign_setting() != null && it.getSign_setting().getLabel_enabled_status() != null) {
                 if (isAutoSignEnabled()) {
                     binding.llContractType.setVisibility(View.VISIBLE);
-                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                    binding.picLayout.llPicture.setVisibility(View.GONE);
+                    binding.bottomLayout.button.setText("预览电子合同");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
                 } else {
                     binding.llContractType.setVisibility(View.GONE);
-                    binding.bottomLayout.btnSubmit.setText("提交");
-                    binding.picLayout.llPicture.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.button.setText("提交");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -428,7 +426,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
 
     public final void initRemarkWatcher() {
         // Limits the remark to 150 characters and shows the count
-        binding.remarkLayout.etRemark.addTextChangedListener(new TextWatcher() {
+        binding.remarkLayout.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -446,10 +444,10 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     int editEnd = 150;
                     String text = s.toString().substring(0, editEnd);
                     editStart = 150;
-                    binding.remarkLayout.etRemark.setText(text);
-                    binding.remarkLayout.etRemark.setSelection(editStart);
+                    binding.remarkLayout.editText.setText(text);
+                    binding.remarkLayout.editText.setSelection(editStart);
                 }
-                binding.remarkLayout.tvRemarkCount.setText(editStart + "/" + 150);
+                binding.remarkLayout.countText.setText(editStart + "/" + 150);
             }
         });
     }
