@@ -6,11 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import app.boost.EventManager;
 
 public final class RouteDispatcher {
     public final EventManager eventManager = new EventManager();
     public Activity topActivity;
+    /** Events sent to the Flutter side (key, arguments), in order: no Flutter engine runs to receive them. */
+    public final List<Map.Entry<String, Map<String, ?>>> sentEvents = new ArrayList<>();
+
+    public void sendEvent(String key, Map<String, ?> args) {
+        sentEvents.add(new AbstractMap.SimpleEntry<>(key, args));
+    }
 
     public static final class RouteDispatcherHolder {
         public static final RouteDispatcher INSTANCE = new RouteDispatcher();

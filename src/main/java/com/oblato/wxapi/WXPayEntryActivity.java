@@ -10,7 +10,6 @@ package com.oblato.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -24,8 +23,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.HashMap;
 
-import router.FlutterRouteRequest;
-import router.RouteDispatcher;
+import dispatch.RouteDispatcher;
+import t8.b_2;
+import t8.h_2;
 
 /**
  * @description 微信支付
@@ -77,18 +77,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                             // A balance recharge only sends the pay_success_balance event, with
                             // null arguments, through the shared RouteDispatcher.
                             case "pay_native_balance_recharge":
-                                RouteDispatcher.RouteDispatcherHolder.dispatcher.sendEvent("pay_success_balance", null);
+                                RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("pay_success_balance", null);
                                 break;
-                            // A native purchase builds a route request for contractPaySuccessPage
-                            // with empty params and passes the builder and the dispatcher to
-                            // a_2.d.
+                            // A native purchase opens contractPaySuccessPage with empty params.
                             case "pay_native":
                                 ToastUtils.a("购买成功");
-                                RouteDispatcher dispatcher = RouteDispatcher.RouteDispatcherHolder.dispatcher;
-                                FlutterRouteRequest.RouteBuilder builder = new FlutterRouteRequest.RouteBuilder();
-                                builder.route = "contractPaySuccessPage";
-                                builder.params = new HashMap<>();
-                                a_2.d(builder, dispatcher);
+                                h_2.a_2 builder = new h_2.a_2();
+                                builder.a = "contractPaySuccessPage";
+                                builder.b = new HashMap<>();
+                                b_2.b_3.a.c(builder.a());
                                 break;
                         }
                     }

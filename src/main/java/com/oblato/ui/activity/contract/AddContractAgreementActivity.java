@@ -31,7 +31,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import events.EventCenter;
+import dispatch.RouteDispatcher;
 
 import json.JsonUtils;
 
@@ -360,7 +360,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         });
         viewModel.saveResult.observe(this, it -> {
             ToastUtils.a("操作成功".toString());
-            EventCenter.Holder.INSTANCE.post("refresh_contract_records", new HashMap<>());
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh_contract_records", new HashMap<>());
             finish();
         });
         viewModel.memberDetail.observe(this, it -> {

@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bus.EventBusHelper;
+import dispatch.RouteDispatcher;
 
 import app.util.ActivityStack;
 
@@ -262,7 +262,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         }
         // A failure while posting is swallowed, so the toast and the close still happen.
         try {
-            EventBusHelper.getInstance().post("SignHandResult", param);
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("SignHandResult", param);
         } catch (Exception ignored) {
         }
         ToastUtil.show("操作成功");
