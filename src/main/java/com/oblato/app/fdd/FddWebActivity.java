@@ -33,7 +33,6 @@ import listener.CancelListener;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
-import androidx.media3.exoplayer.source.w_2;
 
 import com.blankj.utilcode.util.l_2;
 import com.oblato.R;
@@ -46,7 +45,7 @@ import java.util.List;
 
 import app.ui.popup.AppHelper;
 
-import route.RouteDispatcher;
+import dispatch.RouteDispatcher;
 
 import fddweb.FddWebChromeClient;
 import fddweb.ListenerRegistry;
@@ -401,7 +400,7 @@ public class FddWebActivity extends AppCompatActivity {
                                String str4 = "暂不授权";
                                String str5 = "去授权";
                                CancelListener onCancel = () -> { };
-                               AppHelper.showConfirmPopup(this, "授权提示", "为了您可正常使用该功能，请先打开文件访问权限",  str4, str5, onCancel, new w_2( this,1));
+                               AppHelper.showConfirmPopup(this, "授权提示", "为了您可正常使用该功能，请先打开文件访问权限",  str4, str5, onCancel, () -> startActivity(new Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName()))));
                            }
                            return;
                        } else {
@@ -490,10 +489,9 @@ public class FddWebActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Dispatches "refresh" and then "ContractFddAuth" through RouteDispatcher as the page
-        // closes.
-        RouteDispatcher.RouteDispatcherHolder.INSTANCE.dispatch("refresh",null);
-        RouteDispatcher.RouteDispatcherHolder.INSTANCE.dispatch("ContractFddAuth",new HashMap<>());
+        // Sends "refresh" and then "ContractFddAuth" to the Flutter side as the page closes.
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh",null);
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("ContractFddAuth",new HashMap<>());
         // Dismissing the open dialog before the reference is dropped keeps its window from
         // outliving the activity.
         if (permissionDialog != null) {

@@ -2,7 +2,6 @@ package com.oblato.ui.activity.contract;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -105,11 +104,13 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     binding.picLayout.tvTitle.setText("劳动协议");
                 }
                 if (TextUtils.isEmpty(contractId)) {
-                    HashMap<String, String> tag1= f_2.e("is_work_info", "1", "is_identity", "1");
+                    HashMap<String, String> tag1= new HashMap<>();
+                    tag1.put("is_work_info", "1");
+                    tag1.put("is_identity", "1");
                     if (!TextUtils.isEmpty(uuid)) {
                         tag1.put("uuid", uuid);
                     }
-                    viewModel.requestMemberDetail(tag1);
+                    viewModel.requestStaffDetail(tag1);
                 }
             }
         }
@@ -363,7 +364,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh_contract_records", new HashMap<>());
             finish();
         });
-        viewModel.memberDetail.observe(this, it -> {
+        viewModel.detailLiveData.observe(this, it -> {
             if (it.getIdentity() != null) {
                 idNumber = it.getIdentity().getId_number();
                 viewModel.requestContractInfo("2",idNumber);
