@@ -10,7 +10,7 @@
  */
 package com.oblato.ui.activity.personnel;
 
-import util.ImageCompressor;
+import app.media.FileUploader;
 import util.SpUtil;
 import util.ToastUtil;
 
@@ -207,7 +207,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         ToastUtil.show("上传中，请稍等");
         // The compressed file's path arrives as value, and that path, not signFile, is uploaded
         // under the personnel/ prefix.
-        ImageCompressor.compress(this, signFile.getAbsolutePath(), 10, new OnKeyValueResultCallbackListener() {
+        FileUploader.compress(this, signFile.getAbsolutePath(), new OnKeyValueResultCallbackListener() {
             @Override
             public void onCallback(String key, String value) {
                 CosUploader.upload(value, "personnel/", 0, null, new CosUploader.UploadCallback() {
