@@ -83,10 +83,10 @@ public class ContractPreviewActivity extends BaseAgentWebActivity<ContractViewMo
 
                         ShareParams param = new ShareParams();
                         int mode = shareType == 2 ? 1 : 4;
-                        param.type = mode;
+                        param.shareType = mode;
                         param.title = TextUtils.isEmpty(shareTitle) ? "电子合同详情" : shareTitle;
-                        param.webUrl = shareUrl;
-                        param.shareUrl = shareUrl;
+                        param.text = shareUrl;
+                        param.url = shareUrl;
                         ShareManager.getInstance().share(param, 2, ContractPreviewActivity.this);
 
                     }

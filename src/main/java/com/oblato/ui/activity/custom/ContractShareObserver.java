@@ -25,9 +25,9 @@ public final class ContractShareObserver implements Observer {
     if (!TextUtils.isEmpty(it.getSign_url())) {
         ShareParams param = new ShareParams();
         int mode = activity.shareMode == 2 ? 1 : 4;
-        param.type = mode;
-        param.webUrl = it.getSign_url();
-        param.shareUrl = it.getSign_url();
+        param.shareType = mode;
+        param.text = it.getSign_url();
+        param.url = it.getSign_url();
         param.title = TextUtils.isEmpty(activity.shareTitle) ? "签署电子合同" : activity.shareTitle;
         ShareManager.getInstance().share(param, 2, activity);
 

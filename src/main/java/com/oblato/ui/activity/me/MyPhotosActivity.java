@@ -169,7 +169,7 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
             public void onChanged(MyPhotosEntity entity) {
                 if(!TextUtils.isEmpty(entity.getUrl())){
                     ShareParams shareParams = new ShareParams();
-                    shareParams.type = 1;
+                    shareParams.shareType = 1;
                     shareParams.title = toolbar.getCenterTitleView().getText().toString();
                     shareParams.url = entity.getUrl();
                     ShareManager.getInstance().share(shareParams, 2, MyPhotosActivity.this);
