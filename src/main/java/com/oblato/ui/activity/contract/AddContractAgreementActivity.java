@@ -1,15 +1,12 @@
 package com.oblato.ui.activity.contract;
 
-import callbacks.PhotoChoiceListener;
-import callbacks.UploadCallback;
-
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,7 +30,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import events.EventCenter;
+import dispatch.RouteDispatcher;
 
 import json.JsonUtils;
 
@@ -93,25 +90,27 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                         toolbar.setTitle("编辑离职协议");
                         viewModel.requestContractDetail(contractId);
                     }
-                    binding.picLayout.tvPictureTitle.setText("离职协议");
+                    binding.picLayout.tvTitle.setText("离职协议");
                 } else {
                     isSeparation  =false;
                     viewModel.requestLaborContractTag();
                     if (TextUtils.isEmpty(contractId)) {
-                        binding.remarkLayout.llRemark.setVisibility(View.GONE);
+                        binding.remarkLayout.remarkLayout.setVisibility(View.GONE);
                         toolbar.setTitle("添加劳动协议");
                     } else {
                         toolbar.setTitle("编辑劳动协议");
                         viewModel.requestContractDetail(contractId);
                     }
-                    binding.picLayout.tvPictureTitle.setText("劳动协议");
+                    binding.picLayout.tvTitle.setText("劳动协议");
                 }
                 if (TextUtils.isEmpty(contractId)) {
-                    HashMap<String, String> tag1= f_2.e("is_work_info", "1", "is_identity", "1");
+                    HashMap<String, String> tag1= new HashMap<>();
+                    tag1.put("is_work_info", "1");
+                    tag1.put("is_identity", "1");
                     if (!TextUtils.isEmpty(uuid)) {
                         tag1.put("uuid", uuid);
                     }
-                    viewModel.requestMemberDetail(tag1);
+                    viewModel.requestStaffDetail(tag1);
                 }
             }
         }
@@ -122,14 +121,14 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         binding.itemLeaveDate.setVisibility(isSeparation ? View.VISIBLE : View.GONE);
         binding.itemLeaveType.setVisibility(isSeparation ? View.VISIBLE : View.GONE);
         imageAdapter = new GridImageAdapter(this);
-        imageAdapter.selectMax = 9;
-        binding.picLayout.recyclerPicture.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.picLayout.recyclerPicture.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
-        binding.picLayout.recyclerPicture.setAdapter(imageAdapter);
+        imageAdapter.maxCount = 9;
+        binding.picLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.picLayout.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
+        binding.picLayout.recyclerView.setAdapter(imageAdapter);
 
-        binding.bottomLayout.btnSubmit.setText("提交");
-        contractTypeAdapter = new BaseStringAdapter(1);
-        contractTypeAdapter.selectable = true;
+        binding.bottomLayout.button.setText("提交");
+        contractTypeAdapter = new BaseStringAdapter();
+        contractTypeAdapter.replaceOnSelect = true;
         binding.recyclerContractType.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
         binding.recyclerContractType.setAdapter(contractTypeAdapter);
@@ -140,9 +139,9 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         }
         integerList.add("纸质合同");
         contractTypeAdapter.y(integerList);
-        contractTypeAdapter.setSelectPosition(DEFAULT_INDEX);
-        subLabelAdapter = new BaseStringAdapter(1);
-        subLabelAdapter.selectable = true;
+        contractTypeAdapter.toggleSelection(DEFAULT_INDEX);
+        subLabelAdapter = new BaseStringAdapter();
+        subLabelAdapter.replaceOnSelect = true;
         binding.recyclerSubLabel.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerSubLabel.addItemDecoration(new MyGridSpacingItemDecoration( 2, 20, false));
         binding.recyclerSubLabel.setAdapter(subLabelAdapter);
@@ -151,17 +150,17 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
     @Override
     public final void initListener() {
         contractTypeAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
-            contractTypeAdapter.setSelectPosition(itemIndex);
+            contractTypeAdapter.toggleSelection(itemIndex);
             if("纸质合同".equals(contractTypeAdapter.getData().get(itemIndex))) {
-                binding.bottomLayout.btnSubmit.setText("提交");
-                binding.picLayout.llPicture.setVisibility(View.VISIBLE);
+                binding.bottomLayout.button.setText("提交");
+                binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                binding.picLayout.llPicture.setVisibility(View.GONE);
+                binding.bottomLayout.button.setText("预览电子合同");
+                binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
             }
         });
         subLabelAdapter.setOnItemClickListener((adapter, itemView, itemIndex) -> {
-            subLabelAdapter.setSelectPosition(itemIndex);
+            subLabelAdapter.toggleSelection(itemIndex);
         });
         imageAdapter.onAddPicClickListener = () -> {
             DialogUtils.showListDialog(AddContractAgreementActivity.this, "", pictureOptions, new PhotoChoiceListener(AddContractAgreementActivity.this));
@@ -211,7 +210,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 }
             });
         });
-        binding.bottomLayout.btnSubmit.setOnClickListener(it -> {
+        binding.bottomLayout.button.setOnClickListener(it -> {
             String s = "";
             if (TextUtils.isEmpty(binding.itemLeaveDate.getTvRight()) && isSeparation) {
                 s="请选择离职日期";
@@ -221,7 +220,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                 s="请选择合约开始日期";
             } else if (TextUtils.isEmpty(binding.itemEndDate.getTvRight()) && !isSeparation) {
                 s="请选择合约结束日期";
-            } else if(binding.bottomLayout.btnSubmit.getText().equals("预览电子合同"))  {
+            } else if(binding.bottomLayout.button.getText().equals("预览电子合同"))  {
                 if (!TextUtils.isEmpty(customerId)) {
                     if (isSeparation) {
                         labelName = "离职协议";
@@ -261,8 +260,8 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     map.put("uuid", contractId + "");
                 }
                 map.put("user_uuid", uuid + "");
-                if (imageAdapter.imageList.size() > 0) {
-                    map.put("contract_pic", JsonUtils.toJson(imageAdapter.imageList));
+                if (imageAdapter.paths.size() > 0) {
+                    map.put("contract_pic", JsonUtils.toJson(imageAdapter.paths));
                 }
                 viewModel.saveContract(map);
                 return;
@@ -302,7 +301,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     list.add(it.getSub_label_list().get(i).getLabel_name());
                 }
                 subLabelAdapter.y(list);
-                subLabelAdapter.setSelectPosition(DEFAULT_INDEX);
+                subLabelAdapter.toggleSelection(DEFAULT_INDEX);
             }
         });
         viewModel.contractTemplate.observe(this, it -> {
@@ -348,8 +347,8 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     contract_sign_type = "纸质合同".equals(contractTypeAdapter.getData().get(contractTypeAdapter.getSelectPosition())) ? "2":"1";
                 }
                 map.put("contract_sign_type", contract_sign_type);
-                if (imageAdapter.imageList.size() > 0) {
-                    map.put("pic_list", JsonUtils.toJson(imageAdapter.imageList));
+                if (imageAdapter.paths.size() > 0) {
+                    map.put("pic_list", JsonUtils.toJson(imageAdapter.paths));
                 }
                 map.put("contract_uuid", it.getContract_uuid());
                 bundle.putSerializable("hashMap", map);
@@ -362,10 +361,10 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         });
         viewModel.saveResult.observe(this, it -> {
             ToastUtils.a("操作成功".toString());
-            EventCenter.Holder.INSTANCE.post("refresh_contract_records", new HashMap<>());
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh_contract_records", new HashMap<>());
             finish();
         });
-        viewModel.memberDetail.observe(this, it -> {
+        viewModel.detailLiveData.observe(this, it -> {
             if (it.getIdentity() != null) {
                 idNumber = it.getIdentity().getId_number();
                 viewModel.requestContractInfo("2",idNumber);
@@ -397,12 +396,12 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             if (it.getSign_setting() != null && it.getSign_setting().getLabel_enabled_status() != null) {
                 if (isAutoSignEnabled()) {
                     binding.llContractType.setVisibility(View.VISIBLE);
-                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                    binding.picLayout.llPicture.setVisibility(View.GONE);
+                    binding.bottomLayout.button.setText("预览电子合同");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
                 } else {
                     binding.llContractType.setVisibility(View.GONE);
-                    binding.bottomLayout.btnSubmit.setText("提交");
-                    binding.picLayout.llPicture.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.button.setText("提交");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -449,7 +448,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     binding.remarkLayout.etRemark.setText(text);
                     binding.remarkLayout.etRemark.setSelection(editStart);
                 }
-                binding.remarkLayout.tvRemarkCount.setText(editStart + "/" + 150);
+                binding.remarkLayout.tvCount.setText(editStart + "/" + 150);
             }
         });
     }

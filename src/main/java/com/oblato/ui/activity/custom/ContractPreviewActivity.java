@@ -85,6 +85,7 @@ public class ContractPreviewActivity extends BaseAgentWebActivity<ContractViewMo
                         int mode = shareType == 2 ? 1 : 4;
                         param.shareType = mode;
                         param.title = TextUtils.isEmpty(shareTitle) ? "电子合同详情" : shareTitle;
+                        param.text = shareUrl;
                         param.url = shareUrl;
                         ShareManager.getInstance().share(param, 2, ContractPreviewActivity.this);
 

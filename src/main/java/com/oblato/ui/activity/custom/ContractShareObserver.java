@@ -26,6 +26,7 @@ public final class ContractShareObserver implements Observer {
         ShareParams param = new ShareParams();
         int mode = activity.shareMode == 2 ? 1 : 4;
         param.shareType = mode;
+        param.text = it.getSign_url();
         param.url = it.getSign_url();
         param.title = TextUtils.isEmpty(activity.shareTitle) ? "签署电子合同" : activity.shareTitle;
         ShareManager.getInstance().share(param, 2, activity);

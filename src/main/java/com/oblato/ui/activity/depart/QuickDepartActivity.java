@@ -319,7 +319,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             binding.startDateItem.setTvRightText(result.getWork_info().getWork_start_time());
             binding.leaveDateItem.setTvRightText(result.getLeft_date());
             binding.leaveTypeItem.setTvRightText(result.getLeft_reason_name());
-            binding.remarkLayout.editText.setText(result.getLeft_reason_remark());
+            binding.remarkLayout.etRemark.setText(result.getLeft_reason_remark());
 
             for (int i = 0; i < leaveTypeItems.length; i++) {
                 if (leaveTypeItems[i].equals(result.getLeft_reason_name())) {
@@ -351,7 +351,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         hashMap.put("work_end_time", activity.binding.leaveDateItem.getTvRight() + "");
 
         hashMap.put("reason", activity.leaveReason + "");
-        hashMap.put("remark", activity.binding.remarkLayout.editText.getText().toString() + "");
+        hashMap.put("remark", activity.binding.remarkLayout.etRemark.getText().toString() + "");
         // 1：电子合同，2：纸质合同
         String contractType = "2";
         if (activity.isSeparationContractEnabled()) {
@@ -390,7 +390,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     public void initRemarkWatcher() {
 
-        binding.remarkLayout.editText.addTextChangedListener(new TextWatcher() {
+        binding.remarkLayout.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -406,12 +406,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 int number = s.length();
                 if (number > 150) {
                     String text = s.toString().substring(0, 150);
-                    binding.remarkLayout.editText.setText(text);
+                    binding.remarkLayout.etRemark.setText(text);
                     //设置新的光标所在位置
-                    binding.remarkLayout.editText.setSelection(text.length());
+                    binding.remarkLayout.etRemark.setSelection(text.length());
                     number = 150;
                 }
-                binding.remarkLayout.countText.setText(number + "/150");
+                binding.remarkLayout.tvCount.setText(number + "/150");
             }
         });
     }

@@ -10,7 +10,7 @@
  */
 package com.oblato.ui.activity.personnel;
 
-import util.ImageCompressor;
+import app.media.FileUploader;
 import util.SpUtil;
 import util.ToastUtil;
 
@@ -55,7 +55,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import bus.EventBusHelper;
+import dispatch.RouteDispatcher;
 
 import app.util.ActivityStack;
 
@@ -207,7 +207,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         ToastUtil.show("上传中，请稍等");
         // The compressed file's path arrives as value, and that path, not signFile, is uploaded
         // under the personnel/ prefix.
-        ImageCompressor.compress(this, signFile.getAbsolutePath(), 10, new OnKeyValueResultCallbackListener() {
+        FileUploader.compress(this, signFile.getAbsolutePath(), new OnKeyValueResultCallbackListener() {
             @Override
             public void onCallback(String key, String value) {
                 CosUploader.upload(value, "personnel/", 0, null, new CosUploader.UploadCallback() {
@@ -262,7 +262,7 @@ public class SignHandBackActivity extends BaseActivity<ProjectMembersViewModel, 
         }
         // A failure while posting is swallowed, so the toast and the close still happen.
         try {
-            EventBusHelper.getInstance().post("SignHandResult", param);
+            RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("SignHandResult", param);
         } catch (Exception ignored) {
         }
         ToastUtil.show("操作成功");
