@@ -15,57 +15,57 @@ import com.oblato.app.weight.WithBaseItemView;
 
 public abstract class ActivityQuickDepartBinding extends ViewDataBinding {
   @NonNull
-  public final BottomButtonLayoutBinding bottomButtonLayout;
+  public final BottomButtonLayoutBinding bottomLayout;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout contractTypeLayout;
 
   @NonNull
-  public final BaseUploadPicLayoutBinding uploadPicLayout;
+  public final BaseUploadPicLayoutBinding picLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView contractTypeRecycler;
 
   @NonNull
   public final BaseRemarkLayoutBinding remarkLayout;
 
   @NonNull
-  public final WithBaseItemView firstItemView;
+  public final WithBaseItemView leaveDateItem;
 
   @NonNull
-  public final WithBaseItemView secondItemView;
+  public final WithBaseItemView leaveTypeItem;
 
   @NonNull
-  public final WithBaseItemView thirdItemView;
+  public final WithBaseItemView projectItem;
 
   @NonNull
-  public final WithBaseItemView fourthItemView;
+  public final WithBaseItemView nameItem;
 
   @NonNull
-  public final WithBaseItemView fifthItemView;
+  public final WithBaseItemView jobItem;
 
   @NonNull
-  public final WithBaseItemView sixthItemView;
+  public final WithBaseItemView startDateItem;
 
   public ActivityQuickDepartBinding(Object _bindingComponent, View _root,
-      BottomButtonLayoutBinding bottomButtonLayout, LinearLayout listContainer,
-      BaseUploadPicLayoutBinding uploadPicLayout, RecyclerView recyclerView,
-      BaseRemarkLayoutBinding remarkLayout, WithBaseItemView firstItemView,
-      WithBaseItemView secondItemView, WithBaseItemView thirdItemView,
-      WithBaseItemView fourthItemView, WithBaseItemView fifthItemView,
-      WithBaseItemView sixthItemView) {
+      BottomButtonLayoutBinding bottomLayout, LinearLayout contractTypeLayout,
+      BaseUploadPicLayoutBinding picLayout, RecyclerView contractTypeRecycler,
+      BaseRemarkLayoutBinding remarkLayout, WithBaseItemView leaveDateItem,
+      WithBaseItemView leaveTypeItem, WithBaseItemView projectItem,
+      WithBaseItemView nameItem, WithBaseItemView jobItem,
+      WithBaseItemView startDateItem) {
     super(_bindingComponent, _root, 3);
-    this.bottomButtonLayout = bottomButtonLayout;
-    this.listContainer = listContainer;
-    this.uploadPicLayout = uploadPicLayout;
-    this.recyclerView = recyclerView;
+    this.bottomLayout = bottomLayout;
+    this.contractTypeLayout = contractTypeLayout;
+    this.picLayout = picLayout;
+    this.contractTypeRecycler = contractTypeRecycler;
     this.remarkLayout = remarkLayout;
-    this.firstItemView = firstItemView;
-    this.secondItemView = secondItemView;
-    this.thirdItemView = thirdItemView;
-    this.fourthItemView = fourthItemView;
-    this.fifthItemView = fifthItemView;
-    this.sixthItemView = sixthItemView;
+    this.leaveDateItem = leaveDateItem;
+    this.leaveTypeItem = leaveTypeItem;
+    this.projectItem = projectItem;
+    this.nameItem = nameItem;
+    this.jobItem = jobItem;
+    this.startDateItem = startDateItem;
   }
 
   @NonNull

@@ -59,14 +59,14 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
             , (com.oblato.app.weight.WithBaseItemView) bindings[8]
             , (com.oblato.app.weight.WithBaseItemView) bindings[10]
             );
-        this.setContainedBinding(this.bottomButtonLayout);
+        this.setContainedBinding(this.bottomLayout);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.mboundView3 = (com.oblato.databinding.ViewLineBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         this.mboundView4 = (com.oblato.databinding.ViewLineBinding) bindings[4];
         setContainedBinding(this.mboundView4);
-        this.setContainedBinding(this.uploadPicLayout);
+        this.setContainedBinding(this.picLayout);
         this.setContainedBinding(this.remarkLayout);
         setRootTag(root);
         invalidateAll();
@@ -80,8 +80,8 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
         remarkLayout.invalidateAll();
         mboundView3.invalidateAll();
         mboundView4.invalidateAll();
-        uploadPicLayout.invalidateAll();
-        bottomButtonLayout.invalidateAll();
+        picLayout.invalidateAll();
+        bottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +101,10 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
         if (mboundView4.hasPendingBindings()) {
             return true;
         }
-        if (uploadPicLayout.hasPendingBindings()) {
+        if (picLayout.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtonLayout.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +122,8 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
         remarkLayout.setLifecycleOwner(lifecycleOwner);
         mboundView3.setLifecycleOwner(lifecycleOwner);
         mboundView4.setLifecycleOwner(lifecycleOwner);
-        uploadPicLayout.setLifecycleOwner(lifecycleOwner);
-        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+        picLayout.setLifecycleOwner(lifecycleOwner);
+        bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ActivityQuickDepartBindingImpl extends ActivityQuickDepartBinding  
         executeBindingsOn(remarkLayout);
         executeBindingsOn(mboundView3);
         executeBindingsOn(mboundView4);
-        executeBindingsOn(uploadPicLayout);
-        executeBindingsOn(bottomButtonLayout);
+        executeBindingsOn(picLayout);
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

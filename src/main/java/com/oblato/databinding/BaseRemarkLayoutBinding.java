@@ -3,7 +3,9 @@ package com.oblato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +16,18 @@ public abstract class BaseRemarkLayoutBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout remarkLayout;
 
+  @NonNull
+  public final EditText etRemark;
+
+  @NonNull
+  public final TextView tvRemarkCount;
+
   public BaseRemarkLayoutBinding(Object _bindingComponent, View _root,
-      LinearLayout remarkLayout) {
+      LinearLayout remarkLayout, EditText etRemark, TextView tvRemarkCount) {
     super(_bindingComponent, _root, 0);
     this.remarkLayout = remarkLayout;
+    this.etRemark = etRemark;
+    this.tvRemarkCount = tvRemarkCount;
   }
 
   @NonNull

@@ -24,6 +24,8 @@ public class BaseRemarkLayoutBindingImpl extends BaseRemarkLayoutBinding {
     private BaseRemarkLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (LinearLayout) bindings[0]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.remarkLayout.setTag(null);
         setRootTag(root);

@@ -20,7 +20,7 @@ import java.util.HashSet;
 public class BaseStringAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public int selectMode = 0;
-    public HashSet selectedItems = new HashSet<>();
+    public HashSet<Integer> selectedItems = new HashSet<>();
     public Drawable selectedBackground;
     public boolean replaceOnSelect;
     public boolean boldText;
@@ -28,6 +28,17 @@ public class BaseStringAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     public BaseStringAdapter() {
         super(R.layout.item_string_layout, null);
         selectMode = 1;
+    }
+
+    /** selectMode 0 many, 1 one */
+    public BaseStringAdapter(int selectMode) {
+        this();
+        this.selectMode = selectMode;
+    }
+
+    /** the chosen position, -1 when none */
+    public final int getSelectPosition() {
+        return selectedItems.isEmpty() ? -1 : selectedItems.iterator().next();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.oblato.ui.activity.depart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -91,12 +90,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         }
 
         picAdapter = new GridImageAdapter(this);
-        picAdapter.setMaxSelectNum(9);
+        picAdapter.maxCount = 9;
         binding.picLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.picLayout.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
         binding.picLayout.recyclerView.setAdapter(picAdapter);
 
-        binding.bottomLayout.btnSubmit.setText("提交");
+        binding.bottomLayout.button.setText("提交");
 
         contractTypeAdapter = new BaseStringAdapter(1);
         binding.contractTypeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -109,27 +108,27 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         }};
         contractTypeAdapter.y(data);
 
-        contractTypeAdapter.setSelectPosition(0);
+        contractTypeAdapter.toggleSelection(0);
     }
 
     @Override
     public void initListener() {
 
         contractTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            contractTypeAdapter.setSelectPosition(position);
+            contractTypeAdapter.toggleSelection(position);
             if ("纸质合同".equals(contractTypeAdapter.getData().get(position))) {
-                binding.bottomLayout.btnSubmit.setText("提交");
-                binding.picLayout.picContainer.setVisibility(View.VISIBLE);
+                binding.bottomLayout.button.setText("提交");
+                binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                binding.picLayout.picContainer.setVisibility(View.GONE);
+                binding.bottomLayout.button.setText("预览电子合同");
+                binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
             }
         });
 
 
-        picAdapter.setOnAddPicClickListener(() ->
+        picAdapter.onAddPicClickListener = () ->
                 DialogUtils.showListDialog(this, "", photoSourceItems, new PhotoSourceSelectListener(this))
-        );
+        ;
 
         binding.leaveTypeItem.setOnClickListener(v -> DialogUtils.showListDialog(this, "请选择离职类型", leaveTypeItems, (i, item) -> {
             leaveReason = (i + 1);
@@ -156,7 +155,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                         })
         );
 
-        binding.bottomLayout.btnSubmit.setOnClickListener(v -> {
+        binding.bottomLayout.button.setOnClickListener(v -> {
 
             if (TextUtils.isEmpty(binding.leaveDateItem.getTvRight())) {
                 ToastUtils.a("请选择离职日期".toString());
@@ -168,7 +167,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 return;
             }
 
-            if (binding.bottomLayout.btnSubmit.getText().equals("预览电子合同")) {
+            if (binding.bottomLayout.button.getText().equals("预览电子合同")) {
                 if (TextUtils.isEmpty(customerId)) {
                     ToastUtils.a("用户信息异常".toString());
                     return;
@@ -216,7 +215,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 return;
             }
 
-            Bundle bundle = f_2.b("type", 200);
+            Bundle bundle = new Bundle(); bundle.putInt("type", 200);
             bundle.putString("url", result.getContract_url());
 
             bundle.putString("customer_id", customerId);
@@ -289,12 +288,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 int leaveReason = DEFAULT_REASON_INDEX;
                 if (!isSeparationContractEnabled()) {
                     binding.contractTypeLayout.setVisibility(View.GONE);
-                    binding.bottomLayout.btnSubmit.setText("提交");
-                    binding.picLayout.picContainer.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.button.setText("提交");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.contractTypeLayout.setVisibility(View.VISIBLE);
-                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                    binding.picLayout.picContainer.setVisibility(View.GONE);
+                    binding.bottomLayout.button.setText("预览电子合同");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -319,7 +318,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             binding.startDateItem.setTvRightText(result.getWork_info().getWork_start_time());
             binding.leaveDateItem.setTvRightText(result.getLeft_date());
             binding.leaveTypeItem.setTvRightText(result.getLeft_reason_name());
-            binding.remarkLayout.editText.setText(result.getLeft_reason_remark());
+            binding.remarkLayout.etRemark.setText(result.getLeft_reason_remark());
 
             for (int i = 0; i < leaveTypeItems.length; i++) {
                 if (leaveTypeItems[i].equals(result.getLeft_reason_name())) {
@@ -351,7 +350,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         hashMap.put("work_end_time", activity.binding.leaveDateItem.getTvRight() + "");
 
         hashMap.put("reason", activity.leaveReason + "");
-        hashMap.put("remark", activity.binding.remarkLayout.editText.getText().toString() + "");
+        hashMap.put("remark", activity.binding.remarkLayout.etRemark.getText().toString() + "");
         // 1：电子合同，2：纸质合同
         String contractType = "2";
         if (activity.isSeparationContractEnabled()) {
@@ -363,8 +362,8 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
         hashMap.put("contract_sign_type", contractType);
 
-        if (activity.picAdapter.imageList.size() > 0) {
-            hashMap.put("pic_list", JsonUtils.toJson(activity.picAdapter.imageList));
+        if (activity.picAdapter.paths.size() > 0) {
+            hashMap.put("pic_list", JsonUtils.toJson(activity.picAdapter.paths));
         }
         return hashMap;
     }
@@ -390,7 +389,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     public void initRemarkWatcher() {
 
-        binding.remarkLayout.editText.addTextChangedListener(new TextWatcher() {
+        binding.remarkLayout.etRemark.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -406,12 +405,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 int number = s.length();
                 if (number > 150) {
                     String text = s.toString().substring(0, 150);
-                    binding.remarkLayout.editText.setText(text);
+                    binding.remarkLayout.etRemark.setText(text);
                     //设置新的光标所在位置
-                    binding.remarkLayout.editText.setSelection(text.length());
+                    binding.remarkLayout.etRemark.setSelection(text.length());
                     number = 150;
                 }
-                binding.remarkLayout.countText.setText(number + "/150");
+                binding.remarkLayout.tvRemarkCount.setText(number + "/150");
             }
         });
     }
