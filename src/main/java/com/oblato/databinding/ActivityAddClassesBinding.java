@@ -17,42 +17,42 @@ import com.oblato.app.weight.WithBaseItemView;
 
 public abstract class ActivityAddClassesBinding extends ViewDataBinding {
   @NonNull
-  public final BottomButtonLayoutBinding bottomButtonLayout;
+  public final BottomButtonLayoutBinding layoutBottom;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClearRest;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvRestTime;
 
   @NonNull
-  public final WithBaseItemView itemView1;
+  public final WithBaseItemView itemWorkTime;
 
   @NonNull
-  public final WithBaseItemView itemView2;
+  public final WithBaseItemView itemClassName;
 
   @NonNull
-  public final LinearLayout listLayout;
+  public final LinearLayout llRestTime;
 
   @NonNull
-  public final WithBaseItemView itemView3;
+  public final WithBaseItemView itemInClock;
 
   @NonNull
-  public final WithBaseItemView itemView4;
+  public final WithBaseItemView itemOutClock;
 
   public ActivityAddClassesBinding(Object _bindingComponent, View _root,
-      BottomButtonLayoutBinding bottomButtonLayout, ImageView imageView, TextView titleView,
-      WithBaseItemView itemView1, WithBaseItemView itemView2, LinearLayout listLayout,
-      WithBaseItemView itemView3, WithBaseItemView itemView4) {
+      BottomButtonLayoutBinding layoutBottom, ImageView ivClearRest, TextView tvRestTime,
+      WithBaseItemView itemWorkTime, WithBaseItemView itemClassName, LinearLayout llRestTime,
+      WithBaseItemView itemInClock, WithBaseItemView itemOutClock) {
     super(_bindingComponent, _root, 1);
-    this.bottomButtonLayout = bottomButtonLayout;
-    this.imageView = imageView;
-    this.titleView = titleView;
-    this.itemView1 = itemView1;
-    this.itemView2 = itemView2;
-    this.listLayout = listLayout;
-    this.itemView3 = itemView3;
-    this.itemView4 = itemView4;
+    this.layoutBottom = layoutBottom;
+    this.ivClearRest = ivClearRest;
+    this.tvRestTime = tvRestTime;
+    this.itemWorkTime = itemWorkTime;
+    this.itemClassName = itemClassName;
+    this.llRestTime = llRestTime;
+    this.itemInClock = itemInClock;
+    this.itemOutClock = itemOutClock;
   }
 
   @NonNull

@@ -53,7 +53,7 @@ public class ActivityAddClassesBindingImpl extends ActivityAddClassesBinding {
             , (WithBaseItemView) bindings[8]
             , (WithBaseItemView) bindings[9]
             );
-        setContainedBinding(this.bottomButtonLayout);
+        setContainedBinding(this.layoutBottom);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +64,7 @@ public class ActivityAddClassesBindingImpl extends ActivityAddClassesBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        bottomButtonLayout.invalidateAll();
+        layoutBottom.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityAddClassesBindingImpl extends ActivityAddClassesBinding {
                 return true;
             }
         }
-        if (bottomButtonLayout.hasPendingBindings()) {
+        if (layoutBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityAddClassesBindingImpl extends ActivityAddClassesBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+        layoutBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ActivityAddClassesBindingImpl extends ActivityAddClassesBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bottomButtonLayout);
+        executeBindingsOn(layoutBottom);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,11 @@
 package com.oblato.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
+import com.oblato.data.mode.contract.ContraRegisterEntity
+import com.oblato.data.mode.members.ContractCreateEntity
+import com.oblato.data.mode.members.ContractInfoEntity
+import com.oblato.data.mode.members.ContractTagEntity
+import com.oblato.data.mode.members.ContractTemplateEntity
 import com.oblato.data.mode.members.IDCardMemberEntity
 import com.oblato.data.mode.members.MembersDetailEntity
 import com.oblato.data.mode.members.OCRBankInfoEntity
@@ -157,6 +162,124 @@ class ProjectMembersViewModel : BaseViewModel() {
                 val request = ArouterRequest.create("/user/archives/delete")
                 request.add("uuid", uuid)
                 resultLiveData.value=AwaitImpl(request, object : TypeReference<Any>() {}).await()
+            }
+        }
+    }
+
+    @JvmField
+    var departListResult = MutableLiveData<MembersDetailEntity>()
+
+    @JvmField
+    var membersDepartLiveData = MutableLiveData<Any>()
+
+    @JvmField
+    var customerInfo = MutableLiveData<ContractInfoEntity>()
+
+    @JvmField
+    var signSettingInfo = MutableLiveData<ContractInfoEntity>()
+
+    @JvmField
+    var registerResult = MutableLiveData<ContraRegisterEntity>()
+
+    @JvmField
+    var separationContractTag = MutableLiveData<ContractTagEntity>()
+
+    @JvmField
+    var contractTemplate = MutableLiveData<ContractTemplateEntity>()
+
+    @JvmField
+    var contractCreate = MutableLiveData<ContractCreateEntity>()
+
+    /**
+     * 离职申请详情
+     */
+    fun requestDepartList(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/workflow/approve/getOne")
+                request.addAll(params)
+                departListResult.value = AwaitImpl(request, object : TypeReference<MembersDetailEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 成员离职
+     */
+    fun requestMembersDepart(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/workflow/approve/createDimission")
+                request.addAll(params)
+                membersDepartLiveData.value = AwaitImpl(request, MembersDepartType()).await()
+            }
+        }
+    }
+
+    /**
+     * 电子签信息，type 2 签署人，1 企业签署设置
+     */
+    fun requestContractInfo(type: String, idNumber: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/customer/getOne")
+                request.add("type", type)
+                request.add("id_number", idNumber)
+                val entity = AwaitImpl(request, object : TypeReference<ContractInfoEntity>() {}).await()
+                if (type == "2") customerInfo.value = entity else signSettingInfo.value = entity
+            }
+        }
+    }
+
+    /**
+     * 注册电子签签署人
+     */
+    fun registerCustomer(idNumber: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/customer/register")
+                request.add("id_number", idNumber)
+                registerResult.value = AwaitImpl(request, object : TypeReference<ContraRegisterEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 离职合同标签
+     */
+    fun requestSeparationContractTag(code: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/label/getOne")
+                request.add("code", code)
+                separationContractTag.value = AwaitImpl(request, object : TypeReference<ContractTagEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 合同模板
+     */
+    fun requestContractTemplate(mainLabelCode: String, subLabelCode: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/template/getList")
+                request.add("main_label_code", mainLabelCode)
+                request.add("sub_label_code", subLabelCode)
+                contractTemplate.value = AwaitImpl(request, object : TypeReference<ContractTemplateEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 按模板生成合同
+     */
+    fun createContract(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/contract/create")
+                request.addAll(params)
+                contractCreate.value = AwaitImpl(request, object : TypeReference<ContractCreateEntity>() {}).await()
             }
         }
     }

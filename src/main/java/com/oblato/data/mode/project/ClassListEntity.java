@@ -3,6 +3,7 @@ package com.oblato.data.mode.project;
 import java.io.Serializable;
 
 public class ClassListEntity implements Serializable {
+    private String class_name;
     private String class_time;
     private String in_class_desc;
     private String in_class_end_type;
@@ -18,6 +19,10 @@ public class ClassListEntity implements Serializable {
     private String work_end_time;
     private String work_start_time;
     private String work_time_is_today;
+
+    public String getClass_name() {
+        return class_name;
+    }
 
     public String getClass_time() {
         return class_time;

@@ -99,7 +99,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
         }
 
 
-        binding.layoutBottom.btnSave.setText("\u4fdd\u5b58");
+        binding.layoutBottom.button.setText("\u4fdd\u5b58");
 
 
     }
@@ -124,8 +124,8 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
                 outClassEndType = o.getOut_class_end_type();
                 workStartTime = o.getWork_start_time();
                 workEndTime = o.getWork_end_time();
-                workStartDay = Integer.parseInt(o.getWork_is_today()) - 1;
-                workEndDay = Integer.parseInt(o.getWork_is_today()) - 1;
+                workStartDay = Integer.parseInt(o.getWork_time_is_today()) - 1;
+                workEndDay = Integer.parseInt(o.getWork_time_is_today()) - 1;
                 binding.itemWorkTime.setTvRightText(workStartTime + "-" + workEndTime);
                 restStartTime = o.getRest_start_time();
                 restEndTime = o.getRest_end_time();
@@ -296,7 +296,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
             binding.ivClearRest.setVisibility(View.GONE);
         });
 
-        binding.layoutBottom.btnSave.setOnClickListener(view -> {
+        binding.layoutBottom.button.setOnClickListener(view -> {
             if (TextUtils.isEmpty(binding.itemClassName.getInputText())) {
                 ToastUtils.a("\u8bf7\u8f93\u5165\u73ed\u6b21\u540d\u79f0".toString());
                 return;
@@ -326,7 +326,7 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
             map.put("class_name", "" + binding.itemClassName.getInputText());
             map.put("work_start_time", workStartTime + "");
             map.put("work_end_time", workEndTime + "");
-            map.put("work_is_today", (workEndDay + 1) + "");
+            map.put("work_time_is_today", (workEndDay + 1) + "");
             map.put("rest_start_time_is_today", (restStartDay + 1) + "");
             map.put("rest_end_time_is_today", (restEndDay + 1) + "");
 

@@ -81,11 +81,11 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }};
             if (!TextUtils.isEmpty(memberUuid)) {
                 stringIntegerHashMap.put("uuid", memberUuid);
-                viewModel.getMemberDetail(stringIntegerHashMap);
+                viewModel.requestStaffDetail(stringIntegerHashMap);
             }
             if (!TextUtils.isEmpty(application_no)) {
                 stringIntegerHashMap.put("application_no", application_no);
-                viewModel.getDepartApplyDetail(stringIntegerHashMap);
+                viewModel.requestDepartList(stringIntegerHashMap);
             }
         }
 
@@ -172,13 +172,13 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                     ToastUtils.a("用户信息异常".toString());
                     return;
                 }
-                viewModel.getContractTag("SeparationContract");
+                viewModel.requestSeparationContractTag("SeparationContract");
             } else {
                 if (contractTypeAdapter.getSelectPosition() < 0) {
                     ToastUtils.a("请选择合同签署方式".toString());
                     return;
                 }
-                viewModel.submitDepart(buildSubmitParams(this));
+                viewModel.requestMembersDepart(buildSubmitParams(this));
             }
         });
         initRemarkWatcher();
@@ -186,9 +186,9 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     @Override
     public void observeViewModel() {
-        viewModel.submitDepartResult.observe(this, new SubmitSuccessObserver());
+        viewModel.membersDepartLiveData.observe(this, new SubmitSuccessObserver());
 
-        viewModel.memberDetail.observe(this, (value) -> {
+        viewModel.detailLiveData.observe(this, (value) -> {
             MembersDetailEntity result = (MembersDetailEntity) value;
 
             binding.nameItem.setTvRightText(result.getUser_name());
@@ -203,8 +203,8 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             binding.startDateItem.setTvRightText(result.getWork_info().getWork_start_time());
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
-                viewModel.getContractInfo("2", idNumber);
-                viewModel.getContractInfo("1", idNumber);
+                viewModel.requestContractInfo("2", idNumber);
+                viewModel.requestContractInfo("1", idNumber);
             }
         });
 
@@ -251,10 +251,10 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.contractTag.observe(this, (value) -> {
+        viewModel.separationContractTag.observe(this, (value) -> {
             ContractTagEntity result = (ContractTagEntity) value;
             for (ContractTagEntity temp : result.getSub_label_list()) {
-                viewModel.getContractTemplate("SeparationContract", temp.getCode());
+                viewModel.requestContractTemplate("SeparationContract", temp.getCode());
                 break;
             }
         });
@@ -273,16 +273,16 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.contractCustomerInfo.observe(this, (value) -> {
+        viewModel.customerInfo.observe(this, (value) -> {
             ContractInfoEntity result = (ContractInfoEntity) value;
             if ("2".equals(result.getCustomer_status())) {
-                viewModel.registerContractCustomer(idNumber);
+                viewModel.registerCustomer(idNumber);
             } else {
                 customerId = result.getCustomer_id();
             }
         });
 
-        viewModel.contractSignInfo.observe(this, (value) -> {
+        viewModel.signSettingInfo.observe(this, (value) -> {
             ContractInfoEntity result = (ContractInfoEntity) value;
             if (result.getSign_setting() != null && result.getSign_setting().getLabel_enabled_status() != null) {
                 int leaveReason = DEFAULT_REASON_INDEX;
@@ -298,12 +298,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.departApplyDetail.observe(this, (value) -> {
+        viewModel.departListResult.observe(this, (value) -> {
             MembersDetailEntity result = (MembersDetailEntity) value;
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
-                viewModel.getContractInfo("2", idNumber);
-                viewModel.getContractInfo("1", idNumber);
+                viewModel.requestContractInfo("2", idNumber);
+                viewModel.requestContractInfo("1", idNumber);
             }
             memberUuid = result.getUuid();
             binding.nameItem.setTvRightText(result.getUser_name());
@@ -334,7 +334,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
     }
 
     public boolean isSeparationContractEnabled() {
-        ContractInfoEntity info = viewModel.contractSignInfo.getValue();
+        ContractInfoEntity info = viewModel.signSettingInfo.getValue();
         String seal_auto_sign_status = info.getSeal_auto_sign_status();
         return info.getSign_setting().getLabel_enabled_status().isSeparationContract()
                 && "1".equals(seal_auto_sign_status);
