@@ -45,7 +45,7 @@ public final class DropDownMenu {
                 if (listener != null) {
                     listener.onSelect(position, item);
                 }
-                popupWindow.dismiss();
+                this.popupWindow.dismiss();
             });
             list.addView(row);
         }

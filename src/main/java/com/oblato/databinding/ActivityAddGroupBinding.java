@@ -17,51 +17,51 @@ import com.oblato.app.weight.WithBaseItemView;
 
 public abstract class ActivityAddGroupBinding extends ViewDataBinding {
   @NonNull
-  public final BottomButtonLayoutBinding bottomButtonLayout;
+  public final BottomButtonLayoutBinding layoutBottom;
 
   @NonNull
-  public final LinearLayout groupContainer;
+  public final LinearLayout llAddress;
 
   @NonNull
-  public final RecyclerView groupRecyclerView;
+  public final RecyclerView rvWorkDay;
 
   @NonNull
-  public final RecyclerView memberRecyclerView;
+  public final RecyclerView rvAttendance;
 
   @NonNull
-  public final TextView groupTitleText;
+  public final TextView tvAddress;
 
   @NonNull
-  public final View groupDivider;
+  public final View lineAddress;
 
   @NonNull
   public final TextView groupSubtitleText;
 
   @NonNull
-  public final WithBaseItemView groupItemView1;
+  public final WithBaseItemView itemClasses;
 
   @NonNull
-  public final WithBaseItemView groupItemView2;
+  public final WithBaseItemView itemLeader;
 
   @NonNull
-  public final WithBaseItemView groupItemView3;
+  public final WithBaseItemView inputGroupName;
 
   public ActivityAddGroupBinding(Object _bindingComponent, View _root,
-      BottomButtonLayoutBinding bottomButtonLayout, LinearLayout groupContainer,
-      RecyclerView groupRecyclerView, RecyclerView memberRecyclerView, TextView groupTitleText,
-      View groupDivider, TextView groupSubtitleText, WithBaseItemView groupItemView1,
-      WithBaseItemView groupItemView2, WithBaseItemView groupItemView3) {
+      BottomButtonLayoutBinding layoutBottom, LinearLayout llAddress,
+      RecyclerView rvWorkDay, RecyclerView rvAttendance, TextView tvAddress,
+      View lineAddress, TextView groupSubtitleText, WithBaseItemView itemClasses,
+      WithBaseItemView itemLeader, WithBaseItemView inputGroupName) {
     super(_bindingComponent, _root, 1);
-    this.bottomButtonLayout = bottomButtonLayout;
-    this.groupContainer = groupContainer;
-    this.groupRecyclerView = groupRecyclerView;
-    this.memberRecyclerView = memberRecyclerView;
-    this.groupTitleText = groupTitleText;
-    this.groupDivider = groupDivider;
+    this.layoutBottom = layoutBottom;
+    this.llAddress = llAddress;
+    this.rvWorkDay = rvWorkDay;
+    this.rvAttendance = rvAttendance;
+    this.tvAddress = tvAddress;
+    this.lineAddress = lineAddress;
     this.groupSubtitleText = groupSubtitleText;
-    this.groupItemView1 = groupItemView1;
-    this.groupItemView2 = groupItemView2;
-    this.groupItemView3 = groupItemView3;
+    this.itemClasses = itemClasses;
+    this.itemLeader = itemLeader;
+    this.inputGroupName = inputGroupName;
   }
 
   @NonNull

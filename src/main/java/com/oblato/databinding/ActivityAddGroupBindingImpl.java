@@ -53,7 +53,7 @@ public class ActivityAddGroupBindingImpl extends ActivityAddGroupBinding  {
             , (com.oblato.app.weight.WithBaseItemView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.bottomButtonLayout);
+        setContainedBinding(this.layoutBottom);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ActivityAddGroupBindingImpl extends ActivityAddGroupBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        bottomButtonLayout.invalidateAll();
+        layoutBottom.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActivityAddGroupBindingImpl extends ActivityAddGroupBinding  {
                 return true;
             }
         }
-        if (bottomButtonLayout.hasPendingBindings()) {
+        if (layoutBottom.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityAddGroupBindingImpl extends ActivityAddGroupBinding  {
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bottomButtonLayout.setLifecycleOwner(lifecycleOwner);
+        layoutBottom.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class ActivityAddGroupBindingImpl extends ActivityAddGroupBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bottomButtonLayout);
+        executeBindingsOn(layoutBottom);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

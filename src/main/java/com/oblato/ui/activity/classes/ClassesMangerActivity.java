@@ -54,7 +54,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
             }
             if (selectMode) {
                 toolbar.setRightText("添加");
-                binding.bottomButtonLayout.buttonContainer.setVisibility(View.GONE);
+                binding.bottomButtonLayout.buttonLayout.setVisibility(View.GONE);
             }
         } else if (App.appViewModel.currentProject.getValue() != null) {
             toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的班次");

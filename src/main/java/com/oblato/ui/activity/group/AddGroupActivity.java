@@ -167,7 +167,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                workDayAdapter.selectPosition(position);
+                workDayAdapter.toggleSelection(position);
             }
 
         };
@@ -176,7 +176,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
-                attendanceAdapter.selectPosition(position);
+                attendanceAdapter.toggleSelection(position);
                 if(position==0){
                     binding.llAddress.setVisibility(View.VISIBLE);
                     binding.lineAddress.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
 
         };
 
-        binding.layoutBottom.btnSave.setOnClickListener(new View.OnClickListener() {
+        binding.layoutBottom.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -200,7 +200,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     return;
                 }
 
-                if(workDayAdapter.selectedPositions.size()==0) {
+                if(workDayAdapter.selectedItems.size()==0) {
                     ToastUtils.a("请选择工作日".toString());
                     return;
                 }
@@ -237,7 +237,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                 }
                 //考核日
                 StringBuilder stringBuilder=new StringBuilder();
-                for(int sign:workDayAdapter.selectedPositions){
+                for(int sign:workDayAdapter.selectedItems){
                     stringBuilder.append(sign+1);
                     stringBuilder.append(",");
                 }
@@ -250,7 +250,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     option.put("group_leader_uuid","" +leaderUuids);
                 }
                 //考核方式 1打卡 2免打卡
-                option.put("attendance_method","" +(attendanceAdapter.getSelectedPosition() +1));
+                option.put("attendance_method","" +(attendanceAdapter.getSelectPosition() +1));
                 viewModel.saveGroup(option);
             }
         });
@@ -272,9 +272,9 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     binding.itemClasses.setTvRightText(addressDetailEntity.getProject_class_name());
 
                     if("1".equals(addressDetailEntity.getAttendance_method())){
-                        attendanceAdapter.selectPosition(0);
+                        attendanceAdapter.toggleSelection(0);
                     }else{
-                        attendanceAdapter.selectPosition(1);
+                        attendanceAdapter.toggleSelection(1);
 
                         addressUuids="";
                         binding.tvAddress.setText("请选择");
@@ -317,7 +317,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     for(String strWeek:weekList){
                         if(!TextUtils.isEmpty(strWeek)){
                             int index=Integer.parseInt(strWeek)-1;
-                            workDayAdapter.selectPosition(index);
+                            workDayAdapter.toggleSelection(index);
                         }
                     }
                 }

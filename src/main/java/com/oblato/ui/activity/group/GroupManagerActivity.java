@@ -52,7 +52,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
 
             if ( selectMode == true ) {
                 toolbar.setRightText("添加");
-                binding.bottomButtonLayout.extraButton.setVisibility(View.GONE);//选择模式下隐藏该按钮
+                binding.bottomButtonLayout.buttonLayout.setVisibility(View.GONE);//选择模式下隐藏该按钮
             }
         } else {
             if ( App.appViewModel.currentProject.getValue() != null ) {
@@ -65,7 +65,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
         binding.baseListLayout.recyclerView.setAdapter(adapter);
         binding.baseListLayout.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.baseListLayout.recyclerView.addItemDecoration(new EqualSpacingItemDecoration(v_2.a(10.0F)));
-        binding.bottomButtonLayout.addButton.setText("+ 添加小组");
+        binding.bottomButtonLayout.button.setText("+ 添加小组");
         binding.baseListLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
@@ -101,7 +101,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
                 ActivityNavigator.startActivity(AddGroupActivity.class, b);
             }
         });
-        binding.bottomButtonLayout.addButton.setOnClickListener(new View.OnClickListener() {
+        binding.bottomButtonLayout.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle b = new Bundle();
@@ -113,16 +113,16 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
             @Override
             public void onItemChildClick(@NonNull View view, int i) {
                 switch (view.getId()) {
-                    case R.id.group_edit_btn://编辑按钮点击
+                    case R.id.add_group://编辑按钮点击
                         Bundle b = new Bundle();
                         b.putString("uuid", adapter.a.get(i).getUuid());
                         b.putString("project_uuid", projectUuid);
                         ActivityNavigator.startActivity(AddGroupActivity.class, b);
                         break;
-                    case R.id.delete_btn:   //删除按钮点击
-                        DialogUtils.showConfirmDialog(GroupManagerActivity.this, "删除小组", "是否删除小组？", new GroupDeleteConfirmListener(this, i));
+                    case R.id.delete_group:   //删除按钮点击
+                        DialogUtils.showConfirmDialog(GroupManagerActivity.this, "删除小组", "是否删除小组？", new GroupDeleteConfirmListener(GroupManagerActivity.this, i));
                         break;
-                    case R.id.parent_view: //选中某项
+                    case R.id.item_group_checkbox: //选中某项
                         if ( selectMode == true ) {
                             App.appViewModel.selectedGroup.setValue(adapter.a.get(i));
                             finish();

@@ -17,7 +17,7 @@ public class GroupMangerAdapter extends BaseQuickAdapter<GroupMangerListEntity, 
     public GroupMangerAdapter(boolean selectable) {
         super(R.layout.item_select_group);
         this.selectable = selectable;
-        addChildClickViewIds(R.id.add_group, R.id.delete_group, R.id.item_group_checkbox);
+        b(R.id.add_group, R.id.delete_group, R.id.item_group_checkbox);
     }
 
     @Override
