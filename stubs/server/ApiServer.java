@@ -83,6 +83,7 @@ public final class ApiServer {
         WorkbenchApi.register(this);
         OssApi.register(this);
         CameraApi.register(this);
+        ShiftApi.register(this);
         OneLoginApi.register(this);
     }
 

@@ -305,4 +305,9 @@ public final class Store {
         items.add(item);
         return item;
     }
+
+    /** shifts by uuid (ShiftApi): the fields the shift form posts, with project_uuid */
+    public final Map<String, Map<String, Object>> classes = new LinkedHashMap<>();
+    /** groups by uuid (ShiftApi): the fields the group form posts, with project_uuid */
+    public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
 }
