@@ -16,7 +16,7 @@ import com.oblato.R;
 
 public abstract class ActivityMyAttendanceBinding extends ViewDataBinding {
   @NonNull
-  public final HeaderMyAttendanceBinding headerBinding;
+  public final HeaderMyAttendanceBinding layoutCalendar;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -28,10 +28,10 @@ public abstract class ActivityMyAttendanceBinding extends ViewDataBinding {
   public final TextView summaryText;
 
   public ActivityMyAttendanceBinding(Object _bindingComponent, View _root,
-      HeaderMyAttendanceBinding headerBinding, LinearLayout contentLayout,
+      HeaderMyAttendanceBinding layoutCalendar, LinearLayout contentLayout,
       RecyclerView attendanceList, TextView summaryText) {
     super(_bindingComponent, _root, 1);
-    this.headerBinding = headerBinding;
+    this.layoutCalendar = layoutCalendar;
     this.contentLayout = contentLayout;
     this.attendanceList = attendanceList;
     this.summaryText = summaryText;

@@ -43,7 +43,7 @@ public class ActivityMyAttendanceBindingImpl extends ActivityMyAttendanceBinding
             , (RecyclerView) bindings[6]
             , (TextView) bindings[5]
             );
-        setContainedBinding(headerBinding);
+        setContainedBinding(layoutCalendar);
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
@@ -55,7 +55,7 @@ public class ActivityMyAttendanceBindingImpl extends ActivityMyAttendanceBinding
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerBinding.invalidateAll();
+        layoutCalendar.invalidateAll();
         requestRebind();
     }
 
@@ -66,7 +66,7 @@ public class ActivityMyAttendanceBindingImpl extends ActivityMyAttendanceBinding
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (layoutCalendar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class ActivityMyAttendanceBindingImpl extends ActivityMyAttendanceBinding
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        layoutCalendar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityMyAttendanceBindingImpl extends ActivityMyAttendanceBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(layoutCalendar);
     }
     // Dirty flags: bit 0 header, bit 1 full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -53,7 +53,7 @@ public class FragmentEmployBindingImpl extends FragmentEmployBinding {
             , (com.oblato.app.weight.WithBaseItemView) bindings[7]
             , (com.oblato.app.weight.WithBaseItemView) bindings[12]
             );
-        setContainedBinding(this.bottomButtons);
+        setContainedBinding(this.bottomBar);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.mboundView2 = (com.oblato.databinding.ViewLineBinding) bindings[2];
@@ -71,7 +71,7 @@ public class FragmentEmployBindingImpl extends FragmentEmployBinding {
         }
         mboundView2.invalidateAll();
         mboundView3.invalidateAll();
-        bottomButtons.invalidateAll();
+        bottomBar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class FragmentEmployBindingImpl extends FragmentEmployBinding {
         if (mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (bottomButtons.hasPendingBindings()) {
+        if (bottomBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -104,7 +104,7 @@ public class FragmentEmployBindingImpl extends FragmentEmployBinding {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
         mboundView3.setLifecycleOwner(lifecycleOwner);
-        bottomButtons.setLifecycleOwner(lifecycleOwner);
+        bottomBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FragmentEmployBindingImpl extends FragmentEmployBinding {
         }
         executeBindingsOn(mboundView2);
         executeBindingsOn(mboundView3);
-        executeBindingsOn(bottomButtons);
+        executeBindingsOn(bottomBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

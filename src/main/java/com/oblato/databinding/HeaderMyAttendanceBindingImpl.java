@@ -25,7 +25,9 @@ public class HeaderMyAttendanceBindingImpl extends HeaderMyAttendanceBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private HeaderMyAttendanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2],
+                (android.widget.ImageView) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[4],
+                (com.haibin.calendarview.CalendarView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -16,17 +16,17 @@ import java.util.HashMap
 
 class AttendanceViewModel : BaseViewModel() {
 
-    var attendanceStat = MutableLiveData<AttendanceEntity>()
+    @JvmField var attendanceStat = MutableLiveData<AttendanceEntity>()
 
-    var genericResult = MutableLiveData<Any>()
+    @JvmField var genericResult = MutableLiveData<Any>()
 
-    var myAttendance = MutableLiveData<MyAttendanceEntity>()
+    @JvmField var myAttendance = MutableLiveData<MyAttendanceEntity>()
 
-    var groupList = MutableLiveData<GroupMangerEntity>()
+    @JvmField var groupList = MutableLiveData<GroupMangerEntity>()
 
-    var myAttendanceToday = MutableLiveData<MyAttendanceDetailEntity>()
+    @JvmField var myAttendanceToday = MutableLiveData<MyAttendanceDetailEntity>()
 
-    var downloadExcel = MutableLiveData<BaseDownLoadEntity>()
+    @JvmField var downloadExcel = MutableLiveData<BaseDownLoadEntity>()
 
     fun updateAttendanceStatus(params: HashMap<String, String>) {
         rxHttpRequest {

@@ -67,6 +67,36 @@ public class MyAttendanceDetailClockEntity implements Serializable {
     private String out_origin_media_url;
     private String out_video_cover_url;
     private String out_pic_thumb;
+    private String in_class_clock_time;
+    private String clock_in_type_name;
+    private String pic_thumb;
+    private String media_type;
+    private String media_url;
+    private String origin_media_url;
+
+    public String getIn_class_clock_time() {
+        return in_class_clock_time;
+    }
+
+    public String getClock_in_type_name() {
+        return clock_in_type_name;
+    }
+
+    public String getPic_thumb() {
+        return pic_thumb;
+    }
+
+    public String getMedia_type() {
+        return media_type;
+    }
+
+    public String getMedia_url() {
+        return media_url;
+    }
+
+    public String getOrigin_media_url() {
+        return origin_media_url;
+    }
 
     public String getUuid() {
         return uuid;

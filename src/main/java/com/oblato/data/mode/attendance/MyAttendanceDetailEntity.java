@@ -27,7 +27,7 @@ public class MyAttendanceDetailEntity implements Serializable {
     private String class_type;
     private String class_uuid;
     private String class_name;
-    private List<MyAttendanceDetailClockEntity> list;
+    private List<MyAttendanceDetailListEntity> list;
     private List<MyAttendanceDetailListItemOverTimeEntity> overtime_list;
     private List<MyAttendanceDetailListItemHolidayEntity> holiday_list;
     private List<MyAttendanceDetailListItemOperateLogEntity> operate_log_list;
@@ -88,11 +88,11 @@ public class MyAttendanceDetailEntity implements Serializable {
         this.class_name = class_name;
     }
 
-    public List<MyAttendanceDetailClockEntity> getList() {
+    public List<MyAttendanceDetailListEntity> getList() {
         return list;
     }
 
-    public void setList(List<MyAttendanceDetailClockEntity> list) {
+    public void setList(List<MyAttendanceDetailListEntity> list) {
         this.list = list;
     }
 

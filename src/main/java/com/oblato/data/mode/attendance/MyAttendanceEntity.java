@@ -5,15 +5,15 @@ import java.util.List;
 
 public class MyAttendanceEntity implements Serializable {
 
-    private String jb_hours;//加班时长 小时
+    private String overtime_days;//加班天数
     private String cd_time_long;//迟到时长
     private String zt_time_long;//早退时长
-    private String xx_days;
-    private String xj_days;//休假天数
-    private String kg_days;//旷工天数
-    private String qk_times;//签卡次数
-    private String actual_work_days;//实际上班天数
-    private String work_days;//应上班天数
+    private String rest_days;
+    private String holiday_days;//休假天数
+    private String absenteeism_days;//旷工天数
+    private String qk_days;//缺卡次数
+    private String actual_attendance_days;//实际上班天数
+    private String attendance_days;//应上班天数
     private String user_uuid;
     private String avatar;
     private String user_name;
@@ -21,8 +21,8 @@ public class MyAttendanceEntity implements Serializable {
     private String project_name;
     private List<MyAttendanceItemEntity> list;
 
-    public String getActual_work_days() {
-        return actual_work_days;
+    public String getActual_attendance_days() {
+        return actual_attendance_days;
     }
 
     public String getAvatar() {
@@ -33,12 +33,12 @@ public class MyAttendanceEntity implements Serializable {
         return cd_time_long;
     }
 
-    public String getJb_hours() {
-        return jb_hours;
+    public String getOvertime_days() {
+        return overtime_days;
     }
 
-    public String getKg_days() {
-        return kg_days;
+    public String getAbsenteeism_days() {
+        return absenteeism_days;
     }
 
     public List<MyAttendanceItemEntity> getList() {
@@ -53,8 +53,8 @@ public class MyAttendanceEntity implements Serializable {
         return project_uuid;
     }
 
-    public String getQk_times() {
-        return qk_times;
+    public String getQk_days() {
+        return qk_days;
     }
 
     public String getUser_name() {
@@ -65,24 +65,24 @@ public class MyAttendanceEntity implements Serializable {
         return user_uuid;
     }
 
-    public String getWork_days() {
-        return work_days;
+    public String getAttendance_days() {
+        return attendance_days;
     }
 
-    public String getXj_days() {
-        return xj_days;
+    public String getHoliday_days() {
+        return holiday_days;
     }
 
-    public String getXx_days() {
-        return xx_days;
+    public String getRest_days() {
+        return rest_days;
     }
 
     public String getZt_time_long() {
         return zt_time_long;
     }
 
-    public void setActual_work_days(String actual_work_days) {
-        this.actual_work_days = actual_work_days;
+    public void setActual_attendance_days(String actual_attendance_days) {
+        this.actual_attendance_days = actual_attendance_days;
     }
 
     public void setAvatar(String avatar) {
@@ -93,12 +93,12 @@ public class MyAttendanceEntity implements Serializable {
         this.cd_time_long = cd_time_long;
     }
 
-    public void setJb_hours(String jb_hours) {
-        this.jb_hours = jb_hours;
+    public void setOvertime_days(String overtime_days) {
+        this.overtime_days = overtime_days;
     }
 
-    public void setKg_days(String kg_days) {
-        this.kg_days = kg_days;
+    public void setAbsenteeism_days(String absenteeism_days) {
+        this.absenteeism_days = absenteeism_days;
     }
 
     public void setList(List<MyAttendanceItemEntity> list) {
@@ -113,8 +113,8 @@ public class MyAttendanceEntity implements Serializable {
         this.project_uuid = project_uuid;
     }
 
-    public void setQk_times(String qk_times) {
-        this.qk_times = qk_times;
+    public void setQk_days(String qk_days) {
+        this.qk_days = qk_days;
     }
 
     public void setUser_name(String user_name) {
@@ -125,16 +125,16 @@ public class MyAttendanceEntity implements Serializable {
         this.user_uuid = user_uuid;
     }
 
-    public void setWork_days(String work_days) {
-        this.work_days = work_days;
+    public void setAttendance_days(String attendance_days) {
+        this.attendance_days = attendance_days;
     }
 
-    public void setXj_days(String xj_days) {
-        this.xj_days = xj_days;
+    public void setHoliday_days(String holiday_days) {
+        this.holiday_days = holiday_days;
     }
 
-    public void setXx_days(String xx_days) {
-        this.xx_days = xx_days;
+    public void setRest_days(String rest_days) {
+        this.rest_days = rest_days;
     }
 
     public void setZt_time_long(String zt_time_long) {

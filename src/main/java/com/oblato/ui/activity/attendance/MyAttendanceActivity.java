@@ -138,7 +138,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                 if (!TextUtils.isEmpty(result.getClass_name())) {
                     binding.attendanceList.setVisibility(View.VISIBLE);
                     binding.contentLayout.setVisibility(View.GONE);
-                    attendanceAdapter.setPlaceholderText(result.getClass_name());
+                    attendanceAdapter.headerText = result.getClass_name();
                     attendanceAdapter
                             .y(result.getList());
                 } else {
@@ -182,7 +182,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
     }
 
     public void loadAttendanceData() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         currentMonth = binding.layoutCalendar.monthText.getText().toString();
         params.put("stat_month", "" + currentMonth);
         params.put("uuid", !TextUtils.isEmpty(targetUuid) ? targetUuid :App.appViewModel.userInfo.getValue().getUser().getUuid()+"" );//表示需要看员工的UUID， 如果位空代表看自己的
@@ -325,7 +325,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                             strings[4] = "改为加班";
 
                         }
-                        DialogUtils.showListDialog(MyAttendanceActivity.this,  "请选择出勤情况", strings, new AttendanceStatusSelectListener(this));
+                        DialogUtils.showListDialog(MyAttendanceActivity.this,  "请选择出勤情况", strings, new AttendanceStatusSelectListener(MyAttendanceActivity.this));
                         break;
                 }
             }
@@ -334,7 +334,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
     }
 
     public static void showClockImagePreview(MyAttendanceActivity activity, MyAttendanceDetailClockEntity entity) {
-        List<ImageEntity> images = new ArrayList<>();
+        ArrayList<ImageEntity> images = new ArrayList<>();
         ImageEntity imageEntity = new ImageEntity();
         imageEntity.setResouceType(Integer.parseInt(entity.getMedia_type()));
         if ("2".equals(entity.getMedia_type())) {//视频

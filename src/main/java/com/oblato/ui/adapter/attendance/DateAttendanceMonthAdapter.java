@@ -1,7 +1,6 @@
 package com.oblato.ui.adapter.attendance;
 
 import android.graphics.Color;
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class DateAttendanceMonthAdapter extends BaseQuickAdapter {
             builder.append("离职");
         }
         infoView.setText(builder.toString());
-        ((TextView) baseViewHolder.getView(2131363181)).setText(i_2.a("出勤天数").append(attendanceListEntity.getActual_attendance_days()).append("/").append(attendanceListEntity.getAttendance_days()).toString());
+        ((TextView) baseViewHolder.getView(2131363181)).setText(new StringBuilder("出勤天数").append(attendanceListEntity.getActual_attendance_days()).append("/").append(attendanceListEntity.getAttendance_days()).toString());
         TextView absentView = (TextView) baseViewHolder.getView(2131363180);
         String absentBackground = "#FFF1F0";
         if ("1".equals(attendanceListEntity.getIs_absenteeism())) {

@@ -17,7 +17,7 @@ import com.noober.background.drawable.DrawableCreator;
 
 import app.media.ImageLoader;
 
-public class MyAttendanceAdapter extends BaseQuickAdapter {
+public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailListEntity, BaseViewHolder> {
     public String headerText;
 
     public MyAttendanceAdapter() {
@@ -111,8 +111,7 @@ public class MyAttendanceAdapter extends BaseQuickAdapter {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(@NonNull BaseViewHolder baseViewHolder, Object obj) {
-        MyAttendanceDetailListEntity myAttendanceDetailListEntity = (MyAttendanceDetailListEntity) obj;
+    public final void convert(@NonNull BaseViewHolder baseViewHolder, MyAttendanceDetailListEntity myAttendanceDetailListEntity) {
         baseViewHolder.setText(2131363198, this.headerText);
         TextView inClockInfoView = (TextView) baseViewHolder.getView(2131363250);
         TextView inStatusView = (TextView) baseViewHolder.getView(2131363255);

@@ -1,0 +1,22 @@
+package com.oblato.ui.activity.attendance;
+
+import java.util.HashMap;
+
+import listener.ItemSelectListener;
+
+/** The day's attendance changed from the list (休假, 正常出勤, 旷工, 休息, 加班 by position). */
+public final class AttendanceStatusSelectListener implements ItemSelectListener {
+    public final MyAttendanceActivity activity;
+
+    public AttendanceStatusSelectListener(MyAttendanceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSelect(int position, String text) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("stat_uuid", activity.selectedStatUuid);
+        params.put("attendance_status", String.valueOf(position + 1));
+        activity.viewModel.updateAttendanceStatus(params);
+    }
+}
