@@ -22,7 +22,7 @@ public final class DropDownMenu {
 
     public final Activity activity;
     public final View anchorView;
-    public final PopupWindow popupWindow;
+    public PopupWindow popupWindow;
     public OnSelectListener listener;
 
     public DropDownMenu(Activity activity, View anchorView, List<MenuBean> items) {
@@ -45,7 +45,7 @@ public final class DropDownMenu {
                 if (listener != null) {
                     listener.onSelect(position, item);
                 }
-                this.popupWindow.dismiss();
+                popupWindow.dismiss();
             });
             list.addView(row);
         }
