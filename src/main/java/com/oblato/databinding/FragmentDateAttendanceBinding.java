@@ -13,15 +13,15 @@ import com.oblato.R;
 
 public abstract class FragmentDateAttendanceBinding extends ViewDataBinding {
     @NonNull
-    public final HeaderDateAttendanceBinding headerBinding;
+    public final HeaderDateAttendanceBinding header;
     @NonNull
-    public final LayoutBaseListBinding listBinding;
+    public final LayoutBaseListBinding listLayout;
     public FragmentDateAttendanceBinding(Object _bindingComponent, View _root
-        ,HeaderDateAttendanceBinding headerBinding, LayoutBaseListBinding listBinding
+        ,HeaderDateAttendanceBinding header, LayoutBaseListBinding listLayout
     ) {
         super(_bindingComponent, _root, 2);
-        this.headerBinding = headerBinding;
-        this.listBinding = listBinding;
+        this.header = header;
+        this.listLayout = listLayout;
     }
 
     @NonNull

@@ -31,8 +31,8 @@ public class FragmentDateAttendanceBindingImpl extends FragmentDateAttendanceBin
             , (HeaderDateAttendanceBinding) bindings[1]
             , (LayoutBaseListBinding) bindings[2]
             );
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.listBinding);
+        setContainedBinding(this.header);
+        setContainedBinding(this.listLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,8 +43,8 @@ public class FragmentDateAttendanceBindingImpl extends FragmentDateAttendanceBin
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        headerBinding.invalidateAll();
-        listBinding.invalidateAll();
+        header.invalidateAll();
+        listLayout.invalidateAll();
         requestRebind();
     }
 
@@ -55,10 +55,10 @@ public class FragmentDateAttendanceBindingImpl extends FragmentDateAttendanceBin
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (listBinding.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,8 +73,8 @@ public class FragmentDateAttendanceBindingImpl extends FragmentDateAttendanceBin
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
-        listBinding.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        listLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class FragmentDateAttendanceBindingImpl extends FragmentDateAttendanceBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(listBinding);
+        executeBindingsOn(header);
+        executeBindingsOn(listLayout);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.noober.background.drawable.DrawableCreator;
 
 public class BaseStringNumAdapter extends BaseQuickAdapter<BaseStringNumEntity, BaseViewHolder> {
+    public int selectedPosition = -1;
 
     public BaseStringNumAdapter() {
         super(R.layout.item_string_num_layout, null);
@@ -36,8 +37,11 @@ public class BaseStringNumAdapter extends BaseQuickAdapter<BaseStringNumEntity, 
         numberText.setTextColor(Color.parseColor(item.getTextColor()));
         numberText.setVisibility(item.isHide() ? View.GONE : View.VISIBLE);
 
-        getItemPosition(item);
-        // binding a row always ends in a NullPointerException
-        throw null;
+        helper.itemView.setSelected(getItemPosition(item) == selectedPosition);
+    }
+
+    public final void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 }

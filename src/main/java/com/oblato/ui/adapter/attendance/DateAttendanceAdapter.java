@@ -8,15 +8,14 @@ import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class DateAttendanceAdapter extends BaseQuickAdapter {
+public class DateAttendanceAdapter extends BaseQuickAdapter<AttendanceListEntity, BaseViewHolder> {
     public DateAttendanceAdapter() {
         super(2131558650);
         b(2131362433);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        AttendanceListEntity attendanceListEntity = (AttendanceListEntity) obj;
+    public final void convert(BaseViewHolder baseViewHolder, AttendanceListEntity attendanceListEntity) {
         baseViewHolder.setText(2131363264, attendanceListEntity.getUser_name());
         TextView infoView = (TextView) baseViewHolder.getView(2131363265);
         CustomAvatarView customAvatarView = (CustomAvatarView) baseViewHolder.getView(2131362431);

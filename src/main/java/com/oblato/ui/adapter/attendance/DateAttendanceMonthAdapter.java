@@ -9,15 +9,14 @@ import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class DateAttendanceMonthAdapter extends BaseQuickAdapter {
+public class DateAttendanceMonthAdapter extends BaseQuickAdapter<AttendanceListEntity, BaseViewHolder> {
 
     public DateAttendanceMonthAdapter() {
         super(2131558650);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        AttendanceListEntity attendanceListEntity = (AttendanceListEntity) obj;
+    public final void convert(BaseViewHolder baseViewHolder, AttendanceListEntity attendanceListEntity) {
         baseViewHolder.setText(2131363264, attendanceListEntity.getUser_name());
         TextView infoView = (TextView) baseViewHolder.getView(2131363265);
         ((CustomAvatarView) baseViewHolder.getView(2131362431)).setAvatar(attendanceListEntity.getAvatar(), attendanceListEntity.getUser_name());

@@ -33,7 +33,7 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import picker.DatePickListener;
 
-import e3.CameraConfig;
+import app.startup.StoragePaths;
 
 import dialog.DialogUtils;
 import recycler.RecyclerViewBinder;
@@ -118,8 +118,8 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
     @Override
     public void initView(Bundle state) {
         attendanceAdapter = new DateAttendanceAdapter();
-        binding.listLayout.listRecyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
-        RecyclerViewBinder.bind(binding.listLayout.listRecyclerView, attendanceAdapter);
+        binding.listLayout.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
+        RecyclerViewBinder.bind(binding.listLayout.recyclerView, attendanceAdapter);
 
         binding.header.projectNameText.setText(App.appViewModel.currentProject.getValue().getProject_short_name());
         projectUuid = App.appViewModel.currentProject.getValue().getUuid();
@@ -305,7 +305,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
         binding.header.drawerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (CameraConfig.projectSwitchEnabled || CameraConfig.multiProjectEnabled || CameraConfig.projectDrawerEnabled) {
+                if (StoragePaths.hasCompanyPermission || StoragePaths.hasRegionPermission || StoragePaths.hasProjectPermission) {
 
                     XPopup.Builder builder = new XPopup.Builder(getContext());
 
@@ -371,7 +371,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
                     DialogUtils.showListDialog(getHostActivity(),
                             "请选择" + attendanceAdapter.a.get(position).getUser_name() + "出勤情况",
                             arr,
-                            new StatusChoiceCallback(this, position));
+                            new StatusChoiceCallback(DateAttendanceFragment.this, position));
                 }
             }
         };

@@ -48,7 +48,7 @@ import util.AttendanceListHelper;
 
 import refresh.OnRefreshLoadMoreListener;
 
-import config.CameraConfig;
+import app.startup.StoragePaths;
 
 public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewModel, FragmentDateAttendanceBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -71,14 +71,14 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
     public final void observeAppEvents() {
         App.appViewModel.currentProject.observe(this, projectMangerList -> {
             projectUuid = projectMangerList.getUuid();
-            binding.layoutTop.tvProject.setText(projectMangerList.getProject_short_name());
+            binding.header.projectNameText.setText(projectMangerList.getProject_short_name());
 
             //刷新当前列表
             if (filterData != null) {
                 filterData.setProject_uuid(projectUuid);
             }
 
-            binding.layoutTop.tvGroup.setText("全部小组");
+            binding.header.groupText.setText("全部小组");
             searchKeyword = "";
 
             App.appViewModel.monthAttendanceFilter.setValue(filterData);
@@ -93,28 +93,28 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
     public final void initView(Bundle savedInstanceState) {
         attendanceAdapter = new DateAttendanceMonthAdapter();
 
-        binding.layoutList.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
-        RecyclerViewBinder.bind(binding.layoutList.recyclerView, attendanceAdapter);
+        binding.listLayout.recyclerView.addItemDecoration(new DividerItemDecoration(getHostActivity()));
+        RecyclerViewBinder.bind(binding.listLayout.recyclerView, attendanceAdapter);
 
-        binding.layoutTop.tvProject.setText(App.appViewModel.currentProject.getValue().getProject_short_name());
+        binding.header.projectNameText.setText(App.appViewModel.currentProject.getValue().getProject_short_name());
         projectUuid = App.appViewModel.currentProject.getValue().getUuid();
         filterData.setProject_uuid(projectUuid);
 
         if (getArguments() != null) {
             searchMonth = getArguments().getString("date_month");
             l.a("search_date days ->" + searchMonth);
-            binding.layoutTop.tvMonth.setText(searchMonth);
+            binding.header.dateText.setText(searchMonth);
         } else {
-            binding.layoutTop.tvMonth.setText(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
-            searchMonth = binding.layoutTop.tvMonth.getText().toString();
+            binding.header.dateText.setText(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
+            searchMonth = binding.header.dateText.getText().toString();
         }
         if (filterData != null) {
-            filterData.setSearch_month(binding.layoutTop.tvMonth.getText().toString());
+            filterData.setSearch_month(binding.header.dateText.getText().toString());
         }
 
-        binding.layoutTop.recyclerStat.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        binding.layoutTop.recyclerStat.setAdapter(summaryAdapter);
-        binding.layoutTop.recyclerStat.addItemDecoration(new MyGridSpacingItemDecoration(5, v_2.a(10.0F), false));
+        binding.header.summaryRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
+        binding.header.summaryRecyclerView.setAdapter(summaryAdapter);
+        binding.header.summaryRecyclerView.addItemDecoration(new MyGridSpacingItemDecoration(5, v_2.a(10.0F), false));
         updateSummary(null);
         summaryAdapter.setSelectedPosition(DEFAULT_INDEX);
 
@@ -124,7 +124,7 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         }
 
 
-        binding.layoutList.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.listLayout.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh() {
                 refreshList();
@@ -142,10 +142,10 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
     @Override
     public final void initListener() {
         //选择月份
-        binding.layoutTop.llMonth.setOnClickListener(v1 -> {
+        binding.header.datePickerLayout.setOnClickListener(v1 -> {
             Calendar calendar = Calendar.getInstance();
-            if (!TextUtils.isEmpty(binding.layoutTop.tvMonth.getText())) {
-                String date = binding.layoutTop.tvMonth.getText().toString();
+            if (!TextUtils.isEmpty(binding.header.dateText.getText())) {
+                String date = binding.header.dateText.getText().toString();
                 calendar.setTime(x_2.d(date, "yyyy-MM"));
             }
 
@@ -157,8 +157,8 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
                 @Override
                 public void onDateSelected(Date date) {
                     //获取日期
-                    binding.layoutTop.tvMonth.setText(x_2.a("yyyy-MM", date));
-                    searchMonth = binding.layoutTop.tvMonth.getText().toString();
+                    binding.header.dateText.setText(x_2.a("yyyy-MM", date));
+                    searchMonth = binding.header.dateText.getText().toString();
                     if (filterData != null) {
                         filterData.setSearch_month(searchMonth);
                     }
@@ -181,8 +181,8 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         });
 
 
-        binding.layoutTop.llProject.setOnClickListener(v1 -> {
-            if (CameraConfig.canSelectProject || CameraConfig.canSelectAllProjects || CameraConfig.canSelectRegionProjects) {
+        binding.header.drawerButton.setOnClickListener(v1 -> {
+            if (StoragePaths.hasCompanyPermission || StoragePaths.hasRegionPermission || StoragePaths.hasProjectPermission) {
                 new XPopup.Builder(getContext())
                         .asCustom(new PagerDrawerPopup(getHostActivity()))
                         .show();
@@ -190,7 +190,7 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
         });
 
         //更多筛选
-        binding.layoutTop.llFilter.setOnClickListener(v -> {
+        binding.header.partShadowButton.setOnClickListener(v -> {
             if (viewModel.groupList.getValue() != null) {
                 new XPopup.Builder(getActivity())
                         .atView(v)
@@ -218,12 +218,12 @@ public class DateAttendanceMonthFragment extends BaseFragment<AttendanceViewMode
 
             switch (loadType) {
                 case 1:
-                    if (AttendanceListHelper.handleRefresh(attendanceEntity.getList(), attendanceAdapter, binding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleRefresh(attendanceEntity.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
                         attendanceAdapter.y(attendanceEntity.getList());
                     }
                     break;
                 case 2:
-                    if (AttendanceListHelper.handleLoadMore(attendanceEntity.getList(), attendanceAdapter, binding.layoutList.refreshLayout)) {
+                    if (AttendanceListHelper.handleLoadMore(attendanceEntity.getList(), attendanceAdapter, binding.listLayout.refreshLayout)) {
                         attendanceAdapter.d(attendanceEntity.getList());
                     }
                     break;
