@@ -13,65 +13,65 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityRosterFilterBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvClear;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvOk;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView recyclerviewBank;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView recyclerviewCreditInquiry;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView recyclerviewHealth;
 
   @NonNull
-  public final RecyclerView fourthRecyclerView;
+  public final RecyclerView recyclerviewInsure;
 
   @NonNull
-  public final RecyclerView fifthRecyclerView;
+  public final RecyclerView recyclerviewPic;
 
   @NonNull
-  public final RecyclerView sixthRecyclerView;
+  public final RecyclerView recyclerviewRecordCheck;
 
   @NonNull
-  public final RecyclerView seventhRecyclerView;
+  public final RecyclerView recyclerviewSex;
 
   @NonNull
-  public final RecyclerView eighthRecyclerView;
+  public final RecyclerView recyclerviewStartDate;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvMaxAgeResult;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView tvMinAgeResult;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView tvStartDateResult;
 
   public ActivityRosterFilterBinding(Object _bindingComponent, View _root,
-      TextView firstTextView, TextView secondTextView, RecyclerView firstRecyclerView,
-      RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView,
-      RecyclerView fourthRecyclerView, RecyclerView fifthRecyclerView,
-      RecyclerView sixthRecyclerView, RecyclerView seventhRecyclerView,
-      RecyclerView eighthRecyclerView, TextView thirdTextView, TextView fourthTextView,
-      TextView fifthTextView) {
+      TextView tvClear, TextView tvOk, RecyclerView recyclerviewBank,
+      RecyclerView recyclerviewCreditInquiry, RecyclerView recyclerviewHealth,
+      RecyclerView recyclerviewInsure, RecyclerView recyclerviewPic,
+      RecyclerView recyclerviewRecordCheck, RecyclerView recyclerviewSex,
+      RecyclerView recyclerviewStartDate, TextView tvMaxAgeResult, TextView tvMinAgeResult,
+      TextView tvStartDateResult) {
     super(_bindingComponent, _root, 0);
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
-    this.fourthRecyclerView = fourthRecyclerView;
-    this.fifthRecyclerView = fifthRecyclerView;
-    this.sixthRecyclerView = sixthRecyclerView;
-    this.seventhRecyclerView = seventhRecyclerView;
-    this.eighthRecyclerView = eighthRecyclerView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.tvClear = tvClear;
+    this.tvOk = tvOk;
+    this.recyclerviewBank = recyclerviewBank;
+    this.recyclerviewCreditInquiry = recyclerviewCreditInquiry;
+    this.recyclerviewHealth = recyclerviewHealth;
+    this.recyclerviewInsure = recyclerviewInsure;
+    this.recyclerviewPic = recyclerviewPic;
+    this.recyclerviewRecordCheck = recyclerviewRecordCheck;
+    this.recyclerviewSex = recyclerviewSex;
+    this.recyclerviewStartDate = recyclerviewStartDate;
+    this.tvMaxAgeResult = tvMaxAgeResult;
+    this.tvMinAgeResult = tvMinAgeResult;
+    this.tvStartDateResult = tvStartDateResult;
   }
 
   @NonNull

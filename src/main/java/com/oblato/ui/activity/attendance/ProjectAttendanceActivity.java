@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import download.FileDownloader;
+import app.media.Downloader;
 
 import navigation.ActivityNavigator;
 
@@ -122,7 +122,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
                     App.appViewModel.currentProject.getValue().getProject_short_name();
             fileName+="_"+x_2.a("yyyy-MM-dd hh分mm秒",new Date())
             ;
-            FileDownloader.download(ProjectAttendanceActivity.this, data.getDownload_url(), fileName, true, null);
+            Downloader.download(ProjectAttendanceActivity.this, data.getDownload_url(), fileName, true, null);
         });
     }
 
@@ -134,17 +134,17 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
     @Override
     public final void initStatusBar() {
         SystemBarStyler statusBarHelper = SystemBarStyler.with(this);
-        statusBarHelper.titleBar(binding.titleBar);
+        statusBarHelper.titleBar(binding.headerLayout);
         statusBarHelper.statusBarDarkFont(true);
         statusBarHelper.init();
     }
 
     @Override
     public final void initListener() {
-        binding.back.setOnClickListener(v -> finish());
+        binding.leftImage.setOnClickListener(v -> finish());
 
 
-        binding.more.setOnClickListener(v -> {
+        binding.rightImage.setOnClickListener(v -> {
             //更多操作
             String hint = "";
             String[] listData = {

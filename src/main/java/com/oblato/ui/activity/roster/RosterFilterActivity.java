@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.media3.cast.d_2;
-import androidx.media3.cast.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.l;
@@ -28,10 +26,6 @@ import rosterfilter.StartDateClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import textutils.TextReplacer;
-
-import kotlin.text.StringsKt;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
@@ -117,7 +111,7 @@ public final class RosterFilterActivity extends
             l.a("不等于的" + filterData);
 
             if (!TextUtils.isEmpty(filterData.getSex())) {
-                sexAdapter.setSelectedPosition(Integer.parseInt(filterData.getSex()) - 1);
+                sexAdapter.toggleSelection(Integer.parseInt(filterData.getSex()) - 1);
             }
 
             if (!TextUtils.isEmpty(filterData.getMin_age())) {
@@ -133,50 +127,50 @@ public final class RosterFilterActivity extends
                 TextView tvStartDateResult = binding.tvStartDateResult;
                 String dateValue = filterData.getStart_date();
                 // a custom range holds both dates joined by '#'
-                if (StringsKt.contains(dateValue, "#", false)) {
-                    tvStartDateResult.setText(TextReplacer.replace(dateValue, "#", "~"));
+                if (dateValue.contains("#")) {
+                    tvStartDateResult.setText(dateValue.replace("#", "~"));
                     applyFilterStyle(tvStartDateResult, true);
                 } else {
                     switch (dateValue) {
                         case "lastWeek":
-                            startDateAdapter.setSelectedPosition(0);
+                            startDateAdapter.toggleSelection(0);
                             break;
                         case "thisWeek":
-                            startDateAdapter.setSelectedPosition(1);
+                            startDateAdapter.toggleSelection(1);
                             break;
                         case "thisMonth":
-                            startDateAdapter.setSelectedPosition(2);
+                            startDateAdapter.toggleSelection(2);
                             break;
                         case "nextMonth":
-                            startDateAdapter.setSelectedPosition(3);
+                            startDateAdapter.toggleSelection(3);
                             break;
                     }
                 }
             }
 
             if (!TextUtils.isEmpty(filterData.getContract_type())) {
-                contractTypeAdapter.setSelectedPosition(Integer.parseInt(filterData.getContract_type()) - 1);
+                contractTypeAdapter.toggleSelection(Integer.parseInt(filterData.getContract_type()) - 1);
             }
 
             if (!TextUtils.isEmpty(filterData.getPic_status())) {
-                picStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getPic_status()) - 1);
+                picStatusAdapter.toggleSelection(Integer.parseInt(filterData.getPic_status()) - 1);
             }
 
             if (!TextUtils.isEmpty(filterData.getBank_status())) {
-                bankStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getBank_status()) - 1);
+                bankStatusAdapter.toggleSelection(Integer.parseInt(filterData.getBank_status()) - 1);
             }
             if (!TextUtils.isEmpty(filterData.getCredit_inquiry_status())) {
-                creditInquiryAdapter.setSelectedPosition(Integer.parseInt(filterData.getCredit_inquiry_status()) - 1);
+                creditInquiryAdapter.toggleSelection(Integer.parseInt(filterData.getCredit_inquiry_status()) - 1);
             }
             if (!TextUtils.isEmpty(filterData.getContract_status())) {
-                contractStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getContract_status()) - 1);
+                contractStatusAdapter.toggleSelection(Integer.parseInt(filterData.getContract_status()) - 1);
             }
 
             if (!TextUtils.isEmpty(filterData.getHealth_status())) {
-                healthStatusAdapter.setSelectedPosition(Integer.parseInt(filterData.getHealth_status()) - 1);
+                healthStatusAdapter.toggleSelection(Integer.parseInt(filterData.getHealth_status()) - 1);
             }
             if (!TextUtils.isEmpty(filterData.getRecode_check())) {
-                recordCheckAdapter.setSelectedPosition(Integer.parseInt(filterData.getRecode_check()) - 1);
+                recordCheckAdapter.toggleSelection(Integer.parseInt(filterData.getRecode_check()) - 1);
             }
         }
 
@@ -199,9 +193,9 @@ public final class RosterFilterActivity extends
 
     @Override
     public final void initListener() {
-        sexAdapter.f = new j_2(3, this);
-        startDateAdapter.f = new androidx.media3.cast.f_2(7, this);
-        contractTypeAdapter.f = new d_2(3, this);
+        sexAdapter.f = (adapter, view, position) -> sexAdapter.toggleSelection(position);
+        startDateAdapter.f = (adapter, view, position) -> startDateAdapter.toggleSelection(position);
+        contractTypeAdapter.f = (adapter, view, position) -> contractTypeAdapter.toggleSelection(position);
         binding.tvStartDateResult.setOnClickListener(new StartDateClickListener(this));
         binding.tvMinAgeResult.setOnClickListener(v -> showAgePicker(true));
         binding.tvMaxAgeResult.setOnClickListener(v -> showAgePicker(false));
@@ -209,7 +203,7 @@ public final class RosterFilterActivity extends
         picStatusAdapter.f = new PicContractStatusClickListener(this, 1);
         bankStatusAdapter.f = new BankHealthStatusClickListener(this, 1);
         creditInquiryAdapter.f = new CreditRecordCheckClickListener(this, 1);
-        insureAdapter.f = new com.baseflow.permissionhandler.a_2(2, this);
+        insureAdapter.f = (adapter, view, position) -> insureAdapter.toggleSelection(position);
         contractStatusAdapter.f = new PicContractStatusClickListener(this, 0);
         healthStatusAdapter.f = new BankHealthStatusClickListener(this, 0);
         recordCheckAdapter.f = new CreditRecordCheckClickListener(this, 0);
@@ -233,7 +227,7 @@ public final class RosterFilterActivity extends
         }
         String title = isMin ? "请选择最小年龄" : "请选择最大年龄";
         TextView targetText = isMin ? binding.tvMinAgeResult : binding.tvMaxAgeResult;
-        String currentValue = TextReplacer.replace(targetText.getText().toString(), "岁", "");
+        String currentValue = targetText.getText().toString().replace("岁", "");
         DialogUtils.showListDialog(this, title, ageList, currentValue, new AgeSelectedListener(isMin, this));
     }
 }
