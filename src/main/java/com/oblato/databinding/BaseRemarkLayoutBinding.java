@@ -17,17 +17,17 @@ public abstract class BaseRemarkLayoutBinding extends ViewDataBinding {
   public final LinearLayout remarkLayout;
 
   @NonNull
-  public final EditText etRemark;
+  public final EditText editText;
 
   @NonNull
-  public final TextView tvRemarkCount;
+  public final TextView countText;
 
   public BaseRemarkLayoutBinding(Object _bindingComponent, View _root,
-      LinearLayout remarkLayout, EditText etRemark, TextView tvRemarkCount) {
+      LinearLayout remarkLayout, EditText editText, TextView countText) {
     super(_bindingComponent, _root, 0);
     this.remarkLayout = remarkLayout;
-    this.etRemark = etRemark;
-    this.tvRemarkCount = tvRemarkCount;
+    this.editText = editText;
+    this.countText = countText;
   }
 
   @NonNull

@@ -14,7 +14,6 @@ import listener.OnRestDaySelectListener;
 public class CustomRestDayWheelPopup extends BottomPopupView {
 
     public WheelView firstWheel, secondWheel,thirdWheel,fourthWheel,fifthWheel,sixthWheel, seventhWheel;
-    public boolean isRest;
     public int startDay, endDay;
     public String startTime, endTime;
     public OnRestDaySelectListener listener;
@@ -81,7 +80,6 @@ public class CustomRestDayWheelPopup extends BottomPopupView {
     public CustomRestDayWheelPopup(Context context, boolean isRest, int startDay, String startTime, int endDay,
                                    String endTime, OnRestDaySelectListener listener) {
         super(context);
-        this.isRest = isRest;
         this.startDay = startDay;
         this.startTime = startTime;
         this.endDay = endDay;

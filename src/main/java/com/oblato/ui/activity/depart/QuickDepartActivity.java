@@ -127,8 +127,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
 
         picAdapter.onAddPicClickListener = () ->
-                DialogUtils.showListDialog(this, "", photoSourceItems, new PhotoSourceSelectListener(this))
-        ;
+                DialogUtils.showListDialog(this, "", photoSourceItems, new PhotoSourceSelectListener(this));
 
         binding.leaveTypeItem.setOnClickListener(v -> DialogUtils.showListDialog(this, "请选择离职类型", leaveTypeItems, (i, item) -> {
             leaveReason = (i + 1);
@@ -318,7 +317,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             binding.startDateItem.setTvRightText(result.getWork_info().getWork_start_time());
             binding.leaveDateItem.setTvRightText(result.getLeft_date());
             binding.leaveTypeItem.setTvRightText(result.getLeft_reason_name());
-            binding.remarkLayout.etRemark.setText(result.getLeft_reason_remark());
+            binding.remarkLayout.editText.setText(result.getLeft_reason_remark());
 
             for (int i = 0; i < leaveTypeItems.length; i++) {
                 if (leaveTypeItems[i].equals(result.getLeft_reason_name())) {
@@ -350,7 +349,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         hashMap.put("work_end_time", activity.binding.leaveDateItem.getTvRight() + "");
 
         hashMap.put("reason", activity.leaveReason + "");
-        hashMap.put("remark", activity.binding.remarkLayout.etRemark.getText().toString() + "");
+        hashMap.put("remark", activity.binding.remarkLayout.editText.getText().toString() + "");
         // 1：电子合同，2：纸质合同
         String contractType = "2";
         if (activity.isSeparationContractEnabled()) {
@@ -389,7 +388,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     public void initRemarkWatcher() {
 
-        binding.remarkLayout.etRemark.addTextChangedListener(new TextWatcher() {
+        binding.remarkLayout.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -405,12 +404,12 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 int number = s.length();
                 if (number > 150) {
                     String text = s.toString().substring(0, 150);
-                    binding.remarkLayout.etRemark.setText(text);
+                    binding.remarkLayout.editText.setText(text);
                     //设置新的光标所在位置
-                    binding.remarkLayout.etRemark.setSelection(text.length());
+                    binding.remarkLayout.editText.setSelection(text.length());
                     number = 150;
                 }
-                binding.remarkLayout.tvRemarkCount.setText(number + "/150");
+                binding.remarkLayout.countText.setText(number + "/150");
             }
         });
     }
