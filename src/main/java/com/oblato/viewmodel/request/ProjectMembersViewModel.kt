@@ -1,7 +1,8 @@
 package com.oblato.viewmodel.request
 
 import androidx.lifecycle.MutableLiveData
-import com.oblato.data.mode.contract.ContraRegisterEntity
+import com.oblato.data.mode.contact.ContractPaperEntity
+import com.oblato.data.mode.members.ContraRegisterEntity
 import com.oblato.data.mode.members.ContractCreateEntity
 import com.oblato.data.mode.members.ContractInfoEntity
 import com.oblato.data.mode.members.ContractTagEntity
@@ -166,29 +167,123 @@ class ProjectMembersViewModel : BaseViewModel() {
         }
     }
 
+    // 劳动/离职协议
+    @JvmField
+    val contractDetail = MutableLiveData<ContractPaperEntity>()
+
+    @JvmField
+    val laborContractTag = MutableLiveData<ContractTagEntity>()
+
+    @JvmField
+    val separationContractTag = MutableLiveData<ContractTagEntity>()
+
+    @JvmField
+    val contractTemplate = MutableLiveData<ContractTemplateEntity>()
+
+    @JvmField
+    val contractCreate = MutableLiveData<ContractCreateEntity>()
+
+    @JvmField
+    val saveResult = MutableLiveData<Any>()
+
+    @JvmField
+    val customerInfo = MutableLiveData<ContractInfoEntity>()
+
+    @JvmField
+    val signSettingInfo = MutableLiveData<ContractInfoEntity>()
+
+    @JvmField
+    val registerResult = MutableLiveData<ContraRegisterEntity>()
+
+    fun requestContractDetail(uuid: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/paper/getOne")
+                request.add("uuid", uuid)
+                contractDetail.value = AwaitImpl(request, object : TypeReference<ContractPaperEntity>() {}).await()
+            }
+        }
+    }
+
+    fun requestLaborContractTag() {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/label/getOne")
+                request.add("code", "EntryContract")
+                laborContractTag.value = AwaitImpl(request, object : TypeReference<ContractTagEntity>() {}).await()
+            }
+        }
+    }
+
+    fun requestSeparationContractTag(code: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/label/getOne")
+                request.add("code", code)
+                separationContractTag.value = AwaitImpl(request, object : TypeReference<ContractTagEntity>() {}).await()
+            }
+        }
+    }
+
+    fun requestContractTemplate(labelCode: String, subLabelCode: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/template/getList")
+                request.add("label_code", labelCode)
+                request.add("sub_label_code", subLabelCode)
+                contractTemplate.value = AwaitImpl(request, object : TypeReference<ContractTemplateEntity>() {}).await()
+            }
+        }
+    }
+
+    fun createContract(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/contract/create")
+                request.addAll(params)
+                contractCreate.value = AwaitImpl(request, object : TypeReference<ContractCreateEntity>() {}).await()
+            }
+        }
+    }
+
+    fun saveContract(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/paper/save")
+                request.addAll(params)
+                saveResult.value = AwaitImpl(request, object : TypeReference<Any>() {}).await()
+            }
+        }
+    }
+
+    /** type "2": the person's e-sign customer account (customerInfo); type "1": the company's sign settings (signSettingInfo). */
+    fun requestContractInfo(type: String, idNumber: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/customer/getInfo")
+                request.add("type", type)
+                request.add("id_number", idNumber)
+                val info = AwaitImpl(request, object : TypeReference<ContractInfoEntity>() {}).await()
+                if ("2" == type) customerInfo.value = info else signSettingInfo.value = info
+            }
+        }
+    }
+
+    fun registerCustomer(idNumber: String) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/contract/customer/register")
+                request.add("id_number", idNumber)
+                registerResult.value = AwaitImpl(request, object : TypeReference<ContraRegisterEntity>() {}).await()
+            }
+        }
+    }
+
     @JvmField
     var departListResult = MutableLiveData<MembersDetailEntity>()
 
     @JvmField
     var membersDepartLiveData = MutableLiveData<Any>()
-
-    @JvmField
-    var customerInfo = MutableLiveData<ContractInfoEntity>()
-
-    @JvmField
-    var signSettingInfo = MutableLiveData<ContractInfoEntity>()
-
-    @JvmField
-    var registerResult = MutableLiveData<ContraRegisterEntity>()
-
-    @JvmField
-    var separationContractTag = MutableLiveData<ContractTagEntity>()
-
-    @JvmField
-    var contractTemplate = MutableLiveData<ContractTemplateEntity>()
-
-    @JvmField
-    var contractCreate = MutableLiveData<ContractCreateEntity>()
 
     /**
      * 离职申请详情
@@ -215,73 +310,4 @@ class ProjectMembersViewModel : BaseViewModel() {
             }
         }
     }
-
-    /**
-     * 电子签信息，type 2 签署人，1 企业签署设置
-     */
-    fun requestContractInfo(type: String, idNumber: String?) {
-        rxHttpRequest {
-            onRequest = {
-                val request = ArouterRequest.create("/contract/customer/getOne")
-                request.add("type", type)
-                request.add("id_number", idNumber)
-                val entity = AwaitImpl(request, object : TypeReference<ContractInfoEntity>() {}).await()
-                if (type == "2") customerInfo.value = entity else signSettingInfo.value = entity
-            }
-        }
-    }
-
-    /**
-     * 注册电子签签署人
-     */
-    fun registerCustomer(idNumber: String?) {
-        rxHttpRequest {
-            onRequest = {
-                val request = ArouterRequest.create("/contract/customer/register")
-                request.add("id_number", idNumber)
-                registerResult.value = AwaitImpl(request, object : TypeReference<ContraRegisterEntity>() {}).await()
-            }
-        }
-    }
-
-    /**
-     * 离职合同标签
-     */
-    fun requestSeparationContractTag(code: String?) {
-        rxHttpRequest {
-            onRequest = {
-                val request = ArouterRequest.create("/contract/label/getOne")
-                request.add("code", code)
-                separationContractTag.value = AwaitImpl(request, object : TypeReference<ContractTagEntity>() {}).await()
-            }
-        }
-    }
-
-    /**
-     * 合同模板
-     */
-    fun requestContractTemplate(mainLabelCode: String, subLabelCode: String?) {
-        rxHttpRequest {
-            onRequest = {
-                val request = ArouterRequest.create("/contract/template/getList")
-                request.add("main_label_code", mainLabelCode)
-                request.add("sub_label_code", subLabelCode)
-                contractTemplate.value = AwaitImpl(request, object : TypeReference<ContractTemplateEntity>() {}).await()
-            }
-        }
-    }
-
-    /**
-     * 按模板生成合同
-     */
-    fun createContract(params: HashMap<String, String>) {
-        rxHttpRequest {
-            onRequest = {
-                val request = ArouterRequest.create("/contract/contract/create")
-                request.addAll(params)
-                contractCreate.value = AwaitImpl(request, object : TypeReference<ContractCreateEntity>() {}).await()
-            }
-        }
-    }
-
 }

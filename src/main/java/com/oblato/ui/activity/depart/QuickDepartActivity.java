@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.v_2;
 import com.blankj.utilcode.util.x_2;
 import com.oblato.app.base.BaseActivity;
 import com.oblato.app.weight.dialog.CustomTimePickerPopup;
-import com.oblato.data.mode.contract.ContraRegisterEntity;
+import com.oblato.data.mode.members.ContraRegisterEntity;
 import com.oblato.data.mode.members.ContractCreateEntity;
 import com.oblato.data.mode.members.ContractInfoEntity;
 import com.oblato.data.mode.members.ContractTagEntity;

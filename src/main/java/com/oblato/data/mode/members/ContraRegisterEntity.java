@@ -1,23 +1,22 @@
-package com.oblato.data.mode.contract;
+package com.oblato.data.mode.members;
 
 import java.io.Serializable;
 
-/** the e-sign service's answer to registering a signer: code "1" and the signer's customer id in data */
 public class ContraRegisterEntity implements Serializable {
 
     private String code;
-    private String msg;
     private String data;
+    private String msg;
 
     public String getCode() {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public String getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 }
