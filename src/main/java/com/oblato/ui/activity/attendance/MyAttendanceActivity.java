@@ -308,16 +308,16 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
             @Override
             public void onItemChildClick(@NonNull View view, int i) {
                 switch (view.getId()){
-                    case R.id.attendance_result_photo_in:
+                    case R.id.in_photo_view:
                         ImageView imageView1 = view.findViewById(R.id.attendance_result_photo_in);
                         showClockImagePreview(MyAttendanceActivity.this, attendanceAdapter.a.get(i).getIn_class_info().getClock_info());
 
                         break;
-                    case R.id.attendance_result_photo_out:
+                    case R.id.out_photo_view:
                         ImageView imageView2 = view.findViewById(R.id.attendance_result_photo_in);
                         showClockImagePreview(MyAttendanceActivity.this, attendanceAdapter.a.get(i).getOut_class_info().getClock_info());
                         break;
-                    case R.id.finish_setting_btn:
+                    case R.id.item_my_attendance_view2:
                         String[] strings = new String[]{"改为休假","改为正常出勤","改为旷工","改为休息","改为加班"};
                         if (isOvertimeDay){
                             strings[4] = "取消加班";

@@ -96,16 +96,16 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
         });
         adapter.g = (view, position) -> {
             switch (view.getId()) {
-                case R.id.iv_modify:
+                case R.id.edit_text:
                     Bundle requestBundle = new Bundle();
                     requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
                     requestBundle.putString("project_uuid", projectUuid);
                     ActivityNavigator.startActivity(AddClassesActivity.class, requestBundle);
                     break;
-                case R.id.iv_delete:
+                case R.id.del_text:
                     DialogUtils.showConfirmDialog(this, "删除", "删除后不可恢复，确定删除吗？", () -> viewModel.deleteClasses(adapter.a.get(position).getUuid(), 3));
                     break;
-                case R.id.tv_selected:
+                case R.id.select_circle:
                     if (selectMode) {
                         App.appViewModel.selectedClasses.setValue(adapter.a.get(position));
                         finish();

@@ -354,7 +354,7 @@ public class DateAttendanceFragment extends BaseFragment<AttendanceViewModel, Fr
         attendanceAdapter.g = new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
-                if (view.getId() == R.id.edit_text) {
+                if (view.getId() == R.id.chat_right_iv2) {
                     /**
                      * 0 -> 休假
                      * 1 -> 正常
