@@ -87,6 +87,8 @@ public final class ApiServer {
         AddressApi.register(this);
         CustomApi.register(this);
         PayApi.register(this);
+        ShiftApi.register(this);
+        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */

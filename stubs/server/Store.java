@@ -338,4 +338,8 @@ public final class Store {
     public final Map<String, String> contractPrices = new HashMap<>();
     /** order number -> company_uuid, amount, pay_type and paid of the pay orders created */
     public final Map<String, Map<String, Object>> orders = new HashMap<>();
+    /** shifts by uuid (ShiftApi): the fields the shift form posts, with project_uuid */
+    public final Map<String, Map<String, Object>> classes = new LinkedHashMap<>();
+    /** groups by uuid (ShiftApi): the fields the group form posts, with project_uuid */
+    public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
 }

@@ -297,4 +297,36 @@ class ProjectMembersViewModel : BaseViewModel() {
             }
         }
     }
+
+    @JvmField
+    var departListResult = MutableLiveData<MembersDetailEntity>()
+
+    @JvmField
+    var membersDepartLiveData = MutableLiveData<Any>()
+
+    /**
+     * 离职申请详情
+     */
+    fun requestDepartList(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/workflow/approve/getOne")
+                request.addAll(params)
+                departListResult.value = AwaitImpl(request, object : TypeReference<MembersDetailEntity>() {}).await()
+            }
+        }
+    }
+
+    /**
+     * 成员离职
+     */
+    fun requestMembersDepart(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/workflow/approve/createDimission")
+                request.addAll(params)
+                membersDepartLiveData.value = AwaitImpl(request, MembersDepartType()).await()
+            }
+        }
+    }
 }

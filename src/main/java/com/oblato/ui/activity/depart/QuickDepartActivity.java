@@ -2,7 +2,6 @@ package com.oblato.ui.activity.depart;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.f_2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -19,7 +18,7 @@ import com.blankj.utilcode.util.v_2;
 import com.blankj.utilcode.util.x_2;
 import com.oblato.app.base.BaseActivity;
 import com.oblato.app.weight.dialog.CustomTimePickerPopup;
-import com.oblato.data.mode.contract.ContraRegisterEntity;
+import com.oblato.data.mode.members.ContraRegisterEntity;
 import com.oblato.data.mode.members.ContractCreateEntity;
 import com.oblato.data.mode.members.ContractInfoEntity;
 import com.oblato.data.mode.members.ContractTagEntity;
@@ -82,21 +81,21 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }};
             if (!TextUtils.isEmpty(memberUuid)) {
                 stringIntegerHashMap.put("uuid", memberUuid);
-                viewModel.getMemberDetail(stringIntegerHashMap);
+                viewModel.requestStaffDetail(stringIntegerHashMap);
             }
             if (!TextUtils.isEmpty(application_no)) {
                 stringIntegerHashMap.put("application_no", application_no);
-                viewModel.getDepartApplyDetail(stringIntegerHashMap);
+                viewModel.requestDepartList(stringIntegerHashMap);
             }
         }
 
         picAdapter = new GridImageAdapter(this);
-        picAdapter.setMaxSelectNum(9);
+        picAdapter.maxCount = 9;
         binding.picLayout.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         binding.picLayout.recyclerView.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10.0F), false));
         binding.picLayout.recyclerView.setAdapter(picAdapter);
 
-        binding.bottomLayout.btnSubmit.setText("提交");
+        binding.bottomLayout.button.setText("提交");
 
         contractTypeAdapter = new BaseStringAdapter(1);
         binding.contractTypeRecycler.setLayoutManager(new GridLayoutManager(this, 2));
@@ -109,27 +108,26 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         }};
         contractTypeAdapter.y(data);
 
-        contractTypeAdapter.setSelectPosition(0);
+        contractTypeAdapter.toggleSelection(0);
     }
 
     @Override
     public void initListener() {
 
         contractTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            contractTypeAdapter.setSelectPosition(position);
+            contractTypeAdapter.toggleSelection(position);
             if ("纸质合同".equals(contractTypeAdapter.getData().get(position))) {
-                binding.bottomLayout.btnSubmit.setText("提交");
-                binding.picLayout.picContainer.setVisibility(View.VISIBLE);
+                binding.bottomLayout.button.setText("提交");
+                binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                binding.picLayout.picContainer.setVisibility(View.GONE);
+                binding.bottomLayout.button.setText("预览电子合同");
+                binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
             }
         });
 
 
-        picAdapter.setOnAddPicClickListener(() ->
-                DialogUtils.showListDialog(this, "", photoSourceItems, new PhotoSourceSelectListener(this))
-        );
+        picAdapter.onAddPicClickListener = () ->
+                DialogUtils.showListDialog(this, "", photoSourceItems, new PhotoSourceSelectListener(this));
 
         binding.leaveTypeItem.setOnClickListener(v -> DialogUtils.showListDialog(this, "请选择离职类型", leaveTypeItems, (i, item) -> {
             leaveReason = (i + 1);
@@ -156,7 +154,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                         })
         );
 
-        binding.bottomLayout.btnSubmit.setOnClickListener(v -> {
+        binding.bottomLayout.button.setOnClickListener(v -> {
 
             if (TextUtils.isEmpty(binding.leaveDateItem.getTvRight())) {
                 ToastUtils.a("请选择离职日期".toString());
@@ -168,18 +166,18 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 return;
             }
 
-            if (binding.bottomLayout.btnSubmit.getText().equals("预览电子合同")) {
+            if (binding.bottomLayout.button.getText().equals("预览电子合同")) {
                 if (TextUtils.isEmpty(customerId)) {
                     ToastUtils.a("用户信息异常".toString());
                     return;
                 }
-                viewModel.getContractTag("SeparationContract");
+                viewModel.requestSeparationContractTag("SeparationContract");
             } else {
                 if (contractTypeAdapter.getSelectPosition() < 0) {
                     ToastUtils.a("请选择合同签署方式".toString());
                     return;
                 }
-                viewModel.submitDepart(buildSubmitParams(this));
+                viewModel.requestMembersDepart(buildSubmitParams(this));
             }
         });
         initRemarkWatcher();
@@ -187,9 +185,9 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     @Override
     public void observeViewModel() {
-        viewModel.submitDepartResult.observe(this, new SubmitSuccessObserver());
+        viewModel.membersDepartLiveData.observe(this, new SubmitSuccessObserver());
 
-        viewModel.memberDetail.observe(this, (value) -> {
+        viewModel.detailLiveData.observe(this, (value) -> {
             MembersDetailEntity result = (MembersDetailEntity) value;
 
             binding.nameItem.setTvRightText(result.getUser_name());
@@ -204,8 +202,8 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             binding.startDateItem.setTvRightText(result.getWork_info().getWork_start_time());
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
-                viewModel.getContractInfo("2", idNumber);
-                viewModel.getContractInfo("1", idNumber);
+                viewModel.requestContractInfo("2", idNumber);
+                viewModel.requestContractInfo("1", idNumber);
             }
         });
 
@@ -216,7 +214,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
                 return;
             }
 
-            Bundle bundle = f_2.b("type", 200);
+            Bundle bundle = new Bundle(); bundle.putInt("type", 200);
             bundle.putString("url", result.getContract_url());
 
             bundle.putString("customer_id", customerId);
@@ -252,10 +250,10 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.contractTag.observe(this, (value) -> {
+        viewModel.separationContractTag.observe(this, (value) -> {
             ContractTagEntity result = (ContractTagEntity) value;
             for (ContractTagEntity temp : result.getSub_label_list()) {
-                viewModel.getContractTemplate("SeparationContract", temp.getCode());
+                viewModel.requestContractTemplate("SeparationContract", temp.getCode());
                 break;
             }
         });
@@ -274,37 +272,37 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.contractCustomerInfo.observe(this, (value) -> {
+        viewModel.customerInfo.observe(this, (value) -> {
             ContractInfoEntity result = (ContractInfoEntity) value;
             if ("2".equals(result.getCustomer_status())) {
-                viewModel.registerContractCustomer(idNumber);
+                viewModel.registerCustomer(idNumber);
             } else {
                 customerId = result.getCustomer_id();
             }
         });
 
-        viewModel.contractSignInfo.observe(this, (value) -> {
+        viewModel.signSettingInfo.observe(this, (value) -> {
             ContractInfoEntity result = (ContractInfoEntity) value;
             if (result.getSign_setting() != null && result.getSign_setting().getLabel_enabled_status() != null) {
                 int leaveReason = DEFAULT_REASON_INDEX;
                 if (!isSeparationContractEnabled()) {
                     binding.contractTypeLayout.setVisibility(View.GONE);
-                    binding.bottomLayout.btnSubmit.setText("提交");
-                    binding.picLayout.picContainer.setVisibility(View.VISIBLE);
+                    binding.bottomLayout.button.setText("提交");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.VISIBLE);
                 } else {
                     binding.contractTypeLayout.setVisibility(View.VISIBLE);
-                    binding.bottomLayout.btnSubmit.setText("预览电子合同");
-                    binding.picLayout.picContainer.setVisibility(View.GONE);
+                    binding.bottomLayout.button.setText("预览电子合同");
+                    binding.picLayout.uploadPicLayout.setVisibility(View.GONE);
                 }
             }
         });
 
-        viewModel.departApplyDetail.observe(this, (value) -> {
+        viewModel.departListResult.observe(this, (value) -> {
             MembersDetailEntity result = (MembersDetailEntity) value;
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
-                viewModel.getContractInfo("2", idNumber);
-                viewModel.getContractInfo("1", idNumber);
+                viewModel.requestContractInfo("2", idNumber);
+                viewModel.requestContractInfo("1", idNumber);
             }
             memberUuid = result.getUuid();
             binding.nameItem.setTvRightText(result.getUser_name());
@@ -335,7 +333,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
     }
 
     public boolean isSeparationContractEnabled() {
-        ContractInfoEntity info = viewModel.contractSignInfo.getValue();
+        ContractInfoEntity info = viewModel.signSettingInfo.getValue();
         String seal_auto_sign_status = info.getSeal_auto_sign_status();
         return info.getSign_setting().getLabel_enabled_status().isSeparationContract()
                 && "1".equals(seal_auto_sign_status);
@@ -363,8 +361,8 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
         hashMap.put("contract_sign_type", contractType);
 
-        if (activity.picAdapter.imageList.size() > 0) {
-            hashMap.put("pic_list", JsonUtils.toJson(activity.picAdapter.imageList));
+        if (activity.picAdapter.paths.size() > 0) {
+            hashMap.put("pic_list", JsonUtils.toJson(activity.picAdapter.paths));
         }
         return hashMap;
     }

@@ -1,7 +1,6 @@
 package com.oblato.ui.adapter.attendance;
 
 import android.graphics.Color;
-import android.support.v4.media.i_2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -10,15 +9,14 @@ import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-public class DateAttendanceMonthAdapter extends BaseQuickAdapter {
+public class DateAttendanceMonthAdapter extends BaseQuickAdapter<AttendanceListEntity, BaseViewHolder> {
 
     public DateAttendanceMonthAdapter() {
         super(2131558650);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
-        AttendanceListEntity attendanceListEntity = (AttendanceListEntity) obj;
+    public final void convert(BaseViewHolder baseViewHolder, AttendanceListEntity attendanceListEntity) {
         baseViewHolder.setText(2131363264, attendanceListEntity.getUser_name());
         TextView infoView = (TextView) baseViewHolder.getView(2131363265);
         ((CustomAvatarView) baseViewHolder.getView(2131362431)).setAvatar(attendanceListEntity.getAvatar(), attendanceListEntity.getUser_name());
@@ -42,7 +40,7 @@ public class DateAttendanceMonthAdapter extends BaseQuickAdapter {
             builder.append("离职");
         }
         infoView.setText(builder.toString());
-        ((TextView) baseViewHolder.getView(2131363181)).setText(i_2.a("出勤天数").append(attendanceListEntity.getActual_attendance_days()).append("/").append(attendanceListEntity.getAttendance_days()).toString());
+        ((TextView) baseViewHolder.getView(2131363181)).setText(new StringBuilder("出勤天数").append(attendanceListEntity.getActual_attendance_days()).append("/").append(attendanceListEntity.getAttendance_days()).toString());
         TextView absentView = (TextView) baseViewHolder.getView(2131363180);
         String absentBackground = "#FFF1F0";
         if ("1".equals(attendanceListEntity.getIs_absenteeism())) {
