@@ -88,7 +88,6 @@ public final class ApiServer {
         CustomApi.register(this);
         PayApi.register(this);
         ShiftApi.register(this);
-        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */

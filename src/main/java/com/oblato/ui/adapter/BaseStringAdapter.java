@@ -65,10 +65,6 @@ public class BaseStringAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     }
 
 
-    public final int getSelectPosition() {
-        return selectedItems.isEmpty() ? 0 : (Integer) selectedItems.iterator().next();
-    }
-
     public final void toggleSelection(int position) {
         if (selectMode == 0) {
             // 多选
