@@ -6,11 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.util.AbstractMap;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-
 import app.boost.EventManager;
 
 import java.util.ArrayList;
@@ -20,18 +15,12 @@ import java.util.Map;
 public final class RouteDispatcher {
     public final EventManager eventManager = new EventManager();
     public Activity topActivity;
-    /** Events sent to the Flutter side (key, arguments), in order: no Flutter engine runs to receive them. */
-    public final List<Map.Entry<String, Map<String, ?>>> sentEvents = new ArrayList<>();
-
-    public void sendEvent(String key, Map<String, ?> args) {
-        sentEvents.add(new AbstractMap.SimpleEntry<>(key, args));
-    }
-
     /** an event for the Flutter side: the stand-in hands it to the listeners registered under its name */
-    public void sendEvent(String key, Map<String, Object> args) {
+    @SuppressWarnings("unchecked")
+    public void sendEvent(String key, Map<String, ?> args) {
         List<RouteHandler> handlers = eventManager.listeners.get(key);
         if (handlers == null) return;
-        for (RouteHandler handler : new ArrayList<>(handlers)) handler.onRoute(key, args);
+        for (RouteHandler handler : new ArrayList<>(handlers)) handler.onRoute(key, (Map<String, Object>) args);
     }
 
     public static final class RouteDispatcherHolder {

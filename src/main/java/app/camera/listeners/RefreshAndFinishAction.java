@@ -24,7 +24,7 @@ public final class RefreshAndFinishAction implements ThrowingConsumer<Object> {
         LoadingDialog.dismiss(activity);
         App.appViewModel.refreshFlag.setValue(true);
         activity.releaseResources();
-        RouteDispatcher.TopActivityHolder.INSTANCE.sendEvent("refresh", null);
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh", null);
         activity.finish();
     }
 }

@@ -45,7 +45,7 @@ public final class PhotoUploadCallback implements UploadCallback {
 
                 @Override
                 public final void onSuccess(String url) {
-                    WatermarkCameraActivity.submitTaskPicture(activity, 2, uploadedPath, uploadedPath, url);
+                    WatermarkCameraActivity.uploadTaskDealPic(activity, 2, uploadedPath, uploadedPath, url);
                 }
             });
         } else {
@@ -101,7 +101,7 @@ public final class PhotoUploadCallback implements UploadCallback {
 
             @Override
             public final void onSuccess(String url) {
-                WatermarkCameraActivity.submitTaskPicture(parent.owner.activity, 1, parent.uploadedPath, preUploadUrl, url);
+                WatermarkCameraActivity.uploadTaskDealPic(parent.owner.activity, 1, parent.uploadedPath, preUploadUrl, url);
             }
 
         }
