@@ -11,7 +11,6 @@ package com.oblato.app.weight.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.media3.cast.h_2;
 
 import app.popup.listener.DoubleTimePickerConfirmListener;
 import app.popup.listener.SwitchClickListener;
@@ -158,12 +157,13 @@ public final class CustomDoubleTimePickerPopup extends BottomPopupView {
     public int startDay = 1;
 
     /**
-     * Attaches h_2(this, 3) as the item-selected listener of a single wheel; a null wheel is
-     * skipped.
+     * Attaches an item-selected listener to a single wheel (a null wheel is skipped); it has nothing
+     * to do, since getFirstTime and getSecondTime read the wheels when the popup is confirmed.
      */
     private void setChangedListener(WheelView wheel) {
         if (wheel != null) {
-            wheel.setOnItemSelectedListener(new h_2(this, 3));
+            wheel.setOnItemSelectedListener(index -> {
+            });
         }
 
     }
