@@ -34,7 +34,7 @@ public class AppLifecycleMonitor {
             Activity tempActivity;
             do {
                 tempActivity = (Activity) activities.get(activitiesIndex);
-                DebugLog2.trace("getTopAliveActivity index=" + activitiesIndex + ", size=" + activities.size() + ", activity=" + tempActivity);
+                Logger.verbose("getTopAliveActivity index=" + activitiesIndex + ", size=" + activities.size() + ", activity=" + tempActivity);
                 if (!tempActivity.isFinishing()) {
                     return tempActivity;
                 }
@@ -100,7 +100,7 @@ public class AppLifecycleMonitor {
                         }
                     }
 
-                    DebugLog2.log("onActivityCreated activity=" + activity);
+                    Logger.debug("onActivityCreated activity=" + activity);
                 }
 
                 @Override
@@ -112,18 +112,18 @@ public class AppLifecycleMonitor {
                         visible = true;
                     }
 
-                    DebugLog2.log("onActivityStarted activity=" + activity);
+                    Logger.debug("onActivityStarted activity=" + activity);
                 }
 
                 @Override
                 public void onActivityResumed(Activity activity) {
-                    DebugLog2.log("onActivityResumed activity=" + activity);
+                    Logger.debug("onActivityResumed activity=" + activity);
                 }
 
                 @Override
                 public void onActivityPaused(Activity activity) {
 
-                    DebugLog2.log("onActivityPaused activity=" + activity);
+                    Logger.debug("onActivityPaused activity=" + activity);
                 }
 
                 @Override
@@ -137,7 +137,7 @@ public class AppLifecycleMonitor {
                         visible = false;
                     }
 
-                    DebugLog2.log("onActivityStopped activity=" + activity);
+                    Logger.debug("onActivityStopped activity=" + activity);
                 }
 
                 @Override
@@ -153,7 +153,7 @@ public class AppLifecycleMonitor {
                         activities.remove(activity);
                     }
 
-                    DebugLog2.log("onActivityDestroyed activity=" + activity);
+                    Logger.debug("onActivityDestroyed activity=" + activity);
                 }
             };
 

@@ -199,7 +199,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             res = ResourceUtils.getStyleId("GtOneLoginDialogTheme", context);
         } catch (Exception e) {
-            AppLog.warn("find dialog theme failed:" + e.toString());
+            Logger.warn("find dialog theme failed:" + e.toString());
         }
 
 
@@ -260,7 +260,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             identifier = ResourceUtils.getDrawableId("gt_one_login_bg", getContext());
         } catch (Exception e) {
-            AppLog.error("get gt_one_login_bg resource failed");
+            Logger.error("get gt_one_login_bg resource failed");
             e.printStackTrace();
             return;
         }
@@ -348,7 +348,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         }
         logBtnImgRes = ResourceUtils.getDrawableId(logBtnImgPath, getContext());
         if (logBtnImgRes == 0) {
-            AppLog.error("find LogBtnImgPath resource id failed, resName:" + logBtnImgPath);
+            Logger.error("find LogBtnImgPath resource id failed, resName:" + logBtnImgPath);
         }
 
         String logBtnUncheckedImgPath = themeConfig.getLogBtnUncheckedImgPath();
@@ -358,7 +358,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         logBtnUncheckedRes = ResourceUtils
                 .getDrawableId(logBtnUncheckedImgPath, getContext());
         if (logBtnUncheckedRes == 0) {
-            AppLog.error("find loginImgPathUnchecked resource id failed, resName:" + logBtnUncheckedImgPath);
+            Logger.error("find loginImgPathUnchecked resource id failed, resName:" + logBtnUncheckedImgPath);
         }
 
         // With both ids found, privacyChecked picks the background. With only the checked id
@@ -462,7 +462,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             if (!TextUtils.isEmpty(switchImgPath)) {
                 int switchDrawableId = ResourceUtils.getDrawableId(switchImgPath, getContext());
                 if (switchDrawableId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + switchImgPath);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + switchImgPath);
                 } else {
                     switchLayout
                             .setBackgroundResource(switchDrawableId);
@@ -517,14 +517,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             String logoImgPath = themeConfig.getLogoImgPath();
             if (TextUtils.isEmpty(logoImgPath)) {
-                AppLog
+                Logger
                         .error("LogoImgPath is null");
             } else {
                 int drawableId = ResourceUtils.getDrawableId(logoImgPath, getContext());
                 if (drawableId != 0) {
                     logoImg.setImageResource(drawableId);
                 } else {
-                    AppLog
+                    Logger
                             .error("find LogoImgPath resource id failed, resName:" + logoImgPath);
                 }
             }
@@ -635,14 +635,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
                 String navReturnImgPath = themeConfig.getReturnImgPath();
                 if (TextUtils.isEmpty(navReturnImgPath)) {
-                    AppLog
+                    Logger
                             .error("NavReturnImgPath is null");
                 } else {
                     int navReturnImgDrawableId = ResourceUtils.getDrawableId(navReturnImgPath, getContext());
                     if (navReturnImgDrawableId != 0) {
                         navReturnImg.setImageResource(navReturnImgDrawableId);
                     } else {
-                        AppLog
+                        Logger
                                 .error("find NavReturnImgPath resource id failed, resName:" + navReturnImgPath);
                     }
                 }
@@ -688,7 +688,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         String bgImgName = themeConfig.getAuthBGImgPath();
 
         if (TextUtils.isEmpty(bgImgName)) {
-            AppLog.info("auth background image path is empty, create a background container");
+            Logger.info("auth background image path is empty, create a background container");
             lifecycleContainer = new GTContainerWithLifecycle(getContext());
             rootView
                     .addView(lifecycleContainer, 0,
@@ -703,12 +703,12 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             try {
                 identifier = ResourceUtils.getDrawableId(bgImgName, getContext());
             } catch (Exception e) {
-                AppLog.error("get backgroundImage resource failed, resId:" + bgImgName);
+                Logger.error("get backgroundImage resource failed, resId:" + bgImgName);
                 e.printStackTrace();
                 return;
             }
             if (identifier == 0) {
-                AppLog.error("get backgroundImage resource failed, resId:" + bgImgName);
+                Logger.error("get backgroundImage resource failed, resId:" + bgImgName);
                 return;
             }
             // Opens the raw resource stream just to read its header and detect the format. The
@@ -744,7 +744,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
         int identifier = ResourceUtils.getDrawableId(loadingViewPath, getContext());
         if (identifier == 0) {
-            AppLog.error("find LoadingView resource id failed, resName:" + loadingViewPath);
+            Logger.error("find LoadingView resource id failed, resName:" + loadingViewPath);
             return;
         }
 
@@ -902,10 +902,10 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         int drawableId1 = ResourceUtils.getDrawableId(checkedImgPath, getContext());
         int drawableId2 = ResourceUtils.getDrawableId(unCheckedImgPath, getContext());
         if (drawableId1 == 0) {
-            AppLog.error("find CheckedImgPath resource id failed, resName:" + checkedImgPath);
+            Logger.error("find CheckedImgPath resource id failed, resName:" + checkedImgPath);
         }
         if (drawableId2 == 0) {
-            AppLog
+            Logger
                     .error("find UnCheckedImgPath resource id failed, resName:" + unCheckedImgPath);
         }
         // Sets the initial state before bindListeners attaches the change listener, so the
@@ -1076,7 +1076,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     public void dismiss() {
         presenter.onDestroy();
         super.dismiss();
-        AppLog.info("dialog dismiss");
+        Logger.info("dialog dismiss");
     }
 
     @Override
@@ -1138,7 +1138,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     @Override
     public void onBackPressed() {
-        AppLog.info("dialog onBackPressed");
+        Logger.info("dialog onBackPressed");
         if (webPageShowing) {
             restoreFromWeb();
         } else {
@@ -1154,14 +1154,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             // Clicks that come too quickly are logged and dropped, so repeated taps do not start
             // authentication twice.
             if (ClickThrottle.isFastClick()) {
-                AppLog.info("login button click too fast");
+                Logger.info("login button click too fast");
             } else {
                 presenter.onAuthButtonClick();
             }
         } else if (v.equals(privacyCheckBox)) {
             presenter.setLoadingVisible(privacyCheckBox.isChecked());
         } else if (v.equals(navReturnImg)) {
-            AppLog.info("User cancels login");
+            Logger.info("User cancels login");
             presenter.onTitleReturnClick();
         }
     }
@@ -1179,7 +1179,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      * privacy init use it.
      */
     private void initDialog() {
-        AppLog.info("Auth dialog init enter");
+        Logger.info("Auth dialog init enter");
         presenter = new AuthPageListener();
         presenter.setCallback(this);
 
@@ -1203,14 +1203,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             themeConfig = SdkConfig.getInstance().getThemeConfig();
             if (themeConfig == null) {
-                AppLog
+                Logger
                         .error("the OneLoginThemeConfig is null");
                 dismiss();
                 reportEvent("dialog error: the OneLoginThemeConfig is null", "-20504");
                 return;
             }
             if (TextUtils.isEmpty(OneLoginSdk.getInstance().getNumber())) {
-                AppLog
+                Logger
                         .error("the Number is null");
                 reportEvent("dialog error: the Number is null", "-20504");
                 return;
@@ -1219,7 +1219,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             privacyChecked = themeConfig.isPrivacyState();
             setCanceledOnTouchOutside(themeConfig.isDialogCanceledOnTouchOutside());
         } catch (Exception e) {
-            AppLog.error("auth dialog init catch exception:" + e.toString());
+            Logger.error("auth dialog init catch exception:" + e.toString());
             dismiss();
         }
 
@@ -1229,7 +1229,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             findViews();
         } catch (Exception e) {
-            AppLog.warn("init catch exception: " + e.toString());
+            Logger.warn("init catch exception: " + e.toString());
             dismiss();
         }
         // The order matters. Listeners need the views found above, bindListeners also starts the
@@ -1268,7 +1268,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                                     config.getCustomInterface().onClick(getContext());
                                 }
                             } catch (Exception e) {
-                                AppLog.error(e.toString());
+                                Logger.error(e.toString());
                             }
                         }
                     });
@@ -1287,7 +1287,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         mainLayout.addView(view);
                     }
                 } catch (Exception e) {
-                    AppLog.error("add custom view inner catch exception:" + e.toString());
+                    Logger.error("add custom view inner catch exception:" + e.toString());
                 }
             }
         } catch (Exception e) {
@@ -1321,7 +1321,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         mainLayout.removeView(view);
                     }
                 } catch (Exception e) {
-                    AppLog.error("remove custom view inner catch exception:" + e.toString());
+                    Logger.error("remove custom view inner catch exception:" + e.toString());
                 }
             }
         } catch (Exception e) {
@@ -1399,7 +1399,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         submitLayout.setEnabled(privacyCheckBox.isChecked());
                     }
                 } catch (Exception e) {
-                    AppLog.error(e.toString());
+                    Logger.error(e.toString());
                 }
 
 
@@ -1435,7 +1435,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             Activity activity = SdkConfig.getInstance().getActivity();
             if (activity == null) {
-                AppLog.warn("activity is null, can't open web page");
+                Logger.warn("activity is null, can't open web page");
                 return;
             }
             OneLoginWebActivity.start(activity, title, url, isCusTitle);
@@ -1462,7 +1462,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         // Without the web layout, the method returns before webPageShowing changes, so the dialog
         // stays on the auth content.
         if (layoutId == 0) {
-            AppLog.warn("can't find gt_activity_one_login_web layout");
+            Logger.warn("can't find gt_activity_one_login_web layout");
             return;
         }
         RelativeLayout rootView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(layoutId, null);
@@ -1480,7 +1480,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     private void showAuthPage(OneLoginThemeConfig config) {
 
-        AppLog.info("open Auth dialog");
+        Logger.info("open Auth dialog");
         authPage = new PrivacyConfirmDialog(getContext(), findDialogTheme(getContext()), config);
         authPage.setCancelable(true);
         authPage.setAuthDialogClickListener(new PrivacyConfirmDialog.AuthDialogListener() {
@@ -1564,7 +1564,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                 loadingGif.playGif();
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
 
     }
@@ -1582,7 +1582,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                 loadingGif.stopGif();
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         enableViews();
 
@@ -1613,7 +1613,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             switchText.setEnabled(false);
             privacyText.setEnabled(false);
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -1637,7 +1637,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             }
 
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -1648,7 +1648,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     @Override
     public void onDetachedFromWindow() {
-        AppLog.info("dialog onDetachedFromWindow");
+        Logger.info("dialog onDetachedFromWindow");
         presenter.release();
         if (bgGifHelper != null) {
             try {
@@ -1669,7 +1669,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             removeCustomViews();
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         if (webPageHelper != null) {
             webPageHelper.release();
@@ -1747,6 +1747,6 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         }
         window.setAttributes(layoutParams);
 
-        AppLog.debug("setDialogSize widthDp:" + dialogWidth + " heightDp:" + dialogHeight + " widthPx:" + layoutParams.width + " heightPx:" + layoutParams.height);
+        Logger.debug("setDialogSize widthDp:" + dialogWidth + " heightDp:" + dialogHeight + " widthPx:" + layoutParams.width + " heightPx:" + layoutParams.height);
     }
 }

@@ -123,7 +123,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(agreeBtnBg)) {
                 int agreeBtnBgId = ResourceUtils.getDrawableId(agreeBtnBg, getContext());
                 if (agreeBtnBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + agreeBtnBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + agreeBtnBg);
                 } else {
                     agreeButton.setBackgroundResource(agreeBtnBgId);
                 }
@@ -142,7 +142,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(disAgreeBtnBg)) {
                 int disAgreeBtnBgId = ResourceUtils.getDrawableId(disAgreeBtnBg, getContext());
                 if (disAgreeBtnBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + disAgreeBtnBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + disAgreeBtnBg);
                 } else {
                     disagreeButton.setBackgroundResource(disAgreeBtnBgId);
                 }
@@ -154,7 +154,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(dialogBg)) {
                 int dialogBgId = ResourceUtils.getDrawableId(dialogBg, getContext());
                 if (dialogBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + dialogBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + dialogBg);
                 } else {
                     rootView.setBackgroundResource(dialogBgId);
                 }
@@ -186,7 +186,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             //设置触摸退出
             setCanceledOnTouchOutside(themeConfig.isAuthDialogCanceledOnTouchOutside());
         } catch (Exception e) {
-            android.support.v4.media.i_2.f(e, android.support.v4.media.i_2.d("OneLoginPrivacyDialog initView failed: "));
+            android.support.v4.media.h_2.f(e, android.support.v4.media.i_2.d("OneLoginPrivacyDialog initView failed: "));
         }
         // Registered after the catch, so a styling failure still leaves both buttons wired to
         // onClick.

@@ -55,12 +55,12 @@ public class AuthPageListener implements LoginListenerManager.Listener {
      */
     private void requestTokenIfReady() {
         if (authPage != null && SdkPrewarmer.isCaptchaEnabled()) {
-            AppLog.debug("user authorize login, verifyWithCaptcha now, then requestToken");
+            Logger.debug("user authorize login, verifyWithCaptcha now, then requestToken");
             authPage.startVerify();
         } else if (ClickLogger.needOtherVerify()) {
-            AppLog.debug("user authorize login, need check other verify first, wait it");
+            Logger.debug("user authorize login, need check other verify first, wait it");
         } else {
-            AppLog.debug("user authorize login, requestToken directly");
+            Logger.debug("user authorize login, requestToken directly");
             OneLoginSdk.getInstance().requestToken();
         }
     }
@@ -164,14 +164,14 @@ public class AuthPageListener implements LoginListenerManager.Listener {
             }
             if (themeConfig.isAuthBtnMultipleClick()) {
                 // 设置了点击一键登录按钮多次进行回调,取号成功后,还可以继续触发按钮点击,直接对外回调
-                AppLog.debug("request token is succeed, now give auth button click callback, not request new token again");
+                Logger.debug("request token is succeed, now give auth button click callback, not request new token again");
                 ClickLogger.onAuthButtonClick();
             } else {
                 // 默认未设置点击一键登录按钮多次进行回调,取号成功后,则点击一键登录按钮直接忽略
-                AppLog.error("取号成功后不可以再重复点击一键登录取号哦，请调用dismissAuthActivity关闭授权页，下次需要登录重新调用requestToken拉起授权页再授权取号！");
+                Logger.error("取号成功后不可以再重复点击一键登录取号哦，请调用dismissAuthActivity关闭授权页，下次需要登录重新调用requestToken拉起授权页再授权取号！");
             }
         } else if (loading) {
-            AppLog.debug("now is loading, please wait");
+            Logger.debug("now is loading, please wait");
         } else {
             ClickLogger.onAuthButtonClick();
             if (callback != null && callback.canRequestToken()) {
@@ -194,7 +194,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
         reportEvent("Return key to exit", "-20301");
         ClickLogger.onReturn();
         if (config.isBlockReturnKey()) {
-            AppLog.debug("has block system back key");
+            Logger.debug("has block system back key");
         } else {
             finishAuth();
         }
@@ -232,7 +232,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
         reportEvent("User cancels login", "-20302");
         ClickLogger.onReturn();
         if (config.isBlockReturnBtn()) {
-            AppLog.debug("has block title return button");
+            Logger.debug("has block title return button");
         } else {
             finishAuth();
         }

@@ -10,8 +10,7 @@ package com.geetest.onelogin;
 
 import android.content.Context;
 import android.net.Network;
-import android.support.v4.media.ExceptionLog;
-import android.support.v4.media.session.StringAppender;
+import android.support.v4.media.h_2;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -47,7 +46,7 @@ public abstract class BaseRequest {
     public void onResponse(String body) {
         if (TextUtils.isEmpty(body)) {
             setResult(-2, "Response null!");
-            AppLog.error(name + ": Response null");
+            Logger.error(name + ": Response null");
             return;
         }
 
@@ -60,11 +59,11 @@ public abstract class BaseRequest {
 
         if (TextUtils.isEmpty(raw)) {
             setResult(-3, body);
-            AppLog.info(name + ": Decrypt error. Response body: " + body);
+            Logger.info(name + ": Decrypt error. Response body: " + body);
             return;
         }
 
-        DebugLog2.debug("BaseCoder", name + " Response body: " + body);
+        Logger.debug("BaseCoder", name + " Response body: " + body);
 
         try {
             JSONObject json = new JSONObject(raw);
@@ -84,8 +83,8 @@ public abstract class BaseRequest {
             e.printStackTrace();
             setResult(-4, raw);
             StringBuilder builder = new StringBuilder();
-            StringAppender.appendAll(builder, name, " Parse json error: ", raw, ", Exception: ");
-            ExceptionLog.log(e, builder);
+            builder.append(name).append(" Parse json error: ").append(raw).append(", Exception: ");
+            h_2.f(e, builder);
         }
 
     }
@@ -119,7 +118,7 @@ public abstract class BaseRequest {
      * to store.
      */
     public final String formatError(String fmt, Object... args) {
-        AppLog.error(name + ": " + String.format(fmt, args));
+        Logger.error(name + ": " + String.format(fmt, args));
         return "request net error";
     }
 
@@ -174,7 +173,7 @@ public abstract class BaseRequest {
     }
 
     public final void cancelRequest(ConfigCallback callback) {
-        AppLog.info("Request cancel");
+        Logger.info("Request cancel");
     }
 
     public void setName(String name) {
@@ -235,7 +234,7 @@ public abstract class BaseRequest {
         try {
             json = buildBody();
             String raw = json != null ? json.toString() : buildBodyString();
-            DebugLog2.debug("BaseCoder", name + " request body: " + raw);
+            Logger.debug("BaseCoder", name + " request body: " + raw);
             return encrypt(raw, encryptType);
         } catch (Exception e) {
             e.printStackTrace();

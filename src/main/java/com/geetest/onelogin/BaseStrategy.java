@@ -21,7 +21,7 @@ public abstract class BaseStrategy {
      */
     public boolean isSimChanged(AuthConfig reportInfo){
         boolean changed = MessageTypeD.isSimChanged(reportInfo, AppContextHolder.getContext());
-        AppLog.d(changed ? "sim card is changed" : "sim card is not changed");
+        Logger.debug(changed ? "sim card is changed" : "sim card is not changed");
         return changed;
     }
 

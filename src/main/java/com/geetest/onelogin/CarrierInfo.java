@@ -32,7 +32,7 @@ public class CarrierInfo
     {
       if (context == null)
       {
-        AppLog.error("isNetworkAvailable context is null");
+        Logger.error("isNetworkAvailable context is null");
         return false;
       }
       try

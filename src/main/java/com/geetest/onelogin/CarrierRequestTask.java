@@ -35,7 +35,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
             return null;
         }
         startTime = System.currentTimeMillis();
-        AppLog.info("移动运营商开始请求");
+        Logger.info("移动运营商开始请求");
         try {
             String appId = params.getAppId();
             String authSeed = params.getAuthSeed();
@@ -47,7 +47,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
             String requestId = params.getRequestId();
             return HttpHelper.postWithSeqHeaders(args[0], appId, authSeed, encrypted, requestId, network, params);
         } catch (Exception e) {
-            AppLog.info(android.support.v4.media.i_2.d("移动运营商构造参数错误: ").append(e.toString()).toString());
+            Logger.info(android.support.v4.media.i_2.d("移动运营商构造参数错误: ").append(e.toString()).toString());
             return null;
         }
     }
@@ -58,7 +58,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
     }
 
     public void handleResponse(String response) {
-        AppLog.info("移动运营商请求结束");
+        Logger.info("移动运营商请求结束");
         if (connectivityManager != null && networkCallback != null) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
         } else if (connectivityManager != null) {
@@ -72,7 +72,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
             return;
         }
         if (TextUtils.isEmpty(response)) {
-            AppLog.error("移动运营商请求错误");
+            Logger.error("移动运营商请求错误");
             StringBuilder sb2 = new StringBuilder();
             sb2.append("CU");
             sb2.append(" operator request error");
@@ -82,7 +82,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
         StringBuilder sb3 = new StringBuilder();
         sb3.append("移动运营商请求成功，结果为: ");
         sb3.append(response);
-        AppLog.info(sb3.toString());
+        Logger.info(sb3.toString());
         try {
             JSONObject json = new JSONObject(response);
             if ("true".equals(json.getString("success"))) {
@@ -94,7 +94,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
             StringBuilder sb4 = new StringBuilder();
             sb4.append("移动运营商请求成功，获取 token 失败: ");
             sb4.append(response);
-            AppLog.error(sb4.toString());
+            Logger.error(sb4.toString());
             TokenCallbackDispatcher.onTokenFailWithJson("-40101", json, params);
         } catch (Exception e) {
             try {

@@ -63,7 +63,7 @@ public abstract class CarrierSelector {
                 }
                 break;
         }
-        DebugLog2.log("build operator: " + operator);
+        Logger.debug("build operator: " + operator);
         return operator;
     }
 

@@ -26,7 +26,7 @@ public abstract class CryptoUtil {
         if (encrypted != null && encrypted.length != 0) {
             return new String(Base64Util.encode(encrypted));
         } else {
-            AppLog.logError("sm4 encrypt failed");
+            Logger.error("sm4 encrypt failed");
             return "";
         }
     }
@@ -37,7 +37,7 @@ public abstract class CryptoUtil {
         if (decrypted != null && decrypted.length != 0) {
             return new String(decrypted);
         } else {
-            AppLog.logError("sm4 decrypt failed");
+            Logger.error("sm4 decrypt failed");
             return "";
         }
     }

@@ -8,7 +8,7 @@ public abstract class CryptoUtils {
         if (plain != null && plain.length != 0) {
             return new String(plain);
         }
-        AppLog.error("sm4 decrypt failed");
+        Logger.error("sm4 decrypt failed");
         return "";
     }
 
@@ -17,7 +17,7 @@ public abstract class CryptoUtils {
         if (cipher != null && cipher.length != 0) {
             return new String(Base64Util.encode(cipher));
         }
-        AppLog.error("sm4 encrypt failed");
+        Logger.error("sm4 encrypt failed");
         return "";
     }
 

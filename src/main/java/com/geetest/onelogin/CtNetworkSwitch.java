@@ -62,9 +62,9 @@ public class CtNetworkSwitch extends BaseOperator {
                     if (!finished) {
                         // 更新超时状态
                         timedOut = true;
-                        AppLog.info("scheduledExecutorService-->isConnectTimeout: " + timedOut);
+                        Logger.info("scheduledExecutorService-->isConnectTimeout: " + timedOut);
                         String msg = "check network timeout or no money";
-                        AppLog.error(msg);
+                        Logger.error(msg);
                         reportError(authConfig, "-20205", msg);
                     }
                 }
@@ -79,8 +79,8 @@ public class CtNetworkSwitch extends BaseOperator {
                 public void onAvailable(Network net) {
                     super.onAvailable(net);
                     NetworkInfo networkInfo = manager.getNetworkInfo(net);
-                    DebugLog2.verbose("onAvailable-->network: " + net + ", networkInfo: " + networkInfo);
-                    AppLog.info("onAvailable-->isConnectTimeout: " + timedOut);
+                    Logger.verbose("onAvailable-->network: " + net + ", networkInfo: " + networkInfo);
+                    Logger.info("onAvailable-->isConnectTimeout: " + timedOut);
                     // Only the first network that arrives in time is taken, because switching is
                     // cleared here; a network that comes after the timer set timedOut is ignored.
                     if (switching && !timedOut) {
@@ -106,7 +106,7 @@ public class CtNetworkSwitch extends BaseOperator {
                     timeoutExecutor.shutdownNow();
                 }
                 String msg1 = "ConnectivityManager is not exist";
-                AppLog.error(msg1);
+                Logger.error(msg1);
                 reportError(authConfig, "-20203", msg1);
             }
         } catch (Exception e) {
@@ -134,27 +134,27 @@ public class CtNetworkSwitch extends BaseOperator {
             switch (currentNetworkType) {
                 case "WIFI":
                     // 当前网络环境为 WIFI
-                    AppLog.info("当前网络环境为 WIFI");
+                    Logger.info("当前网络环境为 WIFI");
                     // A cellular network is requested only with a ready SIM, airplane mode off and
                     // mobile data on; otherwise nothing further happens in this method.
                     if (NetworkStateUtil.isSimCardReady(AppContextHolder.getContext())) {
-                        AppLog.info("当前手机有电话卡");
+                        Logger.info("当前手机有电话卡");
                         if (NetworkStateUtil.isAirplaneModeOn(AppContextHolder.getContext()) || !NetworkStateUtil.isMobileDataEnabledInContext(AppContextHolder.getContext())) {
                             return;
                         }
                         // 有流量,继续切换
-                        AppLog.info("当前手机有电话卡并且也有数据网络");
+                        Logger.info("当前手机有电话卡并且也有数据网络");
                         startNetworkRequest(AppContextHolder.getContext(), timeout);
                     }
                     break;
                 case "2G":
                     // 当前网络环境为 2G
-                    AppLog.error("当前网络环境为 2G，电信不支持 2G 网络环境");
+                    Logger.error("当前网络环境为 2G，电信不支持 2G 网络环境");
                     reportError(authConfig, "-40305", "CT does not support 2G network environment");
                     break;
                 case "3G":
                     // 当前网络环境为 3G
-                    AppLog.error("当前网络环境为 3G，电信不支持 3G 网络环境");
+                    Logger.error("当前网络环境为 3G，电信不支持 3G 网络环境");
                     reportError(authConfig, "-40305", "CT does not support 3G network environment");
                     break;
                 // Any other network type, including 4G, goes straight to the request. Clearing the
@@ -162,7 +162,7 @@ public class CtNetworkSwitch extends BaseOperator {
                 // from an earlier switch.
                 default:
                     // 当前网络环境为 4G 或其他
-                    AppLog.info("当前网络环境为 4G 或其他");
+                    Logger.info("当前网络环境为 4G 或其他");
                     // 赋值个null，防止影响后面获取token流程
                     connectivityManager = null;
                     networkCallback = null;
@@ -181,12 +181,12 @@ public class CtNetworkSwitch extends BaseOperator {
                     // The timing ends even for a late result, but a result that arrives after
                     // authConfig timed out is otherwise dropped.
                     boolean isTimeout = authConfig.isTimeout();
-                    DebugLog2.debug("preToken isTimeout=" + isTimeout);
+                    Logger.debug("preToken isTimeout=" + isTimeout);
                     MethodTimer.getInstance().endTiming("PRE_GET_TOKEN:O");
                     if (isTimeout) {
                         return;
                     }
-                    AppLog.info(operatorName + "运营商预取号返回结果为: " + result);
+                    Logger.info(operatorName + "运营商预取号返回结果为: " + result);
                     try {
                         JSONObject root = new JSONObject(result);
                         // getInt and getString throw when result, data or any of the three fields
@@ -223,7 +223,7 @@ public class CtNetworkSwitch extends BaseOperator {
         // Zero is stored first, so a parse failure leaves 0 instead of an earlier value.
         authConfig.getTokenResult().setValue(0L);
         String json = authConfig.getTokenInfo().getResultJson();
-        AppLog.info(operatorName + "运营商取号返回结果为: " + json);
+        Logger.info(operatorName + "运营商取号返回结果为: " + json);
         try {
             // Only in mode 0 is the stored JSON parsed for its result code; a missing or
             // non-numeric result reports -40302.
@@ -261,7 +261,7 @@ public class CtNetworkSwitch extends BaseOperator {
                 if (isTimeout) {
                     return;
                 }
-                AppLog.info(operatorName + "运营商预取号返回结果为: " + ctBean.toString());
+                Logger.info(operatorName + "运营商预取号返回结果为: " + ctBean.toString());
                 try {
                     authConfig.setResultCode("" + stateCode);
                     authConfig.getTokenInfo().setAccessCode(ctBean.getAccessCode());

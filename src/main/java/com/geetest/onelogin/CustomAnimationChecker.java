@@ -18,15 +18,15 @@ public abstract class CustomAnimationChecker {
         int nActivityCloseExitAnimation;
         String strCloseEnterName;
         String strCloseExitName;
-        DebugLog2.log("checkCustomAnimation activityCloseEnterAnimation=" + activityCloseEnterAnimation + ", activityCloseExitAnimation=" + activityCloseExitAnimation);
+        Logger.debug("checkCustomAnimation activityCloseEnterAnimation=" + activityCloseEnterAnimation + ", activityCloseExitAnimation=" + activityCloseExitAnimation);
         try {
             Class classContextTK = Class.forName("android.view.ContextThemeWrapper");
             Field fieldThemeId = classContextTK.getDeclaredField("mThemeResource");
             fieldThemeId.setAccessible(true);
             int themeResource = (Integer) fieldThemeId.get(context);
-            DebugLog2.log("checkCustomAnimation mThemeResource=" + themeResource);
+            Logger.debug("checkCustomAnimation mThemeResource=" + themeResource);
             int defaultThemeId = ResourceUtils.getStyleId(themeName, context);
-            DebugLog2.log("checkCustomAnimation defaultThemeId=" + defaultThemeId);
+            Logger.debug("checkCustomAnimation defaultThemeId=" + defaultThemeId);
             // A theme equal to themeName's style counts as not custom, so the animation ids are
             // never examined.
             if (themeResource == defaultThemeId) {
@@ -34,15 +34,15 @@ public abstract class CustomAnimationChecker {
             }
             strCloseEnterName = context.getResources().getResourceName(activityCloseEnterAnimation);
             strCloseExitName = context.getResources().getResourceName(activityCloseExitAnimation);
-            DebugLog2.log("checkCustomAnimation closeEnterName=" + strCloseEnterName + ", closeExitName=" + strCloseExitName);
+            Logger.debug("checkCustomAnimation closeEnterName=" + strCloseEnterName + ", closeExitName=" + strCloseExitName);
             // getResourceName returns "package:type/entry", so keeping the text after the last
             // slash turns, say, "pkg:anim/fade_out" into "fade_out" for the lookup by name.
             String strCloseEnterResName = strCloseEnterName.substring(strCloseEnterName.lastIndexOf("/") + 1);
             String strCloseExitResName = strCloseExitName.substring(strCloseExitName.lastIndexOf("/") + 1);
-            DebugLog2.log("checkCustomAnimation closeEnterResName=" + strCloseEnterResName + ", closeExitResName=" + strCloseExitResName);
+            Logger.debug("checkCustomAnimation closeEnterResName=" + strCloseEnterResName + ", closeExitResName=" + strCloseExitResName);
             nActivityCloseEnterAnimation = ResourceUtils.getAnimId(strCloseEnterResName, context);
             nActivityCloseExitAnimation = ResourceUtils.getAnimId(strCloseExitResName, context);
-            DebugLog2.log("checkCustomAnimation nActivityCloseEnterAnimation=" + nActivityCloseEnterAnimation + ", nActivityCloseExitAnimation=" + nActivityCloseExitAnimation);
+            Logger.debug("checkCustomAnimation nActivityCloseEnterAnimation=" + nActivityCloseEnterAnimation + ", nActivityCloseExitAnimation=" + nActivityCloseExitAnimation);
             // Both ids must map back to themselves through the name lookup. A mismatch in either
             // one returns false.
             if(activityCloseEnterAnimation != nActivityCloseEnterAnimation  || activityCloseExitAnimation != nActivityCloseExitAnimation){

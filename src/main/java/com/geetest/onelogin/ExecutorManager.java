@@ -16,7 +16,7 @@ public class ExecutorManager {
     private final ExecutorService singlePool;
 
     private ExecutorManager() {
-        AppLog.logDebug("new ThreadPoolExecutor");
+        Logger.debug("new ThreadPoolExecutor");
         LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue();
         this.workerPool = new ThreadPoolExecutor(15, 15, 0L, TimeUnit.MILLISECONDS, queue, OneLoginThreads.getThreadFactory());
         this.scheduledPool = Executors.newScheduledThreadPool(5, OneLoginThreads.getThreadFactory());
@@ -36,14 +36,14 @@ public class ExecutorManager {
     }
 
     public void execute(Runnable command) {
-        AppLog.logDebug("mExecutor.execute(runnable);");
+        Logger.debug("mExecutor.execute(runnable);");
 
         try {
             if (!this.workerPool.isShutdown()) {
                 this.workerPool.execute(command);
             }
         } catch (RejectedExecutionException e) {
-            AppLog.logDebug("RejectedExecutionException" + e.getMessage());
+            Logger.debug("RejectedExecutionException" + e.getMessage());
         }
 
     }

@@ -31,16 +31,16 @@ public class GetOpConfigNode extends OneLoginNode {
                 String pkgName = context.getPackageName();
                 String sign = AppSignature.getSignature(context);
                 if (status == 11100) {
-                    AppLog.e(error_msg + "(APP_ID 用错了), " + "当前产品ID APP_ID:" + APP_ID + ", 包名 pkgName:" + pkgName + ", 包签名 Sign:" + sign);
+                    Logger.error(error_msg + "(APP_ID 用错了), " + "当前产品ID APP_ID:" + APP_ID + ", 包名 pkgName:" + pkgName + ", 包签名 Sign:" + sign);
                     body.put("msg", "The pkgName " + pkgName + " and APP_ID " + APP_ID + " is not matched, the APP_ID is wrong");
                 } else if (status == 11102) {
-                    AppLog.e(error_msg + "(应用包名与管理后台配置的包名不一致), " + "当前产品ID APP_ID:" + APP_ID + ", 包名 pkgName:" + pkgName + ", 包签名 Sign:" + sign);
+                    Logger.error(error_msg + "(应用包名与管理后台配置的包名不一致), " + "当前产品ID APP_ID:" + APP_ID + ", 包名 pkgName:" + pkgName + ", 包签名 Sign:" + sign);
                     body.put("msg", "The pkgName " + pkgName + " and APP_ID " + APP_ID + " is not matched, the pkgName is wrong");
                 }
                 return body.toString();
             }
         } catch (Exception e) {
-            AppLog.e("checkAppId got exception:" + e.toString() + "\nresult:" + responseData);
+            Logger.error("checkAppId got exception:" + e.toString() + "\nresult:" + responseData);
         }
         return responseData;
     }
@@ -69,26 +69,26 @@ public class GetOpConfigNode extends OneLoginNode {
         } else if (status == TaskStatus.SUCCESS) {
             onSuccess(context);
         } else if (status == TaskStatus.RUNNING) {
-            AppLog.i("当前节点: " + NodeType.GET_OP_CONFIG + ", 前置节点 RUNNING: " + NodeType.GET_OP_CONFIG);
+            Logger.info("当前节点: " + NodeType.GET_OP_CONFIG + ", 前置节点 RUNNING: " + NodeType.GET_OP_CONFIG);
         }
     }
 
     private void fetchOpConfig(final NodeContext context) {
         if (!requesting) state = TaskStatus.RUNNING;
-        AppLog.d("GetOpConfigNode enter");
+        Logger.debug("GetOpConfigNode enter");
         initSdk(context);
         MethodTimer.getInstance().startTiming("PRE_GET_TOKEN:G");
         final AuthConfig config = context.getConfig();
         // 已配置运营商参数时直接回调成功
         if (config.getOperatorConfig().hasOperatorParams()) {
-            AppLog.d("已配置运营商参数");
+            Logger.debug("已配置运营商参数");
             state = TaskStatus.SUCCESS;
             sendSuccessMessage(context);
             return;
         }
         if (TextUtils.isEmpty(SdkConfig.getInstance().getAppId())) {
             state = TaskStatus.FAILURE;
-            AppLog.d("appId is empty,not request op info");
+            Logger.debug("appId is empty,not request op info");
             return;
         }
         // 生成 sessionId 与签名
@@ -107,7 +107,7 @@ public class GetOpConfigNode extends OneLoginNode {
                 refreshing = false;
                 if (config.isClosed()) {
                     // 请求已关闭，不再处理结果
-                    AppLog.d("请求被关闭");
+                    Logger.debug("请求被关闭");
                     return;
                 }
                 if (what == 200) {
@@ -130,7 +130,7 @@ public class GetOpConfigNode extends OneLoginNode {
 
                 } else {
                     if (failCount >= maxRetryCount && config.getRefreshTask() != null) {
-                        AppLog.d("获取配置错误次数超限后，恢复默认刷新间隔3600s");
+                        Logger.debug("获取配置错误次数超限后，恢复默认刷新间隔3600s");
                         startRefresh(context, config, 3600);
                     } else {
                         failCount++;
@@ -151,7 +151,7 @@ public class GetOpConfigNode extends OneLoginNode {
                             break;
                         case -1:
                             state = TaskStatus.FAILURE;
-                            AppLog.e("Current network is unavailable");
+                            Logger.error("Current network is unavailable");
                             context.notifyError(config, "-20200", "Current network is unavailable");
                             break;
                         default:
@@ -166,7 +166,7 @@ public class GetOpConfigNode extends OneLoginNode {
                             context.notifyJsonError(config, "-50100", response1Json, true);
                             break;
                     }
-                    AppLog.d("GetOpConfigNode leave");
+                    Logger.debug("GetOpConfigNode leave");
                 }
             }
         });
@@ -187,10 +187,10 @@ public class GetOpConfigNode extends OneLoginNode {
         });
         MethodTimer.getInstance().setEnabled(false);
         LogConfig.setLevel(1);
-        AppLog.d("SDK 版本为: 2.9.8, Android 版本为: " + Build.VERSION.RELEASE);
+        Logger.debug("SDK 版本为: 2.9.8, Android 版本为: " + Build.VERSION.RELEASE);
 
         if (!AppContextHolder.isMainProcess()) {
-            AppLog.w("请尽量只在主进程初始化 OneLogin SDK");
+            Logger.warn("请尽量只在主进程初始化 OneLogin SDK");
             return;
         }
         AppLifecycleMonitor.getInstance().register((Application) context.getContext());
@@ -199,9 +199,9 @@ public class GetOpConfigNode extends OneLoginNode {
 
     private void resetNetworkIfNeeded() {
         String netTag = PrefsUtil.getString("reset", "teser");
-        AppLog.d("prepareNetwork tag :" + netTag);
+        Logger.debug("prepareNetwork tag :" + netTag);
         if (TextUtils.equals(netTag, "teser") && NetworkResetHelper.getInstance().shouldReset(AppContextHolder.getContext())) {
-            AppLog.d("needResetNetwork");
+            Logger.debug("needResetNetwork");
             PrefsUtil.putString("reset", "reset");
             NetworkResetHelper.getInstance().startReset(AppContextHolder.getContext());
             sendFailureResult(SdkConfig.getInstance().getAppKey());
@@ -230,7 +230,7 @@ public class GetOpConfigNode extends OneLoginNode {
                 @Override
                 public void run() {
                     requesting = true;
-                    AppLog.d("GetOpConfigNode Thread" + Thread.currentThread().getName());
+                    Logger.debug("GetOpConfigNode Thread" + Thread.currentThread().getName());
                     if (refreshing) return;
                     refreshing = true;
                     fetchOpConfig(context);

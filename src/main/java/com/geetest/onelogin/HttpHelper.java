@@ -41,7 +41,7 @@ public abstract class HttpHelper
                 inputStream = conn.getInputStream();
             } else {
                 inputStream = conn.getErrorStream();
-                AppLog.error("url: " + url + ", responseCode: " + code);
+                Logger.error("url: " + url + ", responseCode: " + code);
             }
             boolean flag = true;
             while (flag) {
@@ -55,7 +55,7 @@ public abstract class HttpHelper
             inputStream.close();
             return stringBuffer.toString();
         } catch (Exception error) {
-            AppLog.error("error: " + error.toString());
+            Logger.error("error: " + error.toString());
             return "error: " + error.toString();
         }
     }
@@ -81,7 +81,7 @@ public abstract class HttpHelper
                     value.append(values.get(i)).append(",");
                 }
 
-                DebugLog2.debug("Header key: " + key + " value: " + value.toString());
+                Logger.debug("Header key: " + key + " value: " + value.toString());
             }
         }
     }
@@ -90,8 +90,8 @@ public abstract class HttpHelper
         // The request's timeout is applied to both the connect and the read timeout.
         int timeOut = request.getTimeout();
         String log = "当前请求 "+ url +" 开始请求, 设置的超时时间为: "+timeOut;
-        DebugLog2.info(log);
-        AppLog.debug("移动请求开始请求, 超时时间:"+timeOut);
+        Logger.info(log);
+        Logger.debug("移动请求开始请求, 超时时间:"+timeOut);
         StringBuffer stringBuffer = new StringBuffer();
         HttpURLConnection conn = JsonUtil.getUrlConnection(url, network,stringBuffer);
         if (conn == null) {
@@ -105,7 +105,7 @@ public abstract class HttpHelper
             // The authorization value is masked in the debug log, while seqId and appId are logged
             // as they are.
             String logBody = "移动请求参数:"+jsonObject.toString()+", seqId="+seqId+", appId="+appId+", authorization=***";
-            DebugLog2.debug(logBody);
+            Logger.debug(logBody);
             conn.setDoInput(true);
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
@@ -125,7 +125,7 @@ public abstract class HttpHelper
             out.close();
             return readResponse(url, conn);
         } catch (Exception error) {
-            AppLog.error("url: " + url + ", error: " + error.toString());
+            Logger.error("url: " + url + ", error: " + error.toString());
             return "error: " + error.toString();
         } finally {
             try {
@@ -148,8 +148,8 @@ public abstract class HttpHelper
 
     public static String postWithRedirect(String url, JSONObject body, Network network, Map headInfo,int timeOut) {
         String log = "当前请求 "+ url +" 开始请求, 设置的超时时间为: "+timeOut;
-        DebugLog2.info(log);
-        AppLog.debug("当前请求开始请求, 超时时间:"+timeOut);
+        Logger.info(log);
+        Logger.debug("当前请求开始请求, 超时时间:"+timeOut);
         StringBuffer stringBuffer = new StringBuffer();
         HttpURLConnection conn = JsonUtil.getUrlConnection(url, network,stringBuffer);
         if (conn == null) {
@@ -208,10 +208,10 @@ public abstract class HttpHelper
             // A failure returns this log line, for example "url: X, responseCode: 404", not the
             // server's error body.
             String errorLog = "url: " + url + ", responseCode: " + code;
-            AppLog.error(errorLog);
+            Logger.error(errorLog);
             return errorLog;
         } catch (Exception error) {
-            AppLog.error("url: " + url + ", error: " + error.toString());
+            Logger.error("url: " + url + ", error: " + error.toString());
             return "error: " + error.toString();
         } finally {
             try {

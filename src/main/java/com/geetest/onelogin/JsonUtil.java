@@ -55,7 +55,7 @@ public abstract class JsonUtil {
             error.append("urlString is null");
             return null;
         } else {
-            DebugLog2.log("getUrlConnection host:" + url.getHost());
+            Logger.debug("getUrlConnection host:" + url.getHost());
             StringSet.getInstance().add(url.getHost());
             HttpsURLConnection hsUc = null;
             try {
@@ -112,7 +112,7 @@ public abstract class JsonUtil {
                         sbValue.append(valueList.get(i));
                         sbValue.append(",");
                     }
-                    DebugLog2.log("Header key: " + key + " value: " + sbValue.toString());
+                    Logger.debug("Header key: " + key + " value: " + sbValue.toString());
                 }
             }
         }
@@ -173,7 +173,7 @@ public abstract class JsonUtil {
             }
 
             int responseCode = huc.getResponseCode();
-            AppLog.d(key + " ResponseCode: " + responseCode);
+            Logger.debug(key + " ResponseCode: " + responseCode);
             String jsonResponse;
             if (responseCode == 200) {
                 jsonResponse = readStreamAndClose(huc.getInputStream());
@@ -184,12 +184,12 @@ public abstract class JsonUtil {
             // in the catch. Other codes, such as 204, have their body logged while only the code
             // is returned.
             jsonResponse = readStreamAndClose(huc.getInputStream());
-            AppLog.e(key + " Url: " + urlString + ", ResponseCode: " + responseCode + ", Msg: " + jsonResponse);
+            Logger.error(key + " Url: " + urlString + ", ResponseCode: " + responseCode + ", Msg: " + jsonResponse);
             result = key + " Url: " + urlString + ", ResponseCode: " + responseCode;
             return result;
         } catch (Exception e) {
             ErrorReporter.setEnabled((Object) e);
-            AppLog.e(key + " Url: " + urlString + ", Error: " + e.toString());
+            Logger.error(key + " Url: " + urlString + ", Error: " + e.toString());
             result = key + " Url: " + urlString + ", Error: " + e.toString();
         } finally {
             if (huc != null) {
@@ -339,7 +339,7 @@ public abstract class JsonUtil {
             }
         } catch (IOException e) {
             ErrorReporter.setEnabled((Object) e);
-            AppLog.e("ReadStreamError: " + e.toString());
+            Logger.error("ReadStreamError: " + e.toString());
             return null;
         }
     }

@@ -37,7 +37,7 @@ public class MethodTimer {
         if (this.enabled && this.timers.containsKey(methodName)) {
             Timing timing = (Timing)this.timers.get(methodName);
             timing.endTime = System.currentTimeMillis();
-            DebugLog2.debug("Method: " + methodName + " timeElapsed=" + timing.getElapsed() + "ms");
+            Logger.debug("Method: " + methodName + " timeElapsed=" + timing.getElapsed() + "ms");
             this.timers.remove(methodName);
         }
     }

@@ -143,7 +143,7 @@ public abstract class NetworkStateUtil {
         // Only a stored value of exactly 1 counts as on; a missing setting reads as the default 0.
         int airPlaneMode = Settings.System.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
         if (airPlaneMode == 1) {
-            AppLog.d("find air mode on");
+            Logger.debug("find air mode on");
             return true;
         }
         return false;

@@ -66,7 +66,7 @@ public class NodeContext {
 
     public void sendDelete(AuthConfig request, String resourceType, String responseBody) {
         if (request.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
         JSONObject jsonObject = AuthEvent.toJson(responseBody);
@@ -78,7 +78,7 @@ public class NodeContext {
      */
     public void sendRequest(AuthConfig request, String requestType, JSONObject jsonObject, boolean success) {
         if (request.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
 
@@ -87,7 +87,7 @@ public class NodeContext {
 
     public void sendGet(AuthConfig request, String resourceType, String responseBody) {
         if (request.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
         JSONObject jsonObject = AuthEvent.toJson(responseBody);
@@ -97,7 +97,7 @@ public class NodeContext {
 
     public void sendPatch(AuthConfig request, String resourceType, String responseBody) {
         if (request.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
         JSONObject jsonObject = AuthEvent.toJson(responseBody);
@@ -106,7 +106,7 @@ public class NodeContext {
 
     public void sendPostJson(AuthConfig currentRequest, String type, String responseBody) {
         if (currentRequest.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
 
@@ -124,7 +124,7 @@ public class NodeContext {
 
     public void sendPut(AuthConfig request, String resourceType, String responseBody) {
         if (request.isCanceled()) {
-            AppLog.info("request is canceled");
+            Logger.info("request is canceled");
             return;
         }
         JSONObject jsonObject = AuthEvent.toJson(responseBody);

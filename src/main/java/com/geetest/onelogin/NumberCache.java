@@ -79,11 +79,11 @@ public class NumberCache{
                 result = shuffleString(aesResult);
                 debugLog.append("\nn2:" + result);
 
-                DebugLog2.log("gn:" + debugLog.toString());
+                Logger.debug("gn:" + debugLog.toString());
             }
             return result;
         } catch (Exception debugEx) {
-            DebugLog2.log("gn exception:" + debugEx + " " + debugLog.toString());
+            Logger.debug("gn exception:" + debugEx + " " + debugLog.toString());
             return "";
         }
     }
@@ -201,9 +201,9 @@ public class NumberCache{
                 result = Base64Util.decode(combined);
                 logBuf.append("\nc:" + result);
 
-                DebugLog2.log("sn:" + logBuf.toString());
+                Logger.debug("sn:" + logBuf.toString());
             } catch (Exception ex) {
-                DebugLog2.log("sn exception:" + ex + " " + logBuf.toString());
+                Logger.debug("sn exception:" + ex + " " + logBuf.toString());
                 result = "";
             }
 
@@ -311,7 +311,7 @@ public class NumberCache{
      * saveNumber can later update that row.
      */
     public synchronized void initCache() {
-        DebugLog2.log("CacheNumber initAll");
+        Logger.debug("CacheNumber initAll");
         if (this.initialized) {
             return;
         }
@@ -341,7 +341,7 @@ public class NumberCache{
 
         this.initialized = true;
         MethodTimer.getInstance().endTiming("initCacheNumber");
-        DebugLog2.log("initAll size=" + itemList.size());
+        Logger.debug("initAll size=" + itemList.size());
     }
 
 
@@ -503,7 +503,7 @@ public class NumberCache{
             if (this.items.size() > 0) {
                 Collections.sort(this.items);
             }
-            DebugLog2.log("NumberCollection initAll");
+            Logger.debug("NumberCollection initAll");
         }
 
         public synchronized String getFirstNumber() {

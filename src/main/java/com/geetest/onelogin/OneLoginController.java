@@ -157,14 +157,14 @@ public class OneLoginController {
     public void addOpAppInfo(final String operator, final String appId, final String appKey, final int expireTime) {
         OpConfigResponse entity = nodeContext.getRequest().getOpConfig();
         entity.putEntry(operator, appId, appKey, expireTime);
-        DebugLog2.trace("addOpAppInfo: " + "[ op: " + operator + " appId: " + appId + " appKey: " + "***" + " expireTime: "
+        Logger.verbose("addOpAppInfo: " + "[ op: " + operator + " appId: " + appId + " appKey: " + "***" + " expireTime: "
                 + expireTime + " ]");
 
         // Three entries mark the config initialized at once; with fewer, onOpAppInfoFinished marks
         // it when at least one exists. Example: two entries then onOpAppInfoFinished gives
         // initialized, zero entries leaves it uninitialized.
         if (entity.getEntries().size() >= 3) {
-            AppLog.debug("added more than 3 op info");
+            Logger.debug("added more than 3 op info");
             entity.setInitialized(true);
         }
     }
@@ -172,7 +172,7 @@ public class OneLoginController {
     public void onOpAppInfoFinished() {
         OpConfigResponse entity = nodeContext.getRequest().getOpConfig();
         if (entity.getEntries().size() >= 1) {
-            AppLog.debug("appOpAppInfoFinished and has added op info");
+            Logger.debug("appOpAppInfoFinished and has added op info");
             entity.setInitialized(true);
         }
     }
@@ -185,7 +185,7 @@ public class OneLoginController {
         // cleared.
         invalidatePreGetToken();
         nodeContext.getRequest().getPreGetTokenInfo().clear();
-        AppLog.debug("delete PreResult Cache succeed");
+        Logger.debug("delete PreResult Cache succeed");
     }
 
     /**
@@ -222,7 +222,7 @@ public class OneLoginController {
      * 授权页是否创建成功
      */
     public void onAuthCreated(boolean flag) {
-        AppLog.debug("controller receive auth created :" + flag);
+        Logger.debug("controller receive auth created :" + flag);
         nodeContext.getRequest().getAuthFlags().setAuthCreated(flag);
         // The open-auth node's status is set here from the page callback rather than by the node;
         // a created page also cancels all work held by the node context.
@@ -311,7 +311,7 @@ public class OneLoginController {
         sign = sign && !MessageTypeD.isInvalid(nodeContext.getRequest(), nodeContext.getContext());
 
         if (!sign) {
-            AppLog.debug("PreGetToken Result not validate");
+            Logger.debug("PreGetToken Result not validate");
             invalidatePreGetToken();
         }
         return sign;
@@ -335,14 +335,14 @@ public class OneLoginController {
     public void invalidatePreGetToken() {
         // Only SUCCESS changes, so RUNNING, EMPTY or SWITCH are never overridden.
         if (preGetTokenNode.status == TaskStatus.SUCCESS) {
-            AppLog.debug("set preGetTokenNode state FAILURE");
+            Logger.debug("set preGetTokenNode state FAILURE");
             preGetTokenNode.status = TaskStatus.FAILURE;
         }
     }
 
     public void markPreGetTokenSwitch() {
         if (preGetTokenNode.status == TaskStatus.SUCCESS) {
-            AppLog.debug("set preGetTokenNode state SWITCH");
+            Logger.debug("set preGetTokenNode state SWITCH");
             // The handler treats SWITCH like FAILURE: a PRE_GET_TOKEN message carrying it restarts
             // pre-fetch.
             preGetTokenNode.status = TaskStatus.SWITCH;
@@ -381,13 +381,13 @@ public class OneLoginController {
     public void requestSecurityPhone() {
         // While pre-fetch runs, the call returns without notifying the listener.
         if (!isPreGetTokenFinished()) {
-            AppLog.debug("当前预取号没有完成，等待中");
+            Logger.debug("当前预取号没有完成，等待中");
             return;
         }
 
         boolean isValid = isPreTokenValid();
         if (isValid) {
-            DebugLog2.log("requestSecurityPhone checkPreToken is validate");
+            Logger.debug("requestSecurityPhone checkPreToken is validate");
             AuthConfig config = nodeContext.getRequest();
             PreGetTokenHandler preGetTokenHandler;
             // Advance mode uses AdvanceModeHandler and every other mode PreGetTokenGuard; onRetry
@@ -406,7 +406,7 @@ public class OneLoginController {
                 OneLoginSdk.getInstance().reportEvent(11);
             }
         } else {
-            DebugLog2.log("requestSecurityPhone checkPreToken not validate");
+            Logger.debug("requestSecurityPhone checkPreToken not validate");
             // Sets REGISTER so that a successful fresh pre-fetch waits instead of opening the auth
             // page.
             CallbackUtil.reset();
@@ -423,7 +423,7 @@ public class OneLoginController {
         // Nothing is delivered or reported when no listener is ready.
         boolean isReadyToCallbackUser = OneLoginSdk.getInstance().isListenerReady();
 
-        DebugLog2.trace("onReqSecPhoneCallback-> listenerReady : " + isReadyToCallbackUser + " jsonObject=" + jsonObject);
+        Logger.verbose("onReqSecPhoneCallback-> listenerReady : " + isReadyToCallbackUser + " jsonObject=" + jsonObject);
         if (isReadyToCallbackUser) {
             SecurityPhoneListener listener = OneLoginSdk.getInstance().getSecurityPhoneListener();
             try {
@@ -441,16 +441,16 @@ public class OneLoginController {
                         preGetTokenHandler = new PreGetTokenGuard();
                     }
                     preGetTokenHandler.onRetry(config);
-                    AppLog.debug("提交 securityPhoneListener onSuccess");
+                    Logger.debug("提交 securityPhoneListener onSuccess");
                     listener.onSuccess(config.getPreGetTokenInfo().getPreToken(), config.getAppId());
                 } else {
-                    AppLog.debug("提交 securityPhoneListener onFailed, status : " + statusCode);
+                    Logger.debug("提交 securityPhoneListener onFailed, status : " + statusCode);
                     listener.onFailed(jsonObject);
                 }
 
                 OneLoginSdk.getInstance().reportEvent(11);
             } catch (JSONException e) {
-                AppLog.debug("提交 securityPhoneListener onFailed, error : " + e.toString());
+                Logger.debug("提交 securityPhoneListener onFailed, error : " + e.toString());
                 listener.onFailed(jsonObject);
                 OneLoginSdk.getInstance().reportEvent(11);
             }
@@ -464,7 +464,7 @@ public class OneLoginController {
         // Once the counter reaches 5, after four retries or after release or stop, nothing is
         // scheduled.
         if (preGetTokenRetryTime >= 5) {
-            AppLog.debug("preGetToken has executed 5 times");
+            Logger.debug("preGetToken has executed 5 times");
             return;
         }
 
@@ -474,9 +474,9 @@ public class OneLoginController {
         if (isPreGetTokenSucceeded()) {
             // delay is in milliseconds, so 30000 logs as 30 seconds; with a current SUCCESS the
             // wait is worded as time until the token lapses.
-            AppLog.debug("预取号将在" + delay / 1000 + "秒后失效，失效后自动开始第" + preGetTokenRetryTime + "次重试");
+            Logger.debug("预取号将在" + delay / 1000 + "秒后失效，失效后自动开始第" + preGetTokenRetryTime + "次重试");
         } else {
-            AppLog.debug(delay / 1000 + "秒后开始第" + preGetTokenRetryTime + "次重试");
+            Logger.debug(delay / 1000 + "秒后开始第" + preGetTokenRetryTime + "次重试");
         }
 
 
@@ -496,7 +496,7 @@ public class OneLoginController {
         // After a successful token request, pre-fetch is marked FAILURE so isPreTokenValid reports
         // false and the next requestSecurityPhone starts a fresh pre-fetch.
         preGetTokenNode.status = TaskStatus.FAILURE;
-        AppLog.debug("取号成功，停止预取号重试机制");
+        Logger.debug("取号成功，停止预取号重试机制");
         handler.removeCallbacks(retryTask);
         // set auto retry time max
         preGetTokenRetryTime = 5;
@@ -505,7 +505,7 @@ public class OneLoginController {
     private final Runnable retryTask = new Runnable() {
         @Override
         public void run() {
-            AppLog.debug("retry preGetToken start, set command to RETRY_PRE_GET_TOKEN");
+            Logger.debug("retry preGetToken start, set command to RETRY_PRE_GET_TOKEN");
             // RETRY_PRE_GET_TOKEN makes a successful retried pre-fetch wait rather than open the
             // auth page.
             command = AuthStage.RETRY_PRE_GET_TOKEN;
@@ -527,53 +527,53 @@ public class OneLoginController {
                     // After config succeeds, pre-fetch follows only for REGISTER or OPEN_AUTH;
                     // INIT waits, and any other command is logged as unexpected.
                     if (command == AuthStage.REGISTER || command == AuthStage.OPEN_AUTH) {
-                        AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, execute next: PreGetTokenNode");
+                        Logger.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, execute next: PreGetTokenNode");
                         runPreGetToken();
                     } else if (command == AuthStage.INIT) {
-                        AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, last command is INIT, wait next command");
+                        Logger.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, last command is INIT, wait next command");
                     } else {
-                        AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                        Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                     }
                 } else if (status == TaskStatus.FAILURE.value) {
                     // A failed config fetch is restarted at once, with no counter or delay.
-                    AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG FAILURE, retry GetOpConfigNode");
+                    Logger.debug("MainHandler 接收消息 GET_OP_CONFIG FAILURE, retry GetOpConfigNode");
                     runGetOpConfig();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else if (type == NodeType.PRE_GET_TOKEN.value) {
                 if (status == TaskStatus.SUCCESS.value) {
                     // Only OPEN_AUTH chains into opening the auth page; REGISTER and
                     // RETRY_PRE_GET_TOKEN leave the fresh token waiting for the next call.
                     if (command == AuthStage.OPEN_AUTH) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, execute next: OpenAuthNode");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, execute next: OpenAuthNode");
                         runOpenAuth();
                     } else if (command == AuthStage.REGISTER) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is REGISTER, wait next command");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is REGISTER, wait next command");
                     } else if (command == AuthStage.RETRY_PRE_GET_TOKEN) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is RETRY_PRE_GET_TOKEN, wait next command");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is RETRY_PRE_GET_TOKEN, wait next command");
                     } else {
-                        AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                        Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                     }
                 } else if (status == TaskStatus.FAILURE.value || status == TaskStatus.SWITCH.value) {
                     // FAILURE and SWITCH both restart pre-fetch at once, outside the
                     // scheduled-retry counter.
-                    AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN FAILURE, retry PreGetTokenNode");
+                    Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN FAILURE, retry PreGetTokenNode");
                     runPreGetToken();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else if (type == NodeType.REQUEST_TOKEN.value) {
                 // Only a successful token request is handled, and it ends the pre-fetch retry
                 // cycle.
                 if (status == TaskStatus.SUCCESS.value) {
-                    AppLog.debug("MainHandler 接收消息 REQUEST_TOKEN SUCCESS, set preToken failure");
+                    Logger.debug("MainHandler 接收消息 REQUEST_TOKEN SUCCESS, set preToken failure");
                     stopPreGetTokenRetry();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else {
-                AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
             }
         }
     };

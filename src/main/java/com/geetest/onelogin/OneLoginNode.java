@@ -29,7 +29,7 @@ public abstract class OneLoginNode {
         if ((taskFuture == null) || taskFuture.isCancelled()) {
             return;
         }
-        AppLog.d("stopFlushConfigTask");
+        Logger.debug("stopFlushConfigTask");
         taskFuture.cancel(true);
         // Clearing the reference lets later callers see that no flush task exists;
         // cancelDelayedTask leaves its future in place.

@@ -44,8 +44,8 @@ public abstract class OperatorInfoBuilder {
             // nothing to do
         }
         // log
-        AppLog.debug("网络类型: " + networkType);
-        AppLog.debug("运营商类型: " + operator);
+        Logger.debug("网络类型: " + networkType);
+        Logger.debug("运营商类型: " + operator);
         if (completed) {
             return info;
         }

@@ -11,8 +11,8 @@
 package com.geetest.onelogin;
 
 import android.content.Context;
-import android.support.v4.media.ExceptionLog;
-import android.support.v4.media.MessageBuilder;
+import android.support.v4.media.h_2;
+import android.support.v4.media.i_2;
 import android.text.TextUtils;
 
 import com.geetest.onepassv2.bean.GOPAlgorithmOption;
@@ -77,7 +77,7 @@ public class PreGatewayTask implements Runnable {
         if (TextUtils.isEmpty(result)) {
             onConfigError();
             String msg = "pre_gateway 请求错误";
-            AppLog.error(msg);
+            Logger.error(msg);
             // 上报pre_gateway接口请求错误
             TokenCallbackDispatcher.onTokenFailWithCode(
                     "-30200",
@@ -86,7 +86,7 @@ public class PreGatewayTask implements Runnable {
             return;
         }
 
-        DebugLog2.debug("pre_gateway result=" + result);
+        Logger.debug("pre_gateway result=" + result);
 
         // The key is the random parameter set when the request was built, so the reply must belong
         // to the most recent buildOpSaltParams call.
@@ -95,7 +95,7 @@ public class PreGatewayTask implements Runnable {
         if (TextUtils.isEmpty(value)) {
             onConfigError();
             String msg = "pre_gateway 接口返回值解密错误: " + result;
-            AppLog.error(msg);
+            Logger.error(msg);
             // 上报返回值解密失败
             TokenCallbackDispatcher.onTokenFailWithCode(
                     "-50100",
@@ -104,8 +104,8 @@ public class PreGatewayTask implements Runnable {
             return;
         }
 
-        DebugLog2.debug("pre_gateway value=" + value);
-        AppLog.info("pre_gateway 请求完成");
+        Logger.debug("pre_gateway value=" + value);
+        Logger.info("pre_gateway 请求完成");
 
         try {
             JSONObject json = new JSONObject(value);
@@ -149,10 +149,10 @@ public class PreGatewayTask implements Runnable {
                 if (configCycle != carrierConfig.getConfigCycle()) {
                     startFlushTask(carrierConfig.getConfigCycle());
                 }
-                AppLog.info("pre_gateway 获取配置完成");
+                Logger.info("pre_gateway 获取配置完成");
             } else {
                 String msg = "pre_gateway 接口返回错误: " + value;
-                AppLog.error(msg);
+                Logger.error(msg);
                 // 上报 pre_gateway 接口返回错误: status 为非200的报错
                 TokenCallbackDispatcher.onTokenFailWithJson(
                         "-50101",
@@ -161,7 +161,7 @@ public class PreGatewayTask implements Runnable {
                 onConfigError();
             }
         } catch (Exception e) {
-            ExceptionLog.log(e, MessageBuilder.create("pre_gateway 接口返回值异常, 错误信息为: "));
+            h_2.f(e, i_2.d("pre_gateway 接口返回值异常, 错误信息为: "));
             // The decrypted value is reported as JSON when it parses and as raw text otherwise,
             // both under -50101.
             try {
@@ -219,11 +219,11 @@ public class PreGatewayTask implements Runnable {
             broadJson.put("sdk", "2.9.8");
 
         } catch (Exception e) {
-            ExceptionLog.log(e, MessageBuilder.create("pre_gateway opSalt 构造错误: "));
+            h_2.f(e, i_2.d("pre_gateway opSalt 构造错误: "));
         }
 
-        DebugLog2.debug(MessageBuilder.create("pre_gateway Random 参数:").append(params.getRandomParam()).toString());
-        DebugLog2.debug("pre_gateway 接口 opSalt 参数:" + broadJson);
+        Logger.debug(i_2.d("pre_gateway Random 参数:").append(params.getRandomParam()).toString());
+        Logger.debug("pre_gateway 接口 opSalt 参数:" + broadJson);
 
         return broadJson.toString();
     }
@@ -314,11 +314,11 @@ public class PreGatewayTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            AppLog.error(MessageBuilder.create("pre_gateway JSON 构造错误: ").append(e.toString()).toString());
+            Logger.error(i_2.d("pre_gateway JSON 构造错误: ").append(e.toString()).toString());
         }
 
-        AppLog.info(MessageBuilder.create("pre_gateway 的构造参数为:").append(body.toString()).toString());
-        AppLog.info("pre_gateway 开始请求");
+        Logger.info(i_2.d("pre_gateway 的构造参数为:").append(body.toString()).toString());
+        Logger.info("pre_gateway 开始请求");
         return HttpHelper.postWithRedirect(url, body, null, HeaderBuilder.build(this.context, body.toString()), params.getTimeout());
     }
 
@@ -374,7 +374,7 @@ public class PreGatewayTask implements Runnable {
     private void startFlushTask(int cycle) {
         this.configCycle = cycle;
         if (this.flushTask != null && !this.flushTask.isCancelled()) {
-            AppLog.info("stopFlushConfigTask");
+            Logger.info("stopFlushConfigTask");
             this.flushTask.cancel(true);
             this.flushTask = null;
         }
@@ -383,7 +383,7 @@ public class PreGatewayTask implements Runnable {
             this.flushTask = executorManager.scheduleWithDelay(new Runnable() {
                 @Override
                 public void run() {
-                    AppLog.info(MessageBuilder.create("GOPPreGateWay Thread").append(Thread.currentThread().getName()).toString());
+                    Logger.info(i_2.d("GOPPreGateWay Thread").append(Thread.currentThread().getName()).toString());
                     // 上一次刷新尚未完成时跳过本次
                     if (PreGatewayTask.this.flushing) {
                         return;
@@ -407,7 +407,7 @@ public class PreGatewayTask implements Runnable {
      */
     private void onConfigError() {
         if (this.errorCount >= maxRetry && flushTask != null) {
-            AppLog.info("获取配置错误次数超限后，恢复默认刷新间隔3600s");
+            Logger.info("获取配置错误次数超限后，恢复默认刷新间隔3600s");
             this.startFlushTask(3600);
         } else {
             this.errorCount++;
@@ -442,12 +442,12 @@ public class PreGatewayTask implements Runnable {
      */
     public void onPostExecute(String s) {
         if (isCancelled()) {
-            AppLog.info("请求被关闭");
+            Logger.info("请求被关闭");
             done = true;
             return;
         }
         this.handleResponse(s);
-        DebugLog2.debug("GOPPreGateWayTask onPostExecute isHasIdKey=" + OnePassSession.getInstance().getCarrierConfig().hasIdKey());
+        Logger.debug("GOPPreGateWayTask onPostExecute isHasIdKey=" + OnePassSession.getInstance().getCarrierConfig().hasIdKey());
         MethodTimer methodTimer = MethodTimer.getInstance();
         methodTimer.startTiming("PRE_GATE_WAY:O");
         if (OnePassSession.getInstance().getCarrierConfig().hasIdKey()) {

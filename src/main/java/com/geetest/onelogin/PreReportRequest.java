@@ -68,7 +68,7 @@ public class PreReportRequest extends BaseRequest {
 		} catch (Exception e) {
 		}
 		String str = object.toString();
-		DebugLog2.debug("pre_report 接口 opSalt 参数:" + str);
+		Logger.debug("pre_report 接口 opSalt 参数:" + str);
 		String ciphertext = CryptoUtils.encrypt(str, session.getEncryptKey());
 		object = new JSONObject();
 		object.put("opsalt", ciphertext);

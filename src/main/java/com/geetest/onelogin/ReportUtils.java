@@ -53,7 +53,7 @@ public abstract class ReportUtils {
             String randomParameter = params.getRandomParam();
             String finalRandom = TextUtils.isEmpty(randomParameter) ? TokenParamBuilder.shortHash(OnePassSession.getInstance().getFallbackSeed()) : randomParameter;
             riskJson.put("risk_info", DeviceInfoBuilder.getDeviceInfo(AppContextHolder.get(), isOCInstalled, false, false, true));
-            DebugLog2.debug("client_report 接口 opSalt 参数:" + riskJson);
+            Logger.debug("client_report 接口 opSalt 参数:" + riskJson);
             encryptValue = CryptoUtils.encryptSm4WithRsa(riskJson.toString(), finalRandom);
         } catch (Exception e) {
         }
@@ -80,7 +80,7 @@ public abstract class ReportUtils {
      * Returns immediately; the post runs on the executor, and its reply is only logged.
      */
     public static void sendReport(final String code, final JSONObject object, final TokenRequest request) {
-        AppLog.info("开始发送 Report 请求");
+        Logger.info("开始发送 Report 请求");
 
         ExecutorManager executorManager = ExecutorManager.getInstance();
         executorManager.execute(new Runnable() {
@@ -123,7 +123,7 @@ public abstract class ReportUtils {
                         broadJson.put("opsalt", buildOpSalt(request, true));
                     }
 
-                    AppLog.info("client_report 接口构造参数: " + broadJson.toString());
+                    Logger.info("client_report 接口构造参数: " + broadJson.toString());
 
                     String baseUrl = request.getBaseUrl();
                     // GOP mode posts to /clientreport, the other mode to /v2.0/clientreport under
@@ -131,7 +131,7 @@ public abstract class ReportUtils {
                     String url = OnePassSession.getInstance().isGopMode() ? JsonUtil.joinPath(baseUrl, "/clientreport") : JsonUtil.joinPath(baseUrl, "/v2.0/clientreport");
                     String resultJson = HttpHelper.post(url, broadJson
                             , null, request.getTimeout());
-                    AppLog.info("client_report 接口返回: " + resultJson);
+                    Logger.info("client_report 接口返回: " + resultJson);
 
                 } catch (JSONException exception) {
                 }

@@ -123,7 +123,7 @@ public class Sha1Hmac {
 
     public static byte[] hmacSha1(String text, String secret) {
         if (TextUtils.isEmpty(secret)) {
-            AppLog.logError("HMAC_SHA1", "when getHmacSHA1,the key is null");
+            Logger.error("HMAC_SHA1", "when getHmacSHA1,the key is null");
             return null;
         } else {
             byte[] secretBytes = new byte[64];

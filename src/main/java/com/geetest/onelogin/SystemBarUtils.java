@@ -119,7 +119,7 @@ public abstract class SystemBarUtils {
         boolean needCompute = navigationBarInfo.computeFromMetrics;
         // 如果是手势导航,并且不需要检查导航栏
         if (navigationBarInfo.isGesture && !navigationBarInfo.checkNavigation) {
-            AppLog.info("isGesture and not need check navigation");
+            Logger.info("isGesture and not need check navigation");
         } else {
             boolean hasNavigation;
             int navHeightByDiff = 0;
@@ -150,10 +150,10 @@ public abstract class SystemBarUtils {
                     }
                 } else {
                     navHeightByDiff = getNavigationBarResourceHeight(activity);
-                    AppLog.info("navigation bar height:" + navHeightByDiff);
+                    Logger.info("navigation bar height:" + navHeightByDiff);
                 }
             } else {
-                AppLog.info("check navigation is 0");
+                Logger.info("check navigation is 0");
             }
             return navHeightByDiff;
         }
@@ -219,7 +219,7 @@ public abstract class SystemBarUtils {
                 if (insets != null) {
                     int systemWindowInsetBottom = insets.getSystemWindowInsetBottom();
                     int navigationBarHeight = getNavigationBarHeight(activity);
-                    AppLog.info("systemWindowInsetBottom:" + systemWindowInsetBottom + " navHeight:" +
+                    Logger.info("systemWindowInsetBottom:" + systemWindowInsetBottom + " navHeight:" +
                             navigationBarHeight);
                     // A bar counts as present only when the bottom system inset equals the
                     // resource height exactly; e.g. an inset of 0 against a height of 126 reports

@@ -101,7 +101,7 @@ public class TokenRecordRequest extends BaseRequest
             // device id; the other three flags are fixed.
             boolean getDeviceId = config.getOptions().isDeviceIdEnabled();
             riskInfo.put("risk_info", DeviceInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), false, true, true, getDeviceId));
-            DebugLog2.debug("onelogin 接口 opSalt 参数:" + riskInfo);
+            Logger.debug("onelogin 接口 opSalt 参数:" + riskInfo);
             signMsg = CryptoUtil.signWithRsa(riskInfo.toString(), randomNumber);
         }
         catch (Exception error)

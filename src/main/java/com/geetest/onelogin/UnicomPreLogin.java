@@ -14,7 +14,7 @@ public class UnicomPreLogin extends BaseAuthHelper {
         if (!aConfig.getUnicomConfig().getStatus().equals("0")) {
             UniAccountHelper.getInstance().setLogEnable(SdkConfig.getInstance().isLogEnabled());
             UniAccountHelper.getInstance().init(AppContextHolder.getContext(), aConfig.getUnicomConfig().getAppId(), false);
-            AppLog.info("cu sdk init version:unicom_login_android_v6.1.1");
+            Logger.info("cu sdk init version:unicom_login_android_v6.1.1");
         }
     }
 

@@ -44,7 +44,7 @@ public class WebAuthView {
             initViews(viewGroup);
             setupWebPage();
         } catch (Exception exception) {
-            AppLog.error(exception.toString());
+            Logger.error(exception.toString());
         }
     }
 
@@ -131,7 +131,7 @@ public class WebAuthView {
 
         String imagePath = themeConfig.getWebReturnImgPath();
         if (TextUtils.isEmpty(imagePath)) {
-            AppLog.error("ReturnImgPath is null");
+            Logger.error("ReturnImgPath is null");
         } else {
             int imageRes = ResourceUtils.getDrawableId(imagePath, context);
             webNavReturnImage.setImageResource(imageRes);
@@ -147,7 +147,7 @@ public class WebAuthView {
                         WebAuthView.this.callback.onBack();
                     }
                 } catch (Exception e) {
-                    AppLog.error(e.toString());
+                    Logger.error(e.toString());
                     WebAuthView.this.callback.onBack();
                 }
             }
@@ -232,7 +232,7 @@ public class WebAuthView {
                 return true;
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         return false;
     }
@@ -250,7 +250,7 @@ public class WebAuthView {
                 webPage = null;
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         context = null;
         loadingContainer = null;
@@ -264,7 +264,7 @@ public class WebAuthView {
         @Override
         public void onProgressChanged(WebView webView, int progress) {
             super.onProgressChanged(webView, progress);
-            DebugLog2.log("WebChromeClientExt: onProgressChanged " + progress);
+            Logger.debug("WebChromeClientExt: onProgressChanged " + progress);
             if (progress > 90) {
                 WebAuthView.this.hideLoadingView();
             }
