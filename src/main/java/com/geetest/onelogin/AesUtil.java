@@ -23,7 +23,7 @@ public abstract class AesUtil {
 
     public static String decryptBase64(String data, String key) {
         try {
-            byte[] encrypted = ByteUtil.decodeBase64(data);
+            byte[] encrypted = Base64Util.decodeBytes(data);
             return new String(decryptBytes(encrypted, key));
         } catch (Exception e) {
             ErrorReporter.logError(e);
@@ -62,7 +62,7 @@ public abstract class AesUtil {
 
     public static String encryptToBase64(String text, String key) {
         try {
-            return ByteUtil.encodeBase64(encryptBytes(text.getBytes("utf-8"), key, "AES"));
+            return Base64Util.encode(encryptBytes(text.getBytes("utf-8"), key, "AES"));
         } catch (Exception e) {
             ErrorReporter.logError(e);
             return null;
@@ -71,7 +71,7 @@ public abstract class AesUtil {
 
     public static String encryptToBase64Safe(String text, String key) {
         try {
-            return ByteUtil.encodeBase64Safe(encryptSafe(text, key));
+            return Base64Util.encode(encryptSafe(text, key));
         } catch (Exception e) {
             ErrorReporter.setEnabled(e);
             return null;

@@ -75,9 +75,9 @@ public abstract class BaseRequest {
             if (status != 200) {
                 setResult(status, raw);
             } else if (!handleResponse(status, result, json)) {
-                setResult(-4, (String) result.first);
+                setResult(-4, (String) result.message);
             } else {
-                setResultWithData(200, (String) result.first, result.second);
+                setResultWithData(200, (String) result.message, result.data);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,7 +103,7 @@ public abstract class BaseRequest {
             case 2:
                 return AesUtil.decryptBase64(raw, key);
             case 3:
-                return Encryptor.sm4Decrypt(raw, key);
+                return CryptoUtil.sm4Decrypt(raw, key);
             default:
                 return null;
         }
@@ -192,11 +192,11 @@ public abstract class BaseRequest {
             case 0:
                 return raw.getBytes();
             case 1:
-                return Encryptor.signWithRsa(raw, key).getBytes();
+                return CryptoUtil.signWithRsa(raw, key).getBytes();
             case 2:
                 return AesUtil.encryptSafe(raw, key);
             case 3:
-                return Encryptor.sm4Encrypt(raw, key).getBytes();
+                return CryptoUtil.sm4Encrypt(raw, key).getBytes();
             default:
                 return null;
         }

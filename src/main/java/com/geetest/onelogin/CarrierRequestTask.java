@@ -43,7 +43,7 @@ public class CarrierRequestTask extends AsyncTaskBase {
             StringBuilder sb = new StringBuilder();
             sb.append(authSeed);
             sb.append(System.currentTimeMillis());
-            String encrypted = AesUtil.encryptToBase64(sb.toString(), HashUtils.hash(secret).substring(3, 19));
+            String encrypted = AesUtil.encryptToBase64(sb.toString(), HashUtil.sha256Hex(secret).substring(3, 19));
             String requestId = params.getRequestId();
             return HttpHelper.postWithSeqHeaders(args[0], appId, authSeed, encrypted, requestId, network, params);
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public abstract class CarrierSelector {
     static {
         Map map = new HashMap();
         operatorHelpers = map;
-        CmHelper cmHelper = new CmHelper("com.cmic.gen.sdk.auth.GenAuthnHelper");
+        QuickLoginChecker cmHelper = new QuickLoginChecker("com.cmic.gen.sdk.auth.GenAuthnHelper");
         map.put("CM", cmHelper);
         OperatorSdk cuHelper = new OperatorSdk("com.unicom.online.account.shield.UniAccountHelper");
         map.put("CU", cuHelper);

@@ -4,14 +4,14 @@ import java.security.interfaces.RSAPublicKey;
 
 public abstract class CryptoUtil {
     public static String hmacHex(String data, String key) {
-        byte[] bytes = AesUtil.encryptBytes(data, key);
+        byte[] bytes = AesUtil.encryptSafe(data, key);
         return String.valueOf(Base64Util.encode(bytes));
     }
 
     public static String signWithRsa(String data, String rsaKey) {
         try {
             RSAPublicKey publicKey = (RSAPublicKey)RsaUtil.loadPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC3b9/PFJTmDI68cjDnGTsWFskS\nnr+hbxQAOiphSt/yl82XmNtj4tsaTNZx7iZ/l+4qFJvonUQ5zNpf7vRbxVrgEA60\nfQBXjrQuznVmTNOCnoNMqCG174mrdqF55k+iSgDE12ljEJjHR5KF10SWVF3E/RSz\nlRAxjIszKMzPyeHxQQIDAQAB");
-            byte[] bytes = AesUtil.encryptBytes(data, rsaKey);
+            byte[] bytes = AesUtil.encryptSafe(data, rsaKey);
             String aes = String.valueOf(Base64Util.encode(bytes));
             String rsa = RsaUtil.encrypt(rsaKey, publicKey);
             return aes + rsa;

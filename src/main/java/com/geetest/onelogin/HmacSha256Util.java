@@ -11,7 +11,7 @@ public abstract class HmacSha256Util {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(secretKeySpec);
             byte[] bytes = mac.doFinal(data.getBytes());
-            return ByteUtil.toHexString(bytes);
+            return ByteUtil.toHex(bytes);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

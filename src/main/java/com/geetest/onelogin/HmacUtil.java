@@ -1,6 +1,6 @@
 /*
  * Computes an HMAC-SHA256 of the data, keyed by the key string's bytes, and returns the digest as
- * text from ByteUtil.bytesToString.
+ * text from ByteUtil.toHex.
  */
 package com.geetest.onelogin;
 
@@ -21,7 +21,7 @@ public abstract class HmacUtil {
 			Mac mac = Mac.getInstance("HmacSHA256");
 			mac.init(key_spec);
 			byte[] raw_hmac = mac.doFinal(data.getBytes());
-			result = ByteUtil.bytesToString(raw_hmac);
+			result = ByteUtil.toHex(raw_hmac);
 		} catch (Exception e) {
 			ErrorReporter.logError(e);
 		}

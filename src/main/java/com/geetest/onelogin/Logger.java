@@ -26,7 +26,7 @@ public abstract class Logger {
                 tag = args[3];
             }
         } catch (Exception e) {
-            ErrorReporter.report(e);
+            ErrorReporter.logError(e);
         }
 
     }

@@ -54,7 +54,7 @@ public class MessageTypeA implements Serializable{
             } catch (Exception e){
                 // If a getter throws, fields assigned before it keep their values and the rest
                 // stay at Java defaults (0, null, false), so capability, set last, is then null.
-                ErrorLogger.logError(e);
+                ErrorReporter.logError(e);
             }
         }
     }

@@ -40,7 +40,7 @@ public abstract class NetworkUtils {
                 && info.isAvailable()) {
             type = info.getType();
             if (type == ConnectivityManager.TYPE_WIFI) {
-                boolean isAuth = PermissionUtils.hasPermission(context, Manifest.permission.CHANGE_NETWORK_STATE);
+                boolean isAuth = context.checkCallingOrSelfPermission(Manifest.permission.CHANGE_NETWORK_STATE) == android.content.pm.PackageManager.PERMISSION_GRANTED;
                 boolean hasSimCard = hasSimCard(context);
                 // Code 3 needs all three conditions, and isMobileDataEnabled runs only when the
                 // first two hold. For example, Wi-Fi with no SIM gives 2.

@@ -60,7 +60,7 @@ public class NumberCache{
             } else {
                 debugLog.append("c:" + encodeNumber);
 
-                String realString = Base64Util.encode(encodeNumber);
+                String realString = Base64Util.decode(encodeNumber);
                 debugLog.append("\nv:" + realString);
                 int strLen = realString.length();
                 String firstPart = realString.substring(0, 16);
@@ -198,7 +198,7 @@ public class NumberCache{
                 logBuf.append("\np1:" + part1);
                 logBuf.append("\np2:" + part2);
                 String combined = part1 + encrypted + part2;
-                result = Base64Util.decode(combined);
+                result = Base64Util.encode(combined);
                 logBuf.append("\nc:" + result);
 
                 Logger.debug("sn:" + logBuf.toString());

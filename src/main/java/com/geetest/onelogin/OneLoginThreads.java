@@ -22,7 +22,7 @@ public abstract class OneLoginThreads {
                             // Three UUID characters are only a short tag, so two threads can end
                             // up with the same name.
                             t.setName("OneLogin" + UUID.randomUUID().toString().substring(0, 3));
-                            t.setUncaughtExceptionHandler(ExceptionHandlers.getHandler());
+                            t.setUncaughtExceptionHandler((thread, e) -> ErrorReporter.logError(e));
                             return t;
                         }
                     };

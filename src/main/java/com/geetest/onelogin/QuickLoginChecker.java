@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class QuickLoginChecker extends OperatorSdk {
 
     /**
-     * The operator value is passed to OperatorSdk unchanged. The inherited getSdkClassName is used
+     * The operator value is passed to OperatorSdk unchanged. The inherited getClassName is used
      * in the class check below.
      */
     public QuickLoginChecker(String operator) {
@@ -24,9 +24,9 @@ public class QuickLoginChecker extends OperatorSdk {
     }
 
     private boolean hasSdkClasses() {
-        return ReflectUtils.hasClass(getSdkClassName())
-                && ReflectUtils.hasClass("com.cmic.gen.sdk.auth.GenTokenListener")
-                && ReflectUtils.hasClass("com.cmic.gen.sdk.a");
+        return ReflectUtils.classExists(getClassName())
+                && ReflectUtils.classExists("com.cmic.gen.sdk.auth.GenTokenListener")
+                && ReflectUtils.classExists("com.cmic.gen.sdk.a");
     }
 
     /**
@@ -35,7 +35,7 @@ public class QuickLoginChecker extends OperatorSdk {
      * type.
      */
     private boolean hasAuthApis() {
-        return ReflectUtils.hasClass("com.cmic.gen.sdk.auth.c")
+        return ReflectUtils.classExists("com.cmic.gen.sdk.auth.c")
                 && ReflectUtils.hasMethod("com.cmic.gen.sdk.auth.c", "setOverTime", new Class[]{long.class})
                 && ReflectUtils.hasMethod("com.cmic.gen.sdk.auth.c", "setDebugMode", new Class[]{boolean.class})
                 && ReflectUtils.hasMethod("com.cmic.gen.sdk.auth.c", "a", com.cmic.gen.sdk.a_2.class,

@@ -1,5 +1,5 @@
 /*
- * Hashes a byte array with SHA-256 and returns it as text from StringDecoder.toHex, or null when
+ * Hashes a byte array with SHA-256 and returns it as text from ByteUtil.toHex, or null when
  * anything throws.
  */
 package com.geetest.onelogin;
@@ -12,7 +12,7 @@ public abstract class Sha256Utils {
     public static String sha256Hex(byte[] data) {
         String result;
         try {
-            result = StringDecoder.toHex(digest(data, "SHA-256"));
+            result = ByteUtil.toHex(digest(data, "SHA-256"));
         } catch (Exception ex) {
             return null;
         }

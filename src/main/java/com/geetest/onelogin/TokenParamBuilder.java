@@ -16,7 +16,7 @@ public abstract class TokenParamBuilder {
         long nanoTime = System.nanoTime();
         StringBuilder seed = new StringBuilder();
         seed.append(nanoTime).append(joinList(chars)).append(random.nextInt(99999));
-        String hash = HashUtils.hash(seed.toString());
+        String hash = HashUtil.sha256Hex(seed.toString());
         return TextUtils.isEmpty(hash) ? UUID.randomUUID().toString() : hash;
     }
 
@@ -27,7 +27,7 @@ public abstract class TokenParamBuilder {
 
         String head = str.substring(0, 8);
         String tail = str.substring(str.length() - 8, str.length());
-        String hash = HashUtils.hash(head + tail);
+        String hash = HashUtil.sha256Hex(head + tail);
         return hash.substring(0, 16);
     }
 
@@ -52,7 +52,7 @@ public abstract class TokenParamBuilder {
 
         String head = str.substring(0, 8);
         String tail = str.substring(str.length() - 8, str.length());
-        String hash = HashUtils.hash(head + tail);
+        String hash = HashUtil.sha256Hex(head + tail);
         return hash.substring(str.length() - 8, str.length());
     }
 }
