@@ -7,7 +7,7 @@ package com.geetest.onelogin;
 
 import org.json.JSONObject;
 
-public class AdvanceModeHandler extends BaseState {
+public class AdvanceModeHandler extends BaseStrategy {
 
     public AdvanceModeHandler() {
         config = AuthMode.Advance;

@@ -204,7 +204,7 @@ public class CarrierInfo
           {
             CarrierInfo._setNetworkType(CarrierInfo.this, telephonyDisplayInfo.getNetworkType());
             CarrierInfo._setOverrideNetworkType(CarrierInfo.this, telephonyDisplayInfo.getOverrideNetworkType());
-            DebugLog.log("onDisplayInfoChanged networkType=" + CarrierInfo.getNetworkType(CarrierInfo.this) + " " + telephonyDisplayInfo.toString());
+            Logger.debug("onDisplayInfoChanged networkType=" + CarrierInfo.getNetworkType(CarrierInfo.this) + " " + telephonyDisplayInfo.toString());
           }
         }, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);
       }

@@ -196,17 +196,17 @@ public class CtNetworkSwitch extends BaseOperator {
                         authConfig.setResultCode("" + resultStr);
                         JSONObject data = root.getJSONObject("data");
                         String accessCode = data.getString("accessCode");
-                        authConfig.getTokenInfo().setAccessCode(accessCode);
+                        authConfig.getPreGetTokenInfo().setAccessCode(accessCode);
                         String number = data.getString("number");
-                        authConfig.getTokenInfo().setGwAuth(data.getString("gwAuth"));
+                        authConfig.getPreGetTokenInfo().setGwAuth(data.getString("gwAuth"));
                         // All spaces are removed, so a number made only of spaces counts as empty
                         // and is reported as -40301 together with the whole response.
                         number = number.replaceAll(" ", "");
                         if (TextUtils.isEmpty(number)) {
                             reportResponse(authConfig, "-40301", root, true);
                         } else {
-                            authConfig.getTokenInfo().setNumber(number);
-                            authConfig.getTokenInfo().setRawData(result);
+                            authConfig.getPreGetTokenInfo().setNumber(number);
+                            authConfig.getPreGetTokenInfo().setRawData(result);
                             forwardResult(authConfig);
                         }
                     } catch (Exception e) {
@@ -222,7 +222,7 @@ public class CtNetworkSwitch extends BaseOperator {
     public void fetchToken() {
         // Zero is stored first, so a parse failure leaves 0 instead of an earlier value.
         authConfig.getTokenResult().setValue(0L);
-        String json = authConfig.getTokenInfo().getResultJson();
+        String json = authConfig.getPreGetTokenInfo().getResultJson();
         Logger.info(operatorName + "运营商取号返回结果为: " + json);
         try {
             // Only in mode 0 is the stored JSON parsed for its result code; a missing or
@@ -232,7 +232,7 @@ public class CtNetworkSwitch extends BaseOperator {
                 int resultStr = object.getInt("result");
                 authConfig.setResultCode("" + resultStr);
             }
-            authConfig.getTokenResult().setValue(parseOperator(authConfig.getTokenInfo().getOperatorType()));
+            authConfig.getTokenResult().setValue(parseOperator(authConfig.getPreGetTokenInfo().getOperatorType()));
             forwardResult(authConfig);
         } catch (Exception e) {
             reportFailure(authConfig, "-40302", json);
@@ -264,11 +264,11 @@ public class CtNetworkSwitch extends BaseOperator {
                 Logger.info(operatorName + "运营商预取号返回结果为: " + ctBean.toString());
                 try {
                     authConfig.setResultCode("" + stateCode);
-                    authConfig.getTokenInfo().setAccessCode(ctBean.getAccessCode());
-                    authConfig.getTokenInfo().setNumber(ctBean.getNumber());
+                    authConfig.getPreGetTokenInfo().setAccessCode(ctBean.getAccessCode());
+                    authConfig.getPreGetTokenInfo().setNumber(ctBean.getNumber());
                     String gwAuth = ctBean.getGwAuth();
                     // An empty or null gwAuth is stored as the literal 0000.
-                    authConfig.getTokenInfo().setGwAuth(TextUtils.isEmpty(gwAuth) ? "0000" : gwAuth);
+                    authConfig.getPreGetTokenInfo().setGwAuth(TextUtils.isEmpty(gwAuth) ? "0000" : gwAuth);
                     forwardResult(authConfig);
                 } catch (Exception e) {
                     reportError(authConfig, "-40301", result);

@@ -78,7 +78,7 @@ public class GetOpConfigNode extends OneLoginNode {
         Logger.debug("GetOpConfigNode enter");
         initSdk(context);
         MethodTimer.getInstance().startTiming("PRE_GET_TOKEN:G");
-        final AuthConfig config = context.getConfig();
+        final AuthConfig config = context.getRequest();
         // 已配置运营商参数时直接回调成功
         if (config.getOperatorConfig().hasOperatorParams()) {
             Logger.debug("已配置运营商参数");
@@ -92,8 +92,8 @@ public class GetOpConfigNode extends OneLoginNode {
             return;
         }
         // 生成 sessionId 与签名
-        String sessionId = TokenParamBuilder.generateSessionId();
-        String signature = TokenParamBuilder.createSignature(sessionId);
+        String sessionId = TokenParamBuilder.generateRandomId();
+        String signature = TokenParamBuilder.shortHash(sessionId);
         config.setSessionId(sessionId);
         config.setRequestId(sessionId);
         config.setSignature(signature);
@@ -138,21 +138,21 @@ public class GetOpConfigNode extends OneLoginNode {
                     switch (what) {
                         case -4:
                             state = TaskStatus.FAILURE;
-                            context.notifyResponseError(config, "-50100", responseData);
+                            context.sendPatch(config, "-50100", responseData);
                             break;
                         case -3:
                             state = TaskStatus.FAILURE;
                             responseData = rewriteAppIdError(responseData);
-                            context.notifyError(config, "-50101", responseData);
+                            context.sendGet(config, "-50101", responseData);
                             break;
                         case -2:
                             state = TaskStatus.FAILURE;
-                            context.notifyError(config, "-50100", "Currently pre_get_token request error");
+                            context.sendGet(config, "-50100", "Currently pre_get_token request error");
                             break;
                         case -1:
                             state = TaskStatus.FAILURE;
                             Logger.error("Current network is unavailable");
-                            context.notifyError(config, "-20200", "Current network is unavailable");
+                            context.sendGet(config, "-20200", "Current network is unavailable");
                             break;
                         default:
                             state = TaskStatus.FAILURE;
@@ -163,7 +163,7 @@ public class GetOpConfigNode extends OneLoginNode {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            context.notifyJsonError(config, "-50100", response1Json, true);
+                            context.sendRequest(config, "-50100", response1Json, true);
                             break;
                     }
                     Logger.debug("GetOpConfigNode leave");
@@ -174,8 +174,8 @@ public class GetOpConfigNode extends OneLoginNode {
     }
 
     private void initSdk(final NodeContext context) {
-        if (context.getConfig().isSdkInitialized()) return;
-        context.getConfig().setSdkInitialized(true);
+        if (context.getRequest().isSdkInitialized()) return;
+        context.getRequest().setSdkInitialized(true);
         AppContextHolder.init(context.getContext());
         ExecutorManager.getInstance().execute(new Runnable() {
             @Override
@@ -194,11 +194,11 @@ public class GetOpConfigNode extends OneLoginNode {
             return;
         }
         AppLifecycleMonitor.getInstance().register((Application) context.getContext());
-        CarrierInfo.getInstance().refresh();
+        CarrierInfo.getInstance().refreshNetworkType();
     }
 
     private void resetNetworkIfNeeded() {
-        String netTag = PrefsUtil.getString("reset", "teser");
+        String netTag = PrefsUtil.getString2("reset", "teser");
         Logger.debug("prepareNetwork tag :" + netTag);
         if (TextUtils.equals(netTag, "teser") && NetworkResetHelper.getInstance().shouldReset(AppContextHolder.getContext())) {
             Logger.debug("needResetNetwork");

@@ -77,7 +77,7 @@ public class OneLoginController {
     private void runRequestToken() {
         // The token request is started with the pre-fetch node's status, so its outcome depends on
         // whether pre-fetch is SUCCESS, FAILURE, SWITCH or still RUNNING.
-        requestTokenNode.execute(preGetTokenNode.status, nodeContext);
+        requestTokenNode.execute(preGetTokenNode.state, nodeContext);
     }
 
     /**
@@ -102,12 +102,12 @@ public class OneLoginController {
 
     public void showMessage(final CharSequence text) {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyTextChanged(text);
+            LoginListenerManager.getInstance().notifyTextChanged(text);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyTextChanged(text);
+                    LoginListenerManager.getInstance().notifyTextChanged(text);
                 }
             });
         }
@@ -115,12 +115,12 @@ public class OneLoginController {
 
     public void setProgressVisible(final boolean isVisible) {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyFlagChanged(isVisible);
+            LoginListenerManager.getInstance().notifyFlagChanged(isVisible);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyFlagChanged(isVisible);
+                    LoginListenerManager.getInstance().notifyFlagChanged(isVisible);
                 }
             });
         }
@@ -207,12 +207,12 @@ public class OneLoginController {
 
     public void showProgressDialog() {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyCheckChanged(true);
+            LoginListenerManager.getInstance().notifyCheckChanged(true);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyCheckChanged(true);
+                    LoginListenerManager.getInstance().notifyCheckChanged(true);
                 }
             });
         }
@@ -226,7 +226,7 @@ public class OneLoginController {
         nodeContext.getRequest().getAuthFlags().setAuthCreated(flag);
         // The open-auth node's status is set here from the page callback rather than by the node;
         // a created page also cancels all work held by the node context.
-        openAuthNode.status = flag ? TaskStatus.SUCCESS : TaskStatus.FAILURE;
+        openAuthNode.state = flag ? TaskStatus.SUCCESS : TaskStatus.FAILURE;
         if (flag) {
             nodeContext.cancelAll();
         }
@@ -266,7 +266,7 @@ public class OneLoginController {
         // seconds: a current time before it also counts as expired, and a later one is expired
         // only when the gap exceeds validSeconds. Example: stored 1000, validSeconds 600; now 1300
         // gives gap 300, not expired; now 1700 gives gap 700, expired.
-        if (preGetTokenNode.status != TaskStatus.SUCCESS) {
+        if (preGetTokenNode.state != TaskStatus.SUCCESS) {
             return true;
         }
 
@@ -277,7 +277,7 @@ public class OneLoginController {
             return true;
         }
 
-        long validTime = nodeContext.getRequest().getTimeoutConfig().getValidSeconds();
+        long validTime = nodeContext.getRequest().getOptions().getValidSeconds();
         return (currentTime - expireTime) > validTime;
     }
 
@@ -298,7 +298,7 @@ public class OneLoginController {
 
     public boolean isPreGetTokenFinished() {
         // Any status but RUNNING counts as finished, including EMPTY before pre-fetch ever ran.
-        return preGetTokenNode.status != TaskStatus.RUNNING;
+        return preGetTokenNode.state != TaskStatus.RUNNING;
     }
 
     /**
@@ -321,31 +321,31 @@ public class OneLoginController {
      * 预取号是否成功
      */
     public boolean isPreGetTokenSucceeded() {
-        return preGetTokenNode.status == TaskStatus.SUCCESS;
+        return preGetTokenNode.state == TaskStatus.SUCCESS;
     }
 
     public boolean isRequestTokenIdle() {
-        return requestTokenNode.status != TaskStatus.RUNNING;
+        return requestTokenNode.state != TaskStatus.RUNNING;
     }
 
     public boolean isRequestTokenSucceeded() {
-        return requestTokenNode.status == TaskStatus.SUCCESS;
+        return requestTokenNode.state == TaskStatus.SUCCESS;
     }
 
     public void invalidatePreGetToken() {
         // Only SUCCESS changes, so RUNNING, EMPTY or SWITCH are never overridden.
-        if (preGetTokenNode.status == TaskStatus.SUCCESS) {
+        if (preGetTokenNode.state == TaskStatus.SUCCESS) {
             Logger.debug("set preGetTokenNode state FAILURE");
-            preGetTokenNode.status = TaskStatus.FAILURE;
+            preGetTokenNode.state = TaskStatus.FAILURE;
         }
     }
 
     public void markPreGetTokenSwitch() {
-        if (preGetTokenNode.status == TaskStatus.SUCCESS) {
+        if (preGetTokenNode.state == TaskStatus.SUCCESS) {
             Logger.debug("set preGetTokenNode state SWITCH");
             // The handler treats SWITCH like FAILURE: a PRE_GET_TOKEN message carrying it restarts
             // pre-fetch.
-            preGetTokenNode.status = TaskStatus.SWITCH;
+            preGetTokenNode.state = TaskStatus.SWITCH;
         }
     }
 
@@ -365,17 +365,17 @@ public class OneLoginController {
 
     private void runGetOpConfig() {
         // The config node is started with its own previous status, as no node precedes it.
-        getOpConfigNode.execute(getOpConfigNode.status, nodeContext);
+        getOpConfigNode.execute(getOpConfigNode.state, nodeContext);
     }
 
     private void runOpenAuth() {
         // Opening the auth page is gated on the pre-fetch status, not on the config node.
-        openAuthNode.execute(preGetTokenNode.status, nodeContext);
+        openAuthNode.execute(preGetTokenNode.state, nodeContext);
     }
 
     private void runPreGetToken() {
         // Pre-fetch is gated on the config node's status.
-        preGetTokenNode.execute(getOpConfigNode.status, nodeContext);
+        preGetTokenNode.execute(getOpConfigNode.state, nodeContext);
     }
 
     public void requestSecurityPhone() {
@@ -389,7 +389,7 @@ public class OneLoginController {
         if (isValid) {
             Logger.debug("requestSecurityPhone checkPreToken is validate");
             AuthConfig config = nodeContext.getRequest();
-            PreGetTokenHandler preGetTokenHandler;
+            BaseStrategy preGetTokenHandler;
             // Advance mode uses AdvanceModeHandler and every other mode PreGetTokenGuard; onRetry
             // runs before the listener hears of success, the same as in onReqSecPhoneCallback.
             if (config.getPreGetTokenInfo().getAuthMode() == AuthMode.Advance) {
@@ -434,7 +434,7 @@ public class OneLoginController {
                 AuthConfig config = nodeContext.getRequest();
                 // Only 200 counts as success; any other code hands the whole JSON to onFailed.
                 if (statusCode == 200) {
-                    PreGetTokenHandler preGetTokenHandler;
+                    BaseStrategy preGetTokenHandler;
                     if (config.getPreGetTokenInfo().getAuthMode() == AuthMode.Advance) {
                         preGetTokenHandler = new AdvanceModeHandler();
                     } else {
@@ -495,7 +495,7 @@ public class OneLoginController {
     private void stopPreGetTokenRetry() {
         // After a successful token request, pre-fetch is marked FAILURE so isPreTokenValid reports
         // false and the next requestSecurityPhone starts a fresh pre-fetch.
-        preGetTokenNode.status = TaskStatus.FAILURE;
+        preGetTokenNode.state = TaskStatus.FAILURE;
         Logger.debug("取号成功，停止预取号重试机制");
         handler.removeCallbacks(retryTask);
         // set auto retry time max

@@ -10,11 +10,22 @@ public abstract class OneLoginNode {
 
     public volatile TaskStatus state = TaskStatus.EMPTY;
 
+    public abstract void execute(NodeContext context);
+
+    public abstract void onSuccess(NodeContext context);
+
+    public abstract void handleState(TaskStatus previous, NodeContext context);
+
+    /** runs this node after the node before it ended in the given status */
+    public void execute(TaskStatus previous, NodeContext context) {
+        handleState(previous, context);
+    }
+
     /**
      * 配置是否过期
      */
     public boolean isExpired(AuthConfig authConfig) {
-        long tokenExpiredTime = authConfig.getTokenInfo().getTimestamp();
+        long tokenExpiredTime = authConfig.getPreGetTokenInfo().getExpireTime();
         int offset = 2;
         long currTimeSeconds = System.currentTimeMillis() / 1000;
         // Stale if the clock is before the stored seconds timestamp or more than validSeconds

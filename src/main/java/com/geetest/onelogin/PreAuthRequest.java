@@ -81,7 +81,7 @@ public class PreAuthRequest extends BaseRequest {
     @Override
     public String buildParams() {
         Map<String, String> params = new HashMap();
-        params.put("appId", this.config.getCredentials().getAppId());
+        params.put("appId", this.config.getOperatorConfig().getAppId());
         params.put("clientType", "30100");
         params.put("format", "json");
         params.put("version", "3.0");
@@ -103,7 +103,7 @@ public class PreAuthRequest extends BaseRequest {
 
         params.put("paramKey", paramKeyEnc);
         params.put("paramStr", paramStrAes);
-        String sign = buildSign(this.config.getCredentials().getAppId(), paramKeyEnc, paramStrAes, this.config.getCredentials().getAppKey());
+        String sign = buildSign(this.config.getOperatorConfig().getAppId(), paramKeyEnc, paramStrAes, this.config.getOperatorConfig().getAppSecret());
         params.put("sign", sign);
         JSONObject json = JsonUtil.toJson(params);
         return json.toString();

@@ -2,61 +2,61 @@ package com.geetest.onelogin;
 
 import org.json.JSONObject;
 
-public class PreGetTokenGuard extends BaseState {
+public class PreGetTokenGuard extends BaseStrategy {
     public PreGetTokenGuard() {
-        this.mode = RequestMode.Normal;
+        this.config = AuthMode.Normal;
     }
 
     @Override
-    public boolean isReady(AuthConfig config) {
-        return checkReady(config);
+    public boolean shouldRetryLater(AuthConfig config) {
+        return isSimChanged(config);
     }
 
     @Override
-    public boolean canStart(AuthConfig config) {
+    public boolean shouldFallback(AuthConfig config) {
         return false;
     }
 
     @Override
-    public void onPrepared(AuthConfig config) {
+    public void applyTimeout(AuthConfig config) {
     }
 
     @Override
-    public void onSuccess(AuthConfig config) {
+    public void onRetry(AuthConfig config) {
     }
 
     @Override
-    public void reportError(AuthConfig config) {
-        CallbackUtil.onError(config);
+    public void onResultFailed(AuthConfig config) {
+        CallbackUtil.notifyFailure(config);
     }
 
     @Override
-    public void handleResponse(String methodName, AuthConfig config, JSONObject jObj) {
-        CallbackUtil.onResponse(config, methodName, jObj);
+    public void onSuccess(String methodName, AuthConfig config, JSONObject jObj) {
+        CallbackUtil.notifySuccess(config, methodName, jObj);
     }
 
     @Override
-    public boolean canRetry() {
+    public boolean isSupported() {
         return false;
     }
 
     @Override
-    public boolean handleFlag(boolean isStart) {
+    public boolean onFinish(boolean isStart) {
         return false;
     }
 
     @Override
-    public String describeBeforeCall(String methodName) {
+    public String buildBeforeCallMessage(String methodName) {
         return String.format("Please call preGetToken before calling %s", methodName);
     }
 
     @Override
-    public String describeWhileRunning(String methodName) {
+    public String buildAfterCallMessage(String methodName) {
         return String.format("Please call preGetToken while %s", methodName);
     }
 
     @Override
-    public boolean isRunning() {
+    public boolean isEnabled() {
         return false;
     }
 }

@@ -64,8 +64,8 @@ public class TokenRecordRequest extends BaseRequest
         json.put("sdk", "2.9.8");
         json.put("operator", this.params.getOperator());
         // Concatenating with an empty string sends the time as a JSON string, not a JSON number.
-        json.put("pre_token_time", "" + this.params.getPreTokenResult().getTime());
-        json.put("pre_token_type", this.params.getPreTokenResult().getType().getValue());
+        json.put("pre_token_time", "" + this.params.getPreGetTokenInfo().getTime());
+        json.put("pre_token_type", this.params.getPreGetTokenInfo().getType().getValue());
         // opsalt is left out entirely when the SDK config disables it, rather than being sent
         // empty.
         if (!SdkConfig.getInstance().isOpSaltDisabled()) {

@@ -11,9 +11,9 @@ public class UnicomPreLogin extends BaseAuthHelper {
     private UnicomPreLogin(AuthConfig aConfig) {
         super(aConfig);
         serviceName = "联通";
-        if (!aConfig.getUnicomConfig().getStatus().equals("0")) {
+        if (!aConfig.getOperatorConfig().getMode().equals("0")) {
             UniAccountHelper.getInstance().setLogEnable(SdkConfig.getInstance().isLogEnabled());
-            UniAccountHelper.getInstance().init(AppContextHolder.getContext(), aConfig.getUnicomConfig().getAppId(), false);
+            UniAccountHelper.getInstance().init(AppContextHolder.getContext(), aConfig.getOperatorConfig().getAppId(), false);
             Logger.info("cu sdk init version:unicom_login_android_v6.1.1");
         }
     }
@@ -25,7 +25,7 @@ public class UnicomPreLogin extends BaseAuthHelper {
     @Override
     public void preGetToken() {
         super.preGetToken();
-        if (!config.getUnicomConfig().getStatus().equals("0")) {
+        if (!config.getOperatorConfig().getMode().equals("0")) {
             UniAccountHelper.getInstance().cuGetToken(SdkConfig.getInstance().getTimeout(), new ResultListener() {
                 @Override
                 public void onResult(String resultJson) {
@@ -40,6 +40,6 @@ public class UnicomPreLogin extends BaseAuthHelper {
     @Override
     public void getToken() {
         super.getToken();
-        handleToken(config.getPreTokenResult().getAccessCode(), "accessCode");
+        handleToken(config.getPreGetTokenInfo().getAccessCode(), "accessCode");
     }
 }

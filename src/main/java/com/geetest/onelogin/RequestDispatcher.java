@@ -1,0 +1,10 @@
+// SHELL
+package com.geetest.onelogin;
+
+public class RequestDispatcher {
+    private static final RequestDispatcher INSTANCE = new RequestDispatcher();
+
+    public static RequestDispatcher getInstance() {
+        return INSTANCE;
+    }
+}

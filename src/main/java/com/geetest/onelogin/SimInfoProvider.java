@@ -1,0 +1,5 @@
+// SHELL
+package com.geetest.onelogin;
+
+public class SimInfoProvider {
+}
