@@ -171,9 +171,9 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             contentView.setLineSpacing(themeConfig.getPrivacyLineSpacingExtra(), themeConfig.getPrivacyLineSpacingMultiplier());
             // The clause text comes from the protocol registered under the SDK's current protocol
             // key; when none is found the content text isn't built and stays as inflated.
-            ClauseInfo clauseInfo = ProtocolProvider.getProtocol(OneLoginSdk.getInstance().getProtocolKey());
+            ClauseInfo clauseInfo = ProtocolProvider.getProtocol(OneLoginSdk.getInstance().getOperatorType());
             if (clauseInfo != null) {
-                PrivacyTextBuilder.build(contentView, clauseInfo.getContent(), clauseInfo.getClauses(), themeConfig,
+                PrivacyTextBuilder.build(contentView, clauseInfo.getProtocolName(), clauseInfo.getProtocolUrl(), themeConfig,
                         new ClauseClickListener() {
                             @Override
                             public void onClauseClick(String currClause, String clauseUrl, boolean clauseCheckState) {
@@ -294,7 +294,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
         OneLoginSdk sdk = OneLoginSdk.getInstance();
         // Wraps the message in an AuthEvent and hands it to the SDK singleton together with the
         // error code.
-        sdk.reportError(AuthEvent.create(msg), errorCode);
+        sdk.notifyError(AuthEvent.create(msg), errorCode);
     }
 
     /**

@@ -35,7 +35,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     private boolean closeOnExit = true;
 
     private void reportEvent(String content, String code) {
-        OneLoginSdk.getInstance().reportAction(AuthEvent.fromMessage(content), code);
+        OneLoginSdk.getInstance().notifyError(AuthEvent.create(content), code);
     }
 
     /**

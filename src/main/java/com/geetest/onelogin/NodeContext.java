@@ -37,12 +37,12 @@ public class NodeContext {
 
     public void deliverResult(AuthConfig request, JSONObject jsonObject, boolean success) {
         cancelPending();
-        UiController.showError(request, jsonObject, success);
+        UiController.show(request, jsonObject, success);
     }
 
     public void dispatchResult(AuthConfig request, JSONObject jsonObject, boolean success) {
         cancelPending();
-        UiController.showResult(request, jsonObject, success);
+        UiController.show(request, jsonObject, success);
     }
 
     /**
@@ -92,7 +92,7 @@ public class NodeContext {
         }
         JSONObject jsonObject = AuthEvent.toJson(responseBody);
         // This path always passes false, with an error payload built by buildError.
-        dispatchResult(request, AuthEvent.buildError(resourceType, request, jsonObject), false);
+        dispatchResult(request, AuthEvent.buildFailure(resourceType, request, jsonObject), false);
     }
 
     public void sendPatch(AuthConfig request, String resourceType, String responseBody) {

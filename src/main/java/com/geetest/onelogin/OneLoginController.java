@@ -246,6 +246,10 @@ public class OneLoginController {
         return nodeContext.getRequest().getAppId();
     }
 
+    public AuthConfig getConfig() {
+        return nodeContext.getRequest();
+    }
+
     public String getToken() {
         return nodeContext.getRequest().getToken();
     }
@@ -308,7 +312,7 @@ public class OneLoginController {
         // Side effect: when the token is expired or MessageTypeD rejects the request, a SUCCESS
         // pre-fetch status drops to FAILURE.
         boolean sign = !isPreTokenExpired();
-        sign = sign && !MessageTypeD.isInvalid(nodeContext.getRequest(), nodeContext.getContext());
+        sign = sign && !MessageTypeD.isSimChanged(nodeContext.getRequest(), nodeContext.getContext());
 
         if (!sign) {
             Logger.debug("PreGetToken Result not validate");

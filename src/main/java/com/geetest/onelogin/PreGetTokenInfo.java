@@ -56,6 +56,10 @@ public class PreGetTokenInfo {
         this.gwAuth = gwAuth;
     }
 
+    public String getNumber() {
+        return number;
+    }
+
     public void setNumber(String number) {
         this.number = number;
     }

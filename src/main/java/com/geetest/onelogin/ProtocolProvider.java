@@ -9,7 +9,7 @@ package com.geetest.onelogin;
 public abstract class ProtocolProvider {
 
     public static ClauseInfo getProtocol(String operatorType) {
-        AuthTextConfig authTextConfig = SdkConfig.getInstance().getAuthTextConfig();
+        AuthTextConfig authTextConfig = SdkConfig.getInstance().getTextConfig();
         switch (operatorType) {
             case "CM":
                 return new ClauseInfo(authTextConfig.cmClauseName, authTextConfig.cmClauseUrl, "https://wap.cmpassport.com/resources/html/contract.html");

@@ -152,15 +152,15 @@ public class WebAuthView {
                 }
             }
         });
-        webNavReturnImage.setContentDescription(SdkConfig.getInstance().getDescriptions().webReturnButton);
+        webNavReturnImage.setContentDescription(SdkConfig.getInstance().getTextConfig().returnDescription);
     }
 
     private void setupWebPage() {
-        if (resourceCache == null || resourceCache.get() == null) {
+        if (resourceCache == null || resourceCache.getValue() == null) {
             resourceCache = new ConfigCache(ResourceLoader.load(context.getApplicationContext()));
         }
         webPage.setWebChromeClient(new ProgressChromeClient());
-        webPage.register(resourceCache.get());
+        webPage.register(resourceCache.getValue());
         webPage.register(UrlConstants.primaryHost());
 
         webPage.register(UrlConstants.secondaryHost());
