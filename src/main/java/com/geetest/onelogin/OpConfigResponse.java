@@ -29,10 +29,10 @@ public class OpConfigResponse {
         if (carrierEntry == null) {
             carrierEntry = new CarrierEntry();
         }
-        carrierEntry.setKey(lowerCase);
-        carrierEntry.setValue(extra);
-        carrierEntry.setExtra(value);
-        carrierEntry.setType(type);
+        carrierEntry.setName(lowerCase);
+        carrierEntry.setOperatorId(extra);
+        carrierEntry.setOperatorKey(value);
+        carrierEntry.setExpireTime(type);
         entries.put(lowerCase, carrierEntry);
     }
 

@@ -9,9 +9,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract interface StdIdService extends RemoteInterface {
+public abstract interface StdIdService extends android.os.IInterface {
+    String getStdId(String packageName, String signature, String type) throws RemoteException;
 
-    abstract class Stub extends RemoteInterface.RemoteStub {
+    abstract class Stub extends android.os.Binder {
         public static final int resultOk = 0;
         public static class Proxy implements StdIdService {
             public IBinder remote;
