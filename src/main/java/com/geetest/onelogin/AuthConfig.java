@@ -17,9 +17,9 @@ public class AuthConfig {
     private boolean released;
     private boolean sdkInitialized;
     private Future<?> task;
-    private Future<?> flushConfigFuture;
     private Future<?> delayedFuture;
     private ScheduledFuture<?> refreshTask;
+    private BaseOperator carrier;
     private final AuthFlags authFlags = new AuthFlags();
     private final OpConfigResponse opConfig = new OpConfigResponse();
     private final OperatorConfig operatorConfig = new OperatorConfig();
@@ -116,14 +116,6 @@ public class AuthConfig {
         return task;
     }
 
-    public Future<?> getFlushConfigFuture() {
-        return flushConfigFuture;
-    }
-
-    public void setFlushConfigFuture(Future<?> flushConfigFuture) {
-        this.flushConfigFuture = flushConfigFuture;
-    }
-
     public Future<?> getDelayedFuture() {
         return delayedFuture;
     }
@@ -134,6 +126,15 @@ public class AuthConfig {
 
     public void setRefreshTask(ScheduledFuture<?> refreshTask) {
         this.refreshTask = refreshTask;
+    }
+
+    /** the operator step of this run, built by the pre-fetch and reused for the token */
+    public BaseOperator getCarrier() {
+        return carrier;
+    }
+
+    public void setCarrier(BaseOperator carrier) {
+        this.carrier = carrier;
     }
 
     public AuthFlags getAuthFlags() {

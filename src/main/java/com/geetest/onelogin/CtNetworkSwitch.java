@@ -126,7 +126,7 @@ public class CtNetworkSwitch extends BaseOperator {
     }
 
     @Override
-    public void startPreLogin() {
+    public void preGetToken() {
         // One SdkConfig timeout serves the network switch and all three CtAuth timeouts.
         int timeout = SdkConfig.getInstance().getTimeout();
         if (authConfig.getOperatorConfig().getMode().equals("1")) {
@@ -219,7 +219,7 @@ public class CtNetworkSwitch extends BaseOperator {
 
 
     @Override
-    public void fetchToken() {
+    public void getToken() {
         // Zero is stored first, so a parse failure leaves 0 instead of an earlier value.
         authConfig.getTokenResult().setValue(0L);
         String json = authConfig.getPreGetTokenInfo().getResultJson();
@@ -235,7 +235,7 @@ public class CtNetworkSwitch extends BaseOperator {
             authConfig.getTokenResult().setValue(parseOperator(authConfig.getPreGetTokenInfo().getOperatorType()));
             forwardResult(authConfig);
         } catch (Exception e) {
-            reportFailure(authConfig, "-40302", json);
+            reportError(authConfig, "-40302", json);
         }
         MethodTimer.getInstance().endTiming("requestToken");
     }

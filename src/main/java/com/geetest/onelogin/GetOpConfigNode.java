@@ -186,7 +186,7 @@ public class GetOpConfigNode extends OneLoginNode {
             }
         });
         MethodTimer.getInstance().setEnabled(false);
-        LogConfig.setLevel(1);
+        Logger.setLevel(1);
         Logger.debug("SDK 版本为: 2.9.8, Android 版本为: " + Build.VERSION.RELEASE);
 
         if (!AppContextHolder.isMainProcess()) {
@@ -224,7 +224,7 @@ public class GetOpConfigNode extends OneLoginNode {
     // 按间隔定时重新获取运营商配置
     private void startRefresh(final NodeContext context, final AuthConfig config, int interval) {
         refreshInterval = interval;
-        cancelRefreshTask(config);
+        cancelFlushTask(config);
         if (interval > 0) {
             config.setRefreshTask(ExecutorManager.getInstance().scheduleWithDelay(new Runnable() {
                 @Override

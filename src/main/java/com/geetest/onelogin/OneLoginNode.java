@@ -36,7 +36,7 @@ public abstract class OneLoginNode {
     }
 
     public void cancelFlushTask(AuthConfig authConfig) {
-        Future<?> taskFuture = authConfig.getFlushConfigFuture();
+        Future<?> taskFuture = authConfig.getRefreshTask();
         if ((taskFuture == null) || taskFuture.isCancelled()) {
             return;
         }
@@ -44,7 +44,7 @@ public abstract class OneLoginNode {
         taskFuture.cancel(true);
         // Clearing the reference lets later callers see that no flush task exists;
         // cancelDelayedTask leaves its future in place.
-        authConfig.setFlushConfigFuture(null);
+        authConfig.setRefreshTask(null);
     }
 
     public void cancelDelayedTask(AuthConfig authConfig) {

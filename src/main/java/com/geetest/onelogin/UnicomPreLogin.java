@@ -6,11 +6,11 @@ import com.unicom.online.account.shield.UniAccountHelper;
 /**
  * 联通预取号
  */
-public class UnicomPreLogin extends BaseAuthHelper {
+public class UnicomPreLogin extends BaseOperator {
 
     private UnicomPreLogin(AuthConfig aConfig) {
         super(aConfig);
-        serviceName = "联通";
+        operatorName = "联通";
         if (!aConfig.getOperatorConfig().getMode().equals("0")) {
             UniAccountHelper.getInstance().setLogEnable(SdkConfig.getInstance().isLogEnabled());
             UniAccountHelper.getInstance().init(AppContextHolder.getContext(), aConfig.getOperatorConfig().getAppId(), false);
@@ -25,7 +25,7 @@ public class UnicomPreLogin extends BaseAuthHelper {
     @Override
     public void preGetToken() {
         super.preGetToken();
-        if (!config.getOperatorConfig().getMode().equals("0")) {
+        if (!authConfig.getOperatorConfig().getMode().equals("0")) {
             UniAccountHelper.getInstance().cuGetToken(SdkConfig.getInstance().getTimeout(), new ResultListener() {
                 @Override
                 public void onResult(String resultJson) {
@@ -40,6 +40,6 @@ public class UnicomPreLogin extends BaseAuthHelper {
     @Override
     public void getToken() {
         super.getToken();
-        handleToken(config.getPreGetTokenInfo().getAccessCode(), "accessCode");
+        handleToken(authConfig.getPreGetTokenInfo().getAccessCode(), "accessCode");
     }
 }
