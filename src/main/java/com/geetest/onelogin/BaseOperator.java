@@ -66,4 +66,13 @@ public abstract class BaseOperator {
         error = AuthEvent.buildFailure(errorCode, config, response);
         if (callback != null) callback.onResult(false, 500);
     }
+
+    /** the operator type of a pre-login answer as a number, 0 when it is none */
+    protected long parseOperator(String operatorType) {
+        try {
+            return Long.parseLong(operatorType);
+        } catch (Exception e) {
+            return 0L;
+        }
+    }
 }

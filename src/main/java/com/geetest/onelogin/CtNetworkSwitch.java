@@ -243,7 +243,7 @@ public class CtNetworkSwitch extends BaseOperator {
     public void requestPreGetToken() {
         // network is null when no switch happened, as in the default branch of startPreLogin.
         PreAuthRequest coder = PreAuthRequest.create(AppContextHolder.getContext(), authConfig, network);
-        RequestDispatcher.getInstance().execute(coder, new ConfigCallback<CtBean>() {
+        RequestDispatcher.getInstance().send(coder, new ConfigCallback<CtBean>() {
             @Override
             public void onResult(int stateCode, String result, CtBean ctBean) {
                 //先回收网络资源

@@ -29,7 +29,7 @@ public abstract class DatabaseHelper extends SQLiteOpenHelper implements DbHelpe
         return openDatabase().rawQuery(sql, args);
     }
 
-    public long countRows(String table, String selection) {
-        return DatabaseUtils.queryNumEntries(openDatabase(), table, selection);
+    public int countRows(String table, String selection) {
+        return (int) DatabaseUtils.queryNumEntries(openDatabase(), table, selection);
     }
 }

@@ -207,7 +207,7 @@ public class PreGatewayTask implements Runnable {
                 broadJson.put("app_id", params.getAppId());
                 broadJson.put("process_id", params.getProcessId());
                 broadJson.put("clienttype", "1");
-                broadJson.put("risk_info", DeviceInfoBuilder.getPackageInfoJson(this.context));
+                broadJson.put("risk_info", RiskInfoBuilder.getPackageInfoJson(this.context));
             }
 
             // The formatted client time doubles as the random parameter, so the same string goes

@@ -52,7 +52,7 @@ public abstract class ReportUtils {
         try {
             String randomParameter = params.getRandomParam();
             String finalRandom = TextUtils.isEmpty(randomParameter) ? TokenParamBuilder.shortHash(OnePassSession.getInstance().getFallbackSeed()) : randomParameter;
-            riskJson.put("risk_info", DeviceInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), isOCInstalled, false, false, true));
+            riskJson.put("risk_info", RiskInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), isOCInstalled, false, false, true));
             Logger.debug("client_report 接口 opSalt 参数:" + riskJson);
             encryptValue = CryptoUtils.encryptSm4WithRsa(riskJson.toString(), finalRandom);
         } catch (Exception e) {
@@ -72,7 +72,7 @@ public abstract class ReportUtils {
 
         if (params != null) {
             PreReportRequest request = PreReportRequest.create(AppContextHolder.getContext(), params);
-            RequestDispatcher.getInstance().dispatch(request, null);
+            RequestDispatcher.getInstance().send(request, null);
         }
     }
 

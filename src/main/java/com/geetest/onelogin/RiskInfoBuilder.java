@@ -56,7 +56,7 @@ public abstract class RiskInfoBuilder {
         }
         if (includeOaid) {
             try {
-                String oaid = OaidReader.getOaid(context);
+                String oaid = IdProvider.getInstance().getDeviceId(context);
                 // A null or empty OAID is written as "", so the key is present whenever reading it
                 // did not throw.
                 jSONObject.put("o_aid", TextUtils.isEmpty(oaid) ? "" : oaid);

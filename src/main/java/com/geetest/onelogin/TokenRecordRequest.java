@@ -100,7 +100,7 @@ public class TokenRecordRequest extends BaseRequest
             // The device-id flag from the options decides whether the device info includes the
             // device id; the other three flags are fixed.
             boolean getDeviceId = config.getOptions().isDeviceIdEnabled();
-            riskInfo.put("risk_info", DeviceInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), false, true, true, getDeviceId));
+            riskInfo.put("risk_info", RiskInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), false, true, true, getDeviceId));
             Logger.debug("onelogin 接口 opSalt 参数:" + riskInfo);
             signMsg = CryptoUtil.signWithRsa(riskInfo.toString(), randomNumber);
         }
