@@ -83,7 +83,6 @@ public final class ApiServer {
         WorkbenchApi.register(this);
         OssApi.register(this);
         CameraApi.register(this);
-        OneLoginApi.register(this);
     }
 
     /** a route anyone may call */

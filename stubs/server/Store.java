@@ -305,4 +305,7 @@ public final class Store {
         items.add(item);
         return item;
     }
+
+    /** operator access code (issued by the gateway's pre-login) -> the mobile of the line it was issued for */
+    public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
 }
