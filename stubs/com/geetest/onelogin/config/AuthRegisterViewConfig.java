@@ -10,6 +10,10 @@ public final class AuthRegisterViewConfig {
     public int rootViewId;
     public CustomInterface customInterface;
 
+    public View getView() { return view; }
+    public int getRootViewId() { return rootViewId; }
+    public CustomInterface getCustomInterface() { return customInterface; }
+
     public static final class Builder {
         private final AuthRegisterViewConfig config = new AuthRegisterViewConfig();
 

@@ -2,5 +2,5 @@
 package com.geetest.onelogin.config;
 
 public enum ProtocolShakeStyle {
-    SHAKE_HORIZONTAL
+    NONE, SHAKE_HORIZONTAL
 }

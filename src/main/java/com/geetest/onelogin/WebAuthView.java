@@ -200,7 +200,7 @@ public class WebAuthView {
             ((WebView) webPage.getView()).addView(loadingContainer, -1, -1);
             loadingContainer.addView(loadingProgress, progressParams);
         } catch (Exception e) {
-            ErrorReporter.logError((Object) e);
+            ErrorReporter.logObject((Object) e);
         }
     }
 
@@ -210,7 +210,7 @@ public class WebAuthView {
                 loadingContainer.setVisibility(8);
             }
         } catch (Exception e) {
-            ErrorReporter.logError((Object) e);
+            ErrorReporter.logObject((Object) e);
         }
     }
 
