@@ -34,6 +34,7 @@ public final class OneLoginThemeConfig {
     private int authDialogY;
     private int authNavHeight;
     private int baseClauseColor;
+    private int privacyClauseColor;
     private String checkedImgPath;
     private int dialogHeight;
     private int dialogWidth;
@@ -178,6 +179,7 @@ public final class OneLoginThemeConfig {
     public int getAuthDialogY() { return authDialogY; }
     public int getAuthNavHeight() { return authNavHeight; }
     public int getBaseClauseColor() { return baseClauseColor; }
+    public int getPrivacyClauseColor() { return privacyClauseColor; }
     public String getCheckedImgPath() { return checkedImgPath; }
     public int getDialogHeight() { return dialogHeight; }
     public int getDialogWidth() { return dialogWidth; }
@@ -386,6 +388,7 @@ public final class OneLoginThemeConfig {
 
         public Builder setPrivacyClauseView(int baseColor, int clauseColor, int size) {
             config.baseClauseColor = baseColor;
+            config.privacyClauseColor = clauseColor;
             config.privacyClauseTextSize = size;
             return this;
         }

@@ -53,7 +53,6 @@ import com.geetest.onelogin.view.GTVideoView;
 import com.geetest.onelogin.view.LoadingImageView;
 import com.geetest.onelogin.view.VisualAidsCheckbox;
 
-import com.geetest.onelogin.ColorResolver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,7 +178,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     /**
      * Rebuilt on every showAuthPage call, so it refers to the most recent confirmation dialog.
      */
-    private PrivacyConfirmDialog authPage;
+    private AuthDialog2 authPage;
 
     /**
      * Assigned only in initDialog, from the theme's initial privacy state. The checkbox listener
@@ -192,7 +191,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
     /**
      * Returns 0 when the style lookup throws. showAuthPage passes that 0 straight to the
-     * PrivacyConfirmDialog constructor as its theme.
+     * AuthDialog2 constructor as its theme.
      */
     private int findDialogTheme(Context context) {
         int res = 0;
@@ -278,7 +277,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         numberText.setTypeface(themeConfig.getNumberTypeface());
         if (themeConfig.getNumberColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_number_color", getContext());
-            numberText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            numberText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             numberText
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getNumberColor()));
@@ -434,7 +433,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     private void initSwitch() {
         if (themeConfig.getSwitchColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_switch_text_color", getContext());
-            switchText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            switchText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             switchText
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getSwitchColor()));
@@ -570,7 +569,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         navTitle.setText(themeConfig.getNavText());
         if (themeConfig.getNavTextColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_nav_text_color", getContext());
-            navTitle.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            navTitle.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             navTitle
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getNavTextColor()));
@@ -590,7 +589,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             if (themeConfig.getNavColor() == 0) {
                 int colorId = ResourceUtils.getColorId("gt_one_login_nav_color", getContext());
-                navLayout.setBackgroundColor(ColorResolver.getColor(getContext(), colorId));
+                navLayout.setBackgroundColor(ColorUtils.getColor(getContext(), colorId));
             } else {
                 navLayout.setBackgroundColor(ColorUtils.resolveColor(getContext(), themeConfig.getNavColor()));
             }
@@ -714,7 +713,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             // Opens the raw resource stream just to read its header and detect the format. The
             // result decides between animated GIF loading and setImageResource.
             String imageType = ImageTypeUtils.getImageType(getContext().getResources().openRawResource(identifier));
-            TraceLog.log("loading image type:" + imageType);
+            Logger.debug("loading image type:" + imageType);
 
             bgImg = new ImageView(getContext());
             bgImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -808,7 +807,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         if (themeConfig.isSlogan()) {
             if (themeConfig.getSloganColor() == 0) {
                 int colorId = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-                sloganText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+                sloganText.setTextColor(ColorUtils.getColor(getContext(), colorId));
             } else {
                 sloganText
                         .setTextColor(ColorUtils
@@ -975,7 +974,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         // slogan.
         if (themeConfig.getBaseClauseColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-            privacyText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            privacyText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             privacyText.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getBaseClauseColor()));
         }
@@ -1101,7 +1100,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         @Override
                         public void onOLAuthCallback(final boolean checked) {
                             if (checked) {
-                                OneLoginHelper.with().setProtocolCheckState(true);
+                                OneLoginSdk.getInstance().setPrivacyChecked(true);
                                 presenter.onAuthButtonClick();
                             }
                         }
@@ -1302,7 +1301,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     private void removeCustomViews() {
         if (SdkConfig.getInstance().isCustomViewDisabled())
             return;
-        TraceLog.log("removeConfig");
+        Logger.debug("removeConfig");
         try {
             HashMap<?, AuthRegisterViewConfig> map = SdkConfig.getInstance().getCustomViewConfigs();
             if (map == null)
@@ -1359,7 +1358,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         return dialog.presenter;
     }
 
-    public static PrivacyConfirmDialog getAuthPage(AuthDialog dialog) {
+    public static AuthDialog2 getAuthPage(AuthDialog dialog) {
         return dialog.authPage;
     }
 
@@ -1481,9 +1480,9 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     private void showAuthPage(OneLoginThemeConfig config) {
 
         Logger.info("open Auth dialog");
-        authPage = new PrivacyConfirmDialog(getContext(), findDialogTheme(getContext()), config);
+        authPage = new AuthDialog2(getContext(), findDialogTheme(getContext()), config);
         authPage.setCancelable(true);
-        authPage.setAuthDialogClickListener(new PrivacyConfirmDialog.AuthDialogListener() {
+        authPage.setAuthDialogClickListener(new AuthDialog2.AuthDialogListener() {
             @Override
             public void onClauseClick(String title, String url, boolean isCusTitle) {
                 AuthDialog.this.openClausePage(title, url, isCusTitle);
@@ -1491,7 +1490,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
             @Override
             public void onAgreeClick() {
-                OneLoginHelper.with().setProtocolCheckState(true);
+                OneLoginSdk.getInstance().setPrivacyChecked(true);
                 presenter.onAuthButtonClick();
                 authPage.dismiss();
             }

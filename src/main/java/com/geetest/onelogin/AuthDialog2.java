@@ -106,7 +106,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             titleView.setText(dialogTitle);
             titleView.setTypeface(themeConfig.getAuthDialogTitleTypeface());
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogTitleSize());
-            titleView.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogTitleColor()));
+            titleView.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogTitleColor()));
             //同意按钮
             String agreeTitle = themeConfig.getAuthDialogAgreeBtnText();
             if (TextUtils.isEmpty(agreeTitle)) {
@@ -115,7 +115,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             agreeButton.setText(agreeTitle);
             agreeButton.setTypeface(themeConfig.getAuthDialogAgreeTextTypeface());
             agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogAgreeTextSize());
-            agreeButton.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogAgreeTextColor()));
+            agreeButton.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogAgreeTextColor()));
             //同意按钮背景
             String agreeBtnBg = themeConfig.getAuthDialogAgreeBtnBg();
             // Backgrounds are given as drawable resource names; an empty name keeps the layout's
@@ -136,7 +136,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             disagreeButton.setText(disAgreeTitle);
             disagreeButton.setTypeface(themeConfig.getAuthDialogDisagreeTextTypeface());
             disagreeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogDisagreeTextSize());
-            disagreeButton.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogDisagreeTextColor()));
+            disagreeButton.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogDisagreeTextColor()));
             //不同意按钮背景
             String disAgreeBtnBg = themeConfig.getAuthDialogDisagreeBtnBg();
             if (!TextUtils.isEmpty(disAgreeBtnBg)) {
@@ -162,9 +162,9 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             //弹窗内容
             if (themeConfig.getBaseClauseColor() == 0) {
                 int sloganColor = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-                contentView.setTextColor(ThemeColorUtils.getColor(getContext(), sloganColor));
+                contentView.setTextColor(ColorUtils.getColor(getContext(), sloganColor));
             } else {
-                contentView.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getBaseClauseColor()));
+                contentView.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getBaseClauseColor()));
             }
             contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogContentSize());
             contentView.setTypeface(themeConfig.getAuthDialogContentTypeface());
@@ -174,9 +174,9 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             ClauseInfo clauseInfo = ProtocolProvider.getProtocol(OneLoginSdk.getInstance().getOperatorType());
             if (clauseInfo != null) {
                 PrivacyTextBuilder.build(contentView, clauseInfo.getProtocolName(), clauseInfo.getProtocolUrl(), themeConfig,
-                        new ClauseClickListener() {
+                        new LinkClickListener() {
                             @Override
-                            public void onClauseClick(String currClause, String clauseUrl, boolean clauseCheckState) {
+                            public void onLinkClick(String currClause, String clauseUrl, boolean clauseCheckState) {
                                 // Clause taps are forwarded unchanged, with the clause, its URL
                                 // and the check state supplied by PrivacyTextBuilder.
                                 clickListener.onClauseClick(currClause, clauseUrl, clauseCheckState);
@@ -256,8 +256,8 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
         int dialogHeight = themeConfig.getAuthDialogHeight();
         // Negative sizes pass through unchanged as the framework's MATCH_PARENT or WRAP_CONTENT
         // constants; zero or positive values are dp and are converted to pixels.
-        layoutParams.width = (dialogWidth < 0 ? dialogWidth : DensityUtils.dpToPx(getContext(), dialogWidth));
-        layoutParams.height = (dialogHeight < 0 ? dialogHeight : DensityUtils.dpToPx(getContext(), dialogHeight));
+        layoutParams.width = (dialogWidth < 0 ? dialogWidth : DensityUtils.dp2px(getContext(), dialogWidth));
+        layoutParams.height = (dialogHeight < 0 ? dialogHeight : DensityUtils.dp2px(getContext(), dialogHeight));
         // x and y are offsets relative to the chosen gravity: BOTTOM when the theme asks for a
         // bottom dialog, otherwise CENTER.
         layoutParams.x = themeConfig.getAuthDialogX();

@@ -44,7 +44,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     private void finishAuth() {
         OneLoginSdk.getInstance().notifyStatus(13);
         if (callback != null) {
-            callback.close();
+            callback.closeDialog();
         }
     }
 
@@ -96,14 +96,14 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     @Override
     public void onTextChanged(CharSequence text) {
         if (callback != null) {
-            callback.setText(text);
+            callback.setSubmitText(text);
         }
     }
 
     @Override
     public void onFlagChanged(boolean flag) {
         if (callback != null) {
-            callback.updateFlag(flag);
+            callback.setPrivacyChecked(flag);
         }
     }
 
@@ -119,7 +119,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     public void onCheckChanged(boolean isChecked) {
         closeOnExit = isChecked;
         if (callback != null) {
-            callback.refresh();
+            callback.finishAuth();
         }
     }
 
@@ -130,7 +130,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     @Override
     public boolean isEnabled() {
         // Reports disabled whenever no callback view is attached.
-        return callback != null && callback.isEnabled();
+        return callback != null && callback.isDialogShowing();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
             Logger.debug("now is loading, please wait");
         } else {
             ClickLogger.onAuthButtonClick();
-            if (callback != null && callback.canRequestToken()) {
+            if (callback != null && callback.checkPrivacyAgreed()) {
                 requestTokenIfReady();
             }
         }

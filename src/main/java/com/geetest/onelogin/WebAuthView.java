@@ -81,7 +81,7 @@ public class WebAuthView {
         int titleTextColor;
         if (themeConfig.getNavWebTextColor() == 0) {
             int titleColorRes = ResourceUtils.getColorId("gt_one_login_nav_text_color", context);
-            titleTextColor = ThemeColorUtils.getColor(context, titleColorRes);
+            titleTextColor = ColorUtils.getColor(context, titleColorRes);
         } else {
             titleTextColor = ColorUtils.resolveColor(context, themeConfig.getNavWebTextColor());
         }
@@ -89,7 +89,7 @@ public class WebAuthView {
         webNavTitle.setTextSize(1, themeConfig.getNavWebTextSize());
         webNavTitle.setTypeface(themeConfig.getNavWebTextTypeface());
 
-        int textMargin = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getNavTextMargin());
+        int textMargin = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getNavTextMargin());
         RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) webNavTitle.getLayoutParams();
         textParams.leftMargin = textMargin;
         textParams.rightMargin = textMargin;
@@ -98,7 +98,7 @@ public class WebAuthView {
         int navBgColor;
         if (themeConfig.getWebNavColor() == 0) {
             int navColorRes = ResourceUtils.getColorId("gt_one_login_nav_color", context);
-            navBgColor = ThemeColorUtils.getColor(context, navColorRes);
+            navBgColor = ColorUtils.getColor(context, navColorRes);
         } else {
             navBgColor = ColorUtils.resolveColor(context, themeConfig.getWebNavColor());
         }
@@ -109,22 +109,22 @@ public class WebAuthView {
         }
 
         ViewGroup.LayoutParams navParams = webNavLayout.getLayoutParams();
-        int navHeight = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebNavHeight());
+        int navHeight = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebNavHeight());
         navParams.height = navHeight;
         webNavLayout.setLayoutParams(navParams);
 
         webNavReturnImage.setBackgroundColor(0);
         LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) webNavReturnImage.getLayoutParams();
-        int imageWidth = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgWidth());
+        int imageWidth = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgWidth());
         imageParams.width = imageWidth;
-        int imageHeight = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgHeight());
+        int imageHeight = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgHeight());
         imageParams.height = imageHeight;
-        int marginLeft = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetX());
+        int marginLeft = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetX());
         imageParams.leftMargin = marginLeft;
         if (themeConfig.isWebReturnImgCenterInVertical()) {
             imageParams.gravity = 16;
         } else {
-            int marginTop = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetY());
+            int marginTop = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetY());
             imageParams.topMargin = marginTop;
         }
         webNavReturnImage.setLayoutParams(imageParams);
@@ -190,7 +190,7 @@ public class WebAuthView {
             ProgressBar loadingProgress = new ProgressBar(context);
             loadingProgress.setBackgroundColor(0);
 
-            int progressSize = DensityUtils.dpToPx(context.getApplicationContext(), 24.0);
+            int progressSize = DensityUtils.dp2px(context.getApplicationContext(), 24.0);
             FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(progressSize, progressSize);
             progressParams.gravity = 17;
 
