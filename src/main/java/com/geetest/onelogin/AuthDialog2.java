@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 
-import compat.ThemeColorUtils;
 
 /**
  * 一键登录隐私条款授权弹窗

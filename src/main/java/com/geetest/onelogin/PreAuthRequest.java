@@ -24,15 +24,14 @@ public class PreAuthRequest extends BaseRequest {
     }
 
     public static PreAuthRequest create(Context context, AuthConfig config, Network network) {
-        PreAuthRequest request = new PreAuthRequest("https://id6.me/auth/preauth.do", context);
-        request.setMode(0);
-        request.setFlags(0);
+        PreAuthRequest request = new PreAuthRequest(JsonUtil.joinPath(SdkConfig.getInstance().getServerUrl(), "/auth/preauth.do"), context);
+        request.setEncryptType(0);
+        request.setDecryptType(0);
         request.setKey(config.getAesKey());
         request.setNetwork(network);
         request.config = config;
-        request.setTag("CtPreAuthCoder");
+        request.setName("CtPreAuthCoder");
         request.setTimeout(8000);
-        request.execute();
         return request;
     }
 
@@ -74,12 +73,12 @@ public class PreAuthRequest extends BaseRequest {
     }
 
     @Override
-    public boolean requiresAuth() {
+    public boolean isSignRequired() {
         return true;
     }
 
     @Override
-    public String buildParams() {
+    public String buildBodyString() {
         Map<String, String> params = new HashMap();
         params.put("appId", this.config.getOperatorConfig().getAppId());
         params.put("clientType", "30100");
@@ -91,7 +90,7 @@ public class PreAuthRequest extends BaseRequest {
         paramStr.append("pipl").append("=").append(localIps()).append("&");
         paramStr.append("rl").append("=").append("00000").append("&");
         String aesKey = this.config.getAesKey();
-        String paramStrAes = AesUtil.encrypt(paramStr.toString(), aesKey);
+        String paramStrAes = AesUtil.encryptToBase64(paramStr.toString(), aesKey);
         String paramKeyEnc = null;
 
         try {
@@ -105,42 +104,42 @@ public class PreAuthRequest extends BaseRequest {
         params.put("paramStr", paramStrAes);
         String sign = buildSign(this.config.getOperatorConfig().getAppId(), paramKeyEnc, paramStrAes, this.config.getOperatorConfig().getAppSecret());
         params.put("sign", sign);
-        JSONObject json = JsonUtil.toJson(params);
+        JSONObject json = new JSONObject(params);
         return json.toString();
     }
 
     @Override
-    public void parseResponse(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             int resultCode = jsonObject.getInt("result");
             ParseResult parseResult = new ParseResult((String)null, (Object)null);
             if (resultCode != 0) {
-                this.notifyFailure(resultCode, response);
+                this.setResult(resultCode, response);
                 return;
             }
 
-            if (!this.parseResult(resultCode, parseResult, jsonObject)) {
-                this.notifyFailure(-4, (String)parseResult.message);
+            if (!this.handleResponse(resultCode, parseResult, jsonObject)) {
+                this.setResult(-4, (String)parseResult.message);
                 return;
             }
 
-            this.notifySuccess(200, (String)parseResult.message, parseResult.data);
+            this.setResultWithData(200, (String)parseResult.message, parseResult.data);
         } catch (Exception e) {
             e.printStackTrace();
-            this.notifyFailure(-4, response);
+            this.setResult(-4, response);
         }
 
     }
 
     @Override
-    public boolean parseResult(int resultCode, ParseResult parseResult, JSONObject jsonObject) {
+    public boolean handleResponse(int resultCode, ParseResult parseResult, JSONObject jsonObject) {
         String msg = jsonObject.optString("msg");
         String data = jsonObject.optString("data");
         String aesKey = this.config.getAesKey();
-        String decode = AesUtil.decrypt(data, aesKey);
+        String decode = AesUtil.decryptBase64(data, aesKey);
         if (TextUtils.isEmpty(decode)) {
-            this.notifyFailure(-3, jsonObject.optString("data"));
+            this.setResult(-3, jsonObject.optString("data"));
             return false;
         } else {
             try {

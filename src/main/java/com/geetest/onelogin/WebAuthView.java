@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 
-import compat.ThemeColorUtils;
 
 public class WebAuthView {
 
@@ -144,11 +143,11 @@ public class WebAuthView {
                     if (WebAuthView.this.webPage != null && WebAuthView.this.webPage.canGoBack()) {
                         WebAuthView.this.webPage.goBack();
                     } else if (WebAuthView.this.callback != null) {
-                        WebAuthView.this.callback.onBack();
+                        WebAuthView.this.callback.onComplete();
                     }
                 } catch (Exception e) {
                     Logger.error(e.toString());
-                    WebAuthView.this.callback.onBack();
+                    WebAuthView.this.callback.onComplete();
                 }
             }
         });
@@ -227,7 +226,7 @@ public class WebAuthView {
 
             if (keyCode == 4 && event.getRepeatCount() == 0) {
                 if (callback != null) {
-                    callback.onBack();
+                    callback.onComplete();
                 }
                 return true;
             }
