@@ -8,11 +8,11 @@ public abstract class DensityUtils {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    public static int dp2px(Context context, float dp) {
+    public static int dp2px(Context context, double dp) {
         return dp2pxByDensity(getDensity(context), dp);
     }
 
-    public static int dp2pxByDensity(float density, float dp) {
+    public static int dp2pxByDensity(float density, double dp) {
         return (int) (dp * density + 0.5f);
     }
 }

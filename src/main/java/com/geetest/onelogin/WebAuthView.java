@@ -48,10 +48,10 @@ public class WebAuthView {
     }
 
     private void initViews(ViewGroup viewGroup) {
-        RelativeLayout webBgLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_web_bg_layout", context));
-        RelativeLayout webNavLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_web_nav_layout", context));
-        TextView webNavTitle = (TextView) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_nav_title", context));
-        ImageView webNavReturnImage = (ImageView) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_nav_iv", context));
+        RelativeLayout webBgLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_web_bg_layout", context));
+        RelativeLayout webNavLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_web_nav_layout", context));
+        TextView webNavTitle = (TextView) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_nav_title", context));
+        ImageView webNavReturnImage = (ImageView) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_nav_iv", context));
 
         int webBgRes = ResourceUtils.getDrawableId("gt_one_login_bg", context);
         if (webBgRes != 0) {
@@ -63,7 +63,7 @@ public class WebAuthView {
         webPage = new WebPageView(context);
 
         RelativeLayout.LayoutParams webParams = new RelativeLayout.LayoutParams(-1, -1);
-        webParams.addRule(3, ResourceUtils.getId("gt_one_login_web_nav_layout", context));
+        webParams.addRule(3, ResourceUtils.getIdId("gt_one_login_web_nav_layout", context));
         webPage.setLayoutParams(webParams);
         if (webPage.getView() != null) {
             webBgLayout.addView((View) webPage.getView());
