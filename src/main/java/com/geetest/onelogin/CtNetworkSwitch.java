@@ -241,7 +241,7 @@ public class CtNetworkSwitch extends BaseOperator {
     }
 
     public void requestPreGetToken() {
-        // network is null when no switch happened, as in the default branch of startPreLogin.
+        // network is null when no switch happened, as in the default branch of preGetToken.
         PreAuthRequest coder = PreAuthRequest.create(AppContextHolder.getContext(), authConfig, network);
         RequestDispatcher.getInstance().send(coder, new ConfigCallback<CtBean>() {
             @Override
