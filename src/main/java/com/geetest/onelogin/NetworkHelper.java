@@ -1,5 +1,0 @@
-// SHELL
-package com.geetest.onelogin;
-
-public class NetworkHelper {
-}
