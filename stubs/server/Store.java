@@ -342,4 +342,6 @@ public final class Store {
     public final Map<String, Map<String, Object>> classes = new LinkedHashMap<>();
     /** groups by uuid (ShiftApi): the fields the group form posts, with project_uuid */
     public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+    /** operator access code (issued by the gateway's pre-login) -> the mobile of the line it was issued for */
+    public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
 }

@@ -53,7 +53,6 @@ import com.geetest.onelogin.view.GTVideoView;
 import com.geetest.onelogin.view.LoadingImageView;
 import com.geetest.onelogin.view.VisualAidsCheckbox;
 
-import com.geetest.onelogin.ColorResolver;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -179,7 +178,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     /**
      * Rebuilt on every showAuthPage call, so it refers to the most recent confirmation dialog.
      */
-    private PrivacyConfirmDialog authPage;
+    private AuthDialog2 authPage;
 
     /**
      * Assigned only in initDialog, from the theme's initial privacy state. The checkbox listener
@@ -192,14 +191,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
     /**
      * Returns 0 when the style lookup throws. showAuthPage passes that 0 straight to the
-     * PrivacyConfirmDialog constructor as its theme.
+     * AuthDialog2 constructor as its theme.
      */
     private int findDialogTheme(Context context) {
         int res = 0;
         try {
             res = ResourceUtils.getStyleId("GtOneLoginDialogTheme", context);
         } catch (Exception e) {
-            AppLog.warn("find dialog theme failed:" + e.toString());
+            Logger.warn("find dialog theme failed:" + e.toString());
         }
 
 
@@ -260,7 +259,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             identifier = ResourceUtils.getDrawableId("gt_one_login_bg", getContext());
         } catch (Exception e) {
-            AppLog.error("get gt_one_login_bg resource failed");
+            Logger.error("get gt_one_login_bg resource failed");
             e.printStackTrace();
             return;
         }
@@ -278,7 +277,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         numberText.setTypeface(themeConfig.getNumberTypeface());
         if (themeConfig.getNumberColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_number_color", getContext());
-            numberText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            numberText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             numberText
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getNumberColor()));
@@ -348,7 +347,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         }
         logBtnImgRes = ResourceUtils.getDrawableId(logBtnImgPath, getContext());
         if (logBtnImgRes == 0) {
-            AppLog.error("find LogBtnImgPath resource id failed, resName:" + logBtnImgPath);
+            Logger.error("find LogBtnImgPath resource id failed, resName:" + logBtnImgPath);
         }
 
         String logBtnUncheckedImgPath = themeConfig.getLogBtnUncheckedImgPath();
@@ -358,7 +357,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         logBtnUncheckedRes = ResourceUtils
                 .getDrawableId(logBtnUncheckedImgPath, getContext());
         if (logBtnUncheckedRes == 0) {
-            AppLog.error("find loginImgPathUnchecked resource id failed, resName:" + logBtnUncheckedImgPath);
+            Logger.error("find loginImgPathUnchecked resource id failed, resName:" + logBtnUncheckedImgPath);
         }
 
         // With both ids found, privacyChecked picks the background. With only the checked id
@@ -434,7 +433,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     private void initSwitch() {
         if (themeConfig.getSwitchColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_switch_text_color", getContext());
-            switchText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            switchText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             switchText
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getSwitchColor()));
@@ -462,7 +461,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             if (!TextUtils.isEmpty(switchImgPath)) {
                 int switchDrawableId = ResourceUtils.getDrawableId(switchImgPath, getContext());
                 if (switchDrawableId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + switchImgPath);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + switchImgPath);
                 } else {
                     switchLayout
                             .setBackgroundResource(switchDrawableId);
@@ -517,14 +516,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             String logoImgPath = themeConfig.getLogoImgPath();
             if (TextUtils.isEmpty(logoImgPath)) {
-                AppLog
+                Logger
                         .error("LogoImgPath is null");
             } else {
                 int drawableId = ResourceUtils.getDrawableId(logoImgPath, getContext());
                 if (drawableId != 0) {
                     logoImg.setImageResource(drawableId);
                 } else {
-                    AppLog
+                    Logger
                             .error("find LogoImgPath resource id failed, resName:" + logoImgPath);
                 }
             }
@@ -570,7 +569,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         navTitle.setText(themeConfig.getNavText());
         if (themeConfig.getNavTextColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_nav_text_color", getContext());
-            navTitle.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            navTitle.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             navTitle
                     .setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getNavTextColor()));
@@ -590,7 +589,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             if (themeConfig.getNavColor() == 0) {
                 int colorId = ResourceUtils.getColorId("gt_one_login_nav_color", getContext());
-                navLayout.setBackgroundColor(ColorResolver.getColor(getContext(), colorId));
+                navLayout.setBackgroundColor(ColorUtils.getColor(getContext(), colorId));
             } else {
                 navLayout.setBackgroundColor(ColorUtils.resolveColor(getContext(), themeConfig.getNavColor()));
             }
@@ -635,14 +634,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
                 String navReturnImgPath = themeConfig.getReturnImgPath();
                 if (TextUtils.isEmpty(navReturnImgPath)) {
-                    AppLog
+                    Logger
                             .error("NavReturnImgPath is null");
                 } else {
                     int navReturnImgDrawableId = ResourceUtils.getDrawableId(navReturnImgPath, getContext());
                     if (navReturnImgDrawableId != 0) {
                         navReturnImg.setImageResource(navReturnImgDrawableId);
                     } else {
-                        AppLog
+                        Logger
                                 .error("find NavReturnImgPath resource id failed, resName:" + navReturnImgPath);
                     }
                 }
@@ -688,7 +687,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         String bgImgName = themeConfig.getAuthBGImgPath();
 
         if (TextUtils.isEmpty(bgImgName)) {
-            AppLog.info("auth background image path is empty, create a background container");
+            Logger.info("auth background image path is empty, create a background container");
             lifecycleContainer = new GTContainerWithLifecycle(getContext());
             rootView
                     .addView(lifecycleContainer, 0,
@@ -703,18 +702,18 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             try {
                 identifier = ResourceUtils.getDrawableId(bgImgName, getContext());
             } catch (Exception e) {
-                AppLog.error("get backgroundImage resource failed, resId:" + bgImgName);
+                Logger.error("get backgroundImage resource failed, resId:" + bgImgName);
                 e.printStackTrace();
                 return;
             }
             if (identifier == 0) {
-                AppLog.error("get backgroundImage resource failed, resId:" + bgImgName);
+                Logger.error("get backgroundImage resource failed, resId:" + bgImgName);
                 return;
             }
             // Opens the raw resource stream just to read its header and detect the format. The
             // result decides between animated GIF loading and setImageResource.
             String imageType = ImageTypeUtils.getImageType(getContext().getResources().openRawResource(identifier));
-            TraceLog.log("loading image type:" + imageType);
+            Logger.debug("loading image type:" + imageType);
 
             bgImg = new ImageView(getContext());
             bgImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -744,7 +743,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
         int identifier = ResourceUtils.getDrawableId(loadingViewPath, getContext());
         if (identifier == 0) {
-            AppLog.error("find LoadingView resource id failed, resName:" + loadingViewPath);
+            Logger.error("find LoadingView resource id failed, resName:" + loadingViewPath);
             return;
         }
 
@@ -808,7 +807,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         if (themeConfig.isSlogan()) {
             if (themeConfig.getSloganColor() == 0) {
                 int colorId = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-                sloganText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+                sloganText.setTextColor(ColorUtils.getColor(getContext(), colorId));
             } else {
                 sloganText
                         .setTextColor(ColorUtils
@@ -902,10 +901,10 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         int drawableId1 = ResourceUtils.getDrawableId(checkedImgPath, getContext());
         int drawableId2 = ResourceUtils.getDrawableId(unCheckedImgPath, getContext());
         if (drawableId1 == 0) {
-            AppLog.error("find CheckedImgPath resource id failed, resName:" + checkedImgPath);
+            Logger.error("find CheckedImgPath resource id failed, resName:" + checkedImgPath);
         }
         if (drawableId2 == 0) {
-            AppLog
+            Logger
                     .error("find UnCheckedImgPath resource id failed, resName:" + unCheckedImgPath);
         }
         // Sets the initial state before bindListeners attaches the change listener, so the
@@ -975,7 +974,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         // slogan.
         if (themeConfig.getBaseClauseColor() == 0) {
             int colorId = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-            privacyText.setTextColor(ColorResolver.getColor(getContext(), colorId));
+            privacyText.setTextColor(ColorUtils.getColor(getContext(), colorId));
         } else {
             privacyText.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getBaseClauseColor()));
         }
@@ -1076,7 +1075,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     public void dismiss() {
         presenter.onDestroy();
         super.dismiss();
-        AppLog.info("dialog dismiss");
+        Logger.info("dialog dismiss");
     }
 
     @Override
@@ -1101,7 +1100,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         @Override
                         public void onOLAuthCallback(final boolean checked) {
                             if (checked) {
-                                OneLoginHelper.with().setProtocolCheckState(true);
+                                OneLoginSdk.getInstance().setPrivacyChecked(true);
                                 presenter.onAuthButtonClick();
                             }
                         }
@@ -1138,7 +1137,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     @Override
     public void onBackPressed() {
-        AppLog.info("dialog onBackPressed");
+        Logger.info("dialog onBackPressed");
         if (webPageShowing) {
             restoreFromWeb();
         } else {
@@ -1154,14 +1153,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             // Clicks that come too quickly are logged and dropped, so repeated taps do not start
             // authentication twice.
             if (ClickThrottle.isFastClick()) {
-                AppLog.info("login button click too fast");
+                Logger.info("login button click too fast");
             } else {
                 presenter.onAuthButtonClick();
             }
         } else if (v.equals(privacyCheckBox)) {
             presenter.setLoadingVisible(privacyCheckBox.isChecked());
         } else if (v.equals(navReturnImg)) {
-            AppLog.info("User cancels login");
+            Logger.info("User cancels login");
             presenter.onTitleReturnClick();
         }
     }
@@ -1179,7 +1178,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      * privacy init use it.
      */
     private void initDialog() {
-        AppLog.info("Auth dialog init enter");
+        Logger.info("Auth dialog init enter");
         presenter = new AuthPageListener();
         presenter.setCallback(this);
 
@@ -1203,14 +1202,14 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             themeConfig = SdkConfig.getInstance().getThemeConfig();
             if (themeConfig == null) {
-                AppLog
+                Logger
                         .error("the OneLoginThemeConfig is null");
                 dismiss();
                 reportEvent("dialog error: the OneLoginThemeConfig is null", "-20504");
                 return;
             }
             if (TextUtils.isEmpty(OneLoginSdk.getInstance().getNumber())) {
-                AppLog
+                Logger
                         .error("the Number is null");
                 reportEvent("dialog error: the Number is null", "-20504");
                 return;
@@ -1219,7 +1218,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             privacyChecked = themeConfig.isPrivacyState();
             setCanceledOnTouchOutside(themeConfig.isDialogCanceledOnTouchOutside());
         } catch (Exception e) {
-            AppLog.error("auth dialog init catch exception:" + e.toString());
+            Logger.error("auth dialog init catch exception:" + e.toString());
             dismiss();
         }
 
@@ -1229,7 +1228,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             findViews();
         } catch (Exception e) {
-            AppLog.warn("init catch exception: " + e.toString());
+            Logger.warn("init catch exception: " + e.toString());
             dismiss();
         }
         // The order matters. Listeners need the views found above, bindListeners also starts the
@@ -1268,7 +1267,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                                     config.getCustomInterface().onClick(getContext());
                                 }
                             } catch (Exception e) {
-                                AppLog.error(e.toString());
+                                Logger.error(e.toString());
                             }
                         }
                     });
@@ -1287,7 +1286,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         mainLayout.addView(view);
                     }
                 } catch (Exception e) {
-                    AppLog.error("add custom view inner catch exception:" + e.toString());
+                    Logger.error("add custom view inner catch exception:" + e.toString());
                 }
             }
         } catch (Exception e) {
@@ -1302,7 +1301,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     private void removeCustomViews() {
         if (SdkConfig.getInstance().isCustomViewDisabled())
             return;
-        TraceLog.log("removeConfig");
+        Logger.debug("removeConfig");
         try {
             HashMap<?, AuthRegisterViewConfig> map = SdkConfig.getInstance().getCustomViewConfigs();
             if (map == null)
@@ -1321,7 +1320,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         mainLayout.removeView(view);
                     }
                 } catch (Exception e) {
-                    AppLog.error("remove custom view inner catch exception:" + e.toString());
+                    Logger.error("remove custom view inner catch exception:" + e.toString());
                 }
             }
         } catch (Exception e) {
@@ -1359,7 +1358,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         return dialog.presenter;
     }
 
-    public static PrivacyConfirmDialog getAuthPage(AuthDialog dialog) {
+    public static AuthDialog2 getAuthPage(AuthDialog dialog) {
         return dialog.authPage;
     }
 
@@ -1399,7 +1398,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                         submitLayout.setEnabled(privacyCheckBox.isChecked());
                     }
                 } catch (Exception e) {
-                    AppLog.error(e.toString());
+                    Logger.error(e.toString());
                 }
 
 
@@ -1435,7 +1434,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } else {
             Activity activity = SdkConfig.getInstance().getActivity();
             if (activity == null) {
-                AppLog.warn("activity is null, can't open web page");
+                Logger.warn("activity is null, can't open web page");
                 return;
             }
             OneLoginWebActivity.start(activity, title, url, isCusTitle);
@@ -1462,7 +1461,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         // Without the web layout, the method returns before webPageShowing changes, so the dialog
         // stays on the auth content.
         if (layoutId == 0) {
-            AppLog.warn("can't find gt_activity_one_login_web layout");
+            Logger.warn("can't find gt_activity_one_login_web layout");
             return;
         }
         RelativeLayout rootView = (RelativeLayout) LayoutInflater.from(getContext()).inflate(layoutId, null);
@@ -1480,10 +1479,10 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     private void showAuthPage(OneLoginThemeConfig config) {
 
-        AppLog.info("open Auth dialog");
-        authPage = new PrivacyConfirmDialog(getContext(), findDialogTheme(getContext()), config);
+        Logger.info("open Auth dialog");
+        authPage = new AuthDialog2(getContext(), findDialogTheme(getContext()), config);
         authPage.setCancelable(true);
-        authPage.setAuthDialogClickListener(new PrivacyConfirmDialog.AuthDialogListener() {
+        authPage.setAuthDialogClickListener(new AuthDialog2.AuthDialogListener() {
             @Override
             public void onClauseClick(String title, String url, boolean isCusTitle) {
                 AuthDialog.this.openClausePage(title, url, isCusTitle);
@@ -1491,7 +1490,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
             @Override
             public void onAgreeClick() {
-                OneLoginHelper.with().setProtocolCheckState(true);
+                OneLoginSdk.getInstance().setPrivacyChecked(true);
                 presenter.onAuthButtonClick();
                 authPage.dismiss();
             }
@@ -1564,7 +1563,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                 loadingGif.playGif();
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
 
     }
@@ -1582,7 +1581,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                 loadingGif.stopGif();
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         enableViews();
 
@@ -1613,7 +1612,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             switchText.setEnabled(false);
             privacyText.setEnabled(false);
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -1637,7 +1636,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             }
 
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -1648,7 +1647,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
      */
     @Override
     public void onDetachedFromWindow() {
-        AppLog.info("dialog onDetachedFromWindow");
+        Logger.info("dialog onDetachedFromWindow");
         presenter.release();
         if (bgGifHelper != null) {
             try {
@@ -1669,7 +1668,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         try {
             removeCustomViews();
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         if (webPageHelper != null) {
             webPageHelper.release();
@@ -1747,6 +1746,6 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         }
         window.setAttributes(layoutParams);
 
-        AppLog.debug("setDialogSize widthDp:" + dialogWidth + " heightDp:" + dialogHeight + " widthPx:" + layoutParams.width + " heightPx:" + layoutParams.height);
+        Logger.debug("setDialogSize widthDp:" + dialogWidth + " heightDp:" + dialogHeight + " widthPx:" + layoutParams.width + " heightPx:" + layoutParams.height);
     }
 }

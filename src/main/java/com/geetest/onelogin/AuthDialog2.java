@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 
-import compat.ThemeColorUtils;
 
 /**
  * 一键登录隐私条款授权弹窗
@@ -106,7 +105,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             titleView.setText(dialogTitle);
             titleView.setTypeface(themeConfig.getAuthDialogTitleTypeface());
             titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogTitleSize());
-            titleView.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogTitleColor()));
+            titleView.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogTitleColor()));
             //同意按钮
             String agreeTitle = themeConfig.getAuthDialogAgreeBtnText();
             if (TextUtils.isEmpty(agreeTitle)) {
@@ -115,7 +114,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             agreeButton.setText(agreeTitle);
             agreeButton.setTypeface(themeConfig.getAuthDialogAgreeTextTypeface());
             agreeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogAgreeTextSize());
-            agreeButton.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogAgreeTextColor()));
+            agreeButton.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogAgreeTextColor()));
             //同意按钮背景
             String agreeBtnBg = themeConfig.getAuthDialogAgreeBtnBg();
             // Backgrounds are given as drawable resource names; an empty name keeps the layout's
@@ -123,7 +122,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(agreeBtnBg)) {
                 int agreeBtnBgId = ResourceUtils.getDrawableId(agreeBtnBg, getContext());
                 if (agreeBtnBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + agreeBtnBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + agreeBtnBg);
                 } else {
                     agreeButton.setBackgroundResource(agreeBtnBgId);
                 }
@@ -136,13 +135,13 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             disagreeButton.setText(disAgreeTitle);
             disagreeButton.setTypeface(themeConfig.getAuthDialogDisagreeTextTypeface());
             disagreeButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogDisagreeTextSize());
-            disagreeButton.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getAuthDialogDisagreeTextColor()));
+            disagreeButton.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getAuthDialogDisagreeTextColor()));
             //不同意按钮背景
             String disAgreeBtnBg = themeConfig.getAuthDialogDisagreeBtnBg();
             if (!TextUtils.isEmpty(disAgreeBtnBg)) {
                 int disAgreeBtnBgId = ResourceUtils.getDrawableId(disAgreeBtnBg, getContext());
                 if (disAgreeBtnBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + disAgreeBtnBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + disAgreeBtnBg);
                 } else {
                     disagreeButton.setBackgroundResource(disAgreeBtnBgId);
                 }
@@ -154,7 +153,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             if (!TextUtils.isEmpty(dialogBg)) {
                 int dialogBgId = ResourceUtils.getDrawableId(dialogBg, getContext());
                 if (dialogBgId == 0) {
-                    AppLog.error("find SwitchImgPath resource id failed, resName:" + dialogBg);
+                    Logger.error("find SwitchImgPath resource id failed, resName:" + dialogBg);
                 } else {
                     rootView.setBackgroundResource(dialogBgId);
                 }
@@ -162,21 +161,21 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             //弹窗内容
             if (themeConfig.getBaseClauseColor() == 0) {
                 int sloganColor = ResourceUtils.getColorId("gt_one_login_slogan_text_color", getContext());
-                contentView.setTextColor(ThemeColorUtils.getColor(getContext(), sloganColor));
+                contentView.setTextColor(ColorUtils.getColor(getContext(), sloganColor));
             } else {
-                contentView.setTextColor(ColorUtils.getColor(getContext(), themeConfig.getBaseClauseColor()));
+                contentView.setTextColor(ColorUtils.resolveColor(getContext(), themeConfig.getBaseClauseColor()));
             }
             contentView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, themeConfig.getAuthDialogContentSize());
             contentView.setTypeface(themeConfig.getAuthDialogContentTypeface());
             contentView.setLineSpacing(themeConfig.getPrivacyLineSpacingExtra(), themeConfig.getPrivacyLineSpacingMultiplier());
             // The clause text comes from the protocol registered under the SDK's current protocol
             // key; when none is found the content text isn't built and stays as inflated.
-            ClauseInfo clauseInfo = ProtocolProvider.getProtocol(OneLoginSdk.getInstance().getProtocolKey());
+            ClauseInfo clauseInfo = ProtocolProvider.getProtocol(OneLoginSdk.getInstance().getOperatorType());
             if (clauseInfo != null) {
-                PrivacyTextBuilder.build(contentView, clauseInfo.getContent(), clauseInfo.getClauses(), themeConfig,
-                        new ClauseClickListener() {
+                PrivacyTextBuilder.build(contentView, clauseInfo.getProtocolName(), clauseInfo.getProtocolUrl(), themeConfig,
+                        new LinkClickListener() {
                             @Override
-                            public void onClauseClick(String currClause, String clauseUrl, boolean clauseCheckState) {
+                            public void onLinkClick(String currClause, String clauseUrl, boolean clauseCheckState) {
                                 // Clause taps are forwarded unchanged, with the clause, its URL
                                 // and the check state supplied by PrivacyTextBuilder.
                                 clickListener.onClauseClick(currClause, clauseUrl, clauseCheckState);
@@ -186,7 +185,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
             //设置触摸退出
             setCanceledOnTouchOutside(themeConfig.isAuthDialogCanceledOnTouchOutside());
         } catch (Exception e) {
-            android.support.v4.media.i_2.f(e, android.support.v4.media.i_2.d("OneLoginPrivacyDialog initView failed: "));
+            android.support.v4.media.h_2.f(e, android.support.v4.media.i_2.d("OneLoginPrivacyDialog initView failed: "));
         }
         // Registered after the catch, so a styling failure still leaves both buttons wired to
         // onClick.
@@ -256,8 +255,8 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
         int dialogHeight = themeConfig.getAuthDialogHeight();
         // Negative sizes pass through unchanged as the framework's MATCH_PARENT or WRAP_CONTENT
         // constants; zero or positive values are dp and are converted to pixels.
-        layoutParams.width = (dialogWidth < 0 ? dialogWidth : DensityUtils.dpToPx(getContext(), dialogWidth));
-        layoutParams.height = (dialogHeight < 0 ? dialogHeight : DensityUtils.dpToPx(getContext(), dialogHeight));
+        layoutParams.width = (dialogWidth < 0 ? dialogWidth : DensityUtils.dp2px(getContext(), dialogWidth));
+        layoutParams.height = (dialogHeight < 0 ? dialogHeight : DensityUtils.dp2px(getContext(), dialogHeight));
         // x and y are offsets relative to the chosen gravity: BOTTOM when the theme asks for a
         // bottom dialog, otherwise CENTER.
         layoutParams.x = themeConfig.getAuthDialogX();
@@ -294,7 +293,7 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
         OneLoginSdk sdk = OneLoginSdk.getInstance();
         // Wraps the message in an AuthEvent and hands it to the SDK singleton together with the
         // error code.
-        sdk.reportError(AuthEvent.create(msg), errorCode);
+        sdk.notifyError(AuthEvent.create(msg), errorCode);
     }
 
     /**

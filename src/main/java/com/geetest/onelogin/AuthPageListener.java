@@ -35,7 +35,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     private boolean closeOnExit = true;
 
     private void reportEvent(String content, String code) {
-        OneLoginSdk.getInstance().reportAction(AuthEvent.fromMessage(content), code);
+        OneLoginSdk.getInstance().notifyError(AuthEvent.create(content), code);
     }
 
     /**
@@ -44,7 +44,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     private void finishAuth() {
         OneLoginSdk.getInstance().notifyStatus(13);
         if (callback != null) {
-            callback.close();
+            callback.closeDialog();
         }
     }
 
@@ -55,12 +55,12 @@ public class AuthPageListener implements LoginListenerManager.Listener {
      */
     private void requestTokenIfReady() {
         if (authPage != null && SdkPrewarmer.isCaptchaEnabled()) {
-            AppLog.debug("user authorize login, verifyWithCaptcha now, then requestToken");
+            Logger.debug("user authorize login, verifyWithCaptcha now, then requestToken");
             authPage.startVerify();
         } else if (ClickLogger.needOtherVerify()) {
-            AppLog.debug("user authorize login, need check other verify first, wait it");
+            Logger.debug("user authorize login, need check other verify first, wait it");
         } else {
-            AppLog.debug("user authorize login, requestToken directly");
+            Logger.debug("user authorize login, requestToken directly");
             OneLoginSdk.getInstance().requestToken();
         }
     }
@@ -96,14 +96,14 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     @Override
     public void onTextChanged(CharSequence text) {
         if (callback != null) {
-            callback.setText(text);
+            callback.setSubmitText(text);
         }
     }
 
     @Override
     public void onFlagChanged(boolean flag) {
         if (callback != null) {
-            callback.updateFlag(flag);
+            callback.setPrivacyChecked(flag);
         }
     }
 
@@ -119,7 +119,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     public void onCheckChanged(boolean isChecked) {
         closeOnExit = isChecked;
         if (callback != null) {
-            callback.refresh();
+            callback.finishAuth();
         }
     }
 
@@ -130,7 +130,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
     @Override
     public boolean isEnabled() {
         // Reports disabled whenever no callback view is attached.
-        return callback != null && callback.isEnabled();
+        return callback != null && callback.isDialogShowing();
     }
 
     @Override
@@ -164,17 +164,17 @@ public class AuthPageListener implements LoginListenerManager.Listener {
             }
             if (themeConfig.isAuthBtnMultipleClick()) {
                 // 设置了点击一键登录按钮多次进行回调,取号成功后,还可以继续触发按钮点击,直接对外回调
-                AppLog.debug("request token is succeed, now give auth button click callback, not request new token again");
+                Logger.debug("request token is succeed, now give auth button click callback, not request new token again");
                 ClickLogger.onAuthButtonClick();
             } else {
                 // 默认未设置点击一键登录按钮多次进行回调,取号成功后,则点击一键登录按钮直接忽略
-                AppLog.error("取号成功后不可以再重复点击一键登录取号哦，请调用dismissAuthActivity关闭授权页，下次需要登录重新调用requestToken拉起授权页再授权取号！");
+                Logger.error("取号成功后不可以再重复点击一键登录取号哦，请调用dismissAuthActivity关闭授权页，下次需要登录重新调用requestToken拉起授权页再授权取号！");
             }
         } else if (loading) {
-            AppLog.debug("now is loading, please wait");
+            Logger.debug("now is loading, please wait");
         } else {
             ClickLogger.onAuthButtonClick();
-            if (callback != null && callback.canRequestToken()) {
+            if (callback != null && callback.checkPrivacyAgreed()) {
                 requestTokenIfReady();
             }
         }
@@ -194,7 +194,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
         reportEvent("Return key to exit", "-20301");
         ClickLogger.onReturn();
         if (config.isBlockReturnKey()) {
-            AppLog.debug("has block system back key");
+            Logger.debug("has block system back key");
         } else {
             finishAuth();
         }
@@ -232,7 +232,7 @@ public class AuthPageListener implements LoginListenerManager.Listener {
         reportEvent("User cancels login", "-20302");
         ClickLogger.onReturn();
         if (config.isBlockReturnBtn()) {
-            AppLog.debug("has block title return button");
+            Logger.debug("has block title return button");
         } else {
             finishAuth();
         }

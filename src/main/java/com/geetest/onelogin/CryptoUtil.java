@@ -4,14 +4,14 @@ import java.security.interfaces.RSAPublicKey;
 
 public abstract class CryptoUtil {
     public static String hmacHex(String data, String key) {
-        byte[] bytes = AesUtil.encryptBytes(data, key);
+        byte[] bytes = AesUtil.encryptSafe(data, key);
         return String.valueOf(Base64Util.encode(bytes));
     }
 
     public static String signWithRsa(String data, String rsaKey) {
         try {
             RSAPublicKey publicKey = (RSAPublicKey)RsaUtil.loadPublicKey("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC3b9/PFJTmDI68cjDnGTsWFskS\nnr+hbxQAOiphSt/yl82XmNtj4tsaTNZx7iZ/l+4qFJvonUQ5zNpf7vRbxVrgEA60\nfQBXjrQuznVmTNOCnoNMqCG174mrdqF55k+iSgDE12ljEJjHR5KF10SWVF3E/RSz\nlRAxjIszKMzPyeHxQQIDAQAB");
-            byte[] bytes = AesUtil.encryptBytes(data, rsaKey);
+            byte[] bytes = AesUtil.encryptSafe(data, rsaKey);
             String aes = String.valueOf(Base64Util.encode(bytes));
             String rsa = RsaUtil.encrypt(rsaKey, publicKey);
             return aes + rsa;
@@ -26,7 +26,7 @@ public abstract class CryptoUtil {
         if (encrypted != null && encrypted.length != 0) {
             return new String(Base64Util.encode(encrypted));
         } else {
-            AppLog.logError("sm4 encrypt failed");
+            Logger.error("sm4 encrypt failed");
             return "";
         }
     }
@@ -37,7 +37,7 @@ public abstract class CryptoUtil {
         if (decrypted != null && decrypted.length != 0) {
             return new String(decrypted);
         } else {
-            AppLog.logError("sm4 decrypt failed");
+            Logger.error("sm4 decrypt failed");
             return "";
         }
     }

@@ -77,7 +77,7 @@ public class OneLoginController {
     private void runRequestToken() {
         // The token request is started with the pre-fetch node's status, so its outcome depends on
         // whether pre-fetch is SUCCESS, FAILURE, SWITCH or still RUNNING.
-        requestTokenNode.execute(preGetTokenNode.status, nodeContext);
+        requestTokenNode.execute(preGetTokenNode.state, nodeContext);
     }
 
     /**
@@ -102,12 +102,12 @@ public class OneLoginController {
 
     public void showMessage(final CharSequence text) {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyTextChanged(text);
+            LoginListenerManager.getInstance().notifyTextChanged(text);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyTextChanged(text);
+                    LoginListenerManager.getInstance().notifyTextChanged(text);
                 }
             });
         }
@@ -115,12 +115,12 @@ public class OneLoginController {
 
     public void setProgressVisible(final boolean isVisible) {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyFlagChanged(isVisible);
+            LoginListenerManager.getInstance().notifyFlagChanged(isVisible);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyFlagChanged(isVisible);
+                    LoginListenerManager.getInstance().notifyFlagChanged(isVisible);
                 }
             });
         }
@@ -157,14 +157,14 @@ public class OneLoginController {
     public void addOpAppInfo(final String operator, final String appId, final String appKey, final int expireTime) {
         OpConfigResponse entity = nodeContext.getRequest().getOpConfig();
         entity.putEntry(operator, appId, appKey, expireTime);
-        DebugLog2.trace("addOpAppInfo: " + "[ op: " + operator + " appId: " + appId + " appKey: " + "***" + " expireTime: "
+        Logger.verbose("addOpAppInfo: " + "[ op: " + operator + " appId: " + appId + " appKey: " + "***" + " expireTime: "
                 + expireTime + " ]");
 
         // Three entries mark the config initialized at once; with fewer, onOpAppInfoFinished marks
         // it when at least one exists. Example: two entries then onOpAppInfoFinished gives
         // initialized, zero entries leaves it uninitialized.
         if (entity.getEntries().size() >= 3) {
-            AppLog.debug("added more than 3 op info");
+            Logger.debug("added more than 3 op info");
             entity.setInitialized(true);
         }
     }
@@ -172,7 +172,7 @@ public class OneLoginController {
     public void onOpAppInfoFinished() {
         OpConfigResponse entity = nodeContext.getRequest().getOpConfig();
         if (entity.getEntries().size() >= 1) {
-            AppLog.debug("appOpAppInfoFinished and has added op info");
+            Logger.debug("appOpAppInfoFinished and has added op info");
             entity.setInitialized(true);
         }
     }
@@ -185,7 +185,7 @@ public class OneLoginController {
         // cleared.
         invalidatePreGetToken();
         nodeContext.getRequest().getPreGetTokenInfo().clear();
-        AppLog.debug("delete PreResult Cache succeed");
+        Logger.debug("delete PreResult Cache succeed");
     }
 
     /**
@@ -207,12 +207,12 @@ public class OneLoginController {
 
     public void showProgressDialog() {
         if (AppContextHolder.isMainThread()) {
-            ListenerRegistry.getInstance().notifyCheckChanged(true);
+            LoginListenerManager.getInstance().notifyCheckChanged(true);
         } else {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ListenerRegistry.getInstance().notifyCheckChanged(true);
+                    LoginListenerManager.getInstance().notifyCheckChanged(true);
                 }
             });
         }
@@ -222,11 +222,11 @@ public class OneLoginController {
      * 授权页是否创建成功
      */
     public void onAuthCreated(boolean flag) {
-        AppLog.debug("controller receive auth created :" + flag);
+        Logger.debug("controller receive auth created :" + flag);
         nodeContext.getRequest().getAuthFlags().setAuthCreated(flag);
         // The open-auth node's status is set here from the page callback rather than by the node;
         // a created page also cancels all work held by the node context.
-        openAuthNode.status = flag ? TaskStatus.SUCCESS : TaskStatus.FAILURE;
+        openAuthNode.state = flag ? TaskStatus.SUCCESS : TaskStatus.FAILURE;
         if (flag) {
             nodeContext.cancelAll();
         }
@@ -244,6 +244,10 @@ public class OneLoginController {
      */
     public String getAppId() {
         return nodeContext.getRequest().getAppId();
+    }
+
+    public AuthConfig getConfig() {
+        return nodeContext.getRequest();
     }
 
     public String getToken() {
@@ -266,7 +270,7 @@ public class OneLoginController {
         // seconds: a current time before it also counts as expired, and a later one is expired
         // only when the gap exceeds validSeconds. Example: stored 1000, validSeconds 600; now 1300
         // gives gap 300, not expired; now 1700 gives gap 700, expired.
-        if (preGetTokenNode.status != TaskStatus.SUCCESS) {
+        if (preGetTokenNode.state != TaskStatus.SUCCESS) {
             return true;
         }
 
@@ -277,7 +281,7 @@ public class OneLoginController {
             return true;
         }
 
-        long validTime = nodeContext.getRequest().getTimeoutConfig().getValidSeconds();
+        long validTime = nodeContext.getRequest().getOptions().getValidSeconds();
         return (currentTime - expireTime) > validTime;
     }
 
@@ -298,7 +302,7 @@ public class OneLoginController {
 
     public boolean isPreGetTokenFinished() {
         // Any status but RUNNING counts as finished, including EMPTY before pre-fetch ever ran.
-        return preGetTokenNode.status != TaskStatus.RUNNING;
+        return preGetTokenNode.state != TaskStatus.RUNNING;
     }
 
     /**
@@ -308,10 +312,10 @@ public class OneLoginController {
         // Side effect: when the token is expired or MessageTypeD rejects the request, a SUCCESS
         // pre-fetch status drops to FAILURE.
         boolean sign = !isPreTokenExpired();
-        sign = sign && !MessageTypeD.isInvalid(nodeContext.getRequest(), nodeContext.getContext());
+        sign = sign && !MessageTypeD.isSimChanged(nodeContext.getRequest(), nodeContext.getContext());
 
         if (!sign) {
-            AppLog.debug("PreGetToken Result not validate");
+            Logger.debug("PreGetToken Result not validate");
             invalidatePreGetToken();
         }
         return sign;
@@ -321,31 +325,31 @@ public class OneLoginController {
      * 预取号是否成功
      */
     public boolean isPreGetTokenSucceeded() {
-        return preGetTokenNode.status == TaskStatus.SUCCESS;
+        return preGetTokenNode.state == TaskStatus.SUCCESS;
     }
 
     public boolean isRequestTokenIdle() {
-        return requestTokenNode.status != TaskStatus.RUNNING;
+        return requestTokenNode.state != TaskStatus.RUNNING;
     }
 
     public boolean isRequestTokenSucceeded() {
-        return requestTokenNode.status == TaskStatus.SUCCESS;
+        return requestTokenNode.state == TaskStatus.SUCCESS;
     }
 
     public void invalidatePreGetToken() {
         // Only SUCCESS changes, so RUNNING, EMPTY or SWITCH are never overridden.
-        if (preGetTokenNode.status == TaskStatus.SUCCESS) {
-            AppLog.debug("set preGetTokenNode state FAILURE");
-            preGetTokenNode.status = TaskStatus.FAILURE;
+        if (preGetTokenNode.state == TaskStatus.SUCCESS) {
+            Logger.debug("set preGetTokenNode state FAILURE");
+            preGetTokenNode.state = TaskStatus.FAILURE;
         }
     }
 
     public void markPreGetTokenSwitch() {
-        if (preGetTokenNode.status == TaskStatus.SUCCESS) {
-            AppLog.debug("set preGetTokenNode state SWITCH");
+        if (preGetTokenNode.state == TaskStatus.SUCCESS) {
+            Logger.debug("set preGetTokenNode state SWITCH");
             // The handler treats SWITCH like FAILURE: a PRE_GET_TOKEN message carrying it restarts
             // pre-fetch.
-            preGetTokenNode.status = TaskStatus.SWITCH;
+            preGetTokenNode.state = TaskStatus.SWITCH;
         }
     }
 
@@ -365,31 +369,31 @@ public class OneLoginController {
 
     private void runGetOpConfig() {
         // The config node is started with its own previous status, as no node precedes it.
-        getOpConfigNode.execute(getOpConfigNode.status, nodeContext);
+        getOpConfigNode.execute(getOpConfigNode.state, nodeContext);
     }
 
     private void runOpenAuth() {
         // Opening the auth page is gated on the pre-fetch status, not on the config node.
-        openAuthNode.execute(preGetTokenNode.status, nodeContext);
+        openAuthNode.execute(preGetTokenNode.state, nodeContext);
     }
 
     private void runPreGetToken() {
         // Pre-fetch is gated on the config node's status.
-        preGetTokenNode.execute(getOpConfigNode.status, nodeContext);
+        preGetTokenNode.execute(getOpConfigNode.state, nodeContext);
     }
 
     public void requestSecurityPhone() {
         // While pre-fetch runs, the call returns without notifying the listener.
         if (!isPreGetTokenFinished()) {
-            AppLog.debug("当前预取号没有完成，等待中");
+            Logger.debug("当前预取号没有完成，等待中");
             return;
         }
 
         boolean isValid = isPreTokenValid();
         if (isValid) {
-            DebugLog2.log("requestSecurityPhone checkPreToken is validate");
+            Logger.debug("requestSecurityPhone checkPreToken is validate");
             AuthConfig config = nodeContext.getRequest();
-            PreGetTokenHandler preGetTokenHandler;
+            BaseStrategy preGetTokenHandler;
             // Advance mode uses AdvanceModeHandler and every other mode PreGetTokenGuard; onRetry
             // runs before the listener hears of success, the same as in onReqSecPhoneCallback.
             if (config.getPreGetTokenInfo().getAuthMode() == AuthMode.Advance) {
@@ -406,7 +410,7 @@ public class OneLoginController {
                 OneLoginSdk.getInstance().reportEvent(11);
             }
         } else {
-            DebugLog2.log("requestSecurityPhone checkPreToken not validate");
+            Logger.debug("requestSecurityPhone checkPreToken not validate");
             // Sets REGISTER so that a successful fresh pre-fetch waits instead of opening the auth
             // page.
             CallbackUtil.reset();
@@ -423,7 +427,7 @@ public class OneLoginController {
         // Nothing is delivered or reported when no listener is ready.
         boolean isReadyToCallbackUser = OneLoginSdk.getInstance().isListenerReady();
 
-        DebugLog2.trace("onReqSecPhoneCallback-> listenerReady : " + isReadyToCallbackUser + " jsonObject=" + jsonObject);
+        Logger.verbose("onReqSecPhoneCallback-> listenerReady : " + isReadyToCallbackUser + " jsonObject=" + jsonObject);
         if (isReadyToCallbackUser) {
             SecurityPhoneListener listener = OneLoginSdk.getInstance().getSecurityPhoneListener();
             try {
@@ -434,23 +438,23 @@ public class OneLoginController {
                 AuthConfig config = nodeContext.getRequest();
                 // Only 200 counts as success; any other code hands the whole JSON to onFailed.
                 if (statusCode == 200) {
-                    PreGetTokenHandler preGetTokenHandler;
+                    BaseStrategy preGetTokenHandler;
                     if (config.getPreGetTokenInfo().getAuthMode() == AuthMode.Advance) {
                         preGetTokenHandler = new AdvanceModeHandler();
                     } else {
                         preGetTokenHandler = new PreGetTokenGuard();
                     }
                     preGetTokenHandler.onRetry(config);
-                    AppLog.debug("提交 securityPhoneListener onSuccess");
+                    Logger.debug("提交 securityPhoneListener onSuccess");
                     listener.onSuccess(config.getPreGetTokenInfo().getPreToken(), config.getAppId());
                 } else {
-                    AppLog.debug("提交 securityPhoneListener onFailed, status : " + statusCode);
+                    Logger.debug("提交 securityPhoneListener onFailed, status : " + statusCode);
                     listener.onFailed(jsonObject);
                 }
 
                 OneLoginSdk.getInstance().reportEvent(11);
             } catch (JSONException e) {
-                AppLog.debug("提交 securityPhoneListener onFailed, error : " + e.toString());
+                Logger.debug("提交 securityPhoneListener onFailed, error : " + e.toString());
                 listener.onFailed(jsonObject);
                 OneLoginSdk.getInstance().reportEvent(11);
             }
@@ -464,7 +468,7 @@ public class OneLoginController {
         // Once the counter reaches 5, after four retries or after release or stop, nothing is
         // scheduled.
         if (preGetTokenRetryTime >= 5) {
-            AppLog.debug("preGetToken has executed 5 times");
+            Logger.debug("preGetToken has executed 5 times");
             return;
         }
 
@@ -474,9 +478,9 @@ public class OneLoginController {
         if (isPreGetTokenSucceeded()) {
             // delay is in milliseconds, so 30000 logs as 30 seconds; with a current SUCCESS the
             // wait is worded as time until the token lapses.
-            AppLog.debug("预取号将在" + delay / 1000 + "秒后失效，失效后自动开始第" + preGetTokenRetryTime + "次重试");
+            Logger.debug("预取号将在" + delay / 1000 + "秒后失效，失效后自动开始第" + preGetTokenRetryTime + "次重试");
         } else {
-            AppLog.debug(delay / 1000 + "秒后开始第" + preGetTokenRetryTime + "次重试");
+            Logger.debug(delay / 1000 + "秒后开始第" + preGetTokenRetryTime + "次重试");
         }
 
 
@@ -495,8 +499,8 @@ public class OneLoginController {
     private void stopPreGetTokenRetry() {
         // After a successful token request, pre-fetch is marked FAILURE so isPreTokenValid reports
         // false and the next requestSecurityPhone starts a fresh pre-fetch.
-        preGetTokenNode.status = TaskStatus.FAILURE;
-        AppLog.debug("取号成功，停止预取号重试机制");
+        preGetTokenNode.state = TaskStatus.FAILURE;
+        Logger.debug("取号成功，停止预取号重试机制");
         handler.removeCallbacks(retryTask);
         // set auto retry time max
         preGetTokenRetryTime = 5;
@@ -505,7 +509,7 @@ public class OneLoginController {
     private final Runnable retryTask = new Runnable() {
         @Override
         public void run() {
-            AppLog.debug("retry preGetToken start, set command to RETRY_PRE_GET_TOKEN");
+            Logger.debug("retry preGetToken start, set command to RETRY_PRE_GET_TOKEN");
             // RETRY_PRE_GET_TOKEN makes a successful retried pre-fetch wait rather than open the
             // auth page.
             command = AuthStage.RETRY_PRE_GET_TOKEN;
@@ -527,53 +531,53 @@ public class OneLoginController {
                     // After config succeeds, pre-fetch follows only for REGISTER or OPEN_AUTH;
                     // INIT waits, and any other command is logged as unexpected.
                     if (command == AuthStage.REGISTER || command == AuthStage.OPEN_AUTH) {
-                        AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, execute next: PreGetTokenNode");
+                        Logger.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, execute next: PreGetTokenNode");
                         runPreGetToken();
                     } else if (command == AuthStage.INIT) {
-                        AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, last command is INIT, wait next command");
+                        Logger.debug("MainHandler 接收消息 GET_OP_CONFIG SUCCESS, last command is INIT, wait next command");
                     } else {
-                        AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                        Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                     }
                 } else if (status == TaskStatus.FAILURE.value) {
                     // A failed config fetch is restarted at once, with no counter or delay.
-                    AppLog.debug("MainHandler 接收消息 GET_OP_CONFIG FAILURE, retry GetOpConfigNode");
+                    Logger.debug("MainHandler 接收消息 GET_OP_CONFIG FAILURE, retry GetOpConfigNode");
                     runGetOpConfig();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else if (type == NodeType.PRE_GET_TOKEN.value) {
                 if (status == TaskStatus.SUCCESS.value) {
                     // Only OPEN_AUTH chains into opening the auth page; REGISTER and
                     // RETRY_PRE_GET_TOKEN leave the fresh token waiting for the next call.
                     if (command == AuthStage.OPEN_AUTH) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, execute next: OpenAuthNode");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, execute next: OpenAuthNode");
                         runOpenAuth();
                     } else if (command == AuthStage.REGISTER) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is REGISTER, wait next command");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is REGISTER, wait next command");
                     } else if (command == AuthStage.RETRY_PRE_GET_TOKEN) {
-                        AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is RETRY_PRE_GET_TOKEN, wait next command");
+                        Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN SUCCESS, last command is RETRY_PRE_GET_TOKEN, wait next command");
                     } else {
-                        AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                        Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                     }
                 } else if (status == TaskStatus.FAILURE.value || status == TaskStatus.SWITCH.value) {
                     // FAILURE and SWITCH both restart pre-fetch at once, outside the
                     // scheduled-retry counter.
-                    AppLog.debug("MainHandler 接收消息 PRE_GET_TOKEN FAILURE, retry PreGetTokenNode");
+                    Logger.debug("MainHandler 接收消息 PRE_GET_TOKEN FAILURE, retry PreGetTokenNode");
                     runPreGetToken();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else if (type == NodeType.REQUEST_TOKEN.value) {
                 // Only a successful token request is handled, and it ends the pre-fetch retry
                 // cycle.
                 if (status == TaskStatus.SUCCESS.value) {
-                    AppLog.debug("MainHandler 接收消息 REQUEST_TOKEN SUCCESS, set preToken failure");
+                    Logger.debug("MainHandler 接收消息 REQUEST_TOKEN SUCCESS, set preToken failure");
                     stopPreGetTokenRetry();
                 } else {
-                    AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                    Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
                 }
             } else {
-                AppLog.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
+                Logger.error("MainHandler 接收异常的消息 Node: " + type + "(getOp-0 pre-1 open-2 req-3), State: " + status + "(0-empty 1-running 2-success 3-failure)");
             }
         }
     };

@@ -10,11 +10,22 @@ public abstract class OneLoginNode {
 
     public volatile TaskStatus state = TaskStatus.EMPTY;
 
+    public abstract void execute(NodeContext context);
+
+    public abstract void onSuccess(NodeContext context);
+
+    public abstract void handleState(TaskStatus previous, NodeContext context);
+
+    /** runs this node after the node before it ended in the given status */
+    public void execute(TaskStatus previous, NodeContext context) {
+        handleState(previous, context);
+    }
+
     /**
      * 配置是否过期
      */
     public boolean isExpired(AuthConfig authConfig) {
-        long tokenExpiredTime = authConfig.getTokenInfo().getTimestamp();
+        long tokenExpiredTime = authConfig.getPreGetTokenInfo().getExpireTime();
         int offset = 2;
         long currTimeSeconds = System.currentTimeMillis() / 1000;
         // Stale if the clock is before the stored seconds timestamp or more than validSeconds
@@ -25,15 +36,15 @@ public abstract class OneLoginNode {
     }
 
     public void cancelFlushTask(AuthConfig authConfig) {
-        Future<?> taskFuture = authConfig.getFlushConfigFuture();
+        Future<?> taskFuture = authConfig.getRefreshTask();
         if ((taskFuture == null) || taskFuture.isCancelled()) {
             return;
         }
-        AppLog.d("stopFlushConfigTask");
+        Logger.debug("stopFlushConfigTask");
         taskFuture.cancel(true);
         // Clearing the reference lets later callers see that no flush task exists;
         // cancelDelayedTask leaves its future in place.
-        authConfig.setFlushConfigFuture(null);
+        authConfig.setRefreshTask(null);
     }
 
     public void cancelDelayedTask(AuthConfig authConfig) {

@@ -64,8 +64,8 @@ public class TokenRecordRequest extends BaseRequest
         json.put("sdk", "2.9.8");
         json.put("operator", this.params.getOperator());
         // Concatenating with an empty string sends the time as a JSON string, not a JSON number.
-        json.put("pre_token_time", "" + this.params.getPreTokenResult().getTime());
-        json.put("pre_token_type", this.params.getPreTokenResult().getType().getValue());
+        json.put("pre_token_time", "" + this.params.getPreGetTokenInfo().getTime());
+        json.put("pre_token_type", this.params.getPreGetTokenInfo().getType().getValue());
         // opsalt is left out entirely when the SDK config disables it, rather than being sent
         // empty.
         if (!SdkConfig.getInstance().isOpSaltDisabled()) {
@@ -100,8 +100,8 @@ public class TokenRecordRequest extends BaseRequest
             // The device-id flag from the options decides whether the device info includes the
             // device id; the other three flags are fixed.
             boolean getDeviceId = config.getOptions().isDeviceIdEnabled();
-            riskInfo.put("risk_info", DeviceInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), false, true, true, getDeviceId));
-            DebugLog2.debug("onelogin 接口 opSalt 参数:" + riskInfo);
+            riskInfo.put("risk_info", RiskInfoBuilder.getDeviceInfo(AppContextHolder.getContext(), false, true, true, getDeviceId));
+            Logger.debug("onelogin 接口 opSalt 参数:" + riskInfo);
             signMsg = CryptoUtil.signWithRsa(riskInfo.toString(), randomNumber);
         }
         catch (Exception error)

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.geetest.onelogin.config.OneLoginThemeConfig;
 
-import compat.ThemeColorUtils;
 
 public class WebAuthView {
 
@@ -44,15 +43,15 @@ public class WebAuthView {
             initViews(viewGroup);
             setupWebPage();
         } catch (Exception exception) {
-            AppLog.error(exception.toString());
+            Logger.error(exception.toString());
         }
     }
 
     private void initViews(ViewGroup viewGroup) {
-        RelativeLayout webBgLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_web_bg_layout", context));
-        RelativeLayout webNavLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_web_nav_layout", context));
-        TextView webNavTitle = (TextView) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_nav_title", context));
-        ImageView webNavReturnImage = (ImageView) viewGroup.findViewById(ResourceUtils.getId("gt_one_login_nav_iv", context));
+        RelativeLayout webBgLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_web_bg_layout", context));
+        RelativeLayout webNavLayout = (RelativeLayout) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_web_nav_layout", context));
+        TextView webNavTitle = (TextView) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_nav_title", context));
+        ImageView webNavReturnImage = (ImageView) viewGroup.findViewById(ResourceUtils.getIdId("gt_one_login_nav_iv", context));
 
         int webBgRes = ResourceUtils.getDrawableId("gt_one_login_bg", context);
         if (webBgRes != 0) {
@@ -64,7 +63,7 @@ public class WebAuthView {
         webPage = new WebPageView(context);
 
         RelativeLayout.LayoutParams webParams = new RelativeLayout.LayoutParams(-1, -1);
-        webParams.addRule(3, ResourceUtils.getId("gt_one_login_web_nav_layout", context));
+        webParams.addRule(3, ResourceUtils.getIdId("gt_one_login_web_nav_layout", context));
         webPage.setLayoutParams(webParams);
         if (webPage.getView() != null) {
             webBgLayout.addView((View) webPage.getView());
@@ -81,7 +80,7 @@ public class WebAuthView {
         int titleTextColor;
         if (themeConfig.getNavWebTextColor() == 0) {
             int titleColorRes = ResourceUtils.getColorId("gt_one_login_nav_text_color", context);
-            titleTextColor = ThemeColorUtils.getColor(context, titleColorRes);
+            titleTextColor = ColorUtils.getColor(context, titleColorRes);
         } else {
             titleTextColor = ColorUtils.resolveColor(context, themeConfig.getNavWebTextColor());
         }
@@ -89,7 +88,7 @@ public class WebAuthView {
         webNavTitle.setTextSize(1, themeConfig.getNavWebTextSize());
         webNavTitle.setTypeface(themeConfig.getNavWebTextTypeface());
 
-        int textMargin = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getNavTextMargin());
+        int textMargin = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getNavTextMargin());
         RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) webNavTitle.getLayoutParams();
         textParams.leftMargin = textMargin;
         textParams.rightMargin = textMargin;
@@ -98,7 +97,7 @@ public class WebAuthView {
         int navBgColor;
         if (themeConfig.getWebNavColor() == 0) {
             int navColorRes = ResourceUtils.getColorId("gt_one_login_nav_color", context);
-            navBgColor = ThemeColorUtils.getColor(context, navColorRes);
+            navBgColor = ColorUtils.getColor(context, navColorRes);
         } else {
             navBgColor = ColorUtils.resolveColor(context, themeConfig.getWebNavColor());
         }
@@ -109,29 +108,29 @@ public class WebAuthView {
         }
 
         ViewGroup.LayoutParams navParams = webNavLayout.getLayoutParams();
-        int navHeight = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebNavHeight());
+        int navHeight = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebNavHeight());
         navParams.height = navHeight;
         webNavLayout.setLayoutParams(navParams);
 
         webNavReturnImage.setBackgroundColor(0);
         LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) webNavReturnImage.getLayoutParams();
-        int imageWidth = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgWidth());
+        int imageWidth = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgWidth());
         imageParams.width = imageWidth;
-        int imageHeight = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgHeight());
+        int imageHeight = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgHeight());
         imageParams.height = imageHeight;
-        int marginLeft = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetX());
+        int marginLeft = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetX());
         imageParams.leftMargin = marginLeft;
         if (themeConfig.isWebReturnImgCenterInVertical()) {
             imageParams.gravity = 16;
         } else {
-            int marginTop = DensityUtils.dpToPx(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetY());
+            int marginTop = DensityUtils.dp2px(context.getApplicationContext(), themeConfig.getWebReturnImgOffsetY());
             imageParams.topMargin = marginTop;
         }
         webNavReturnImage.setLayoutParams(imageParams);
 
         String imagePath = themeConfig.getWebReturnImgPath();
         if (TextUtils.isEmpty(imagePath)) {
-            AppLog.error("ReturnImgPath is null");
+            Logger.error("ReturnImgPath is null");
         } else {
             int imageRes = ResourceUtils.getDrawableId(imagePath, context);
             webNavReturnImage.setImageResource(imageRes);
@@ -144,23 +143,23 @@ public class WebAuthView {
                     if (WebAuthView.this.webPage != null && WebAuthView.this.webPage.canGoBack()) {
                         WebAuthView.this.webPage.goBack();
                     } else if (WebAuthView.this.callback != null) {
-                        WebAuthView.this.callback.onBack();
+                        WebAuthView.this.callback.onComplete();
                     }
                 } catch (Exception e) {
-                    AppLog.error(e.toString());
-                    WebAuthView.this.callback.onBack();
+                    Logger.error(e.toString());
+                    WebAuthView.this.callback.onComplete();
                 }
             }
         });
-        webNavReturnImage.setContentDescription(SdkConfig.getInstance().getDescriptions().webReturnButton);
+        webNavReturnImage.setContentDescription(SdkConfig.getInstance().getTextConfig().returnDescription);
     }
 
     private void setupWebPage() {
-        if (resourceCache == null || resourceCache.get() == null) {
+        if (resourceCache == null || resourceCache.getValue() == null) {
             resourceCache = new ConfigCache(ResourceLoader.load(context.getApplicationContext()));
         }
         webPage.setWebChromeClient(new ProgressChromeClient());
-        webPage.register(resourceCache.get());
+        webPage.register(resourceCache.getValue());
         webPage.register(UrlConstants.primaryHost());
 
         webPage.register(UrlConstants.secondaryHost());
@@ -190,7 +189,7 @@ public class WebAuthView {
             ProgressBar loadingProgress = new ProgressBar(context);
             loadingProgress.setBackgroundColor(0);
 
-            int progressSize = DensityUtils.dpToPx(context.getApplicationContext(), 24.0);
+            int progressSize = DensityUtils.dp2px(context.getApplicationContext(), 24.0);
             FrameLayout.LayoutParams progressParams = new FrameLayout.LayoutParams(progressSize, progressSize);
             progressParams.gravity = 17;
 
@@ -200,7 +199,7 @@ public class WebAuthView {
             ((WebView) webPage.getView()).addView(loadingContainer, -1, -1);
             loadingContainer.addView(loadingProgress, progressParams);
         } catch (Exception e) {
-            ErrorReporter.report((Object) e);
+            ErrorReporter.logObject((Object) e);
         }
     }
 
@@ -210,7 +209,7 @@ public class WebAuthView {
                 loadingContainer.setVisibility(8);
             }
         } catch (Exception e) {
-            ErrorReporter.report((Object) e);
+            ErrorReporter.logObject((Object) e);
         }
     }
 
@@ -227,12 +226,12 @@ public class WebAuthView {
 
             if (keyCode == 4 && event.getRepeatCount() == 0) {
                 if (callback != null) {
-                    callback.onBack();
+                    callback.onComplete();
                 }
                 return true;
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         return false;
     }
@@ -250,7 +249,7 @@ public class WebAuthView {
                 webPage = null;
             }
         } catch (Exception e) {
-            AppLog.error(e.toString());
+            Logger.error(e.toString());
         }
         context = null;
         loadingContainer = null;
@@ -264,7 +263,7 @@ public class WebAuthView {
         @Override
         public void onProgressChanged(WebView webView, int progress) {
             super.onProgressChanged(webView, progress);
-            DebugLog2.log("WebChromeClientExt: onProgressChanged " + progress);
+            Logger.debug("WebChromeClientExt: onProgressChanged " + progress);
             if (progress > 90) {
                 WebAuthView.this.hideLoadingView();
             }
