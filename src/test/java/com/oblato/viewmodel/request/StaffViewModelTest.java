@@ -225,7 +225,7 @@ public class StaffViewModelTest {
                 .getList().get(0).getUuid();
         ContractViewModel contract = new ContractViewModel();
         HashMap<String, String> depart = map("uuid", uuid, "work_end_time", "2024-06-30", "reason", "1", "remark", "回老家");
-        assertNotNull(fresh(contract.getMembersDepartLiveData(), () -> contract.requestMembersDepart(depart)));
+        assertNotNull(fresh(contract.membersDepartLiveData, () -> contract.requestMembersDepart(new HashMap<>(depart))));
 
         assertEquals(List.of("王强"), names("1", "keyword", "王"));
         assertEquals(List.of("王芳"), names("2"));
@@ -239,8 +239,8 @@ public class StaffViewModelTest {
         String uuid = fresh(roster.rosterLiveData, () -> roster.getRosterList(map("page", "1", "size", "20", "status", "1", "keyword", "王芳")))
                 .getList().get(0).getUuid();
         ContractViewModel contract = new ContractViewModel();
-        contract.requestMembersDepart(map("uuid", uuid));
-        assertNull(settle(contract.getMembersDepartLiveData()));
+        contract.requestMembersDepart(new HashMap<>(map("uuid", uuid)));
+        assertNull(settle(contract.membersDepartLiveData));
         assertEquals(List.of(), names("2"));
     }
 

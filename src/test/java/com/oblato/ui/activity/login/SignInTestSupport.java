@@ -16,7 +16,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import server.Store;
 
@@ -61,7 +62,7 @@ final class SignInTestSupport {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent intent;
-            while ((intent = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (intent.getComponent() != null && intent.getComponent().getClassName().equals(target.getName())) {
                     found[0] = intent;
                     return true;
