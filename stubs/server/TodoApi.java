@@ -20,10 +20,13 @@ final class TodoApi {
         server.secured("/workflow/approve/getApplyTemplateList", TodoApi::templateList);
         server.secured("/user/approve/setCopyRead", TodoApi::setCopyRead);
         server.secured("/project/plan/getTaskList", TodoApi::taskList);
+        server.secured("/workflow/approve/recall", TodoApi::recall);
+        server.secured("/workflow/approve/remind", TodoApi::remind);
+        server.secured("/workflow/approve/exportRecord", call -> exportRecord(server, call));
         server.secured("/user/archives/getTodoTotal", TodoApi::todoTotal);
     }
 
-    /** the company's approvals matching type: 1 waiting for me, 2 handled by me, 3 created by me, 4 copied to me */
+    /** the company's approvals matching type: 1 waiting for me, 2 handled by me, 3 created by me, 4 copied to me, 5 records of a template */
     private static List<Map<String, Object>> approvals(ApiServer.Call call, String type) {
         String me = call.session.userUuid;
         List<Map<String, Object>> list = new ArrayList<>();
@@ -35,6 +38,7 @@ final class TodoApi {
                 case "2": match = ((List<?>) a.get("handle_user_uuids")).contains(me); break;
                 case "3": match = me.equals(a.get("create_user_uuid")); break;
                 case "4": match = ((List<?>) a.get("copy_user_uuids")).contains(me); break;
+                case "5": match = isRecord(call, a); break;
                 default: throw new ApiServer.ApiException(1, "未知的类型: " + type);
             }
             if (match) list.add(a);
@@ -78,11 +82,12 @@ final class TodoApi {
         return a;
     }
 
-    /** the approval whose pending task is task_id, when it waits for the user */
+    /** the approval whose pending task is task_id (or, without one, numbered application_no), when it waits for the user */
     private static Map<String, Object> pendingTask(ApiServer.Call call) {
-        String taskId = call.require("task_id", "缺少任务id");
+        String key = call.params.containsKey("task_id") ? "task_id" : "application_no";
+        String value = call.require(key, "缺少任务id");
         for (Map<String, Object> a : approvals(call, "1")) {
-            if (taskId.equals(a.get("task_id"))) return a;
+            if (value.equals(a.get(key))) return a;
         }
         throw new ApiServer.ApiException(1, "该审批已处理或不由你审批");
     }
@@ -96,7 +101,7 @@ final class TodoApi {
         return item(call, a);
     }
 
-    /** agree: task_id, application_no, comment (may be empty) */
+    /** agree: task_id and/or application_no, comment (may be empty) */
     static Object agree(ApiServer.Call call) {
         Map<String, Object> a = pendingTask(call);
         String applicationNo = call.params.get("application_no");
@@ -104,7 +109,7 @@ final class TodoApi {
         return handle(call, a, "2", "已通过");
     }
 
-    /** reject: task_id, comment (may be empty) */
+    /** reject: task_id or application_no, comment (may be empty) */
     static Object reject(ApiServer.Call call) {
         return handle(call, pendingTask(call), "3", "已拒绝");
     }
@@ -218,5 +223,69 @@ final class TodoApi {
         total.put("sp_total", String.valueOf(wait + copy));
         total.put("total", String.valueOf(sum + wait + copy));
         return total;
+    }
+
+    /** a record of the template_uuid asked for, matching keyword, status (-1 all), create_user_uuid and create_time
+     *  (lastWeek, thisWeek, thisMonth, nextMonth for last month, or start#end) */
+    private static boolean isRecord(ApiServer.Call call, Map<String, Object> a) {
+        if (!String.valueOf(a.get("template_uuid")).equals(call.params.get("template_uuid"))) return false;
+        String keyword = call.params.getOrDefault("keyword", "");
+        if (!keyword.isEmpty() && !String.valueOf(a.get("application_title")).contains(keyword)) return false;
+        String status = call.params.getOrDefault("status", "-1");
+        if (!status.isEmpty() && !"-1".equals(status) && !status.equals(a.get("application_status"))) return false;
+        String creator = call.params.getOrDefault("create_user_uuid", "");
+        if (!creator.isEmpty() && !creator.equals(a.get("create_user_uuid"))) return false;
+        String range = call.params.getOrDefault("create_time", "");
+        if (range.isEmpty()) return true;
+        java.time.LocalDate today = java.time.LocalDate.now(), from, to;
+        java.time.LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        switch (range) {
+            case "thisWeek": from = monday; to = monday.plusDays(6); break;
+            case "lastWeek": from = monday.minusDays(7); to = monday.minusDays(1); break;
+            case "thisMonth": from = today.withDayOfMonth(1); to = from.plusMonths(1).minusDays(1); break;
+            case "nextMonth": from = today.withDayOfMonth(1).minusMonths(1); to = today.withDayOfMonth(1).minusDays(1); break;
+            default:
+                String[] days = range.split("#");
+                if (days.length != 2) throw new ApiServer.ApiException(1, "时间格式错误");
+                from = java.time.LocalDate.parse(days[0].trim());
+                to = java.time.LocalDate.parse(days[1].trim());
+        }
+        String day = String.valueOf(a.get("create_time")).substring(0, 10);
+        return day.compareTo(from.toString()) >= 0 && day.compareTo(to.toString()) <= 0;
+    }
+
+    /** recall: application_no still in progress, withdrawn from the template's records */
+    static Object recall(ApiServer.Call call) {
+        Map<String, Object> a = byNo(call, call.require("application_no", "缺少审批单号"));
+        if (!"1".equals(a.get("application_status"))) throw new ApiServer.ApiException(1, "该审批已结束，不能撤回");
+        a.put("application_status", "4");
+        a.put("application_status_name", "已撤回");
+        return item(call, a);
+    }
+
+    /** remind: task_id of an approval in progress; counts the reminders sent to its approver */
+    static Object remind(ApiServer.Call call) {
+        String taskId = call.require("task_id", "缺少任务id");
+        for (Map<String, Object> a : call.store.approvals.values()) {
+            if (taskId.equals(a.get("task_id")) && call.companyUuid().equals(a.get("company_uuid")) && "1".equals(a.get("application_status"))) {
+                a.put("remind_count", (Integer) a.getOrDefault("remind_count", 0) + 1);
+                return null;
+            }
+        }
+        throw new ApiServer.ApiException(1, "该审批已处理");
+    }
+
+    /** exportRecord: the records a type 5 list shows, as a CSV file served back by URL */
+    static Object exportRecord(ApiServer server, ApiServer.Call call) {
+        StringBuilder csv = new StringBuilder("\uFEFF审批单号,标题,状态,发起时间\n");
+        for (Map<String, Object> a : approvals(call, "5")) {
+            csv.append(StaffApi.cell(a.get("application_no"))).append(',').append(StaffApi.cell(a.get("application_title"))).append(',')
+                    .append(StaffApi.cell(a.get("application_status_name"))).append(',').append(StaffApi.cell(a.get("create_time"))).append('\n');
+        }
+        String name = "approval_" + java.util.UUID.randomUUID().toString().substring(0, 8) + ".csv";
+        call.store.files.put(name, csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("download_url", server.baseUrl() + "files/" + name);
+        return answer;
     }
 }

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.l_2;
 import com.oblato.R;
 import com.oblato.app.weight.RoundCornerImageView;
 import com.oblato.data.mode.BaseMediaEntity;
-import listener.MediaRemoveClickListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,6 +29,10 @@ public class BaseMediaGridImageAdapter extends RecyclerView.Adapter<BaseMediaGri
     public final LayoutInflater inflater;
     public final ArrayList<BaseMediaEntity> mediaList = new ArrayList<>();
     public int maxCount = 9;
+    public Listener listener;
+
+    public interface Listener {
+    }
 
 
     public static String formatDate(String dateString, String tm) {
@@ -69,7 +72,14 @@ public class BaseMediaGridImageAdapter extends RecyclerView.Adapter<BaseMediaGri
             holder.dateText.setVisibility(View.INVISIBLE);
         } else {
             holder.deleteButton.setVisibility(View.VISIBLE);
-            holder.deleteButton.setOnClickListener(new MediaRemoveClickListener(this, holder));
+            holder.deleteButton.setOnClickListener(v -> {
+                int index = holder.getAdapterPosition();
+                if (index != RecyclerView.NO_POSITION && index < mediaList.size()) {
+                    mediaList.remove(index);
+                    notifyItemRemoved(index);
+                    notifyItemRangeChanged(index, mediaList.size());
+                }
+            });
             ImageLoader.loadRoundedImage(holder.itemView.getContext(), mediaList.get(position).getMedia_url(), holder.image, 6);
 
             holder.infoLayout.setVisibility(View.VISIBLE);

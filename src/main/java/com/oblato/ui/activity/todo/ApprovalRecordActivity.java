@@ -21,24 +21,23 @@ import com.oblato.data.mode.todo.ApproveFilterData;
 import com.oblato.data.mode.todo.TodoItemList;
 import com.oblato.databinding.ActivityApprovalRecordBinding;
 import com.oblato.ui.adapter.todo.ApproveRecordAdapter;
-import com.oblato.viewmodel.request.TodoViewModel;
+import com.oblato.viewmodel.request.ApprovalRecordViewModel;
 
-import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import download.FileDownloader;
+import app.media.Downloader;
 
 import util.AttendanceListHelper;
 
 /**
  * 描述　: 审批记录列表
  */
-public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, ActivityApprovalRecordBinding> {
+public class ApprovalRecordActivity extends BaseActivity<ApprovalRecordViewModel, ActivityApprovalRecordBinding> {
     public int pageNum = 1;
     public int loadType;
     /**
@@ -54,7 +53,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
     /**
      * 搜索关键词
      */
-    public PublishSubject<String> searchSubject = new PublishSubject<>();
+    public PublishSubject<String> searchSubject = PublishSubject.create();
     /**
      * 审批筛选
      */
@@ -161,7 +160,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
 
         viewModel.downloadData.observe(this, downLoadEntity -> {
             String detFileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name() + "_" + processName + "_" + x_2.a("yyyy-MM-dd-hh-mm", new Date());
-            FileDownloader.download(this, downLoadEntity.getDownload_url(), detFileName, true, null);
+            Downloader.download(this, downLoadEntity.getDownload_url(), detFileName, true, null);
         });
     }
 
@@ -172,7 +171,7 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
             public void onItemChildClick(@NonNull View view, int position) {
                 TodoItemList todoItemBean = approveAdapter.a.get(position);
                 switch (view.getId()) {
-                    case R.id.view_called:
+                    case R.id.todoEditContinue:
                         viewModel.recall(approveAdapter.a.get(position).getApplication_no());
                         break;
                     case R.id.view_called_detail:
@@ -231,17 +230,16 @@ public class ApprovalRecordActivity extends BaseActivity<TodoViewModel, Activity
 
             @Override
             public void afterTextChanged(Editable s) {
-                searchSubject.a(s.toString());
+                searchSubject.onNext(s.toString());
             }
         });
         // 搜索输入防抖后再刷新列表
-        new ObservableDebounceTimed<>(searchSubject, pe.a_2.a, TimeUnit.SECONDS)
-                .i(pe.a_2.b)
-                .f(be.b_2.a())
-                .c(new LambdaObserver<String>(text -> {
+        searchSubject.debounce(1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(text -> {
                     keyword = text;
                     refreshList();
-                }, ge.a_2.d, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                });
 
 
         //筛选条件变化

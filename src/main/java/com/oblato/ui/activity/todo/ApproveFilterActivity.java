@@ -17,8 +17,6 @@ import com.oblato.ui.adapter.BaseStringAdapter;
 import dialog.DialogUtils;
 import recycler.RecyclerViewBinder;
 
-import g4.a_2;
-
 import java.util.ArrayList;
 
 import kf.f_2;
@@ -27,9 +25,12 @@ import kotlin.text.StringsKt;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
-import u3.q_2;
-import u3.t_2;
-import u3.u_2;
+import com.oblato.app.weight.dialog.CustomTimePickerPopup;
+import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
+import navigation.ActivityNavigator;
+import picker.DatePickListener;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * 描述　: 审批记录筛选
@@ -45,7 +46,13 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
 
     @Override
     public final void observeAppEvents() {
-        App.appViewModel.selectedUser.observe(this, new a_2(0, this));
+        // 选择的发起人
+        App.appViewModel.selectedPersonnel.observe(this, users -> {
+            if (users == null || users.isEmpty()) return;
+            createUserUuid = users.get(0).getUuid();
+            createUserName = users.get(0).getUser_name();
+            binding.fourthTextView.setText(createUserName);
+        });
     }
 
     @Override
@@ -68,7 +75,7 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
         if (filterData != null) {
             l.a("不等于的" + filterData);
             if (!TextUtils.isEmpty(filterData.getCreate_time())) {
-                TextView tvStartDateResult = binding.tvStartDateResult;
+                TextView tvStartDateResult = binding.thirdTextView;
                 String createTime = filterData.getCreate_time();
                 BaseStringAdapter dateAdapter = this.dateAdapter;
                 if (StringsKt.contains(createTime, "#", false)) {
@@ -77,16 +84,16 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
                 } else {
                     switch (createTime) {
                         case "lastWeek":
-                            dateAdapter.setSelectPosition(0);
+                            dateAdapter.toggleSelection(0);
                             break;
                         case "thisMonth":
-                            dateAdapter.setSelectPosition(2);
+                            dateAdapter.toggleSelection(2);
                             break;
                         case "nextMonth":
-                            dateAdapter.setSelectPosition(3);
+                            dateAdapter.toggleSelection(3);
                             break;
                         case "thisWeek":
-                            dateAdapter.setSelectPosition(1);
+                            dateAdapter.toggleSelection(1);
                             break;
                         default:
                             break;
@@ -95,7 +102,7 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
             }
 
             if (!TextUtils.isEmpty(filterData.getStatus())) {
-                this.statusAdapter.setSelectPosition(Integer.parseInt(filterData.getStatus()));
+                this.statusAdapter.toggleSelection(Integer.parseInt(filterData.getStatus()));
             }
 
             TextView tvCreateUser;
@@ -115,18 +122,70 @@ public final class ApproveFilterActivity extends BaseActivity<BaseViewModel, Act
             }
         }
 
-        RecyclerViewBinder.bind(binding.recyclerviewStartDate, this, this.dateAdapter, 4);
-        RecyclerViewBinder.bind(binding.recyclerviewStatus, this, this.statusAdapter, 4);
+        RecyclerViewBinder.bind(binding.firstRecyclerView, this, this.dateAdapter, 4);
+        RecyclerViewBinder.bind(binding.secondRecyclerView, this, this.statusAdapter, 4);
     }
 
     @Override
     public final void initListener() {
-        this.dateAdapter.f = new androidx.fragment.app.c_2(5, this);
-        binding.tvStartDateResult.setOnClickListener(new q_2(3, this));
-        this.statusAdapter.f = new androidx.activity.result.a_2(6, this);
-        binding.linearLayout.setOnClickListener(new g4.b_2());
-        binding.secondTextView.setOnClickListener(new t_2(1, this));
-        binding.firstTextView.setOnClickListener(new u_2(2, this));
+        // 快捷日期与自定义日期二选一
+        this.dateAdapter.f = (adapter, view, position) -> {
+            this.dateAdapter.toggleSelection(position);
+            hasStartDateFilter = this.dateAdapter.getSelectPosition() != -1;
+            binding.thirdTextView.setText("");
+            setFilterTextStyle(binding.thirdTextView, false);
+        };
+        binding.thirdTextView.setOnClickListener(v -> pickDate("开始日期", start -> pickDate("结束日期", end -> {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            binding.thirdTextView.setText(format.format(start) + " ~ " + format.format(end));
+            setFilterTextStyle(binding.thirdTextView, true);
+            this.dateAdapter.selectedItems.clear();
+            this.dateAdapter.notifyDataSetChanged();
+            hasStartDateFilter = true;
+        })));
+        this.statusAdapter.f = (adapter, view, position) -> {
+            this.statusAdapter.toggleSelection(position);
+            hasStatusFilter = this.statusAdapter.getSelectPosition() != -1;
+        };
+        binding.linearLayout.setOnClickListener(v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt("multiple", 1);
+            ActivityNavigator.startActivity(SelectPersonnelActivity.class, bundle);
+        });
+        // 重置
+        binding.secondTextView.setOnClickListener(v -> {
+            ApproveFilterData data = new ApproveFilterData();
+            data.setReset(true);
+            App.appViewModel.approveFilterData.setValue(data);
+            finish();
+        });
+        // 确定
+        binding.firstTextView.setOnClickListener(v -> {
+            ApproveFilterData data = new ApproveFilterData();
+            String[] dates = {"lastWeek", "thisWeek", "thisMonth", "nextMonth"};
+            int date = this.dateAdapter.getSelectPosition();
+            String range = binding.thirdTextView.getText().toString();
+            data.setCreate_time(date != -1 ? dates[date] : range.replace(" ", "").replace("~", "#"));
+            int status = this.statusAdapter.getSelectPosition();
+            data.setStatus(status == -1 ? "" : String.valueOf(status));
+            data.setCreate_user_uuid(createUserUuid);
+            data.setCreate_user_name(createUserName);
+            App.appViewModel.approveFilterData.setValue(data);
+            finish();
+        });
+    }
+
+    public final void pickDate(String title, java.util.function.Consumer<Date> picked) {
+        DialogUtils.showTimePicker(this, title, null, 0, 0, null, CustomTimePickerPopup.Mode.YMD, new DatePickListener() {
+            @Override
+            public void onDateSelected(Date date) {
+                picked.accept(date);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
     }
 
     public final void setFilterTextStyle(TextView view, boolean selected) {

@@ -19,6 +19,8 @@ import app.ui.listener.ApproveRecordClickListener;
  * 審批記錄
  */
 public class ApproveRecordAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> {
+    public int mode;
+    public boolean isSecondMode;
 
     public ApproveRecordAdapter() {
         super(2131558609, null);
