@@ -23,7 +23,7 @@ public class ApproveRecordAdapter extends BaseQuickAdapter<TodoItemList, BaseVie
     public boolean isSecondMode;
 
     public ApproveRecordAdapter() {
-        super(2131558609, null);
+        super(R.layout.item_approve_todo, null);
         b(R.id.todoEditContinue, R.id.todoEditCancel, R.id.todoEditApprove
                 , R.id.todoEditReject, R.id.todoEditTransLate, R.id.todoEditCopy);
     }
