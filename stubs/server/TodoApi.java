@@ -21,6 +21,8 @@ final class TodoApi {
         server.secured("/user/approve/setCopyRead", TodoApi::setCopyRead);
         server.secured("/project/plan/getTaskList", TodoApi::taskList);
         server.secured("/workflow/approve/recall", TodoApi::recall);
+        server.secured("/project/plan/getTaskInfo", TodoApi::taskInfo);
+        server.secured("/project/plan/completeTask", TodoApi::completeTask);
         server.secured("/workflow/approve/remind", TodoApi::remind);
         server.secured("/workflow/approve/exportRecord", call -> exportRecord(server, call));
         server.secured("/user/archives/getTodoTotal", TodoApi::todoTotal);
@@ -287,5 +289,31 @@ final class TodoApi {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("download_url", server.baseUrl() + "files/" + name);
         return answer;
+    }
+
+    private static Map<String, Object> task(ApiServer.Call call) {
+        Map<String, Object> t = call.store.planTasks.get(call.require("uuid", "缺少任务id"));
+        if (t == null || !call.companyUuid().equals(t.get("company_uuid"))) throw new ApiServer.ApiException(1, "任务不存在");
+        return t;
+    }
+
+    /** getTaskInfo: uuid; PlanListEntity with the status as the user sees it (is_self: created by the user) */
+    static Object taskInfo(ApiServer.Call call) {
+        Map<String, Object> t = task(call);
+        Map<String, Object> info = new LinkedHashMap<>(t);
+        info.put("task_status", taskStatus(t));
+        info.put("task_status_name", Map.of("1", "已处理", "2", "待处理", "3", "已超时").get(taskStatus(t)));
+        info.put("is_self", call.session.userUuid.equals(t.get("create_user_uuid")) ? "1" : "2");
+        return info;
+    }
+
+    /** completeTask: uuid of an open task of the user's */
+    static Object completeTask(ApiServer.Call call) {
+        Map<String, Object> t = task(call);
+        if (!call.session.userUuid.equals(t.get("execute_user_uuid"))) throw new ApiServer.ApiException(1, "只能处理自己的任务");
+        if ("1".equals(t.get("task_status"))) throw new ApiServer.ApiException(1, "任务已处理");
+        t.put("task_status", "1");
+        t.put("finished_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        return null;
     }
 }

@@ -3,6 +3,7 @@ package com.oblato.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,8 +24,16 @@ public abstract class BottomDoubleLongShortButtonLayoutBinding extends ViewDataB
                 attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
-    public BottomDoubleLongShortButtonLayoutBinding(Object _bindingComponent, View _root) {
+    @NonNull
+    public final TextView tvAddImg;
+
+    @NonNull
+    public final TextView btnHandle;
+
+    public BottomDoubleLongShortButtonLayoutBinding(Object _bindingComponent, View _root, TextView _tvAddImg, TextView _btnHandle) {
         super(_bindingComponent, _root, 0);
+        this.tvAddImg = _tvAddImg;
+        this.btnHandle = _btnHandle;
     }
 
     public static BottomDoubleLongShortButtonLayoutBinding bind(@NonNull View view) {

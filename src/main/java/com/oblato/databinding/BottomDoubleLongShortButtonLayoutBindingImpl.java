@@ -25,10 +25,7 @@ public class BottomDoubleLongShortButtonLayoutBindingImpl extends BottomDoubleLo
     }
 
     private BottomDoubleLongShortButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root);
-        // the buttons have ids but no fields of their own
-        TextView firstTextView = (TextView) bindings[1];
-        TextView secondTextView = (TextView) bindings[2];
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package com.oblato.viewmodel.request
 import androidx.lifecycle.MutableLiveData
 import com.oblato.data.mode.members.MembersDetailEntity
 import com.oblato.data.mode.todo.PlanEntity
+import com.oblato.data.mode.todo.PlanListEntity
 import com.oblato.data.mode.todo.TemplateEntity
 import com.oblato.data.mode.todo.TodoList
 import com.oblato.data.mode.todo.TodoTotalEntity
@@ -61,6 +62,33 @@ class TodoViewModel : BaseViewModel() {
                 request.add("is_over_time_total", "1")
                 request.add("is_my_total", "1")
                 planList.value = AwaitImpl(request, object : TypeReference<PlanEntity>() {}).await()
+            }
+        }
+    }
+
+    // 任务详情
+    @JvmField val observerPlandetail = MutableLiveData<PlanListEntity>()
+    fun requestTaskDetail(uuid: String?) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/project/plan/getTaskInfo")
+                request.add("uuid", uuid)
+                observerPlandetail.value = AwaitImpl(request, object : TypeReference<PlanListEntity>() {}).await()
+            }
+        }
+    }
+
+    // 图片、处理资料有变动
+    @JvmField val addImg = MutableLiveData<Any>()
+    @JvmField val addTaskDetail = MutableLiveData<Any>()
+
+    // 处理完毕
+    fun completeTask(params: HashMap<String, String>) {
+        rxHttpRequest {
+            onRequest = {
+                val request = ArouterRequest.create("/project/plan/completeTask")
+                request.addAll(params)
+                addImg.value = AwaitImpl(request, object : TypeReference<Any>() {}).await() ?: Unit
             }
         }
     }

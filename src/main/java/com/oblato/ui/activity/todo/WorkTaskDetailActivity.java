@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import router.PageRequest;
-import router.PageRouter;
+import t8.b_2;
+import t8.h_2;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.v_2;
@@ -22,7 +22,6 @@ import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.decoration.MyGridSpacingItemDecoration;
 import com.noober.background.drawable.DrawableCreator;
 
-import permission.PermissionCallback;
 
 import java.util.HashMap;
 
@@ -42,7 +41,14 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
             XXPermissions.with(activity)
                     .permission("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-                    .request(new PermissionCallback(activity, uuid));
+                    .request((permissions, allGranted) -> {
+                        if (allGranted) {
+                            // 拍照汇报
+                            activity.binding.bottomDoubleLongShortButtonLayout.tvAddImg.performClick();
+                        } else {
+                            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用");
+                        }
+                    });
         }
     }
 
@@ -74,18 +80,18 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
             taskStatus = result.getTask_status();
             switch (result.getTask_status()) {
                 case "1":
-                    binding.layoutHandle.btnHandle.setText("已于" + result.getFinished_time() + "处理完毕");
-                    binding.layoutHandle.btnHandle.setTextColor(ContextCompat.getColor(this, R.color.color_emphasize));
-                    binding.layoutHandle.btnHandle.setBackground(new DrawableCreator.Builder()
+                    binding.bottomDoubleLongShortButtonLayout.btnHandle.setText("已于" + result.getFinished_time() + "处理完毕");
+                    binding.bottomDoubleLongShortButtonLayout.btnHandle.setTextColor(ContextCompat.getColor(this, R.color.color_emphasize));
+                    binding.bottomDoubleLongShortButtonLayout.btnHandle.setBackground(new DrawableCreator.Builder()
                             .setCornersRadius(v_2.a(10))
                             .setSolidColor(ContextCompat.getColor(this, R.color.common_blue))
                             .build());
                     break;
                 case "2":
-                    binding.layoutHandle.btnHandle.setText("处理完毕");
+                    binding.bottomDoubleLongShortButtonLayout.btnHandle.setText("处理完毕");
                     break;
                 case "3":
-                    binding.layoutHandle.btnHandle.setText("处理完毕");
+                    binding.bottomDoubleLongShortButtonLayout.btnHandle.setText("处理完毕");
                     break;
             }
         });
@@ -120,7 +126,7 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
                 }, 100L);
             }
         }
-        binding.layoutHandle.tvAddImg.setText("拼图汇报");
+        binding.bottomDoubleLongShortButtonLayout.tvAddImg.setText("拼图汇报");
 
         binding.rvImage.setLayoutManager(new GridLayoutManager(this, 4));
         binding.rvImage.addItemDecoration(new MyGridSpacingItemDecoration(4, v_2.a(10), false));
@@ -143,16 +149,16 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
         toolbar.setOnRightTextClickListener(view -> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("uuid", "" + taskUuid);
-            PageRequest.PageRequestBuilder builder = new PageRequest.PageRequestBuilder();
-            builder.pageName = "workAddTaskPage";
-            builder.arguments = params;
-            PageRouter.Holder.INSTANCE.open(builder.build());
+            h_2.a_2 builder = new h_2.a_2();
+            builder.a = "workAddTaskPage";
+            builder.b = params;
+            b_2.b_3.a.c(builder.a());
         });
 
         dealMediaAdapter.listener=new BaseMediaGridImageAdapter.Listener() {
         };
 
-        binding.layoutHandle.btnHandle.setOnClickListener(view -> {
+        binding.bottomDoubleLongShortButtonLayout.btnHandle.setOnClickListener(view -> {
             if (!"1".equals(taskStatus)) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("uuid", "" + taskUuid);
@@ -160,16 +166,16 @@ public class WorkTaskDetailActivity extends BaseActivity<TodoViewModel, Activity
             }
         });
 
-        binding.layoutHandle.tvAddImg.setOnClickListener(view -> {
+        binding.bottomDoubleLongShortButtonLayout.tvAddImg.setOnClickListener(view -> {
             HashMap<String, Object> params = new HashMap<>();
             params.put("task_uuid", "" + taskUuid);
             if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getUser() != null) {
                 params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
             }
-            PageRequest.PageRequestBuilder builder = new PageRequest.PageRequestBuilder();
-            builder.pageName = "jigsawPuzzlePage";
-            builder.arguments = params;
-            PageRouter.Holder.INSTANCE.open(builder.build());
+            h_2.a_2 builder = new h_2.a_2();
+            builder.a = "jigsawPuzzlePage";
+            builder.b = params;
+            b_2.b_3.a.c(builder.a());
         });
     }
 }
