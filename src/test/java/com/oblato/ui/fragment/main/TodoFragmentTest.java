@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblato.R;
+import com.oblato.Screen;
 import com.oblato.SignedIn;
+import com.oblato.app.flutter.XmFlutterBoostActivity;
 import com.oblato.data.initconfig.BaseStringNumEntity;
 import com.oblato.data.mode.todo.PlanListEntity;
 import com.oblato.data.mode.todo.TodoItemList;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.text.SimpleDateFormat;
@@ -149,5 +153,39 @@ public class TodoFragmentTest {
         // "我已处理" lists both, with their outcomes
         approvals.tabAdapter.f.onItemClick(approvals.tabAdapter, approvals.binding.recyclerView, 2);
         assertTrue(holds(() -> titles(approvals), List.of("王保洁的请假", "王保洁的调休")));
+    }
+
+    @Test
+    public void aCopyIsMarkedReadAndANewApprovalStartsFromATemplate() {
+        in.store.addApproval(in.company, leave, worker, worker, List.of(in.user), "抄送的请假");
+        openTodoTab();
+
+        // nothing waits for me: the approvals open on "抄送我的"
+        assertTrue(holds(() -> todo.adapter.getData().get(4), "1\n审批"));
+        TodoItemFragment approvals = find(TodoItemFragment.class, f -> true);
+        assertTrue(holds(() -> titles(approvals), List.of("抄送的请假")));
+        assertEquals(4, approvals.todoType);
+        clickInRow(approvals.binding.layoutBaseList.recyclerView, 0, R.id.todoEditReject); // 已阅
+        assertTrue(holds(() -> todo.adapter.getData().get(4), "0\n审批"));
+        assertTrue(((List<?>) in.store.approvals.get("SP100001").get("read_user_uuids")).contains(in.user));
+
+        // the templates of the company, each opening its form
+        approvals.binding.firstImage.performClick();
+        assertTrue(SignedIn.until(() -> Screen.dialog() != null));
+        RecyclerView templates = Screen.dialog().findViewById(R.id.rv_list);
+        assertTrue(SignedIn.until(() -> templates.getAdapter().getItemCount() == 1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickRow(templates, 0);
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(XmFlutterBoostActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("approveTemplatePage", form.getStringExtra("url"));
+        assertEquals(leave.get("uuid"), ((Map<?, ?>) form.getSerializableExtra("url_param")).get("uuid"));
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }
