@@ -93,4 +93,23 @@ public class ApprovalRecordActivityTest {
         again.binding.secondTextView.performClick();
         assertTrue(SignedIn.until(() -> titles(records).size() == 2));
     }
+
+    @Test
+    public void thisWeeksRecordsAndASearchNarrowTheList() {
+        in.store.addApproval(in.company, leave, worker, in.user, List.of(), "本周的请假");
+        in.store.addApproval(in.company, leave, worker, in.user, List.of(), "上月的请假").put("create_time",
+                java.time.LocalDate.now().minusDays(40) + " 09:00:00");
+        ApprovalRecordActivity records = open();
+        assertTrue(SignedIn.until(() -> titles(records).size() == 2));
+
+        ApproveFilterActivity filter = Robolectric.buildActivity(ApproveFilterActivity.class).setup().get();
+        filter.dateAdapter.f.onItemClick(filter.dateAdapter, filter.binding.firstRecyclerView, 1); // 本周
+        filter.binding.firstTextView.performClick();
+        assertTrue(SignedIn.until(() -> titles(records).equals(List.of("本周的请假:1"))));
+
+        // the search waits a second after the last key
+        records.binding.editText.setText("上月");
+        assertTrue(SignedIn.until(() -> titles(records).isEmpty()));
+        assertEquals("上月", records.keyword);
+    }
 }

@@ -115,7 +115,7 @@ public class TodoFragmentTest {
         assertTrue(SignedIn.until(() -> (clean[0] = find(TodoPlanFragment.class, f -> f.planType == 1)) != null));
         // overdue first: the list opens on its filter
         assertTrue(holds(() -> contents(clean[0].planAdapter.getData()), List.of("拖地")));
-        assertEquals(List.of("已超时1", "待处理1", "已处理0"), counts(clean[0].summaryAdapter.getData()));
+        assertTrue(holds(() -> counts(clean[0].summaryAdapter.getData()), List.of("已超时1", "待处理1", "已处理0")));
 
         clean[0].summaryAdapter.f.onItemClick(clean[0].summaryAdapter, clean[0].binding.recyclerView, 1);
         assertTrue(holds(() -> contents(clean[0].planAdapter.getData()), List.of("擦窗")));
