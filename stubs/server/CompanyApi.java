@@ -10,9 +10,11 @@ final class CompanyApi {
         server.secured("/company/setting/getOne", CompanyApi::setting);
     }
 
-    /** CameraConfigData of the company */
+    /** CameraConfigData of the company: the switches a company starts with ("0": off), then what it set */
     static Object configuration(ApiServer.Call call) {
-        return new LinkedHashMap<>(call.store.configurations.getOrDefault(call.companyUuid(), Map.of()));
+        Map<String, Object> config = new LinkedHashMap<>(Map.of("open_work_photo", "0", "dk_confirm", "0", "save_photo_mobile", "0"));
+        config.putAll(call.store.configurations.getOrDefault(call.companyUuid(), Map.of()));
+        return config;
     }
 
     /** WorkRulesEntity of the company, with its projects */

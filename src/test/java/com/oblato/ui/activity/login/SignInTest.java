@@ -109,7 +109,12 @@ public class SignInTest {
     public void expiredTokenReturnsToLogin() throws Exception {
         DeviceSecurityHelper.putString("TOKEN", "expired");
         SignInTestSupport.startAndAgree();
-        Intent intent = SignInTestSupport.awaitStarted(LoginActivity.class);
-        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // the interceptor starts the login screen from the application (a new task); the start screen's own
+        // error path then opens it too, and Robolectric hands out the newest start first
+        Intent intent;
+        do {
+            intent = SignInTestSupport.awaitStarted(LoginActivity.class);
+        } while ((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0);
+        assertNull(DeviceSecurityHelper.getString("TOKEN"));
     }
 }

@@ -57,7 +57,7 @@ final class SignInTestSupport {
         throw new AssertionError("timed out");
     }
 
-    /** the next started activity of the given class, skipping others */
+    /** the latest started activity of the given class (Robolectric hands out the newest start first), skipping others */
     static Intent awaitStarted(Class<?> target) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
