@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.security.util.DeviceSecurityHelper;
 
 import com.google.gson.Gson;
+import com.oblato.R;
+import com.oblato.Screen;
 import com.oblato.ui.activity.CheckPermissionActivity;
 import com.oblato.ui.activity.StartActivity;
 import com.oblato.ui.activity.company.SelectCompanyActivity;
@@ -61,6 +67,38 @@ public class SignInTest {
         SignInTestSupport.awaitStarted(MainActivity.class);
         assertEquals(support.companyB.get("uuid"), DeviceSecurityHelper.getString("COMPANY_UUID"));
         assertTrue(support.store.session(DeviceSecurityHelper.getString("TOKEN")) != null);
+    }
+
+    @Test
+    public void agreementDialogThenFifteenTitleTapsSwitchTheEnvironment() throws Exception {
+        LoginActivity login = loginWithCode(true);
+        login.binding.c.setChecked(false);
+        login.binding.d.setText(support.store.codes.get(SignInTestSupport.MOBILE));
+        login.binding.a.performClick();
+        Screen.dialog().findViewById(R.id.tvConfirm).performClick();
+        SignInTestSupport.awaitStarted(SelectCompanyActivity.class);
+        assertTrue(DeviceSecurityHelper.getBoolean("FIRST_CHECK", false));
+
+        for (int i = 0; i < 14; i++) login.binding.i.performClick();
+        assertNull(Screen.dialog());
+        login.binding.i.performClick();
+        Dialog environments = Screen.dialog();
+        assertTrue(Screen.texts(login).contains("请选择环境"));
+        viewWithText(environments.getWindow().getDecorView(), "测试环境").performClick();
+        assertEquals("https://api-test.service.example/", DeviceSecurityHelper.getString("ENVIRONMENT_BASE_URL"));
+        assertEquals("https://m-test.service.example/", DeviceSecurityHelper.getString("ENVIRONMENT_BASE_WEB_URL"));
+        SignInTestSupport.awaitStarted(LoginActivity.class);
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
