@@ -4886,7 +4886,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       setPreviewHidden(false);
 
       if (binding != null && binding.captureButton != null) {
-        binding.captureButton.reset();
+        binding.captureButton.resetState();
       }
       return;
     }
