@@ -3096,7 +3096,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void setupCaptureListener() {
         binding.captureButton.setCaptureLisenter(new CaptureListener() {
             @Override
-            public void recordShort(long totalTime) {
+            public void onRecordTooShort(long totalTime) {
                 // Every recording and shutter path starts with this project check, so no capture
                 // work begins until a project is selected.
                 if (TextUtils.isEmpty(projectUuid)) {
@@ -3109,7 +3109,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
 
             @Override
-            public void recordStart() {
+            public void onRecordStart() {
                 if (TextUtils.isEmpty(projectUuid)) {
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
@@ -3163,12 +3163,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
 
             @Override
-            public void recordEnd(long totalTime) {
+            public void onRecordEnd(long totalTime) {
                 stopRecording(WatermarkCameraXActivity.this);
             }
 
             @Override
-            public void takePictures() {
+            public void onTap() {
                 if (TextUtils.isEmpty(projectUuid)) {
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
@@ -3206,14 +3206,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 } else {
                     ToastUtil.show("当前模式暂未接入拍照流程");
                 }
-            }
-
-            @Override
-            public void recordZoom(float zoom) {
-            }
-
-            @Override
-            public void recordTimeLimit(long maxTime) {
             }
         });
         binding.zoom1xButton.setOnClickListener(this::onZoom1xClicked);
