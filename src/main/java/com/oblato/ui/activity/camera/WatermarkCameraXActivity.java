@@ -419,7 +419,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         @Override
         public void run() {
             WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
-            WatermarkCameraXActivity.restartCamera(WatermarkCameraXActivity.this);
+            startCamera();
         }
     };
     // Only restarts while no recording is running
@@ -428,7 +428,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         public void run() {
             if (!WatermarkCameraXActivity.isRecordingActive(WatermarkCameraXActivity.this)) {
                 WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
-                WatermarkCameraXActivity.restartCamera(WatermarkCameraXActivity.this);
+                startCamera();
             }
         }
     };
@@ -1743,10 +1743,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public String scannedQrCode;
     public String scannedQrText;
-    /**
-     * Runs the debounced autoSwitchTask, and posts layout refreshes when no binding root exists.
-     */
-    public final Handler mainHandler2;
 
     /**
      * Queues one collective record of type 2 and then submits the whole queue. The time source is
@@ -2219,7 +2215,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (binding != null && binding.getRoot() != null) {
             binding.getRoot().post(runnable);
         } else {
-            mainHandler2.post(runnable);
+            mainHandler.post(runnable);
         }
     }
 
@@ -2326,8 +2322,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void scheduleRotation(int newIndex) {
         lastFocusIndex = newIndex;
-        mainHandler2.removeCallbacks(autoSwitchTask);
-        mainHandler2.postDelayed(autoSwitchTask, 50L);
+        mainHandler.removeCallbacks(autoSwitchTask);
+        mainHandler.postDelayed(autoSwitchTask, 50L);
     }
 
     /**
@@ -2980,14 +2976,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     /**
      * The current standard photo names, compared in order by `isSameStandardList`.
      */
-    public final List<String> standardNames;
+    public final List<String> standardNames = new ArrayList<>();
     /**
      * `ruleUuid` and `qrText` are set together from a QR scan and reset to empty strings, not
      * null, when a scan yields no rule.
      */
     public String ruleUuid;
     public String qrText;
-    public final ExecutorService workerExecutor;
     /**
      * While true, orientation events are dropped entirely, and `deviceOrientation` keeps its last
      * value.
@@ -3010,8 +3005,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void runWorkerTask() {
-        // `cleanInvalidLocalRecords` runs on `workerExecutor` rather than on the calling thread.
-        workerExecutor.execute(this::cleanInvalidLocalRecords);
+        // `cleanInvalidLocalRecords` runs on `backgroundExecutor` rather than on the calling thread.
+        backgroundExecutor.execute(this::cleanInvalidLocalRecords);
     }
 
     public final void bindModeButtons() {
@@ -3489,7 +3484,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public int currentProgress = 0;
     public int maxProgress = 100;
     public int selectedAreaIndex;
-    public final BroadcastReceiver receiver;
 
     /**
      * Returns early when the binding or the list view is missing. The adapter is created only once
@@ -4682,12 +4676,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    * releaseShutterSound.
    */
   public boolean isSoundLoading;
-  /**
-   * restartRunnable is posted 400 ms after loading starts and checkRestartRunnable at 2000 ms.
-   * releaseShutterSound removes both.
-   */
-  public final Runnable restartRunnable;
-  public final Runnable checkRestartRunnable;
 
 
   /**
@@ -5079,9 +5067,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       shutterSound = new MediaActionSound();
       shutterSound.load(MediaActionSound.SHUTTER_CLICK);
 
-      mainHandler2.postDelayed(restartRunnable, 400);
+      mainHandler.postDelayed(restartCameraTask, 400);
 
-      mainHandler2.postDelayed(checkRestartRunnable, 2000);
+      mainHandler.postDelayed(restartCameraIfIdleTask, 2000);
 
     } catch (Exception e) {
       isSoundLoading = false;
@@ -5279,8 +5267,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
    * All flags are reset so initShutterSound can load again.
    */
   public final void releaseShutterSound() {
-    mainHandler2.removeCallbacks(restartRunnable);
-    mainHandler2.removeCallbacks(checkRestartRunnable);
+    mainHandler.removeCallbacks(restartCameraTask);
+    mainHandler.removeCallbacks(restartCameraIfIdleTask);
 
     isAutoCapturing = false;
     if (shutterSound != null) {
@@ -5441,7 +5429,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             locService = null;
         }
         isGpsLocated = false;
-        mainHandler2.removeCallbacks(autoSwitchTask);
+        mainHandler.removeCallbacks(autoSwitchTask);
         lastFocusIndex = -1;
         if (cameraController != null) {
             cameraController.release();
@@ -5462,7 +5450,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } catch (Exception ignored) {
         }
         // 取消延迟任务
-        mainHandler2.removeCallbacks(autoHideTask);
+        mainHandler.removeCallbacks(autoHideTask);
 
         // 关闭线程池
         try {
@@ -5486,7 +5474,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } catch (Exception ignored) {
         }
         saveLastTask(clockType);
-        mainHandler2.removeCallbacks(autoSwitchTask);
+        mainHandler.removeCallbacks(autoSwitchTask);
         lastFocusIndex = -1;
         // 暂停预览
         if (cameraController != null) {
@@ -5699,7 +5687,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         boolean wasShown = previous != null && previous;
         overlayShown = visible;
         if (visible) {
-            mainHandler2.removeCallbacks(autoHideTask);
+            mainHandler.removeCallbacks(autoHideTask);
             try {
                 if (binding.overlayHint != null) {
                     binding.overlayHint.setVisibility(View.GONE);
@@ -5741,8 +5729,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
             } catch (Exception ignored) {
             }
-            mainHandler2.removeCallbacks(autoHideTask);
-            mainHandler2.postDelayed(autoHideTask, AUTO_HIDE_DELAY);
+            mainHandler.removeCallbacks(autoHideTask);
+            mainHandler.postDelayed(autoHideTask, AUTO_HIDE_DELAY);
         }
     }
 
