@@ -81,4 +81,15 @@ public class TeamClockAdapter extends BaseQuickAdapter<TeamClassListEntity, Base
         linearLayout.setOnClickListener(new TeamSelectAllClickListener(checkBox, teamClockBean, teamClockUserAdapter));
 
     }
+
+    /** The uuids of the members checked in every group, as a JSON array ("[]" when none). */
+    public String getSelectedUsersJson() {
+        java.util.List<String> uuids = new java.util.ArrayList<>();
+        for (TeamClassListEntity group : getData()) {
+            for (com.oblato.data.mode.camera.TeamClassUserListEntity user : group.getClassUserEntity().getList()) {
+                if (user.isSelected()) uuids.add(user.getUuid());
+            }
+        }
+        return json.JsonUtils.toJson(uuids);
+    }
 }

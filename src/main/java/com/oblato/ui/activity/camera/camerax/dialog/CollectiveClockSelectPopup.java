@@ -168,7 +168,7 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
         try {
             for (int i = 0; i < adapter.getData().size(); i++) {
                 for (int j = 0; j < adapter.getData().get(i).getClassUserEntity().getList().size(); j++) {
-                    if (adapter.getData().get(i).getClassUserEntity().getList().get(j).getSelected()) {
+                    if (adapter.getData().get(i).getClassUserEntity().getList().get(j).isSelected()) {
                         count++;
                     }
                 }
