@@ -1,5 +1,5 @@
 // Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding
-// and input tips answered from the places and addresses it holds.
+// and input tips answered from the places and addresses it holds; the region tree; a project's clock-in addresses.
 package server;
 
 import java.util.ArrayList;
@@ -15,6 +15,8 @@ final class AddressApi {
         server.secured("/project/workAddress/delete", AddressApi::delete);
         server.secured("/data/map/regeo", AddressApi::regeo);
         server.secured("/data/map/assistantInputTips", AddressApi::tips);
+        server.secured("/data/city/getTree", call -> Map.of("list", call.store.regions));
+        server.secured("/company/configuration/getDkConfig", AddressApi::dkConfig);
     }
 
     /** AddressEntity: one page of the project's addresses (AddressListEntity fields) */
@@ -25,6 +27,20 @@ final class AddressApi {
             if (project.isEmpty() || project.equals(a.get("project_uuid"))) all.add(a);
         }
         return Map.of("list", CustomApi.page(call, all));
+    }
+
+    /** UserDkConfigEntity's clock-in addresses: those of project_uuid */
+    static Object dkConfig(ApiServer.Call call) {
+        String project = call.require("project_uuid", "请选择项目");
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> a : call.store.addresses.values()) {
+            if (project.equals(a.get("project_uuid"))) list.add(a);
+        }
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        config.put("work_address_list", list);
+        config.put("clock_in_address_list", list);
+        return config;
     }
 
     static Object save(ApiServer.Call call) {

@@ -344,4 +344,6 @@ public final class Store {
     public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     /** operator access code (issued by the gateway's pre-login) -> the mobile of the line it was issued for */
     public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
+    /** the region tree (/data/city/getTree): provinces (id, name, list) with their cities and areas under "list" */
+    public final List<Map<String, Object>> regions = new ArrayList<>();
 }

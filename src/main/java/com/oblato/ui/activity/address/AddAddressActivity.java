@@ -226,9 +226,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-
+    public void initView(Bundle savedInstanceState) {
         // The AMap SDK expects these privacy calls before a map or location client is used.
         MapsInitializer.updatePrivacyShow(this, true, true);
         MapsInitializer.updatePrivacyAgree(this, true);
@@ -240,10 +238,6 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
 
         LogUtils.b("当前设备--" + AMapLocationClient.getDeviceId(this));
 
-    }
-
-    @Override
-    public void initView(Bundle savedInstanceState) {
         toolbar.setTitle("添加打卡地点");
         chooseAdapter = new AddressChooseAdapter();
         binding.recyclerView.setAdapter(chooseAdapter);
