@@ -98,9 +98,9 @@ public class CustomManagerActivity extends BaseActivity<CustomViewModel, Activit
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
-                if (view.getId() == R.id.item_customs_manager_iv_dial && !TextUtils.isEmpty(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile())) {
+                if (view.getId() == R.id.phone_image && !TextUtils.isEmpty(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile())) {
                     DialogUtils.callPhone(CustomManagerActivity.this.adapter.getData().get(position).getContact_mobile());
-                } else if(view.getId() == R.id.item_customs_manager_root  && selectMode) {
+                } else if(view.getId() == R.id.custom_select_circle  && selectMode) {
                     App.appViewModel.selectedCustom.setValue(CustomManagerActivity.this.adapter.getData().get(position));
                     finish();
                 }

@@ -25,7 +25,7 @@ public final class CustomMangerAdapter extends BaseQuickAdapter<CustomMangerList
         super(R.layout.adapter_custom_layout, null);
         this.manageMode = manageMode;
 
-        b(R.id.custom_edit_text, R.id.custom_select_circle);
+        b(R.id.custom_edit_text, R.id.custom_select_circle, R.id.phone_image);
     }
 
     @Override

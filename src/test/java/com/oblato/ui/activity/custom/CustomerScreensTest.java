@@ -1,0 +1,137 @@
+package com.oblato.ui.activity.custom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.R;
+import com.oblato.SignedIn;
+import com.oblato.app.App;
+import com.oblato.databinding.ActivityCustomDetailBinding;
+import com.oblato.databinding.ActivityCustomManagerBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import com.oblato.databinding.ActivityAddCompanyBinding;
+import com.oblato.databinding.ActivityCommonContactManagementBinding;
+
+/** Job 36: customers (list, detail, delete, pick) and a project's common contacts (add, required fields, delete). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CustomerScreensTest {
+    private SignedIn in;
+
+    @Before
+    public void setUp() {
+        in = SignedIn.start();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private String custom(String name, String mobile) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("uuid", "c-" + name);
+        c.put("company_uuid", in.company);
+        c.put("custom_name", name);
+        c.put("contact_mobile", mobile);
+        in.store.customs.put("c-" + name, c);
+        return "c-" + name;
+    }
+
+    /** the row's child view, as the list shows it */
+    private static View child(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void aCustomerWithProjectsStaysAndOneWithoutIsDeleted() {
+        String busy = custom("华南物业", "13900000000");
+        custom("北区商场", "");
+        in.store.projects.get(in.project).put("custom_uuid", busy);
+        CustomManagerActivity customs = Robolectric.buildActivity(CustomManagerActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> customs.adapter.getData().size() == 2));
+        assertEquals("1", customs.adapter.getData().get(0).getProject_num());
+
+        customs.adapter.f.onItemClick(customs.adapter, customs.binding.getRoot(), 0);
+        CustomDetailActivity detail = Robolectric.buildActivity(CustomDetailActivity.class, next()).setup().get();
+        assertTrue(SignedIn.until(() -> detail.projectAdapter.getData().size() == 1));
+        assertEquals("华南物业", ((ActivityCustomDetailBinding) detail.binding).tvCustomName.getText().toString());
+        assertEquals(View.INVISIBLE, detail.toolbar.rightTextView.getVisibility());
+        detail.viewModel.deleteCustom(busy);
+        assertTrue(SignedIn.until(() -> "该客户下还有项目，不能删除".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(in.store.customs.containsKey(busy));
+
+        customs.adapter.f.onItemClick(customs.adapter, customs.binding.getRoot(), 1);
+        CustomDetailActivity empty = Robolectric.buildActivity(CustomDetailActivity.class, next()).setup().get();
+        assertTrue(SignedIn.until(() -> empty.toolbar.rightTextView.getVisibility() == View.VISIBLE));
+        empty.viewModel.deleteCustom("c-北区商场");
+        assertTrue(SignedIn.until(empty::isFinishing));
+        assertFalse(in.store.customs.containsKey("c-北区商场"));
+        assertTrue(SignedIn.until(() -> customs.adapter.getData().size() == 1));
+    }
+
+    @Test
+    public void rowIconsDialAndPick() {
+        custom("华南物业", "13900000000");
+        CustomManagerActivity customs = Robolectric.buildActivity(CustomManagerActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> customs.adapter.getData().size() == 1));
+        RecyclerView list = ((ActivityCustomManagerBinding) customs.binding).baseListLayout.recyclerView;
+        child(list, 0, R.id.phone_image).performClick();
+        assertEquals("tel:13900000000", next().getDataString());
+
+        // the project form opens it to pick a customer: the row's circle picks it
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), CustomManagerActivity.class).putExtra("isSelected", true).putExtra("custom_uuid", "");
+        CustomManagerActivity picker = Robolectric.buildActivity(CustomManagerActivity.class, pick).setup().get();
+        assertTrue(SignedIn.until(() -> picker.adapter.getData().size() == 1));
+        child(((ActivityCustomManagerBinding) picker.binding).baseListLayout.recyclerView, 0, R.id.custom_select_circle).performClick();
+        assertEquals("华南物业", App.appViewModel.selectedCustom.getValue().getCustom_name());
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aContactNeedsNameMobileAndJobThenIsListedAndDeleted() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContactManagementActivity.class).putExtra("project_uuid", in.project);
+        CommonContactManagementActivity contacts = Robolectric.buildActivity(CommonContactManagementActivity.class, intent).setup().get();
+        ((ActivityCommonContactManagementBinding) contacts.binding).bottomButtonLayout.button.performClick();
+        AddCompanyActivity add = Robolectric.buildActivity(AddCompanyActivity.class, next()).setup().get();
+        ActivityAddCompanyBinding form = (ActivityAddCompanyBinding) add.binding;
+        form.bottomButtonLayout.button.performClick();
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        form.itemView1.setInputText("王保安");
+        form.bottomButtonLayout.button.performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        form.itemView3.setInputText("13700000000");
+        form.bottomButtonLayout.button.performClick();
+        assertEquals("请输入岗位名称", ShadowToast.getTextOfLatestToast());
+        form.itemView4.setInputText("保安");
+        form.bottomButtonLayout.button.performClick();
+        assertTrue(SignedIn.until(add::isFinishing));
+        assertTrue(SignedIn.until(() -> contacts.adapter.a.size() == 1));
+        assertEquals("王保安", contacts.adapter.a.get(0).getPerson_name());
+        assertEquals(in.project, in.store.contacts.values().iterator().next().get("project_uuid"));
+
+        new DeleteContactCallback(contacts, 0).onConfirm();
+        assertTrue(SignedIn.until(() -> contacts.adapter.a.isEmpty()));
+        assertTrue(in.store.contacts.isEmpty());
+    }
+}
