@@ -109,6 +109,24 @@ public class CustomerScreensTest {
     }
 
     @Test
+    public void theAreaPickerFillsTheCustomersCityAndArea() {
+        Map<String, Object> nanshan = new LinkedHashMap<>(Map.of("id", "440305", "name", "南山区", "list", java.util.List.of()));
+        Map<String, Object> shenzhen = new LinkedHashMap<>(Map.of("id", "440300", "name", "深圳市", "list", java.util.List.of(nanshan)));
+        in.store.regions.add(new LinkedHashMap<>(Map.of("id", "440000", "name", "广东省", "list", java.util.List.of(shenzhen))));
+        AddCustomActivity add = Robolectric.buildActivity(AddCustomActivity.class).setup().get();
+        com.oblato.databinding.ActivityAddCustomBinding form = (com.oblato.databinding.ActivityAddCustomBinding) add.binding;
+        form.customItemView1.performClick();
+        // the region tree is loaded once and kept
+        assertTrue(SignedIn.until(() -> String.valueOf(app.security.util.DeviceSecurityHelper.getString("PROVICE_CITY_AREA_DATA")).contains("南山区")));
+        com.oblato.Screen.dialog().findViewById(R.id.confirmBtn).performClick();
+        assertEquals("广东省深圳市", form.customItemView1.getTvRight());
+        form.customItemView6.setInputText("华南物业");
+        form.bottomButtonLayout.button.performClick();
+        assertTrue(SignedIn.until(add::isFinishing));
+        assertEquals("440305", in.store.customs.values().iterator().next().get("area_id"));
+    }
+
+    @Test
     public void aContactNeedsNameMobileAndJobThenIsListedAndDeleted() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonContactManagementActivity.class).putExtra("project_uuid", in.project);
         CommonContactManagementActivity contacts = Robolectric.buildActivity(CommonContactManagementActivity.class, intent).setup().get();

@@ -122,6 +122,27 @@ public class ProjectScreensTest {
     }
 
     @Test
+    public void theDetailPageShowsTheProjectAndItsButtonsOpenItsScreens() {
+        app.startup.StoragePaths.isCompanyLeader = true;
+        app.security.util.DeviceSecurityHelper.putString("ENVIRONMENT_BASE_WEB_URL", com.oblato.Backend.server.baseUrl() + "/");
+        ProjectManagerActivity projects = Robolectric.buildActivity(ProjectManagerActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> projects.adapter.a.size() == 1));
+        projects.adapter.f.onItemClick(projects.adapter, projects.binding.getRoot(), 0);
+        CompanyProjectDetailActivity detail = Robolectric.buildActivity(CompanyProjectDetailActivity.class, next()).setup().get();
+        assertTrue(detail.getUrl().startsWith(com.oblato.Backend.server.baseUrl() + "/project?project_uuid=" + in.project));
+        detail.toolbar.rightTextView.performClick();
+        Intent edit = next();
+        assertEquals(AddCompanyProjectActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(in.project, edit.getStringExtra("uuid"));
+        // the page's "service addresses" button
+        ((CompanyProjectDetailActivity.ProjectJsBridge) detail.createJsBridge()).editProject("{\"num\":\"3\"}");
+        Intent addresses = next();
+        assertEquals(com.oblato.ui.activity.address.AddressManagerActivity.class.getName(), addresses.getComponent().getClassName());
+        assertEquals(in.project, addresses.getStringExtra("project_uuid"));
+        app.startup.StoragePaths.isCompanyLeader = false;
+    }
+
+    @Test
     public void aProjectNeedsShortNameCustomerFormatAndAJob() {
         in.store.jobs.get(in.project).clear();
         AddCompanyProjectActivity add = Robolectric.buildActivity(AddCompanyProjectActivity.class).setup().get();
