@@ -89,14 +89,13 @@ public final class ProjectSwitchRunnable implements Runnable {
                             e.printStackTrace();
                         }
                         if (isSameLocal) {
-                            if (!uuid.isEmpty()) {
+                            Observable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
+                            if (!uuid.isEmpty()) {// 切换后再取用户信息
                                 ArouterRequest changeRequest = ArouterRequest.create("/user/project/change");
                                 changeRequest.add("project_uuid", uuid);
-                                Observable changeObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).observeOn(SchedulerUtils.mainThread());
-                                changeObservable.subscribe(new LambdaObserver<>(ObserverFunctions.EMPTY_CONSUMER, ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                                userInfoObservable = changeRequest.toObservable(new TypeReference<>(Object.class)).ignoreElements().andThen(userInfoObservable);
                             }
-                            Observable userInfoObservable = ArouterRequest.create("/user/archives/getPersonalInfo").toObservable(new TypeReference<>(UserInfo.class));
-                            userInfoObservable.subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                            userInfoObservable.observeOn(SchedulerUtils.mainThread()).subscribe(new LambdaObserver<>(new UserInfoConsumer(), ObserverFunctions.ERROR_CONSUMER, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
                             CameraConfigLoader.loadCameraConfig();
                         }
                         if (pagerDrawerPopup.callback != null && StringUtils.isValidProject(projectMangerList)) {

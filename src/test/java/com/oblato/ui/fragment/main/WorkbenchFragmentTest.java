@@ -1,6 +1,7 @@
 package com.oblato.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import app.home.click.HomeItemClickListener;
+import app.security.util.DeviceSecurityHelper;
+import app.startup.CameraConfigLoader;
 
 /** Job 10: the workbench tab shows the balance, counters and the app grid; each kind of tile opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,7 @@ public class WorkbenchFragmentTest {
         in.store.balances.put(in.company, Map.of("balance", "1200.50", "frozen_balance", "0", "total_balance", "1200.50"));
         in.store.workbench.put(in.company, Map.of("quality", Map.of("complaint_project_total", "3", "postpone_task_project_total", "1",
                 "no_work_order_project_total", "2"), "notice", Map.of("un_read_total", "4")));
+        in.store.configurations.put(in.company, new java.util.HashMap<>(Map.of("is_see_photo", "1")));
         in.store.addApplication("常用应用", "0", "项目日报", "1", "{\"url\":\"http://127.0.0.1/h5/daily\"}");
         in.store.addApplication("常用应用", "29", "我的照片", "3", "");
         in.store.addApplication("审批", "t-1", "物料申请", "2", "2").put("is_gif", "3");
@@ -92,5 +97,18 @@ public class WorkbenchFragmentTest {
         assertEquals(XmFlutterBoostActivity.class.getName(), flutter.getComponent().getClassName());
         assertEquals("materialTemplatePage", flutter.getStringExtra("url"));
         assertEquals("t-1", ((Map<?, ?>) flutter.getSerializableExtra("url_param")).get("uuid"));
+    }
+
+    /** the company's camera configuration hides the workers' photos: the photos tile opens nothing */
+    @Test
+    public void thePhotosTileStaysClosedWhenTheCompanyHidesPhotos() {
+        assertTrue(SignedIn.until(() -> workbench.cardAdapter.getData().size() == 2));
+        in.store.configurations.get(in.company).put("is_see_photo", "0");
+        CameraConfigLoader.loadCameraConfig();
+        assertTrue(SignedIn.until(() -> !DeviceSecurityHelper.getBoolean("IS_SEE_PHOTO", true)));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        assertNull(click(0, 1));
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 }
