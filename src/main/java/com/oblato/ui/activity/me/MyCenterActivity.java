@@ -176,8 +176,8 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                         dialogAlertNoticeInfo.setDismissOnBackPressed(false);
                         dialogAlertNoticeInfo.setDismissOnTouchOutside(false);
                         AppHelper.showSystemAlertForActivity(this, dialogAlertNoticeInfo, () -> {
-                            UpdateChecker.checkUpgrade(true, true);
                         }, () -> {
+                            UpdateChecker.checkUpgrade(true, true);
                         });
                         return;
                     }
