@@ -103,7 +103,7 @@ public class MyCenterActivityTest {
         binding.llClearCache.performClick();
         assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("清空成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("清空成功"));
         assertFalse(photo.exists());
     }
 }
