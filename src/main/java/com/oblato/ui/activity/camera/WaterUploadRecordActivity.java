@@ -67,7 +67,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
             @Override
             public final void onItemChildClick(@NonNull View view, int position) {
                 int id = view.getId();
-                if (id == R.id.reupload_button) {
+                if (id == R.id.tv_result) {
                     WaterPhotoData data = (WaterPhotoData) ((WaterUploadSection) adapter.a.get(position)).getObject();
                     uploadManager.pendingQueue.add(data);
                     if (!uploadManager.busy) {
@@ -77,7 +77,7 @@ public class WaterUploadRecordActivity extends BaseActivity<CameraViewModel, Act
                     data.setRequestMsg("");
                     WatermarkPhotoDatabaseManager.getInstance(WaterUploadRecordActivity.this).updateWaterPhoto(data);
                     refreshList();
-                } else if (id == R.id.delete_button) {
+                } else if (id == R.id.tv_waiting) {
                     AppHelper.showConfirmPopup(WaterUploadRecordActivity.this, "删除", "是否删除该条上传记录？", "取消", "确定", null, new DeleteWaterPhotoListener(WaterUploadRecordActivity.this,position));
                 }
             }
