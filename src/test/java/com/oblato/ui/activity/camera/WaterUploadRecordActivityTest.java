@@ -44,6 +44,7 @@ public class WaterUploadRecordActivityTest {
     public void setUp() {
         in = SignedIn.start();
         app = RuntimeEnvironment.getApplication();
+        WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
     private WaterPhotoData record(int status) throws Exception {
