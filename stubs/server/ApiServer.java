@@ -88,6 +88,7 @@ public final class ApiServer {
         CustomApi.register(this);
         PayApi.register(this);
         ShiftApi.register(this);
+        ContractApi.register(this);
     }
 
     /** a route anyone may call */

@@ -344,4 +344,12 @@ public final class Store {
     public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     /** operator access code (issued by the gateway's pre-login) -> the mobile of the line it was issued for */
     public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
+    /** contract labels by code (ContractApi): code, label_name, sub_label_list of {code, label_name} */
+    public final Map<String, Map<String, Object>> contractLabels = new LinkedHashMap<>();
+    /** contract templates (ContractApi): uuid, company_uuid, main_label_code, sub_label_code, template_title, setting */
+    public final List<Map<String, Object>> contractTemplates = new ArrayList<>();
+    /** paper and electronic contracts by uuid (ContractApi) */
+    public final Map<String, Map<String, Object>> contracts = new LinkedHashMap<>();
+    /** e-sign customer accounts: ID number -> customer id (ContractApi) */
+    public final Map<String, String> contractCustomers = new HashMap<>();
 }
