@@ -346,4 +346,12 @@ public final class Store {
     public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
     /** the region tree (/data/city/getTree): provinces (id, name, list) with their cities and areas under "list" */
     public final List<Map<String, Object>> regions = new ArrayList<>();
+    /** contract labels by code (ContractApi): code, label_name, sub_label_list of {code, label_name} */
+    public final Map<String, Map<String, Object>> contractLabels = new LinkedHashMap<>();
+    /** contract templates (ContractApi): uuid, company_uuid, main_label_code, sub_label_code, template_title, setting */
+    public final List<Map<String, Object>> contractTemplates = new ArrayList<>();
+    /** paper and electronic contracts by uuid (ContractApi) */
+    public final Map<String, Map<String, Object>> contracts = new LinkedHashMap<>();
+    /** e-sign customer accounts: ID number -> customer id (ContractApi) */
+    public final Map<String, String> contractCustomers = new HashMap<>();
 }
