@@ -63,7 +63,7 @@ final class StaffApi {
         return Map.of("list", call.store.jobs.getOrDefault(call.require("project_uuid", "请选择项目"), List.of()));
     }
 
-    /** RosterEntity: the company's files that pass the filters, one page */
+    /** RosterEntity: the company's files that pass the filters, one page, and the projects to choose from */
     static Object personList(ApiServer.Call call) {
         List<Map<String, Object>> found = filter(call);
         int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));
@@ -73,6 +73,10 @@ final class StaffApi {
         roster.put("size", String.valueOf(size));
         roster.put("total", String.valueOf(found.size()));
         roster.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+        // the project chooser beside the list: all, head office, then the company's projects
+        List<Map<String, Object>> projects = new ArrayList<>(List.of(Map.of("project_short_name", "全部"), Map.of("project_short_name", "总部")));
+        projects.addAll(call.store.projectsOf(call.companyUuid()));
+        roster.put("filter_list", projects);
         return roster;
     }
 

@@ -24,9 +24,9 @@ public final class a0_2 {
         return app;
     }
 
-    /** Utils.init(app): remembers the application and tracks its activities. */
+    /** Utils.init(app): remembers the application (a new one replaces the last) and tracks its activities. */
     public static void b(Context context) {
-        if (context == null || app != null) return;
+        if (context == null || context.getApplicationContext() == app) return;
         app = (Application) context.getApplicationContext();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity activity, Bundle state) { activities.remove(activity); activities.addLast(activity); }

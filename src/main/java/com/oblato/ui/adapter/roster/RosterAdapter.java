@@ -19,7 +19,7 @@ public class RosterAdapter extends BaseQuickAdapter<RosterList, BaseViewHolder> 
 
     public RosterAdapter() {
         super(R.layout.item_select_student, null);
-        b(R.id.selectStudentBox);
+        b(R.id.btn_copy_mobile);
     }
 
     @Override

@@ -236,7 +236,11 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
                 dropDownMenu.activity.getWindow().setAttributes(attributes);
             }
             dropDownMenu.listener = new DropDownMenu.OnSelectListener() {
-
+                @Override
+                public void onSelect(int position, MenuBean item) {
+                    searchType = position;
+                    refresh();
+                }
             };
         });
 
