@@ -48,12 +48,12 @@ final class StaffApi {
         throw new ApiServer.ApiException(1, "未能识别，请手动填写");
     }
 
-    /** PermissionList: the roles of the channel */
+    /** PermissionList: the head-office roles (channel 1) or the project roles (any other channel) */
     static Object roles(ApiServer.Call call) {
-        String channel = call.params.getOrDefault("channel", "0");
+        boolean headOffice = "1".equals(call.params.get("channel"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> role : call.store.roles) {
-            if (channel.equals(role.get("channel"))) list.add(role);
+            if (headOffice == "1".equals(role.get("channel"))) list.add(role);
         }
         return Map.of("list", list);
     }
@@ -98,7 +98,8 @@ final class StaffApi {
 
     static boolean matches(Map<String, Object> person, Map<String, String> p) {
         for (String key : EQUAL_FILTERS) {
-            String want = p.get(key);
+            // status 0: the pickers' default, staff in post
+            String want = "status".equals(key) && "0".equals(p.get(key)) ? "1" : p.get(key);
             if (want != null && !want.isEmpty() && !"null".equals(want) && !want.equals(String.valueOf(person.get(key)))) return false;
         }
         String role = p.get("role_id");

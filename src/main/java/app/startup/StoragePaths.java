@@ -78,8 +78,6 @@ public final class StoragePaths {
     public static boolean hasCompanyPermission = false;
     public static boolean hasRegionPermission = false;
     public static boolean hasProjectPermission = false;
-    public static boolean hasDeletePermission = false;
-    public static boolean hasAdminPermission = false;
 
     static {
         StringBuilder sb = new StringBuilder();

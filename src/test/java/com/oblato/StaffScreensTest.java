@@ -1,20 +1,35 @@
 package com.oblato;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LiveData;
 
+import com.oblato.app.App;
+import com.oblato.data.mode.roster.RosterList;
 import com.oblato.ui.activity.custom.AddProjectActivity;
 import com.oblato.ui.activity.depart.DepartActivity;
+import com.oblato.ui.activity.depart.QuickDepartActivity;
+import com.oblato.ui.activity.group.AddGroupActivity;
+import com.oblato.ui.activity.permissions.PermissionsActivity;
 import com.oblato.ui.activity.personnel.PersonnelDetailActivity;
+import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 import com.oblato.ui.fragment.addproject.ContactInformationFragment;
+import com.oblato.ui.fragment.addproject.EmploymentInformationFragment;
 import com.oblato.ui.fragment.addproject.IdCardFragment;
+import com.oblato.ui.fragment.addproject.OtherFragment;
+import com.oblato.ui.fragment.addproject.SalaryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,36 +37,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import network.ArouterRequest;
-import okhttp3.OkHttpClient;
-import server.Store;
+import app.util.ActivityStack;
 
-/** Jobs 33 and 34 through the app's own screens against the backend stand-in: departed staff, the add-member wizard. */
+/** Jobs 31 to 34 through the app's own screens against the backend stand-in: file, selection, departures, the add-member wizard. */
 @RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
 public class StaffScreensTest {
-    private Store store;
-    private String company;
-    private String tower;
+    private SignedIn in;
+    private Map<String, Object> fang;
+    private Map<String, Object> wei;
 
     @Before
     public void setUp() {
-        store = Backend.start().store;
-        company = (String) store.addCompany("保洁服务公司").get("uuid");
-        String me = (String) store.addUser("13800000001", "李主管", "1").get("uuid");
-        tower = (String) store.addProject(company, "一号楼").get("uuid");
-        store.join(me, company, tower);
-        Store.Session session = store.newSession(me);
-        session.companyUuid = company;
-        ArouterRequest.client = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("xmjztoken", session.token).build()))
-                .build();
+        in = SignedIn.start();
+        ActivityStack.INSTANCE.getActivities().clear();
+        fang = in.store.addStaff(in.company, in.project, "王芳", "13900000001");
+        fang.put("id_number", "110101198005011228");
+        wei = in.store.addStaff(in.company, in.project, "张伟", "13900000002");
     }
 
     @After
@@ -59,14 +70,8 @@ public class StaffScreensTest {
         Backend.server.stop();
     }
 
-    /** runs the main looper until done says so (requests answer on OkHttp's threads) */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("waited in vain", done.getAsBoolean());
+    private static void until(String what, java.util.function.BooleanSupplier done) {
+        assertTrue(what, SignedIn.until(done));
     }
 
     private static String toast() {
@@ -74,27 +79,139 @@ public class StaffScreensTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static <T> T value(LiveData<T> data) throws InterruptedException {
-        until(() -> data.getValue() != null);
-        return data.getValue();
+    private static Intent started() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** the screen the caller started, opened with the caller's intent */
+    private static <A extends Activity> A open(Class<A> type) {
+        Intent intent = started();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** clicks the view showing text in the dialog shown last */
+    private static void clickInDialog(String text) {
+        Dialog dialog = Screen.dialog();
+        assertNotNull("no dialog", dialog);
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static int row(List<RosterList> rows, String name) {
+        for (int i = 0; i < rows.size(); i++) if (name.equals(rows.get(i).getUser_name())) return i;
+        throw new AssertionError("no " + name + " in the list");
     }
 
     @Test
-    public void departedStaffOfTheProjectAndTheirFile() throws Exception {
-        Map<String, Object> left = store.addStaff(company, tower, "王芳", "13900000001");
-        left.put("status", "2");
-        store.addStaff(company, tower, "张伟", "13900000002");
-        DepartActivity activity = Robolectric.buildActivity(DepartActivity.class).setup().get();
-        value(activity.viewModel.rosterLiveData);
+    public void theFileShowsThePersonPreviewsMediaAndIsDeleted() throws Exception {
+        Intent fromRoster = new Intent(RuntimeEnvironment.getApplication(), PersonnelDetailActivity.class).putExtra("uuid", (String) wei.get("uuid"));
+        PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, fromRoster).setup().get();
+        until("name", () -> "张伟".equals(file.userName));
+        assertTrue(Screen.texts(file).contains("张伟"));
+
+        // the page asks for a preview of the file's photos
+        ((PersonnelDetailActivity.PersonnelJsBridge) file.createJsBridge())
+                .lookMediaView("{\"index\":0,\"list\":[{\"type\":\"1\",\"source_url\":\"" + Backend.server.baseUrl() + "files/a.jpg\"}]}");
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = Screen.texts(activity);
+        assertNotNull(Screen.dialog());
+        Screen.dialog().dismiss();
+
+        file.toolbar.rightTextView.performClick();
+        clickInDialog("确定");
+        until("deleted", file::isFinishing);
+        assertEquals("删除成功", toast());
+        assertNull(in.store.staff.get(wei.get("uuid")));
+        assertEquals(Boolean.TRUE, App.appViewModel.refreshEvent.getValue());
+    }
+
+    @Test
+    public void departedStaffTheirFileAndTheExport() throws Exception {
+        fang.put("status", "2");
+        fang.put("left_date", "2024-06-30");
+        DepartActivity depart = Robolectric.buildActivity(DepartActivity.class).setup().get();
+        until("departed", () -> depart.departAdapter.getData().size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = Screen.texts(depart);
         assertTrue(texts.toString(), texts.contains("王芳"));
         assertTrue(texts.toString(), !texts.contains("张伟"));
 
-        activity.departAdapter.f.onItemClick(activity.departAdapter, null, 0);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        depart.departAdapter.f.onItemClick(depart.departAdapter, null, 0);
+        Intent opened = started();
         assertEquals(PersonnelDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(left.get("uuid"), opened.getStringExtra("uuid"));
+        assertEquals(fang.get("uuid"), opened.getStringExtra("uuid"));
+
+        // the export: the departed staff of the project as a file, handed on to share
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        depart.toolbar.rightIconView.performClick();
+        until("shared", () -> {
+            Intent share = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return share != null && Intent.ACTION_CHOOSER.equals(share.getAction());
+        });
+    }
+
+    @Test
+    public void aQuickDepartureFromTheDepartedStaffScreen() throws Exception {
+        DepartActivity depart = Robolectric.buildActivity(DepartActivity.class).setup().get();
+        depart.toolbar.rightSideIconView.performClick();
+        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
+        until("staff", () -> select.personnelAdapter.getData().size() == 2);
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, row(select.personnelAdapter.getData(), "王芳"));
+
+        QuickDepartActivity quick = open(QuickDepartActivity.class);
+        until("file", () -> "王芳".equals(quick.binding.nameItem.getTvRight()));
+        until("sign settings", () -> quick.viewModel.signSettingInfo.getValue() != null);
+        quick.binding.bottomLayout.button.performClick();
+        assertEquals("请选择离职日期", toast());
+        quick.binding.leaveDateItem.setTvRightText("2024-06-30");
+        quick.binding.bottomLayout.button.performClick();
+        assertEquals("请选择离职类型", toast());
+        quick.binding.leaveTypeItem.performClick();
+        clickInDialog("病休离职");
+        quick.binding.remarkLayout.etRemark.setText("回老家");
+        quick.binding.bottomLayout.button.performClick();
+
+        until("departed", () -> "2".equals(fang.get("status")));
+        assertEquals("2024-06-30", fang.get("left_date"));
+        assertEquals("3", fang.get("left_reason_name"));
+        assertEquals("回老家", fang.get("left_reason_remark"));
+        assertEquals("1", wei.get("status"));
+    }
+
+    @Test
+    public void selectSeveralLeadersForAGroup() throws Exception {
+        fang.put("role_id", "4");
+        wei.put("role_id", "4");
+        in.store.addStaff(in.company, in.project, "赵敏", "13900000003").put("role_id", "5");
+        Intent forGroup = new Intent(RuntimeEnvironment.getApplication(), AddGroupActivity.class).putExtra("project_uuid", in.project);
+        AddGroupActivity group = Robolectric.buildActivity(AddGroupActivity.class, forGroup).setup().get();
+        group.binding.itemLeader.performClick();
+        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
+        assertEquals(View.VISIBLE, select.binding.bottomButtonLayout.buttonLayout.getVisibility());
+        until("leaders", () -> select.personnelAdapter.getData().size() == 2);
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 0);
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 1);
+        assertTrue(!select.isFinishing());
+        select.binding.bottomButtonLayout.button.performClick();
+        assertTrue(select.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(group.binding.itemLeader.getTvRight(), group.binding.itemLeader.getTvRight().contains("王芳"));
+        assertTrue(group.binding.itemLeader.getTvRight(), group.binding.itemLeader.getTvRight().contains("张伟"));
+        assertEquals(fang.get("uuid") + "," + wei.get("uuid"), group.leaderUuids);
     }
 
     private static <F extends Fragment> F page(AddProjectActivity activity, Class<F> type) {
@@ -102,17 +219,20 @@ public class StaffScreensTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static List<String> names(Store store) {
+    private List<String> names() {
         List<String> names = new ArrayList<>();
-        for (Map<String, Object> person : store.staff.values()) names.add((String) person.get("user_name"));
+        for (Map<String, Object> person : in.store.staff.values()) names.add((String) person.get("user_name"));
         return names;
     }
 
     @Test
     public void theWizardAddsAMemberStepByStep() throws Exception {
+        in.store.jobs.put(in.project, List.of(Map.of("uuid", "j1", "job_name", "保洁员", "job_salary", "4000")));
+        in.store.roles.add(new HashMap<>(Map.of("id", "4", "name", "领班", "role_desc", "领班打卡", "channel", "0")));
+        in.store.groups.put("g1", new HashMap<>(Map.of("uuid", "g1", "group_name", "早班组", "project_uuid", in.project)));
         AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
         IdCardFragment idCard = page(activity, IdCardFragment.class);
-        until(() -> idCard.binding != null);
+        until("step 1", () -> idCard.binding != null);
 
         // the first step needs a name and an ID number
         idCard.binding.bottomButtonLayout.button.performClick();
@@ -120,22 +240,59 @@ public class StaffScreensTest {
         idCard.binding.itemView7.setInputText("赵敏");
         idCard.binding.bottomButtonLayout.button.performClick();
         assertEquals("请输入身份证", toast());
-        assertEquals(List.of(), names(store));
+        assertEquals(List.of("王芳", "张伟"), names());
 
         idCard.binding.itemView4.setInputText("110101199001011234");
         idCard.binding.bottomButtonLayout.button.performClick();
-        until(() -> activity.binding.projectViewPager.getCurrentItem() == 1);
-        assertEquals(List.of("赵敏"), names(store));
-        String uuid = (String) store.staff.values().iterator().next().get("uuid");
+        until("step 2", () -> activity.binding.projectViewPager.getCurrentItem() == 1);
+        assertEquals(List.of("王芳", "张伟", "赵敏"), names());
+        Map<String, Object> min = in.store.staff.values().stream().filter(p -> "赵敏".equals(p.get("user_name"))).findFirst().get();
 
         // the contact step: the member's own mobile is required
         ContactInformationFragment contact = page(activity, ContactInformationFragment.class);
-        until(() -> contact.binding != null);
+        until("contact", () -> contact.binding != null);
         contact.binding.bottomButtons.secondTextView.performClick();
         assertEquals("请输入本人电话", toast());
         contact.binding.fourthItem.setInputText("13700000009");
         contact.binding.bottomButtons.secondTextView.performClick();
-        until(() -> activity.binding.projectViewPager.getCurrentItem() == 2);
-        assertEquals("13700000009", store.staff.get(uuid).get("mobile"));
+        until("step 3", () -> activity.binding.projectViewPager.getCurrentItem() == 2);
+        assertEquals("13700000009", min.get("mobile"));
+
+        // the post: project, job and group of the current project; the superior and the role picked on their screens
+        EmploymentInformationFragment post = page(activity, EmploymentInformationFragment.class);
+        until("post", () -> "保洁员".equals(post.binding.itemJob.getTvRight()) && "g1".equals(post.groupUuid));
+        post.binding.itemSuperior.performClick();
+        SelectPersonnelActivity superior = open(SelectPersonnelActivity.class);
+        until("staff", () -> superior.personnelAdapter.getData().size() == 2);
+        superior.personnelAdapter.f.onItemClick(superior.personnelAdapter, null, row(superior.personnelAdapter.getData(), "王芳"));
+        assertTrue(superior.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("王芳", post.binding.itemSuperior.getTvRight());
+
+        post.binding.itemPermission.performClick();
+        PermissionsActivity roles = open(PermissionsActivity.class);
+        until("roles", () -> roles.adapter.getData().size() == 2);
+        roles.adapter.f.onItemClick(roles.adapter, roles.binding.permissionList, 1);
+        assertTrue(roles.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("领班", post.binding.itemPermission.getTvRight());
+        post.binding.bottomBar.secondTextView.performClick();
+        until("step 4", () -> activity.binding.projectViewPager.getCurrentItem() == 3);
+        assertEquals(in.project, min.get("project_uuid"));
+        assertEquals("g1", min.get("group_uuid"));
+        assertEquals("4", min.get("role_id"));
+        assertEquals(fang.get("uuid"), min.get("superiors_user_uuid"));
+
+        SalaryFragment salary = page(activity, SalaryFragment.class);
+        salary.binding.itemView.setInputText("4500");
+        salary.binding.doubleButtonLayout.secondTextView.performClick();
+        until("step 5", () -> activity.binding.projectViewPager.getCurrentItem() == 4);
+        assertEquals("4500", min.get("salary"));
+
+        OtherFragment other = page(activity, OtherFragment.class);
+        other.binding.inputBankNo.setInputText("6222000011112222");
+        other.binding.layoutBottom.secondTextView.performClick();
+        until("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6222000011112222", min.get("bank_no"));
     }
 }

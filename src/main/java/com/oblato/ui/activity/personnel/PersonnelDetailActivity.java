@@ -73,7 +73,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
             params.put("is_work_info", "1");
             viewModel.requestStaffDetail(params);
         }
-        if (StoragePaths.hasDeletePermission || StoragePaths.hasAdminPermission) {
+        if (StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin) {
             toolbar.setRightText("删除");
         }
     }
