@@ -134,7 +134,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                         App.appViewModel.memberUuid.setValue(null);
 
-                        PersonnelActions.open(0, "", "");
+                        PersonnelActions.addPersonnel(0, "", "");
 
                         break;
 
@@ -355,7 +355,7 @@ public final class HomeItemClickListener implements OnItemClickListener {
 
                     case "25":
                         App.appViewModel.memberUuid.setValue(null);
-                        PersonnelActions.open(0, "", "");
+                        PersonnelActions.addPersonnel(0, "", "");
                         break;
 
                     case "26":

@@ -31,14 +31,6 @@ public final class PersonnelActions {
         ActivityNavigator.startActivity(AddProjectActivity.class, bundle);
     }
 
-    /** a departure application of the member uuid, or the one of applicationNo */
-    private static void startDepart(String uuid, String applicationNo) {
-        Bundle bundle = new Bundle();
-        bundle.putString("uuid", uuid);
-        bundle.putString("application_no", applicationNo);
-        ActivityNavigator.startActivity(QuickDepartActivity.class, bundle);
-    }
-
     public static void openPage(Map<String, Object> params, String page) {
         h_2.a_2 builder = new h_2.a_2();
         builder.a = page;
@@ -47,30 +39,6 @@ public final class PersonnelActions {
     }
 
     public static void addPersonnel(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void start(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void open(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void openStaffCenter(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void openApplication(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void openApplicationEdit(int type, String uuid, String applicationNo) {
-        startWizard(type, uuid, applicationNo, 0, null);
-    }
-
-    public static void openPage(int type, String uuid, String applicationNo) {
         startWizard(type, uuid, applicationNo, 0, null);
     }
 
@@ -84,24 +52,12 @@ public final class PersonnelActions {
         startWizard(3, uuid, null, num, userName);
     }
 
-    public static void openShortcut(String uuid, String applicationNo) {
-        startDepart(uuid, applicationNo);
-    }
-
+    /** a departure application of the member uuid, or the one of applicationNo */
     public static void openForm(String uuid, String applicationNo) {
-        startDepart(uuid, applicationNo);
-    }
-
-    public static void openApprovalDetail(String uuid, String applicationNo) {
-        startDepart(uuid, applicationNo);
-    }
-
-    public static void openApplicationDetail(String uuid, String applicationNo) {
-        startDepart(uuid, applicationNo);
-    }
-
-    public static void openApplicationForm(String uuid, String applicationNo) {
-        startDepart(uuid, applicationNo);
+        Bundle bundle = new Bundle();
+        bundle.putString("uuid", uuid);
+        bundle.putString("application_no", applicationNo);
+        ActivityNavigator.startActivity(QuickDepartActivity.class, bundle);
     }
 
     /** a member's staff page */
@@ -112,10 +68,6 @@ public final class PersonnelActions {
         openPage(params, "StaffOneWebPage");
     }
 
-    public static void showUserCard(String uuid, String userName) {
-        openMemberInfo(uuid, userName);
-    }
-
     /** a work plan's detail page; edit opens it for changes */
     public static void openPlanDetail(String uuid, String planType, boolean edit) {
         HashMap<String, Object> params = new HashMap<>();
@@ -123,13 +75,5 @@ public final class PersonnelActions {
         if (planType != null) params.put("type", planType);
         params.put("is_edit", edit);
         openPage(params, "workPlanDetailPage");
-    }
-
-    public static void openDetail(String uuid, String planType, boolean edit) {
-        openPlanDetail(uuid, planType, edit);
-    }
-
-    public static void onPlanTouched(String uuid, String planType, boolean edit) {
-        openPlanDetail(uuid, planType, edit);
     }
 }

@@ -76,7 +76,7 @@ public class PagerApprovePopup extends BottomPopupView {
                     switch (PagerApprovePopup.this.adapter.a.get(position).getTemplate_type()) {
                         case "1":
                             App.appViewModel.memberUuid.setValue(null);
-                            PersonnelActions.start(0, "", "");
+                            PersonnelActions.addPersonnel(0, "", "");
                             return;
                         case "2":
                             dispatcher = b_2.b_3.a;

@@ -10,6 +10,6 @@ public final class UserCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (App.appViewModel.userInfo.getValue() == null || App.appViewModel.userInfo.getValue().getUser() == null) return;
-        PersonnelActions.showUserCard(App.appViewModel.userInfo.getValue().getUser().getUuid(), App.appViewModel.userInfo.getValue().getUser().getUser_name());
+        PersonnelActions.openMemberInfo(App.appViewModel.userInfo.getValue().getUser().getUuid(), App.appViewModel.userInfo.getValue().getUser().getUser_name());
     }
 }

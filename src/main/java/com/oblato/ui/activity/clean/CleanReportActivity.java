@@ -162,7 +162,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                         builder.b = new HashMap<>(param);
                         b_2.b_3.a.c(builder.a());
                     } else {
-                        PersonnelActions.openDetail(uuid, null,false);
+                        PersonnelActions.openPlanDetail(uuid, null,false);
                     }
                 }
             } catch (Exception e) {

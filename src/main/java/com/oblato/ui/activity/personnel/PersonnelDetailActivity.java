@@ -236,7 +236,7 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
         binding.shortcutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PersonnelActions.openShortcut(uuid, "");
+                PersonnelActions.openForm(uuid, "");
             }
         });
 

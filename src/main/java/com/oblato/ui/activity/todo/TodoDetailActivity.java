@@ -153,12 +153,12 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
                         bundle.putString("application_no", "" + applicationNo);
-                        PersonnelActions.openPage(1, null, applicationNo);
+                        PersonnelActions.addPersonnel(1, null, applicationNo);
                     } else if ("3".equals(applicationStatus) || "4".equals(applicationStatus)) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 2);
                         bundle.putString("application_no", "" + applicationNo);
-                        PersonnelActions.openPage(2, null, applicationNo);
+                        PersonnelActions.addPersonnel(2, null, applicationNo);
                     } else {
                         viewModel.requestTodoAgree(applicationNo, taskId, rejectReason);
                     }

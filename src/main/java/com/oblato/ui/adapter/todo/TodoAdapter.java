@@ -72,9 +72,9 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);
                         bundle.putString("application_no", todoItem.getApplication_no() + "");
-                        PersonnelActions.openApplication(1, null, todoItem.getApplication_no());
+                        PersonnelActions.addPersonnel(1, null, todoItem.getApplication_no());
                     } else if ("2".equals(todoItem.getApplication_type())) {
-                        PersonnelActions.openApplicationForm("", todoItem.getApplication_no());
+                        PersonnelActions.openForm("", todoItem.getApplication_no());
                     } else if ("3".equals(todoItem.getApplication_type())) {
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("uuid", todoItem.getTemplate_uuid());

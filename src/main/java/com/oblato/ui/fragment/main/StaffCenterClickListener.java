@@ -11,6 +11,6 @@ public final class StaffCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PersonnelActions.openStaffCenter(0, "", "");
+        PersonnelActions.addPersonnel(0, "", "");
     }
 }

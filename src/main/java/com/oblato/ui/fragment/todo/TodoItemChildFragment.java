@@ -222,10 +222,10 @@ public class TodoItemChildFragment extends BaseFragment<TodoViewModel, FragmentT
                             }
                             bundle.putInt("type", type);
                             bundle.putString("application_no", model.getApplication_no());
-                            PersonnelActions.openStaffCenter(type, "", model.getApplication_no());
+                            PersonnelActions.addPersonnel(type, "", model.getApplication_no());
                         } else if ("2".equals(application_type)) {
                             if ("3".equals(application_status)||"4".equals(application_status)) {
-                                PersonnelActions.openApprovalDetail("", model.getApplication_no());
+                                PersonnelActions.openForm("", model.getApplication_no());
                             } else {
                                 //同意申请
                                 viewModel.requestTodoAgree(model.getApplication_no(), model.getTask_id(), "");

@@ -214,14 +214,14 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
         }
         bundle.putInt("type", type);
         bundle.putString("application_no", todoItemList.getApplication_no());
-        PersonnelActions.openApplicationEdit(type, "", todoItemList.getApplication_no());
+        PersonnelActions.addPersonnel(type, "", todoItemList.getApplication_no());
     }
 
     private void openTravelApp(String application_status, TodoItemList todoItemList) {
         if (!"3".equals(application_status) && !"4".equals(application_status)) {
             viewModel.requestTodoAgree(todoItemList.getApplication_no(), todoItemList.getTask_id(), "");
         } else {
-            PersonnelActions.openApplicationDetail("", todoItemList.getApplication_no());
+            PersonnelActions.openForm("", todoItemList.getApplication_no());
         }
     }
 

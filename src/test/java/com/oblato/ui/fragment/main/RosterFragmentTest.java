@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.oblato.R;
 import com.oblato.SignedIn;
+import com.oblato.app.flutter.XmFlutterBoostActivity;
 import com.oblato.data.mode.roster.RosterList;
 import com.oblato.databinding.ActivityMainBinding;
 import com.oblato.ui.activity.main.MainActivity;
@@ -28,8 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import dispatch.RouteDispatcher;
 
 /** Job 30: the roster tab lists the company's staff; search, project, filter rules, call and open a file. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +45,7 @@ public class RosterFragmentTest {
 
     @Before
     public void setUp() {
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.eventManager.listeners.clear(); // one app start per test
         in = SignedIn.start();
         String mall = (String) in.store.addProject(in.company, "商场").get("uuid");
         fang = in.store.addStaff(in.company, in.project, "王芳", "13900000001");
@@ -120,7 +125,16 @@ public class RosterFragmentTest {
         pickProject("全部");
         shows("王芳", "张伟", "王强");
 
-        // the filter rules: women only
+        // the filter icon opens the rules page of the Flutter module, which answers with the rules: men only
+        roster.binding.ivFilter.performClick();
+        Intent rules = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(XmFlutterBoostActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("RosterFilterRulesPage", rules.getStringExtra("url"));
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("native_CommonEvent",
+                new HashMap<>(Map.of("method", "roster_filter_rules", "filterData", "{\"sex\":\"1\"}")));
+        shows("张伟", "王强");
+
+        // the native rules screen: women only
         RosterFilterActivity filter = Robolectric.buildActivity(RosterFilterActivity.class).setup().get();
         filter.sexAdapter.f.onItemClick(filter.sexAdapter, filter.binding.recyclerviewSex, 1);
         filter.binding.tvOk.performClick();
