@@ -91,6 +91,7 @@ final class StaffApi {
             Map<String, Object> project = call.store.projects.get(String.valueOf(person.get("project_uuid")));
             if (project != null) row.put("project_short_name", project.get("project_short_name"));
             row.put("sex_name", "2".equals(person.get("sex")) ? "女" : "1".equals(person.get("sex")) ? "男" : "");
+            row.put("is_project_manager", "2".equals(person.get("role_id")) ? "1" : "2");
             found.add(row);
         }
         return found;

@@ -279,6 +279,7 @@ public class StaffScreensTest {
         post.binding.bottomBar.secondTextView.performClick();
         until("step 4", () -> activity.binding.projectViewPager.getCurrentItem() == 3);
         assertEquals(in.project, min.get("project_uuid"));
+        assertEquals("j1", min.get("job_uuid"));
         assertEquals("g1", min.get("group_uuid"));
         assertEquals("4", min.get("role_id"));
         assertEquals(fang.get("uuid"), min.get("superiors_user_uuid"));

@@ -309,6 +309,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             if (TextUtils.isEmpty(binding.itemJob.getTvRight())) {
                 for (JobListEntity datum : job.getList()) {
                     if (datum.getJob_name().contains("保洁")) {
+                        jobUuid = datum.getUuid();
                         binding.itemJob.setTvRightText(datum.getJob_name());
                         break;
                     }
