@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.security.util.DeviceSecurityHelper;
 import app.util.ActivityStack;
 
 /** Jobs 31 to 34 through the app's own screens against the backend stand-in: file, selection, departures, the add-member wizard. */
@@ -119,10 +120,13 @@ public class StaffScreensTest {
 
     @Test
     public void theFileShowsThePersonPreviewsMediaAndIsDeleted() throws Exception {
+        DeviceSecurityHelper.putString("ENVIRONMENT_BASE_WEB_URL", Backend.server.baseUrl());
         Intent fromRoster = new Intent(RuntimeEnvironment.getApplication(), PersonnelDetailActivity.class).putExtra("uuid", (String) wei.get("uuid"));
         PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, fromRoster).setup().get();
         until("name", () -> "张伟".equals(file.userName));
         assertTrue(Screen.texts(file).contains("张伟"));
+        assertEquals(Backend.server.baseUrl() + "files?uuid=" + wei.get("uuid"),
+                shadowOf(file.agentWeb.get().getWebView()).getLastLoadedUrl());
 
         // the page asks for a preview of the file's photos
         ((PersonnelDetailActivity.PersonnelJsBridge) file.createJsBridge())
