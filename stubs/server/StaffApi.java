@@ -220,6 +220,7 @@ final class StaffApi {
 
     /** BaseDownLoadEntity: the roster (op_type user) with the status and project given, as a CSV file */
     static Object export(ApiServer server, ApiServer.Call call) {
+        if ("month_attendance".equals(call.params.get("op_type"))) return AttendanceApi.export(server, call);
         if (!"user".equals(call.params.get("op_type"))) throw new ApiServer.ApiException(1, "不支持的导出类型");
         StringBuilder csv = new StringBuilder("\uFEFF姓名,手机号,身份证,项目,离职日期,离职原因\n");
         for (Map<String, Object> row : filter(call)) {

@@ -354,4 +354,6 @@ public final class Store {
     public final Map<String, Map<String, Object>> contracts = new LinkedHashMap<>();
     /** e-sign customer accounts: ID number -> customer id (ContractApi) */
     public final Map<String, String> contractCustomers = new HashMap<>();
+    /** stat uuid (AttendanceApi: user_project_yyyyMMdd) -> the day's status as changed by hand: attendance_status, operate_name */
+    public final Map<String, Map<String, Object>> attendanceChanges = new HashMap<>();
 }

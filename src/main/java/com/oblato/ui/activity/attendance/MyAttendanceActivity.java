@@ -124,6 +124,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                                 binding.layoutCalendar.calendarView.getCurMonth() == Integer.parseInt(entity.getAttendance_month()) &&
                                 binding.layoutCalendar.calendarView.getCurDay() == Integer.parseInt(entity.getAttendance_day())) {
                             l.a("有对应的 uuid " + entity.getStat_uuid());
+                            selectedStatUuid = entity.getStat_uuid();
                             viewModel.requestMyAttendanceToday(entity.getStat_uuid());
                             break;
                         }

@@ -1,5 +1,6 @@
 package com.oblato.ui.adapter.attendance;
 
+import com.oblato.R;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 public class DateAttendanceAdapter extends BaseQuickAdapter<AttendanceListEntity, BaseViewHolder> {
     public DateAttendanceAdapter() {
-        super(2131558650);
+        super(R.layout.item_date_attendance);
         b(2131362433);
     }
 

@@ -1,5 +1,6 @@
 package com.oblato.ui.adapter.attendance;
 
+import com.oblato.R;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class DateAttendanceMonthAdapter extends BaseQuickAdapter<AttendanceListEntity, BaseViewHolder> {
 
     public DateAttendanceMonthAdapter() {
-        super(2131558650);
+        super(R.layout.item_date_attendance);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,5 +1,6 @@
 package com.oblato.ui.adapter.attendance;
 
+import com.oblato.R;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailList
     public String headerText;
 
     public MyAttendanceAdapter() {
-        super(2131558665);
+        super(R.layout.item_my_attendance);
         this.headerText = "";
         b(2131363200, 2131362426, 2131362427);
     }
