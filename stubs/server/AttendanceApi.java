@@ -48,7 +48,7 @@ final class AttendanceApi {
         return Instant.ofEpochSecond(Long.parseLong((String) report.get("take_photo_time"))).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    /** the users on the project: those working on it and those who clocked in on it */
+    /** the users on the project (in the order they were added): those working on it and those who clocked in on it */
     static Set<String> people(Store store, String project) {
         Set<String> people = new LinkedHashSet<>();
         for (Map.Entry<String, String> e : store.currentProject.entrySet()) {
@@ -59,8 +59,9 @@ final class AttendanceApi {
             if ("/user/dradaVo/create".equals(r.get("path")) && "1".equals(r.get("act_type"))) people.add((String) r.get("user_uuid"));
             if ("/kq/clockIn/team".equals(r.get("path"))) people.addAll(ShiftApi.split(r.get("user_uuid_list")));
         }
-        people.removeIf(u -> !store.users.containsKey(u));
-        return people;
+        Set<String> ordered = new LinkedHashSet<>(store.users.keySet());
+        ordered.retainAll(people);
+        return ordered;
     }
 
     /** the user's staff file on the project (same mobile), or an empty map */

@@ -2,6 +2,7 @@ package com.oblato.ui.activity.attendance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.oblato.R;
+import com.oblato.data.initconfig.BaseStringNumEntity;
+import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.databinding.ActivityMyAttendanceBinding;
@@ -18,6 +21,8 @@ import com.oblato.databinding.ActivityProjectAttendanceBinding;
 import com.oblato.databinding.FragmentDateAttendanceBinding;
 import com.oblato.ui.fragment.attendance.DateAttendanceFragment;
 import com.oblato.ui.fragment.attendance.DateAttendanceMonthFragment;
+
+import app.ui.popup.AppHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Jobs 26 and 27: a person's attendance calendar and a project's day and month statistics, from the clock-ins the stand-in holds. */
@@ -114,5 +124,68 @@ public class AttendanceScreensTest {
                 && "1".equals(screen.menuAdapter.getData().get(3).getNum())));
         assertEquals("1", in.store.attendanceChanges.get(today).get("attendance_status"));
         assertEquals("李经理", in.store.attendanceChanges.get(today).get("operate_name"));
+    }
+
+    /** the project's attendance page as opened for today's day report */
+    private ProjectAttendanceActivity projectAttendance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectAttendanceActivity.class)
+                .putExtra("isDay", true).putExtra("position", 0)
+                .putExtra("date", LocalDate.now().toString()).putExtra("date_month", LocalDate.now().toString().substring(0, 7));
+        return Robolectric.buildActivity(ProjectAttendanceActivity.class, intent).setup().get();
+    }
+
+    private static List<String> names(List<AttendanceListEntity> rows) {
+        List<String> names = new ArrayList<>();
+        for (AttendanceListEntity row : rows) names.add(row.getUser_name() + ":" + row.getAttendance_status_name());
+        return names;
+    }
+
+    @Test
+    public void aProjectsDayAndMonthReportsAndTheirExport() throws Exception {
+        clockIn(worker, 8, 0);
+        clockIn(worker, 17, 30);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        ProjectAttendanceActivity screen = projectAttendance();
+        DateAttendanceFragment day = (DateAttendanceFragment) screen.fragments.get(0);
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().size() == 2));
+        assertEquals(List.of("李经理:旷工", "王芳:正常"), names(day.attendanceAdapter.getData()));
+        // 在岗, 休息, 应出勤, 实出勤, 休假, 加班, 旷工, 缺卡
+        List<String> totals = new ArrayList<>();
+        for (BaseStringNumEntity card : day.summaryAdapter.getData()) totals.add(card.getNum());
+        assertEquals(List.of("2", "0", "2", "1", "0", "0", "1", "0"), totals);
+
+        ((ActivityProjectAttendanceBinding) screen.binding).viewPager.setCurrentItem(1, false);
+        DateAttendanceMonthFragment month = (DateAttendanceMonthFragment) screen.fragments.get(1);
+        assertTrue(SignedIn.until(() -> month.attendanceAdapter.getData().size() == 2));
+        String days = "/" + LocalDate.now().getDayOfMonth();
+        assertEquals("出勤天数1" + days, ((TextView) row(month.binding.listLayout.recyclerView, 1).findViewById(R.id.item_circle_tag_view2)).getText().toString());
+        assertEquals("出勤天数0" + days, ((TextView) row(month.binding.listLayout.recyclerView, 0).findViewById(R.id.item_circle_tag_view2)).getText().toString());
+
+        // more, export: the month report as a file, downloaded
+        ((ActivityProjectAttendanceBinding) screen.binding).rightImage.performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "导出考勤统计报表"));
+        File dir = new File(AppHelper.getDownloadDir());
+        assertTrue(SignedIn.until(() -> dir.list((d, name) -> name.endsWith(".csv")).length == 1));
+        String csv = new String(Files.readAllBytes(dir.listFiles((d, name) -> name.endsWith(".csv"))[0].toPath()), StandardCharsets.UTF_8);
+        assertTrue(csv, csv.contains("王芳,保洁一组," + (LocalDate.now().getDayOfMonth()) + ",1,"));
+        assertTrue(csv, csv.contains("李经理,保洁二组,"));
+    }
+
+    @Test
+    public void theGroupFilterListsThatGroupsPeopleOnly() {
+        clockIn(worker, 8, 0);
+        ProjectAttendanceActivity screen = projectAttendance();
+        DateAttendanceFragment day = (DateAttendanceFragment) screen.fragments.get(0);
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().size() == 2 && day.viewModel.groupList.getValue() != null));
+        FragmentDateAttendanceBinding binding = (FragmentDateAttendanceBinding) day.binding;
+        binding.header.partShadowButton.performClick();
+        RecyclerView groups = Screen.dialog().findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.until(() -> groups.getAdapter().getItemCount() == 2));
+        row(groups, 0).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().size() == 1));
+        assertEquals(List.of("王芳:缺卡"), names(day.attendanceAdapter.getData()));
+        assertEquals("保洁一组", binding.header.groupText.getText().toString());
+        assertEquals("1", day.summaryAdapter.getData().get(0).getNum());
     }
 }
