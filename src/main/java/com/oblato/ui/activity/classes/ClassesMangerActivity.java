@@ -58,6 +58,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
             }
         } else if (App.appViewModel.currentProject.getValue() != null) {
             toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的班次");
+            projectUuid = App.appViewModel.currentProject.getValue().getUuid();
         }
         adapter = new ClassesManageAdapter(selectMode);
         adapter.selectedUuid = classesUuid;

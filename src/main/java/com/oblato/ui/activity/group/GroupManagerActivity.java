@@ -57,6 +57,7 @@ public class GroupManagerActivity extends BaseActivity<GroupViewModel, ActivityG
         } else {
             if ( App.appViewModel.currentProject.getValue() != null ) {
                 toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name() + "的小组");
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             }
         }
         adapter = new GroupMangerAdapter(selectMode);

@@ -1,0 +1,170 @@
+package com.oblato.ui.activity.classes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.oblato.R;
+import com.oblato.Screen;
+import com.oblato.SignedIn;
+import com.oblato.databinding.ActivityAddClassesBinding;
+import com.oblato.databinding.ActivityAddGroupBinding;
+import com.oblato.databinding.ActivityClassesMangerBinding;
+import com.oblato.databinding.ActivityGroupManagerBinding;
+import com.oblato.ui.activity.group.AddGroupActivity;
+import com.oblato.ui.activity.group.GroupManagerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Map;
+
+import app.security.util.DeviceSecurityHelper;
+import app.util.ActivityStack;
+
+/** Jobs 28 and 29: a project's shifts and groups, opened from the attendance page's menu (the current project, no extras). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShiftGroupScreensTest {
+    private SignedIn in;
+
+    @Before
+    public void setUp() {
+        in = SignedIn.start();
+        ActivityStack.INSTANCE.getActivities().clear();
+        // the clock-in windows the main screen keeps from the app's init data
+        String window = "{\"before_list\":[{\"id\":\"1\",\"name\":\"提前15分钟\"},{\"id\":\"2\",\"name\":\"提前30分钟\"},{\"id\":\"3\",\"name\":\"提前1小时\"},"
+                + "{\"id\":\"4\",\"name\":\"提前2小时\"}],\"after_list\":[{\"id\":\"5\",\"name\":\"延后15分钟\"},{\"id\":\"6\",\"name\":\"延后30分钟\"},"
+                + "{\"id\":\"7\",\"name\":\"延后1小时\"},{\"id\":\"8\",\"name\":\"延后2小时\"}]}";
+        DeviceSecurityHelper.putString("IN_CLASS_TIME_LIST", window);
+        DeviceSecurityHelper.putString("OUT_CLASS_TIME_LIST", window);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private Map<String, Object> only(Map<String, Map<String, Object>> records) {
+        return records.values().iterator().next();
+    }
+
+    @Test
+    public void aShiftIsAddedWithItsTimePickersEditedAndDeleted() {
+        ClassesMangerActivity manager = Robolectric.buildActivity(ClassesMangerActivity.class).setup().get();
+        RecyclerView list = ((ActivityClassesMangerBinding) manager.binding).layoutBaseList.recyclerView;
+        ((ActivityClassesMangerBinding) manager.binding).bottomButtonLayout.button.performClick();
+        Intent add = next();
+        assertEquals(in.project, add.getStringExtra("project_uuid"));
+
+        AddClassesActivity form = Robolectric.buildActivity(AddClassesActivity.class, add).setup().get();
+        ActivityAddClassesBinding binding = (ActivityAddClassesBinding) form.binding;
+        binding.itemClassName.getInputEdit().setText("早班");
+        binding.itemWorkTime.performClick();
+        Dialog picker = Screen.dialog();
+        ((WheelView) picker.findViewById(R.id.secondWheel)).setCurrentItem(8);
+        ((WheelView) picker.findViewById(R.id.sixthWheel)).setCurrentItem(17);
+        ((WheelView) picker.findViewById(R.id.seventhWheel)).setCurrentItem(6);
+        picker.findViewById(R.id.tvWheelConfirm).performClick();
+        assertEquals("08:00-17:30", binding.itemWorkTime.getTvRight());
+        binding.itemInClock.performClick();
+        Screen.dialog().findViewById(R.id.confirmBtn).performClick();
+        assertEquals("提前2小时-延后15分钟", binding.itemInClock.getTvRight());
+        binding.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> !in.store.classes.isEmpty() && manager.adapter.getData().size() == 1));
+        assertEquals("08:00", only(in.store.classes).get("work_start_time"));
+        assertEquals("4", only(in.store.classes).get("in_class_start_type"));
+        assertEquals("早班", text(row(list, 0), R.id.classes_name_text));
+        assertEquals("08:00-17:30", text(row(list, 0), R.id.classes_time_text));
+
+        row(list, 0).findViewById(R.id.edit_text).performClick();
+        AddClassesActivity edit = Robolectric.buildActivity(AddClassesActivity.class, next()).setup().get();
+        ActivityAddClassesBinding editing = (ActivityAddClassesBinding) edit.binding;
+        assertTrue(SignedIn.until(() -> "早班".equals(editing.itemClassName.getInputText())));
+        assertEquals("08:00-17:30", editing.itemWorkTime.getTvRight());
+        editing.itemClassName.getInputEdit().setText("晚班");
+        editing.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> "晚班".equals(manager.adapter.getData().get(0).getClass_name())));
+        assertEquals(1, in.store.classes.size());
+
+        row(list, 0).findViewById(R.id.del_text).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> in.store.classes.isEmpty() && manager.adapter.getData().isEmpty()));
+    }
+
+    @Test
+    public void aGroupIsAddedWithItsShiftAndWorkDaysEditedAndDeleted() {
+        Map<String, Object> shift = new java.util.LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
+                "work_start_time", "08:00", "work_end_time", "17:00"));
+        in.store.classes.put("s1", shift);
+        GroupManagerActivity manager = Robolectric.buildActivity(GroupManagerActivity.class).setup().get();
+        RecyclerView list = ((ActivityGroupManagerBinding) manager.binding).baseListLayout.recyclerView;
+        ((ActivityGroupManagerBinding) manager.binding).bottomButtonLayout.button.performClick();
+        AddGroupActivity form = Robolectric.buildActivity(AddGroupActivity.class, next()).setup().get();
+        ActivityAddGroupBinding binding = (ActivityAddGroupBinding) form.binding;
+        binding.inputGroupName.getInputEdit().setText("保洁一组");
+        row(binding.rvWorkDay, 0).performClick();
+        row(binding.rvWorkDay, 4).performClick();
+        row(binding.rvAttendance, 1).performClick();
+
+        // the shift is chosen from the project's shifts
+        binding.itemClasses.performClick();
+        Intent choose = next();
+        assertTrue(choose.getBooleanExtra("isSelected", false));
+        ClassesMangerActivity shifts = Robolectric.buildActivity(ClassesMangerActivity.class, choose).setup().get();
+        assertTrue(SignedIn.until(() -> shifts.adapter.getData().size() == 1));
+        row(((ActivityClassesMangerBinding) shifts.binding).layoutBaseList.recyclerView, 0).performClick();
+        assertEquals("早班", binding.itemClasses.getTvRight());
+
+        binding.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> !in.store.groups.isEmpty() && manager.adapter.getData().size() == 1));
+        assertEquals("1,5", only(in.store.groups).get("work_day_list"));
+        assertEquals("2", only(in.store.groups).get("attendance_method"));
+        assertEquals("周一,周五", text(row(list, 0), R.id.item_work_time));
+        assertEquals("08:00-17:00", text(row(list, 0), R.id.item_sign_time));
+
+        row(list, 0).findViewById(R.id.add_group).performClick();
+        AddGroupActivity edit = Robolectric.buildActivity(AddGroupActivity.class, next()).setup().get();
+        ActivityAddGroupBinding editing = (ActivityAddGroupBinding) edit.binding;
+        assertTrue(SignedIn.until(() -> "保洁一组".equals(editing.inputGroupName.getInputText())));
+        assertEquals("早班", editing.itemClasses.getTvRight());
+        row(editing.rvWorkDay, 5).performClick();
+        editing.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> "周一,周五,周六".equals(manager.adapter.getData().get(0).getWork_day_desc())));
+
+        row(list, 0).findViewById(R.id.delete_group).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> in.store.groups.isEmpty() && manager.adapter.getData().isEmpty()));
+    }
+}
