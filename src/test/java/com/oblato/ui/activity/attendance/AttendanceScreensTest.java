@@ -188,4 +188,26 @@ public class AttendanceScreensTest {
         assertEquals("保洁一组", binding.header.groupText.getText().toString());
         assertEquals("1", day.summaryAdapter.getData().get(0).getNum());
     }
+
+    @Test
+    public void overtimeSetFromTheDayListIsFilteredAndCancelledThere() {
+        clockIn(worker, 8, 0);
+        clockIn(worker, 17, 30);
+        ProjectAttendanceActivity screen = projectAttendance();
+        DateAttendanceFragment day = (DateAttendanceFragment) screen.fragments.get(0);
+        FragmentDateAttendanceBinding binding = (FragmentDateAttendanceBinding) day.binding;
+        RecyclerView list = binding.listLayout.recyclerView;
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().size() == 2));
+        row(list, 1).findViewById(R.id.chat_right_iv2).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "改为加班"));
+        assertTrue(SignedIn.until(() -> names(day.attendanceAdapter.getData()).contains("王芳:加班")));
+
+        // the 加班 card lists the overtime only; there the change offers to cancel it
+        row(binding.header.summaryRecyclerView, 5).performClick();
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().size() == 1));
+        row(list, 0).findViewById(R.id.chat_right_iv2).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
+        assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().isEmpty()));
+        assertTrue(in.store.attendanceChanges.isEmpty());
+    }
 }
