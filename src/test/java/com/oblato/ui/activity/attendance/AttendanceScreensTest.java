@@ -15,6 +15,7 @@ import com.oblato.R;
 import com.oblato.data.initconfig.BaseStringNumEntity;
 import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.oblato.Screen;
+import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
 import com.oblato.SignedIn;
 import com.oblato.databinding.ActivityMyAttendanceBinding;
 import com.oblato.databinding.ActivityProjectAttendanceBinding;
@@ -94,6 +95,17 @@ public class AttendanceScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static boolean tap(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isClickable()) return view.performClick();
         if (view instanceof ViewGroup) {
@@ -116,6 +128,12 @@ public class AttendanceScreensTest {
         assertEquals("打卡时间：08:00:00\n类型：拍照", ((TextView) day.findViewById(R.id.tv_right)).getText().toString());
         assertEquals("打卡时间：17:30:00\n类型：拍照", ((TextView) day.findViewById(R.id.out_clock_info_view)).getText().toString());
         assertEquals(View.VISIBLE, day.findViewById(R.id.in_photo_view).getVisibility());
+
+        // the clock-in photo opens full screen
+        day.findViewById(R.id.in_photo_view).performClick();
+        CustomImageViewPagerPopup photo = find(Screen.dialog().getWindow().getDecorView(), CustomImageViewPagerPopup.class);
+        assertEquals("http://127.0.0.1/files/clock8.jpg", photo.entities.get(0).getPhotoUrl());
+        photo.b();
 
         day.findViewById(R.id.item_my_attendance_view2).performClick();
         assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "改为休假"));
