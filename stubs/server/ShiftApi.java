@@ -17,7 +17,7 @@ final class ShiftApi {
         server.secured("/kq/class/create", call -> save(call, call.store.classes, null, "class_name", "请输入班次名称"));
         server.secured("/kq/class/update", call -> save(call, call.store.classes, find(call, call.store.classes, "班次不存在"), "class_name", "请输入班次名称"));
         server.secured("/kq/class/delete", call -> call.store.classes.remove(find(call, call.store.classes, "班次不存在").get("uuid")));
-        server.secured("/project/group/getList", call -> page(call, call.store.groups, ShiftApi::groupRow));
+        server.secured("/project/group/getList", call -> page(call, call.store.groups, ShiftApi::groupListRow));
         server.secured("/project/group/getOne", call -> groupRow(call, find(call, call.store.groups, "小组不存在")));
         server.secured("/project/group/create", call -> save(call, call.store.groups, null, "group_name", "请输入小组名称"));
         server.secured("/project/group/update", call -> save(call, call.store.groups, find(call, call.store.groups, "小组不存在"), "group_name", "请输入小组名称"));
@@ -71,7 +71,7 @@ final class ShiftApi {
         return row;
     }
 
-    /** GroupMangerListEntity / AddressDetailEntity */
+    /** AddressDetailEntity (the group detail): addresses as AddressListEntity */
     static Map<String, Object> groupRow(ApiServer.Call call, Map<String, Object> record) {
         Map<String, Object> row = new LinkedHashMap<>(record);
         Map<String, Object> shift = call.store.classes.get(String.valueOf(record.get("project_class_uuid")));
@@ -87,7 +87,7 @@ final class ShiftApi {
         row.put("work_day_desc", desc.toString());
         List<Map<String, Object>> addresses = new ArrayList<>();
         for (String uuid : split(record.get("address_uuid_list"))) {
-            addresses.add(Map.of("uuid", uuid));
+            addresses.add(call.store.addresses.getOrDefault(uuid, Map.of("uuid", uuid)));
         }
         row.put("address_list", addresses);
         List<Map<String, Object>> leaders = new ArrayList<>();
@@ -96,6 +96,15 @@ final class ShiftApi {
             if (person != null) leaders.add(Map.of("uuid", uuid, "user_name", person.get("user_name")));
         }
         row.put("leader_list", leaders);
+        return row;
+    }
+
+    /** GroupMangerListEntity: the group's addresses by their text */
+    static Map<String, Object> groupListRow(ApiServer.Call call, Map<String, Object> record) {
+        Map<String, Object> row = groupRow(call, record);
+        List<Object> names = new ArrayList<>();
+        for (Object address : (List<?>) row.get("address_list")) names.add(((Map<?, ?>) address).get("address"));
+        row.put("address_list", names);
         return row;
     }
 

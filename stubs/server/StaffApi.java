@@ -95,6 +95,7 @@ final class StaffApi {
     static boolean matches(Map<String, Object> person, Map<String, String> p) {
         for (String key : EQUAL_FILTERS) {
             String want = p.get(key);
+            if ("status".equals(key) && "0".equals(want)) continue; // status 0: any (the personnel picker's default)
             if (want != null && !want.isEmpty() && !"null".equals(want) && !want.equals(String.valueOf(person.get(key)))) return false;
         }
         String role = p.get("role_id");

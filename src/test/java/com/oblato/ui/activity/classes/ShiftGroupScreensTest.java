@@ -17,6 +17,10 @@ import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.databinding.ActivityAddClassesBinding;
+import com.oblato.databinding.ActivityAddressManagerBinding;
+import com.oblato.databinding.ActivitySelectPersonnelBinding;
+import com.oblato.ui.activity.address.AddressManagerActivity;
+import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 import com.oblato.databinding.ActivityAddGroupBinding;
 import com.oblato.databinding.ActivityClassesMangerBinding;
 import com.oblato.databinding.ActivityGroupManagerBinding;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.security.util.DeviceSecurityHelper;
@@ -124,10 +129,15 @@ public class ShiftGroupScreensTest {
     }
 
     @Test
-    public void aGroupIsAddedWithItsShiftAndWorkDaysEditedAndDeleted() {
-        Map<String, Object> shift = new java.util.LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
+    public void aGroupIsAddedWithItsShiftWorkDaysAddressAndLeaderEditedAndDeleted() {
+        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
                 "work_start_time", "08:00", "work_end_time", "17:00"));
         in.store.classes.put("s1", shift);
+        Map<String, Object> address = new LinkedHashMap<>(Map.of("uuid", "a1", "project_uuid", in.project, "address", "科技园大厦",
+                "address_desc", "南山区科技园南路", "lat", "22.54", "lnt", "113.95", "clock_in_range", "300"));
+        in.store.addresses.put("a1", address);
+        Map<String, Object> leader = in.store.addStaff(in.company, in.project, "王芳", "13900000002");
+        leader.put("role_id", "4");
         GroupManagerActivity manager = Robolectric.buildActivity(GroupManagerActivity.class).setup().get();
         RecyclerView list = ((ActivityGroupManagerBinding) manager.binding).baseListLayout.recyclerView;
         ((ActivityGroupManagerBinding) manager.binding).bottomButtonLayout.button.performClick();
@@ -136,7 +146,21 @@ public class ShiftGroupScreensTest {
         binding.inputGroupName.getInputEdit().setText("保洁一组");
         row(binding.rvWorkDay, 0).performClick();
         row(binding.rvWorkDay, 4).performClick();
-        row(binding.rvAttendance, 1).performClick();
+        row(binding.rvAttendance, 0).performClick();
+
+        // the clock-in addresses and the leaders are chosen from the project's
+        binding.llAddress.performClick();
+        AddressManagerActivity addresses = Robolectric.buildActivity(AddressManagerActivity.class, next()).setup().get();
+        assertTrue(SignedIn.until(() -> addresses.adapter.getData().size() == 1));
+        row(((ActivityAddressManagerBinding) addresses.binding).layoutBaseList.recyclerView, 0).performClick();
+        ((ActivityAddressManagerBinding) addresses.binding).bottomDoubleButtonLayout.btnComplete.performClick();
+        assertEquals("科技园大厦", binding.tvAddress.getText().toString());
+        binding.itemLeader.performClick();
+        SelectPersonnelActivity people = Robolectric.buildActivity(SelectPersonnelActivity.class, next()).setup().get();
+        assertTrue(SignedIn.until(() -> people.personnelAdapter.getData().size() == 1));
+        row(((ActivitySelectPersonnelBinding) people.binding).baseListLayout.recyclerView, 0).performClick();
+        ((ActivitySelectPersonnelBinding) people.binding).bottomButtonLayout.button.performClick();
+        assertEquals("王芳", binding.itemLeader.getTvRight());
 
         // the shift is chosen from the project's shifts
         binding.itemClasses.performClick();
@@ -150,15 +174,20 @@ public class ShiftGroupScreensTest {
         binding.layoutBottom.button.performClick();
         assertTrue(SignedIn.until(() -> !in.store.groups.isEmpty() && manager.adapter.getData().size() == 1));
         assertEquals("1,5", only(in.store.groups).get("work_day_list"));
-        assertEquals("2", only(in.store.groups).get("attendance_method"));
+        assertEquals("1", only(in.store.groups).get("attendance_method"));
+        assertEquals("a1", only(in.store.groups).get("address_uuid_list"));
+        assertEquals(leader.get("uuid"), only(in.store.groups).get("group_leader_uuid"));
         assertEquals("周一,周五", text(row(list, 0), R.id.item_work_time));
         assertEquals("08:00-17:00", text(row(list, 0), R.id.item_sign_time));
+        assertEquals("科技园大厦", text(row(list, 0), R.id.item_sign_range));
 
         row(list, 0).findViewById(R.id.add_group).performClick();
         AddGroupActivity edit = Robolectric.buildActivity(AddGroupActivity.class, next()).setup().get();
         ActivityAddGroupBinding editing = (ActivityAddGroupBinding) edit.binding;
         assertTrue(SignedIn.until(() -> "保洁一组".equals(editing.inputGroupName.getInputText())));
         assertEquals("早班", editing.itemClasses.getTvRight());
+        assertEquals("科技园大厦", editing.tvAddress.getText().toString());
+        assertEquals("王芳", editing.itemLeader.getTvRight());
         row(editing.rvWorkDay, 5).performClick();
         editing.layoutBottom.button.performClick();
         assertTrue(SignedIn.until(() -> "周一,周五,周六".equals(manager.adapter.getData().get(0).getWork_day_desc())));
