@@ -16,6 +16,7 @@ import com.oblato.data.initconfig.BaseStringNumEntity;
 import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.oblato.Screen;
 import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
+import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.SignedIn;
 import com.oblato.databinding.ActivityMyAttendanceBinding;
 import com.oblato.databinding.ActivityProjectAttendanceBinding;
@@ -23,8 +24,10 @@ import com.oblato.databinding.FragmentDateAttendanceBinding;
 import com.oblato.ui.fragment.attendance.DateAttendanceFragment;
 import com.oblato.ui.fragment.attendance.DateAttendanceMonthFragment;
 
+import app.startup.StoragePaths;
 import app.ui.popup.AppHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,11 @@ public class AttendanceScreensTest {
         group("保洁二组", "13800000001", "李经理");
     }
 
+    @After
+    public void tearDown() {
+        StoragePaths.hasCompanyPermission = false;
+    }
+
     private String group(String name, String mobile, String person) {
         Map<String, Object> group = new LinkedHashMap<>();
         group.put("uuid", name);
@@ -74,6 +82,10 @@ public class AttendanceScreensTest {
 
     /** a clock-in photo the camera reported for the user today at hour:minute */
     private void clockIn(String user, int hour, int minute) {
+        clockIn(user, in.project, hour, minute);
+    }
+
+    private void clockIn(String user, String project, int hour, int minute) {
         String file = "clock" + hour + ".jpg";
         in.store.files.put(file, new byte[]{1, 2, 3});
         Map<String, Object> report = new LinkedHashMap<>();
@@ -81,7 +93,7 @@ public class AttendanceScreensTest {
         report.put("act_type", "1");
         report.put("message_type", "1");
         report.put("user_uuid", user);
-        report.put("project_uuid", in.project);
+        report.put("project_uuid", project);
         report.put("media_url", "http://127.0.0.1/files/" + file);
         report.put("pic_thumb", "http://127.0.0.1/files/" + file);
         report.put("take_photo_time", String.valueOf(LocalDate.now().atTime(hour, minute).atZone(ZoneId.systemDefault()).toEpochSecond()));
@@ -227,5 +239,21 @@ public class AttendanceScreensTest {
         assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
         assertTrue(SignedIn.until(() -> day.attendanceAdapter.getData().isEmpty()));
         assertTrue(in.store.attendanceChanges.isEmpty());
+    }
+
+    @Test
+    public void theProjectDrawerSwitchesTheReportToAnotherProject() {
+        String second = (String) in.store.addProject(in.company, "二号楼").get("uuid");
+        clockIn(worker, second, 9, 0);
+        StoragePaths.hasCompanyPermission = true;
+        ProjectAttendanceActivity screen = projectAttendance();
+        DateAttendanceFragment day = (DateAttendanceFragment) screen.fragments.get(0);
+        assertTrue(SignedIn.until(() -> names(day.attendanceAdapter.getData()).contains("王芳:旷工")));
+        ((FragmentDateAttendanceBinding) day.binding).header.drawerButton.performClick();
+        PagerDrawerPopup drawer = find(Screen.dialog().getWindow().getDecorView(), PagerDrawerPopup.class);
+        assertTrue(SignedIn.until(() -> drawer.adapter.getData().size() == 2));
+        drawer.adapter.f.onItemClick(drawer.adapter, drawer.recyclerView, 1);
+        assertTrue(SignedIn.until(() -> names(day.attendanceAdapter.getData()).contains("王芳:缺卡")));
+        assertEquals("二号楼", ((FragmentDateAttendanceBinding) day.binding).header.projectNameText.getText().toString());
     }
 }
