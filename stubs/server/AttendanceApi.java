@@ -89,7 +89,6 @@ final class AttendanceApi {
         row.put("user_uuid", user);
         row.put("user_name", store.users.get(user).get("user_name"));
         row.put("avatar", store.users.get(user).getOrDefault("avatar", ""));
-        row.put("kq_date", day.toString());
         row.put("attendance_year", String.valueOf(day.getYear()));
         row.put("attendance_month", String.valueOf(day.getMonthValue()));
         row.put("attendance_day", String.valueOf(day.getDayOfMonth()));
@@ -138,10 +137,7 @@ final class AttendanceApi {
         String project = call.store.currentProject.getOrDefault(user + "/" + call.companyUuid(),
                 call.store.currentProject.get(call.session.userUuid + "/" + call.companyUuid()));
         if (project == null) throw new ApiServer.ApiException(1, "缺少项目");
-        Map<String, Object> month = monthRow(call.store, user, project, call.require("stat_month", "请选择月份"));
-        month.put("project_uuid", project);
-        month.put("project_name", call.store.projects.get(project).get("project_short_name"));
-        return month;
+        return monthRow(call.store, user, project, call.require("stat_month", "请选择月份"));
     }
 
     /** a person's month: day counts under both the list's and the calendar's names, the days under list */
@@ -213,8 +209,6 @@ final class AttendanceApi {
         pair.put("in_class_info", clockInfo(day, "上班", clocks.isEmpty() ? null : clocks.get(0), changed));
         pair.put("out_class_info", clockInfo(day, "下班", clocks.size() < 2 ? null : clocks.get(clocks.size() - 1), changed));
         Map<String, Object> detail = new LinkedHashMap<>();
-        detail.put("project_uuid", stat[1]);
-        detail.put("project_name", call.store.projects.get(stat[1]).get("project_short_name"));
         detail.put("class_name", day.get("class_name"));
         detail.put("list", List.of(pair));
         return detail;
