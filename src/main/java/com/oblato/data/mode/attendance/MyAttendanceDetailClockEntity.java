@@ -6,18 +6,18 @@ public class MyAttendanceDetailClockEntity implements Serializable {
 
     /**
      * uuid : b_first_104_202103.05
-     * in_media_type : 2
+     * media_type : 2
      * in_title : .
      * in_status : 6
      * in_is_clock : 0
      * in_status_name : 补卡待审批
      * in_is_current_day : 2
      * in_operate_name : 补卡
-     * in_clock_type_name : 视频
-     * in_clock_time : 07:10:34
+     * clock_in_type_name : 视频
+     * in_class_clock_time : 07:10:34
      * in_actual_clock_time : 07:00:00
      * in_should_clock_time : 08:00:00
-     * in_pic_thumb : .
+     * pic_thumb : .
      *
      *
      * out_media_type : 2
@@ -35,22 +35,22 @@ public class MyAttendanceDetailClockEntity implements Serializable {
      */
 
     private String uuid;
-    private String in_media_type;
+    private String media_type;
     private String in_title;
     private String in_status;
     private String in_is_clock;
     private String in_status_name;
     private String in_is_current_day;
     private String in_operate_name;
-    private String in_clock_type_name;
-    private String in_clock_time;
+    private String clock_in_type_name;
+    private String in_class_clock_time;
     private String in_actual_clock_time;
     private String in_should_clock_time;
-    private String in_media_url;
+    private String media_url;
     private String in_message_type;
-    private String in_origin_media_url;
+    private String origin_media_url;
     private String in_video_cover_url;
-    private String in_pic_thumb;
+    private String pic_thumb;
     private String out_media_type;
     private String out_title;
     private String out_status;
@@ -67,36 +67,12 @@ public class MyAttendanceDetailClockEntity implements Serializable {
     private String out_origin_media_url;
     private String out_video_cover_url;
     private String out_pic_thumb;
-    private String in_class_clock_time;
-    private String clock_in_type_name;
-    private String pic_thumb;
-    private String media_type;
-    private String media_url;
-    private String origin_media_url;
 
-    public String getIn_class_clock_time() {
-        return in_class_clock_time;
-    }
 
-    public String getClock_in_type_name() {
-        return clock_in_type_name;
-    }
 
-    public String getPic_thumb() {
-        return pic_thumb;
-    }
 
-    public String getMedia_type() {
-        return media_type;
-    }
 
-    public String getMedia_url() {
-        return media_url;
-    }
 
-    public String getOrigin_media_url() {
-        return origin_media_url;
-    }
 
     public String getUuid() {
         return uuid;
@@ -106,12 +82,12 @@ public class MyAttendanceDetailClockEntity implements Serializable {
         this.uuid = uuid;
     }
 
-    public String getIn_media_type() {
-        return in_media_type;
+    public String getMedia_type() {
+        return media_type;
     }
 
-    public void setIn_media_type(String in_media_type) {
-        this.in_media_type = in_media_type;
+    public void setMedia_type(String media_type) {
+        this.media_type = media_type;
     }
 
     public String getIn_title() {
@@ -162,20 +138,20 @@ public class MyAttendanceDetailClockEntity implements Serializable {
         this.in_operate_name = in_operate_name;
     }
 
-    public String getIn_clock_type_name() {
-        return in_clock_type_name;
+    public String getClock_in_type_name() {
+        return clock_in_type_name;
     }
 
-    public void setIn_clock_type_name(String in_clock_type_name) {
-        this.in_clock_type_name = in_clock_type_name;
+    public void setClock_in_type_name(String clock_in_type_name) {
+        this.clock_in_type_name = clock_in_type_name;
     }
 
-    public String getIn_clock_time() {
-        return in_clock_time;
+    public String getIn_class_clock_time() {
+        return in_class_clock_time;
     }
 
-    public void setIn_clock_time(String in_clock_time) {
-        this.in_clock_time = in_clock_time;
+    public void setIn_class_clock_time(String in_class_clock_time) {
+        this.in_class_clock_time = in_class_clock_time;
     }
 
     public String getIn_actual_clock_time() {
@@ -194,20 +170,20 @@ public class MyAttendanceDetailClockEntity implements Serializable {
         this.in_should_clock_time = in_should_clock_time;
     }
 
-    public String getIn_media_url() {
-        return in_media_url;
+    public String getMedia_url() {
+        return media_url;
     }
 
-    public void setIn_media_url(String in_media_url) {
-        this.in_media_url = in_media_url;
+    public void setMedia_url(String media_url) {
+        this.media_url = media_url;
     }
 
-    public String getIn_origin_media_url() {
-        return in_origin_media_url;
+    public String getOrigin_media_url() {
+        return origin_media_url;
     }
 
-    public void setIn_origin_media_url(String in_origin_media_url) {
-        this.in_origin_media_url = in_origin_media_url;
+    public void setOrigin_media_url(String origin_media_url) {
+        this.origin_media_url = origin_media_url;
     }
 
     public String getIn_video_cover_url() {
@@ -218,12 +194,12 @@ public class MyAttendanceDetailClockEntity implements Serializable {
         this.in_video_cover_url = in_video_cover_url;
     }
 
-    public String getIn_pic_thumb() {
-        return in_pic_thumb;
+    public String getPic_thumb() {
+        return pic_thumb;
     }
 
-    public void setIn_pic_thumb(String in_pic_thumb) {
-        this.in_pic_thumb = in_pic_thumb;
+    public void setPic_thumb(String pic_thumb) {
+        this.pic_thumb = pic_thumb;
     }
 
     public String getOut_media_type() {
