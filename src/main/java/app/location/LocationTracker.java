@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -34,6 +35,24 @@ public final class LocationTracker {
         this.started = false;
         this.minTimeMs = 1000L;
     } // LocationTracker() {}
+
+    /**
+     * Starts GPS updates, provided that a location permission is granted; fixes and provider
+     * changes go to callback.
+     */
+    public final void startUpdates(LocationCallback callback) {
+        if ((this.activity.get() == null) || (this.locationManager == null))
+            return;
+        if (ContextCompat.checkSelfPermission(this.activity.get(), android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this.activity.get(), android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        stopUpdates();
+        this.listener = new LocationUpdateListener(callback);
+        this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, this.minTimeMs, 0f, this.listener, Looper.getMainLooper());
+        this.started = true;
+    }
 
     /**
      * Stops location updates, provided that a location permission is granted.
