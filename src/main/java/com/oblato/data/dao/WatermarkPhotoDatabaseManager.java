@@ -73,6 +73,17 @@ public class WatermarkPhotoDatabaseManager {
         return this.manager.getDaoSession().queryBuilder(WaterPhotoData.class).build().list();
     }
 
+    /** the newest record not uploaded yet (upload_status 0), or null */
+    public WaterPhotoData queryLatestPending() {
+        WaterPhotoData latest = null;
+        for (WaterPhotoData data : queryAll()) {
+            if (data.getUpload_status() == 0 && (latest == null || data.getNow_current_time_millis() >= latest.getNow_current_time_millis())) {
+                latest = data;
+            }
+        }
+        return latest;
+    }
+
     public void updateWaterPhoto(WaterPhotoData WaterPhoto) {
         this.manager.getDaoSession().update(WaterPhoto);
     }

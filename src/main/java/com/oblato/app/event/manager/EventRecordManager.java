@@ -870,6 +870,16 @@ public class EventRecordManager {
         recordEvent("clock_prompt", eventData);
     }
     /**
+     * 记录获取时间事件：时间来源与取到的时间
+     */
+    public void recordGetTime(String getSource, String getResultTime){
+        EventData eventData = new EventData();
+        eventData.setRecordInfo("记录获取时间事件");
+        eventData.setGetSource(getSource);
+        eventData.setGetResultTime(getResultTime);
+        recordEvent("get_time", eventData);
+    }
+    /**
      * 记录进入相机界面事件
      */
     public void recordEnterCameraInterface(String recordInfo){

@@ -23,6 +23,8 @@ public class WaterUploadManager {
 
     public LinkedList<WaterPhotoData> pendingQueue;
     public boolean busy;
+    /** the record being uploaded now */
+    public WaterPhotoData current;
     public Context context;
     public Handler mainHandler; // 主线程的 Handler
 
@@ -68,6 +70,7 @@ public class WaterUploadManager {
 
         busy = true;
         WaterPhotoData photo = pendingQueue.poll();
+        current = photo;
 
         if (photo == null) {
             XLog.a("currentData 为 null，跳过此任务", "WaterUploadManager",5);
