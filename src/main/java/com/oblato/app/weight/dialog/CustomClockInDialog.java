@@ -19,9 +19,22 @@ import app.popup.listener.AutoDismissTimer;
 public class CustomClockInDialog extends CenterPopupView {
     //时间和日期
     public TextView timeView, dateView, closeButton;
+    /** false: the clock-in was kept offline and is uploaded later */
+    public boolean online = true;
+    public String message;
 
     public CustomClockInDialog(@NonNull Context context) {
         super(context);
+    }
+
+    public CustomClockInDialog(@NonNull Context context, boolean online) {
+        this(context, online, null);
+    }
+
+    public CustomClockInDialog(@NonNull Context context, boolean online, String message) {
+        super(context);
+        this.online = online;
+        this.message = message;
     }
 
     @Override
@@ -37,6 +50,8 @@ public class CustomClockInDialog extends CenterPopupView {
         Date today = new Date();
         timeView.setText(v_2.a("HH:mm", today));
         dateView.setText(v_2.a("yyyy-MM-dd", today) + new SimpleDateFormat("E", Locale.CHINA).format(today));
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText(message != null ? message : online ? "打卡成功" : "离线打卡成功");
         closeButton = findViewById(R.id.closeButton);
         closeButton.setOnClickListener(new OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class ThumbnailCompressListener implements OnKeyValueResultCallbackListen
 
     @Override
     public void onCallback(String key, String watermarkThumbPath) {
-        p_2.k(WatermarkCameraNewActivity.getLogTag(watermarkListener.originalListener.activity),
+        p_2.k(watermarkListener.originalListener.activity.logTag,
                 "缩略图压缩完成: " + watermarkThumbPath);
 
         // Optionally copy the photos into the album, depending on the app settings
@@ -47,8 +47,7 @@ public class ThumbnailCompressListener implements OnKeyValueResultCallbackListen
 
         // Runs whether or not any album save happened, and only after those saves have returned,
         // since they run in order on this call.
-        WatermarkCameraNewActivity.handleCompressResult(
-                watermarkListener.originalListener.activity,
+        watermarkListener.originalListener.activity.uploadCaptureFiles(
                 watermarkListener.originalListener.captureIndex,
                 watermarkListener.watermarkPath,
                 outputPath,

@@ -12,14 +12,12 @@ package com.oblato.ui.activity.camera;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import callback.CameraCallback;
 import com.blankj.utilcode.util.p_2;
 import com.oblato.app.App;
 import com.oblato.app.base.BaseActivity;
 import com.oblato.app.event.manager.EventRecordManager;
 import com.oblato.app.service.LocService;
 import com.oblato.app.weight.dialog.CustomClockInDialog;
-import com.oblato.app.weight.recycler.RecyclerHelper;
 import com.oblato.data.dao.OfflineClockInApproveData;
 import com.oblato.data.dao.OfflineClockInApproveDataDatabaseManager;
 import com.oblato.data.dao.WaterPhotoData;
@@ -31,15 +29,13 @@ import com.oblato.ui.adapter.watermark.WaterClockAdapter;
 import com.oblato.viewmodel.request.CameraViewNewModel;
 import com.lxj.xpopup.XPopup;
 
-import gps.GpsLocator;
+import app.location.LocationTracker;
 import java.util.ArrayList;
 import java.util.List;
 
 import loading.LoadingDialog;
 
-import media.MediaHelper;
 
-import report.ErrorReporter;
 
 import rf.a;
 import rf.b_2;
@@ -48,8 +44,7 @@ import util.ToastUtil;
 
 import upload.ClockInUploadController;
 import upload.PhotoReportClient;
-import upload.PhotoUploadController;
-import upload.WaterUploadController;
+import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import androidx.core.view.ViewCompat;
@@ -59,10 +54,7 @@ import com.hjq.permissions.XXPermissions;
 import com.otaliastudios.cameraview.controls.Audio;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import q3.CameraPageCallback;
-import r4.OfflineApprovalUploadCallback;
-import th.TraceLog;
-import x3.EnvConfig;
+import app.flutter.route.AppEnv;
 import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -73,12 +65,9 @@ import com.oblato.R;
 import com.oblato.data.mode.login.UserInfo;
 import com.otaliastudios.cameraview.CameraException;
 import app.startup.StoragePaths;
-import event.EventBusHelper;
-import listener.CameraPageListener;
+import dispatch.RouteDispatcher;
 import java.util.HashMap;
-import router.Router;
-import th.c;
-import upload.LocalUploadManager;
+import t8.h_2;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.LatLng;
 import com.blankj.utilcode.util.LogUtils;
@@ -86,22 +75,23 @@ import com.blankj.utilcode.util.q_2;
 import listener.CancelListener;
 import listener.ConfirmListener;
 import capture.CaptureLauncher;
-import capture.WaterCameraView;
-import dialog.DialogUtil;
+import util.DialogUtil;
+import android.content.Intent;
+import android.provider.Settings;
+import com.geetest.onelogin.ClickThrottle;
+import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 import upload.CosUploader;
 import android.Manifest;
 import android.graphics.BitmapFactory;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.oblato.app.event.entity.EventRecordEntity;
 import com.umeng.analytics.MobclickAgent;
 import statusbar.SystemBarStyler;
-import util.CameraHelper;
 import navigation.ActivityNavigator;
-import utils.ImageCompressor;
-import utils.ImageFileUtils;
-import utils.RxSchedulers;
+import app.media.FileUploader;
 import util.SpUtil;
 import utils.VideoUtils;
 import android.animation.Animator;
@@ -116,30 +106,26 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.gesture.Gesture;
 import com.otaliastudios.cameraview.gesture.GestureAction;
 import java.util.Collections;
-import callback.PageCallback;
-import trace.CameraTrace;
 import config.AppConfig;
 import config.ConfigKeys;
 import logger.AppLogger;
 import app.ui.popup.AppHelper;
-import callback.ActivityCallback;
+import app.ui.popup.PersonnelActions;
+import app.util.ActivityStack;
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.data.mode.camera.UserDkConfigEntity;
 import com.oblato.ui.activity.me.MyCenterActivity;
 import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.otaliastudios.cameraview.controls.Flash;
-import logging.Logger;
-import navigation.RouteRequest;
 import util.ServerTimeUtils;
 import android.widget.TextView;
 import com.oblato.app.weight.recycler.TagRecyclerHelper;
 import com.oblato.data.mode.camera.UserDkConfigWorkAddressListEntity;
 import com.oblato.data.mode.project.ProjectMangerList;
-import helper.WatermarkRenderer;
 import helper.WifiLocationChecker;
-import listener.CameraStateListener;
 import network.NetworkStateEvent;
-import util.ImageUtil;
+import android.media.ThumbnailUtils;
+import app.media.WatermarkDrawer;
 import app.media.ImageLoader;
 import android.content.IntentFilter;
 import android.location.LocationManager;
@@ -153,24 +139,22 @@ import com.oblato.data.mode.camera.CameraConfigData;
 import com.oblato.data.mode.project.WorkRulesEntity;
 import java.lang.reflect.Field;
 import receiver.LocationModeReceiver;
+import callback.CameraPageCallback;
 import json.JsonUtils;
-import update.UpdateHelper;
-import callback.ClockInApproveListener;
+import j1.UpdateChecker;
 import java.util.Date;
-import listener.LocationStateListener;
-import manager.CameraView;
 import utils.AlbumSaver;
 import utils.AnimationHelper;
 import android.location.Location;
 import android.util.Log;
-import gps.LocationListener;
+import app.location.LocationCallback;
 import me.hgj.mvvmhelper.ext.CommExtKt;
 
 /**
  * Camera screen that receives CameraCallback events; its public fields hold the camera, location,
  * recording and upload-timer state that the methods below read and change.
  */
-public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel, ActivityWatermarkCameraNewBinding> implements CameraCallback {
+public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel, ActivityWatermarkCameraNewBinding> implements CameraPageCallback {
 
     /**
      * Tells whether a deferred capture should take a photo or a video; pendingCaptureAction starts
@@ -185,10 +169,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     public View antiFakeView = null;
 
-    public PhotoUploadController cameraView;
-    public MediaHelper mediaHelper;
     public b_2 locationHelper;
-    public GpsLocator clockInDialogHelper;
     public int flashMode = 0;
     public WaterClockAdapter clockAdapter = new WaterClockAdapter();
     public List<String> pendingPhotoPaths = new ArrayList<>();
@@ -211,7 +192,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public String projectUuid;
     public String areaUuid;
     public boolean clockIn = false;
-    public RecyclerHelper recyclerHelper;
+    public TagRecyclerHelper recyclerHelper;
     public LocService locService;
 
     public final List<WaterPhotoData> pendingPhotos = new ArrayList<>();
@@ -221,7 +202,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public String addressText;
     public boolean isDkApply = false;
 
-    public WaterUploadController waterUploadController;
     public ClockInUploadController offlineApprovalUploader;
 
     public long startTime;
@@ -447,17 +427,17 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     private void initCameraDelayed() {
         if (isFinishing() || isDestroyed() || binding == null || binding.cameraView == null) {
             String msg = "延迟初始化时Activity已销毁或CameraView为null";
-            ErrorReporter.report(msg);
+            AppLogger.log(msg, logTag);
             EventRecordManager.getInstance().recordEnterCameraInterface(msg);
             return;
         }
         try {
             ensureCameraLifecycleOwner();
-            initCamera();
+            initCameraListeners();
         } catch (Exception e) {
             String msg = "延迟初始化相机异常: " + e.getMessage();
             EventRecordManager.getInstance().recordEnterCameraInterface(msg);
-            ErrorReporter.report(msg);
+            AppLogger.log(msg, logTag);
             p_2.k("延迟初始化相机异常", e);
         }
     }
@@ -564,7 +544,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * state. PhotoReportClient is unlocked in both branches. The 15-second fallback is armed only
      * when isCaptureBusy is set, and any earlier timer is removed first so that only one can fire.
      */
-    private void startLocalDbUpload(WaterPhotoData pendingData) throws Throwable {
+    private void uploadPendingPhoto(WaterPhotoData pendingData) throws Throwable {
         if (this.isFinishing() || this.isDestroyed()) {
             return;
         }
@@ -572,9 +552,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         if (pendingData != null) {
             this.clockUploading = true;
             PhotoReportClient.getInstance().setLocked(false);
-            this.cameraView.cancel();
-            this.cameraView.prepare();
-            this.cameraView.upload(pendingData);
+            this.uploadManager.pendingQueue.clear();
+            this.uploadManager.pendingQueue.add(pendingData);
+            this.uploadManager.uploadNext();
 
             if (this.isCaptureBusy) {
                 this.isUploadCompleted = false;
@@ -631,8 +611,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             p_2.k(this.logTag, "找到待上传的离线审批数据，开始上传");
 
             offlineApprovalUploader.cancel();
-            offlineApprovalUploader.prepare();
-            offlineApprovalUploader.setData(data);
+            offlineApprovalUploader.add(data);
             lastClickTime = System.currentTimeMillis();
             offlineApprovalUploader.start();
 
@@ -710,6 +689,24 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
     /**
+     * An upload reached the server: the 15-second offline fallback is called off and, for a clock-in taken
+     * here, the success dialog shows; the upload time since the capture is recorded.
+     */
+    private void recordUploadSuccess() {
+        isUploadCompleted = true;
+        if (timeRunnable != null) {
+            handler.removeCallbacks(timeRunnable);
+        }
+        if (isCaptureBusy) {
+            isCaptureBusy = false;
+            new XPopup.Builder(this).asCustom(new CustomClockInDialog(this, true)).show();
+            App.appViewModel.clockInRefresh.setValue(true);
+        }
+        EventRecordManager.getInstance().recordUploadClockRecordSuccess(TimeManager.getInstance().getCurrentTimeFormatted(),
+                System.currentTimeMillis() - lastClickTime);
+    }
+
+    /**
      * Forwards straight to onOfflineApproveStateChanged with the same arguments.
      */
     private void updateUploadState(boolean showProgress, int progress) {
@@ -720,11 +717,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Forwards to onWaterPhotoStateChanged, always passing false as the third argument.
      */
     private void refreshUploadState(boolean showProgress, int progress) {
-        onWaterPhotoStateChanged(showProgress, progress, false);
+        onLocalPhotoStateChanged(showProgress, progress, false);
     }
 
-    public GpsLocator mGpsLocator;
-    public WaterUploadController cameraRecorder;
+    public WaterUploadManager cameraRecorder;
     public ClockInUploadController uploadHelper;
     public b_2 recordDisposable;
     public String act;
@@ -749,9 +745,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public boolean hasLocalPendingData;
     public boolean hasLocalAuditPendingData;
     public rf.a compositeDisposable;
-    public final int OFFLINE_UPLOAD_WATER;
-    public final int OFFLINE_UPLOAD_APPROVAL;
-    public final int OFFLINE_UPLOAD_FULL;
+    public final int OFFLINE_UPLOAD_WATER = 1;
+    public final int OFFLINE_UPLOAD_APPROVAL = 2;
+    public final int OFFLINE_UPLOAD_FULL = 3;
     public int selectedSignIndex;
     // 为 true 时不再执行过期数据检查
     public boolean skipExpiredCheck;
@@ -789,7 +785,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Forwards controller progress to onOfflineApprovalUploadProgress unchanged.
      */
     private void handleOfflineApprovalProgress(boolean finished, int count) {
-        onOfflineApprovalUploadProgress(finished, count);
+        onOfflineApproveStateChanged(finished, count);
     }
 
     private void onOfflineApprovalItemUploaded(OfflineClockInApproveData data) {
@@ -812,18 +808,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 return;
             }
             // 仅在非默认模式下提示上传中
-            if (!EnvConfig.currentMode.equals(EnvConfig.defaultMode)) {
+            if (!"release".equals(AppEnv.environment)) {
                 ToastUtil.show("离线数据上传中");
             }
             // The uploadHelper field is replaced on every call. The order is: attach all four
             // listeners, prepare, clear, add every record, and only then start.
-            uploadHelper = ClockInUploadController.getInstance(this);
-            uploadHelper.setOnProgressListener((finished, count) -> handleOfflineApprovalProgress(finished, count));
-            uploadHelper.setOnItemSuccessListener(item -> onOfflineApprovalItemUploaded(item));
-            uploadHelper.setUploadCallback(new OfflineApprovalUploadCallback(this));
+            uploadHelper = ClockInUploadController.create(this);
+            uploadHelper.setOnUploadState((finished, count) -> handleOfflineApprovalProgress(finished, count));
+            uploadHelper.setOnClockInApproved(item -> onOfflineApprovalItemUploaded(item));
             uploadHelper.setOnCompleteListener(() -> onOfflineApprovalAllUploaded());
-            uploadHelper.prepare();
-            uploadHelper.clear();
+            uploadHelper.cancel();
             // Unchecked cast that relies on the list holding OfflineClockInApproveData, as
             // queryOfflineApprovalData produces.
             for (OfflineClockInApproveData data : (List<OfflineClockInApproveData>) list) {
@@ -849,9 +843,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             finish();
             overridePendingTransition(0, 0);
             App.appViewModel.currentPage.setValue(index);
-            TraceLog.log("返回MainActivity，位置索引: " + index);
+            AppLogger.log("返回MainActivity，位置索引: " + index);
         } catch (Exception e) {
-            TraceLog.log("backMainView点击事件执行异常: " + e.getMessage());
+            AppLogger.log("backMainView点击事件执行异常: " + e.getMessage());
             p_2.k("backMainView异常", e);
         }
     }
@@ -909,7 +903,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // The parsed operating time is multiplied by 1000 to compare it in
                     // milliseconds, so 100 becomes 100,000. A result of 0 or less skips the
                     // record.
-                    long approveTime = parseOperatingTime(data) * 1000L;
+                    long approveTime = parseTakePhotoTime(data) * 1000L;
                     if (approveTime > 0L && approveTime < expireTime) {
                         OfflineClockInApproveDataDatabaseManager.getInstance(this).deleteOfflineClockInApproveData(data);
                         deletedApproveCount++;
@@ -982,7 +976,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // indicator refresh comes after both fields are set.
         hasLocalPendingData = status[0];
         hasLocalAuditPendingData = status[1];
-        updatePendingDataIndicator();
+        showPendingUploadState();
     }
 
     private void onQueryPendingDataStatusError(Throwable e) throws Throwable {
@@ -1013,7 +1007,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
     private void handleWaterUploadProgress(boolean finished, int count) {
-        onWaterUploadProgress(finished, count, true);
+        onLocalPhotoStateChanged(finished, count, true);
     }
 
     private void uploadPendingWaterPhotos(List list) throws Throwable {
@@ -1021,7 +1015,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             if (list.isEmpty()) {
                 p_2.k(TAG, "checkAndUploadPendingRecordsOnEnter 当前没有未上传的水印数据");
                 // Upload status is refreshed even when nothing is pending.
-                refreshUploadStatus(true);
+                showUploadStatus(true);
                 return;
             }
             p_2.k(TAG, "checkAndUploadPendingRecordsOnEnter 找到待上传水印数据数量: "
@@ -1029,20 +1023,23 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // The controller is fetched only once and reused on later calls. Its progress listener
             // is set again each time.
             if (cameraRecorder == null) {
-                cameraRecorder = WaterUploadController.getInstance(this);
+                cameraRecorder = new WaterUploadManager(this);
             }
-            cameraRecorder.setOnProgressListener((finished, count) -> handleWaterUploadProgress(finished, count));
-            cameraRecorder.prepare();
-            cameraRecorder.clear();
+            cameraRecorder.successCallback = data -> handleWaterUploadProgress(!cameraRecorder.pendingQueue.isEmpty(), cameraRecorder.pendingQueue.size());
+            cameraRecorder.completeCallback = () -> handleWaterUploadProgress(false, 0);
+            cameraRecorder.pendingQueue.clear();
             // Records are added after prepare and clear. The cast relies on the list coming from
             // queryPendingWaterPhotos.
             for (WaterPhotoData data : (List<WaterPhotoData>) list) {
-                cameraRecorder.add(data);
+                cameraRecorder.pendingQueue.add(data);
+            }
+            if (!cameraRecorder.busy) {
+                cameraRecorder.uploadNext();
             }
             // The status refresh is skipped if the activity is closing while records are being
             // queued.
             if (!isFinishing() && !isDestroyed()) {
-                refreshUploadStatus(true);
+                showUploadStatus(true);
             }
         } catch (Exception e) {
             p_2.k(TAG, "checkAndUploadPendingRecordsOnEnter 处理异常: " + e.getMessage());
@@ -1061,7 +1058,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         bundle.putInt("channel", isClockIn ? 1 : 2);
         bundle.putString("takePhotoMills", String.valueOf(takePhotoMills));
         bundle.putString("video_path", videoPath);
-        bundle.putString("act_type", adapter.getSelectedText());
+        bundle.putString("act_type", adapter.selectedText);
         bundle.putString("project_uuid", projectUuid);
         bundle.putBoolean("inClockInternal", inClockInternal);
         return bundle;
@@ -1085,7 +1082,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             if (binding.layoutVideoWatermark != null) {
                 binding.layoutVideoWatermark.setVisibility(View.VISIBLE);
             }
-            refreshWatermarkView();
+            updateViewVideoWater();
         } catch (Exception e) {
             p_2.k(TAG, "显示视频水印视图异常: " + e.getMessage());
             e.printStackTrace();
@@ -1117,7 +1114,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // Bottom controls are hidden and the timer label is reset to "0:00" before recording
         // begins. Audio is turned on before the watermark view switches to video.
         try {
-            setBottomControlsVisible(false);
+            updateViewVisibility(false);
             // 更新水印为视频模式
             binding.tvSecurityCode.setText("防伪码:" + g0_2.e());
             binding.layoutRecordTime.setVisibility(View.VISIBLE);
@@ -1131,8 +1128,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // Output goes to the app cache directory, named by the current millisecond, so a start
             // at 1234 ms writes 1234.mp4.
             File file = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
-            binding.cameraView.K(file, 1800 * 1000);
-            updateRecordingViews();
+            binding.cameraView.j(file);
+            binding.recordingIndicator.setVisibility(View.VISIBLE);
             // 每秒刷新一次录制时长
             recordDisposable = qf.c.l(0L, 1L, TimeUnit.SECONDS)
                     .q(pf.b_2.c())
@@ -1142,14 +1139,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             WatermarkCameraNewActivity activity = WatermarkCameraNewActivity.this;
                             // The elapsed seconds from the timer are formatted by formatRecordTime
                             // before being shown.
-                            activity.binding.tvRecordTime.setText(activity.formatRecordTime(seconds.longValue()));
+                            activity.binding.tvRecordTime.setText(activity.formatDuration(seconds.longValue()));
                         }
                     });
         } catch (Exception e) {
             // A failed start shows a toast and resets the record button so the user can try again.
             p_2.k("启动视频录制失败: " + e.getMessage());
             ToastUtil.show("视频录制启动失败，请重试");
-            binding.recordButton.resetState();
+            binding.captureLayout.resetState();
         }
     }
 
@@ -1253,15 +1250,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
         // The locator is created lazily and reused, but each call passes it a new
         // GpsLocationListener.
-        if (mGpsLocator == null) {
-            mGpsLocator = GpsLocator.getInstance(this);
+        if (gpsLocator == null) {
+            gpsLocator = new LocationTracker(this);
         }
-        mGpsLocator.startLocation(new GpsLocationListener());
+        gpsLocator.startUpdates(new GpsLocationListener());
     }
 
-    public GpsLocator gpsLocator;
+    public LocationTracker gpsLocator;
     public Runnable gpsTimeoutTask;
-    public LocalUploadManager uploadManager;
+    public WaterUploadManager uploadManager;
     public b_2 uploadDisposable;
     public long lastActionTime;
     public Runnable locationRetryTask;
@@ -1313,21 +1310,21 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * 选择最接近 1080x1440 的预览尺寸，优先 3:4 比例
      */
-    public final gd.b_2 findSize(List<gd.b_2> sizes) {
-        c.c("WatermarkCameraNewActivity 相机 findSize");
+    public final db.b_2 findSize(List<db.b_2> sizes) {
+        AppLogger.log("WatermarkCameraNewActivity 相机 findSize");
         // Two passes: the first accepts only sizes whose d()/c() ratio is within 0.1 of 0.75 and
         // keeps the one with the smallest distance d−1080 plus c−1440. For example, d=1080 and
         // c=1440 gives a ratio of 0.75 and a distance of 0, while d=720 and c=1280 gives a ratio
         // of 0.5625 and is skipped.
-        gd.b_2 result = null;
+        db.b_2 result = null;
         double minDiffAny = Double.MAX_VALUE;
-        gd.b_2 bestSize = null;
+        db.b_2 bestSize = null;
         double minDiffRatio = Double.MAX_VALUE;
-        for (gd.b_2 size : sizes) {
-            if (Math.abs((float) size.d() / size.c() - 0.75) > 0.1) {
+        for (db.b_2 size : sizes) {
+            if (Math.abs((float) size.a / size.b - 0.75) > 0.1) {
                 continue;
             }
-            double diff = Math.abs(size.d() - 1080) + Math.abs(size.c() - 1440);
+            double diff = Math.abs(size.a - 1080) + Math.abs(size.b - 1440);
             if (diff < minDiffRatio) {
                 bestSize = size;
                 minDiffRatio = diff;
@@ -1338,8 +1335,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // never leaks into it.
         if (bestSize == null) {
             // 没有 3:4 的尺寸时，不限比例
-            for (gd.b_2 size : sizes) {
-                double diff = Math.abs(size.c() - 1440) + Math.abs(size.d() - 1080);
+            for (db.b_2 size : sizes) {
+                double diff = Math.abs(size.b - 1440) + Math.abs(size.a - 1080);
                 if (diff < minDiffAny) {
                     bestSize = size;
                     minDiffAny = diff;
@@ -1347,7 +1344,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         }
         p_2.k("WatermarkCameraNewActivity 实际计算尺寸 " + bestSize);
-        c.c("WatermarkCameraNewActivity 实际计算尺寸 " + bestSize);
+        AppLogger.log("WatermarkCameraNewActivity 实际计算尺寸 " + bestSize);
         // bestSize always comes from the list, so it is returned whenever one was found. The first
         // element is a fallback, and an empty list returns null.
         if (bestSize != null && sizes.contains(bestSize)) {
@@ -1362,20 +1359,19 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         p_2.k(logTag, "startLocalDBUpload 被触发，isClockIn: " + isClockIn);
         // A null Boolean counts as false.
         clockIn = isClockIn != null && isClockIn;
-        binding.pbUpload.setProgress(0);
+        binding.progressBar.setProgress(0);
         // The manager and its completion, failure, success and progress listeners are created once
         // and then reused on later calls. The pending-state listener below is set again on every
         // call.
         if (uploadManager == null) {
-            uploadManager = LocalUploadManager.with(this);
-            uploadManager.setOnAllUploadedListener(() -> {
-                onDBUploadCompleteInternal();
-            });
-            uploadManager.setOnUploadFailedListener((photo, error) -> onSingleUploadFailed(photo, error));
-            uploadManager.setOnUploadSuccessListener(photo -> onSingleUploadComplete(photo));
-            uploadManager.setOnUploadProgressListener((photo, percent) -> onUploadProgress(photo, percent));
+            uploadManager = new WaterUploadManager(this);
+            uploadManager.completeCallback = () -> {
+                refreshCheckStates();
+            };
+            uploadManager.errorCallback = error -> onSingleUploadFailed(uploadManager.current, error);
+            uploadManager.successCallback = photo -> onSingleUploadComplete(photo);
+            uploadManager.progressCallback = percent -> onUploadProgress(uploadManager.current, percent);
         }
-        uploadManager.setOnPendingStateListener((hasPendingData, dbCount) -> refreshUploadState(hasPendingData, dbCount));
         // Builds a chain that obtains a photo from queryLatestPendingPhoto and passes it to
         // uploadPendingPhoto, or passes a failure to onLocalUploadError.
         b_2 uploadTask = qf.c
@@ -1384,7 +1380,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 .q(pf.b_2.c())
                 .u(
                         photo -> uploadPendingPhoto(photo),
-                        error -> onLocalUploadError(error)
+                        error -> onLocalDBUploadError(error)
                 );
         // The handle is kept only when disposables already exists. Otherwise nothing stores the
         // task.
@@ -1415,9 +1411,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void run() {
                 // The check happens when the 6000 ms delay fires, not when it is scheduled, so a
                 // location that succeeds within that window suppresses the GPS start.
-                if (!isLocationSuccess(WatermarkCameraNewActivity.this)) {
+                if (!isLocationSuccess) {
                     p_2.k(logTag, "高德定位6秒超时，启动GPS定位");
-                    startGpsLocation(WatermarkCameraNewActivity.this);
+                    startGpsLocation();
                 } else {
                     p_2.k(logTag, "定位已成功，无需启动GPS定位");
                 }
@@ -1428,10 +1424,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
     public final ClockMode getClockMode() {
         // The null adapter and empty type cases default to CLOCK before the label is compared.
-        if (clockAdapter == null || TextUtils.isEmpty(clockAdapter.getCurrentType())) {
+        if (clockAdapter == null || TextUtils.isEmpty(clockAdapter.selectedText)) {
             return ClockMode.CLOCK;
         }
-        String currentType = clockAdapter.getCurrentType();
+        String currentType = clockAdapter.selectedText;
         if ("工作拍照".equals(currentType)) {
             return ClockMode.WORK_PHOTO;
         } else if ("集体打卡".equals(currentType)) {
@@ -1448,7 +1444,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             @Override
             public void run() {
                 p_2.k(logTag, "30秒定时器触发，重新开始定位");
-                restartLocation(WatermarkCameraNewActivity.this);
+                restartLocation();
             }
         };
         locationRetryHandler.postDelayed(locationRetryTask, 60000L);
@@ -1469,7 +1465,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public final void stopGpsLocation() {
         if (gpsLocator != null) {
-            gpsLocator.stop();
+            gpsLocator.stopUpdates();
             p_2.k(logTag, "已停止GPS定位");
         }
     }
@@ -1585,7 +1581,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         approveParams.put("project_uuid", projectUuid);
         approveParams.put("tips_msg", tipsMsg);
         approveParams.put("clock_in_time", clockInTime + "");
-        Router.open(approveParams, "ApproveClockPage");
+        h_2.a_2 route = new h_2.a_2();
+        route.a = "ApproveClockPage";
+        route.b = new HashMap<>(approveParams);
+        t8.b_2.b_3.a.c(route.a());
     }
 
     /**
@@ -1605,7 +1604,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         App.appViewModel.offlineApproveData.setValue(approveData);
         HashMap<String, Object> mapForOA = new HashMap<>();
         mapForOA.put("photos", photoPath);
-        EventBusHelper.getInstance().post("ApprovePhotos", mapForOA);
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("ApprovePhotos", mapForOA);
         finish();
     }
 
@@ -1625,7 +1624,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * @param photo 照片对象
      * @param video 视频文件
      */
-    public final void handleClockCapture(boolean isPhoto, com.otaliastudios.cameraview.a photo, File video) {
+    public final void handleClockCapture(boolean isPhoto, com.otaliastudios.cameraview.i_2 photo, File video) {
         p_2.k("打卡模式，处理方式: " + (StoragePaths.openSelfClock ? "编辑模式" : "直接上传"));
 
         // 根据开关决定是否进入编辑界面
@@ -1658,7 +1657,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
                 // This margin tracks layoutWatermark's current height, which is 0 before that view
                 // has been laid out.
-                layoutParams.leftMargin = binding.layoutWatermark.getHeight() + d0_2.a(10);
+                layoutParams.leftMargin = binding.timeView.getHeight() + d0_2.a(10);
                 layoutParams.topMargin = d0_2.a(100);
                 layoutParams.bottomToTop = R.id.iv_picture_cover;
                 break;
@@ -1684,7 +1683,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * @param photo 照片对象
      * @param video 视频文件
      */
-    public final void handleNonClockCapture(boolean isPhoto, com.otaliastudios.cameraview.a photo, File video) {
+    public final void handleNonClockCapture(boolean isPhoto, com.otaliastudios.cameraview.i_2 photo, File video) {
         p_2.k(logTag, "非打卡模式，跳转到编辑界面");
 
         if (isPhoto) {
@@ -1695,7 +1694,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // 跳转到编辑界面
             openEditPage(true, result.originalBitmap,
-                    l_2.j(binding.layoutWatermark),
+                    l_2.j(binding.timeView),
                     l_2.j(antiFakeView)
                     , null);
         } else {
@@ -1776,7 +1775,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         binding.ivLogo.setLayoutParams(layoutParams);
     }
 
-    public final void handleTaskCapture(com.otaliastudios.cameraview.a photo) {
+    public final void handleTaskCapture(com.otaliastudios.cameraview.i_2 photo) {
         try {
             p_2.k(logTag, "开始处理任务模式拍照");
             // 处理拍摄的图片，获取CaptureResult
@@ -1836,7 +1835,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public final void updateUploadIcon(boolean hasPendingData) {
         // 检查视图是否仍然存在
-        if (binding == null || binding.ivUpload == null) {
+        if (binding == null || binding.ivUploadStatus == null) {
             p_2.k(logTag, "ivUpload 视图不存在，无法更新上传图标");
             return;
         }
@@ -1852,7 +1851,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             try {
                 Glide.with(this)
                     .load(2131689613)
-                    .into(binding.ivUpload);
+                    .into(binding.ivUploadStatus);
                 p_2.k(logTag, "更新上传图标：显示 gif（有数据正在上传）");
                 showUploadStatus(true);
             } catch (IllegalArgumentException e) {
@@ -1860,7 +1859,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         } else {
             // 没有待上传数据，显示静态图
-            binding.ivUpload.setImageResource(2131689545);
+            binding.ivUploadStatus.setImageResource(2131689545);
             p_2.k(logTag, "更新上传图标：显示静态图（没有待上传数据）");
             // 只有在之前显示过 GIF 的情况下，才隐藏提示
             if (gifShowing) {
@@ -1898,7 +1897,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * Final with no initializer, so every constructor must assign it.
      */
-    public final int maxRetryCount;
+    public final int maxRetryCount = 3;
     public boolean isStorageReady;
     /**
      * Only changes button labels. In the apply dialog, true puts "重试" on confirm and false puts it
@@ -1951,13 +1950,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             case 1:
                 // 网络错误，跳转到WiFi设置界面
                 LogUtils.k(logTag, "网络错误：未开流量，也未链接WiFi，跳转到WiFi设置界面");
-                DialogUtil.toWifiSetting(WatermarkCameraNewActivity.this);
+                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
                 shouldNavigateToApprove = false; // 网络问题不跳转申请页面
                 break;
              case 2:
                 // 未开启位置服务，跳转到系统的位置设置界面
                 LogUtils.k(logTag, "定位权限错误：未开启位置服务，跳转到定位设置界面");
-                DialogUtil.toLocationSetting(WatermarkCameraNewActivity.this);
+                startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 shouldNavigateToApprove = false; // 定位权限问题不跳转申请页面
                 break;
              case 3:
@@ -2013,10 +2012,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public final void updateAddressText(String addressText) {
         // 环境不一致时在地址后附加经纬度
-        if (!EnvConfig.currentEnv.equals(EnvConfig.releaseEnv)) {
-            ((ActivityWatermarkCameraNewBinding) binding).watermarkLayout.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
+        if (!"release".equals(AppEnv.environment)) {
+            ((ActivityWatermarkCameraNewBinding) binding).timeView.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
         } else {
-            ((ActivityWatermarkCameraNewBinding) binding).watermarkLayout.getTvAddress().setText(addressText);
+            ((ActivityWatermarkCameraNewBinding) binding).timeView.getTvAddress().setText(addressText);
         }
     }
 
@@ -2039,8 +2038,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // The list is produced by loadClockList, and the result or error goes to onClockListLoaded
         // or onClockListLoadFailed.
         WatermarkCameraNewActivity activity = this;
-        b_2 disposable = qf.c.k(() -> activity.loadClockList()).x(eg.a.b()).q(pf.b_2.c())
-                .u(list -> activity.onClockListLoaded(list), e -> activity.onClockListLoadFailed(e));
+        b_2 disposable = qf.c.k(() -> activity.queryPendingWaterPhotos()).x(eg.a.b()).q(pf.b_2.c())
+                .u(list -> activity.uploadPendingWaterPhotos(list), e -> activity.onEnterUploadCheckError(e));
         rf.a disposables = compositeDisposable;
         // When compositeDisposable is null, the subscription is not tracked by it.
         if (disposables != null && disposable != null) {
@@ -2055,30 +2054,30 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // A location error (index 4) with outside clocking allowed gets its own two-button prompt
         // instead of the generic dialog.
         if (index == 4 && allowOutsideClock) {
-            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
+            AppHelper.showConfirmPopup(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
                 @Override
                 public void onCancel() {
-                    LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户取消外勤打卡");
+                    LogUtils.k(logTag, "用户取消外勤打卡");
                     // Cancelling explicitly clears the outside-clock flag.
-                    WatermarkCameraNewActivity.callSetOutsideClock(WatermarkCameraNewActivity.this, false);
+                    allowOutsideClock = false;
                 }
             }, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户确认外勤打卡，继续执行拍照/录像操作");
+                    LogUtils.k(logTag, "用户确认外勤打卡，继续执行拍照/录像操作");
                     // An empty result means the current time matches no attendance slot. Capture
                     // is then refused and the outside flag keeps its previous value.
                     String matchedKqDate = CaptureLauncher.getMatchedKqDateForCurrentTime();
                     if (TextUtils.isEmpty(matchedKqDate)) {
                         ToastUtil.show("不在打卡时间段内，无法外勤打卡");
-                        LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "外勤打卡拦截：matchedKqDate 为空");
+                        LogUtils.k(logTag, "外勤打卡拦截：matchedKqDate 为空");
                         return;
                     }
                     // The flag and matched date are stored before capture continues, so the
                     // capture step sees both.
-                    WatermarkCameraNewActivity.callSetOutsideClock(WatermarkCameraNewActivity.this, true);
-                    WatermarkCameraNewActivity.callSetMatchedKqDate(WatermarkCameraNewActivity.this, matchedKqDate);
-                    WatermarkCameraNewActivity.callContinueCapture(WatermarkCameraNewActivity.this);
+                    allowOutsideClock = true;
+                    matchedClockTime = matchedKqDate;
+                    continueCapture();
                 }
             });
             // The prompt is logged with an empty detail, and the return skips the generic dialog
@@ -2116,7 +2115,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // The prompt is logged with clockInTime, index and scene, for example "clockInTime=0,
         // index=4, scene=…".
         EventRecordManager.getInstance().recordClockPrompt(title, "clockInTime=" + clockInTime + ", index=" + index + ", scene=" + getClockTypeText());
-        DialogUtil.showConfirmDialog(this, title, content, cancelText, confirmText, new CancelListener() {
+        AppHelper.showConfirmPopup(this, title, content, cancelText, confirmText, new CancelListener() {
             @Override
             public void onCancel() {
                 // The cancel action depends on the index, not on the label shown.
@@ -2124,29 +2123,29 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 if (errorIndex != 1 && errorIndex != 2) {
                     EventRecordManager.getInstance().recordClickRetryButton();
                     // The busy check stops a second retry from starting while one is in progress.
-                    if (WatermarkCameraNewActivity.callIsBusy(WatermarkCameraNewActivity.this)) {
+                    if (isCaptureBusy) {
                         return;
                     }
                     // The retry steps run in this fixed order: prepare, locate, then verify.
-                    WatermarkCameraNewActivity.callRetryPrepare(WatermarkCameraNewActivity.this);
-                    WatermarkCameraNewActivity.callRetryLocate(WatermarkCameraNewActivity.this);
-                    WatermarkCameraNewActivity.callRetryVerify(WatermarkCameraNewActivity.this);
+                    tryPrepareCapture();
+                    restartLocation();
+                    continueCapture();
                 } else {
-                    if (WatermarkCameraNewActivity.callIsBusy(WatermarkCameraNewActivity.this)) {
+                    if (isCaptureBusy) {
                         return;
                     }
                     // For index 1 or 2 the cancel action matches the label chosen above. CLOCK
                     // mode records the event and opens approval. Other modes continue capture only
                     // when q_2.j() is true and otherwise just close.
-                    switch (WatermarkCameraNewActivity.callGetClockMode(WatermarkCameraNewActivity.this)) {
+                    switch (getClockMode()) {
                         case CLOCK:
                             EventRecordManager.getInstance().recordClickSubmitClockApproval(title,
-                                    WatermarkCameraNewActivity.callGetClockTypeText(WatermarkCameraNewActivity.this));
-                            WatermarkCameraNewActivity.callNavigateToApprove(WatermarkCameraNewActivity.this, title, clockInTime);
+                                    getClockTypeText());
+                            navigateToApprove(title, clockInTime);
                             break;
                         default:
                             if (q_2.j()) {
-                                WatermarkCameraNewActivity.callContinueCapture(WatermarkCameraNewActivity.this);
+                                continueCapture();
                             }
                             break;
                     }
@@ -2157,7 +2156,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onConfirm() {
                 // Confirm always delegates with the same index. Index 1 opens Wi‑Fi settings, 2
                 // opens location settings, and 3 to 8 record the event and open approval.
-                WatermarkCameraNewActivity.callHandleVerifyError(WatermarkCameraNewActivity.this, index, title, clockInTime);
+                handleVerifyError(index, title, clockInTime);
             }
         });
     }
@@ -2202,14 +2201,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         CosUploader.uploadBatch(list, "camera/", types, new CosUploader.BatchUploadCallback() {
             @Override
             public void onProgress(int completed, int total, double progress) {
-                LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this),
+                LogUtils.k(logTag,
                         "批量上传进度：completed=" + completed + "/" + total + ", progress="
                         + progress * 100.0 + "%");
             }
 
             @Override
             public void onItemSuccess(int index, String type, String url, String extra) {
-                LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this),
+                LogUtils.k(logTag,
                         "批量上传成功：index=" + index + ", type=" + type + ", url=" + url);
                 // Unknown types are counted but not stored.
                 if ("water".equals(type)) {
@@ -2224,7 +2223,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             @Override
             public void onComplete(List<String> urls, int successCount, int totalCount) {
-                LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this),
+                LogUtils.k(logTag,
                         "批量上传完成：successCount=" + successCount + "/" + totalCount);
                 // Submission happens only when every item succeeded. Any slot still null is
                 // replaced by an empty string.
@@ -2243,7 +2242,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     String thumbUrl = thumbResult != null ? thumbResult : empty;
                     // 没有原图时用水印图代替
                     String originalOrWaterUrl = originalUrl == null || originalUrl.isEmpty() ? waterUrl : originalUrl;
-                    WatermarkCameraNewActivity.callSubmitUploadResult(WatermarkCameraNewActivity.this, messageType, waterUrl, originalOrWaterUrl, thumbUrl);
+                    uploadWatermarkRecord(messageType, waterUrl, originalOrWaterUrl, thumbUrl);
                 } else {
                     // On partial failure nothing is submitted, and the toast shows the counts, for
                     // example "上传失败，成功 2/3".
@@ -2254,7 +2253,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             @Override
             public void onItemFailure(int index, String type, String error) {
-                LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this),
+                LogUtils.k(logTag,
                         "批量上传失败：index=" + index + ", type=" + type + ", error=" + error);
                 finishedCount[0]++;
             }
@@ -2268,26 +2267,26 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // Here the outside-clock prompt depends on the exact title text, not on allowOutsideClock.
         // Unlike the apply dialog, it never writes the outside-clock flag.
         if (index == 4 && "是否使用外勤打卡？".equals(title)) {
-            DialogUtil.showConfirmDialog(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
+            AppHelper.showConfirmPopup(this, title, "您不在系统设定的位置，是否使用外勤打卡", "取消", "确定", new CancelListener() {
                 @Override
                 public void onCancel() {
-                    LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户取消外勤打卡");
+                    LogUtils.k(logTag, "用户取消外勤打卡");
                 }
             }, new ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "用户确认外勤打卡，继续执行拍照/录像操作");
+                    LogUtils.k(logTag, "用户确认外勤打卡，继续执行拍照/录像操作");
                     String matchedKqDate = CaptureLauncher.getMatchedKqDateForCurrentTime();
                     // With no matching attendance slot the capture is refused, and matchedKqDate
                     // stays unchanged.
                     if (TextUtils.isEmpty(matchedKqDate)) {
                         ToastUtil.show("不在打卡时间段内，无法外勤打卡");
-                        LogUtils.k(WatermarkCameraNewActivity.callGetLogTag(WatermarkCameraNewActivity.this), "外勤打卡拦截：matchedKqDate 为空");
+                        LogUtils.k(logTag, "外勤打卡拦截：matchedKqDate 为空");
                         return;
                     }
                     // The matched date is stored before capture continues.
-                    WatermarkCameraNewActivity.callSetMatchedKqDate(WatermarkCameraNewActivity.this, matchedKqDate);
-                    WatermarkCameraNewActivity.callContinueCapture(WatermarkCameraNewActivity.this);
+                    matchedClockTime = matchedKqDate;
+                    continueCapture();
                 }
             });
             EventRecordManager.getInstance().recordClockPrompt(title, "");
@@ -2311,7 +2310,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
         EventRecordManager.getInstance().recordClockPrompt(title, "clockInTime=" + clockInTime + ", index=" + index + ", scene=" + getClockTypeText());
         // Only the confirm button has an action. The cancel callback does nothing.
-        DialogUtil.showConfirmDialog(this, title, content, "", confirmText, new CancelListener() {
+        AppHelper.showConfirmPopup(this, title, content, "", confirmText, new CancelListener() {
             @Override
             public void onCancel() {}
         }, new ConfirmListener() {
@@ -2322,16 +2321,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // runs prepare, locate and verify in that order.
                 if (errorIndex != 1 && errorIndex != 2) {
                     EventRecordManager.getInstance().recordClickRetryButton();
-                    if (!WatermarkCameraNewActivity.callIsBusy(WatermarkCameraNewActivity.this)) {
-                        WatermarkCameraNewActivity.callRetryPrepare(WatermarkCameraNewActivity.this);
-                        WatermarkCameraNewActivity.callRetryLocate(WatermarkCameraNewActivity.this);
-                        WatermarkCameraNewActivity.callRetryVerify(WatermarkCameraNewActivity.this);
+                    if (!isCaptureBusy) {
+                        tryPrepareCapture();
+                        restartLocation();
+                        continueCapture();
                     }
                 } else {
                     // For index 1 or 2, confirm opens the matching system settings through
                     // handleVerifyError. That method also records a retry click, because these
                     // indexes never go to approval.
-                    WatermarkCameraNewActivity.callHandleVerifyError(WatermarkCameraNewActivity.this, errorIndex, title, clockInTime);
+                    handleVerifyError(errorIndex, title, clockInTime);
                 }
             }
         });
@@ -2340,14 +2339,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * 按模式校验打卡或拍照条件
      */
-    public final void verifyClockCondition(ClockMode mode, CaptureLauncher.VerifyCallback callback) {
+    public final void verifyClockCondition(ClockMode mode, CaptureLauncher.CaptureCallback callback) {
         // Results of the previous check are cleared before the new one starts.
         matchedClockTime = null;
         clockInTimeConfig = null;
         if (mode == ClockMode.CLOCK) {
             // CLOCK mode checks time, position and address against the rules, using TimeManager's
             // current time rather than reading the clock directly.
-            long currentTime = TimeManager.getInstance().getCurrentTime();
+            long currentTime = TimeManager.getInstance().getCurrentTimeMillis();
             CaptureLauncher.checkClockCondition(this, true, kqDate, latitude, longitude, address, currentTime, callback, allowOutsideClock, 0.0, 0.0);
         } else {
             // Other modes only run the photo condition check, with no location or time.
@@ -2358,18 +2357,18 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * 分发拍摄结果：任务模式、打卡模式或普通拍摄
      */
-    public final void dispatchCaptureResult(boolean isVideo, com.otaliastudios.cameraview.a result, File sourceFile) {
+    public final void dispatchCaptureResult(boolean isPhoto, com.otaliastudios.cameraview.i_2 result, File sourceFile) {
         // A non-empty accountId means task mode, which takes precedence over both clock and plain
         // photo handling.
         if (!TextUtils.isEmpty(accountId)) {
             LogUtils.k(logTag, "任务模式，开始处理任务操作");
-            handleTaskCapture(isVideo, result, sourceFile);
+            handleCaptureResult(isPhoto, result, sourceFile);
             return;
         }
         if (!isClockMode()) {
-            handlePhotoCapture(isVideo, result, sourceFile);
+            handleNonClockCapture(isPhoto, result, sourceFile);
         } else {
-            handleClockCapture(isVideo, result, sourceFile);
+            handleClockCapture(isPhoto, result, sourceFile);
         }
     }
 
@@ -2401,7 +2400,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * null result from processCapturedImage clears the flag and returns, so nothing is saved or
      * uploaded.
      */
-    public final void handlePhotoResult(com.otaliastudios.cameraview.a result) {
+    public final void handlePhotoResult(com.otaliastudios.cameraview.i_2 result) {
         p_2.k("开始处理拍照结果");
         isCaptureBusy = true;
 
@@ -2416,7 +2415,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
 
         // 只在需要保存本地时保存
-        if (app.startup.StoragePaths.saveLocalCopy) {
+        if (app.startup.StoragePaths.saveToAlbum) {
             // Decodes the watermarked image again from its file rather than using the in-memory
             // bitmap, then writes it as JPEG into the configured album directory.
             Bitmap tempWaterbBitmap = BitmapFactory.decodeFile(captureResult.watermarkFile.getAbsolutePath());
@@ -2431,7 +2430,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
 
         // 上传图片
-        String measureUuid = CaptureLauncher.getCurrentMeasure() != null ? CaptureLauncher.getCurrentMeasure().getUuid() : null;
+        String measureUuid = null;
         // The flag is "1" only when TimeManager reports LOCAL_TIME; any other source, for example
         // a server-synced time, yields "2".
         String showTime;
@@ -2460,7 +2459,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 null,
                 showTime,
                 measureUuid,
-                inClockIn,
+                isClockMode(),
                 lastActionTime,
                 addressText,
                 classSegmentUuid // 班段uuid
@@ -2487,13 +2486,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         if (cleanupRunning) {
             return cameraMode2 == 2 ? "工单处理" : "打卡申请";
         }
-        return clockAdapter.getSelectedText();
+        return clockAdapter.selectedText;
     }
 
     /**
      * Only the argument matching isPhoto is used, so the other may be null.
      */
-    public final void handleCaptureResult(boolean isPhoto, com.otaliastudios.cameraview.a result, File videoFile) {
+    public final void handleCaptureResult(boolean isPhoto, com.otaliastudios.cameraview.i_2 result, File videoFile) {
         if (isPhoto) {
             handleTaskCapture(result);
         } else {
@@ -2518,12 +2517,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 .subscribe(new tf.d_2<Object>() {
                     @Override
                     public void accept(Object entity) throws Exception {
-                        tools.LoadingHelper.hide(WatermarkCameraNewActivity.this);
+                        LoadingDialog.dismiss(WatermarkCameraNewActivity.this);
 
                         // The upload flag and the "refresh" event are sent before finish(), so
                         // listeners hear of the new record even though this screen closes.
                         App.appViewModel.recordUploaded.setValue(true);
-                        bus.EventBusHelper.getInstance().post("refresh", null);
+                        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh", null);
                         finish();
                     }
                 }, new tf.d_2<Throwable>() {
@@ -2531,14 +2530,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     public void accept(Throwable e) throws Exception {
                         // On failure the loading view is hidden and nothing else happens: no retry
                         // is made and the screen stays open.
-                        tools.LoadingHelper.hide(WatermarkCameraNewActivity.this);
+                        LoadingDialog.dismiss(WatermarkCameraNewActivity.this);
                     }
                 });
     }
 
     @Override
-    public void showPermissionTipDialog() {
-        SystemBarStyler.with(this).statusBarDarkFont(false).statusBarColor(2131100493).navigationBarColor(2131099725).titleBar(statusBarView).init();
+    public void initStatusBar() {
+        SystemBarStyler.with(this).statusBarDarkFont(false).statusBarColor(2131100493).navigationBarColor(2131099725).titleBar(binding.statusBarView).init();
     }
 
     /**
@@ -2547,7 +2546,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public final void hideWatermarkPreview() {
         if (binding != null && binding.flWatermarkPreview != null) {
-            anim.AnimHelper.fadeOut(binding.flWatermarkPreview, 1000, new anim.AnimHelper.OnAnimationEndListener() {
+            AnimationHelper.fadeOut(binding.flWatermarkPreview, 1000, new AnimationHelper.AnimationEndListener() {
                 @Override
                 public void onAnimationEnd() {
                     // 动画结束后隐藏整个预览容器（包括标题）
@@ -2566,10 +2565,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onChanged(Integer integer) {
                 // The photo path is updated only when it is non-empty, and the loader refreshes
                 // only when no photo directory is set.
-                if (!TextUtils.isEmpty(getPhotoPath(WatermarkCameraNewActivity.this))) {
-                    photoLoader.setPhotoPath(getPhotoPath(WatermarkCameraNewActivity.this));
-                    if (TextUtils.isEmpty(getPhotoDirectory(WatermarkCameraNewActivity.this))) {
-                        photoLoader.refresh();
+                if (!TextUtils.isEmpty(projectUuid)) {
+                    if (TextUtils.isEmpty(accountId)) {
+                        showPendingUploadState();
                     }
                 }
             }
@@ -2579,7 +2577,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             @Override
             public void onChanged(Boolean isReady) {
                 // Every watermark-change signal rebuilds the watermark, whatever value it carries.
-                refreshWatermark(WatermarkCameraNewActivity.this);
+                updateViewVideoWater();
             }
         });
 
@@ -2590,26 +2588,26 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onChanged(Boolean jump) {
                 // Applies the location info, then refreshes the watermark and the photo loader, in
                 // that order.
-                applyLocationInfo(WatermarkCameraNewActivity.this);
-                refreshWatermark(WatermarkCameraNewActivity.this);
-                photoLoader.refresh();
+                updateAddressText(address);
+                updateViewVideoWater();
+                showPendingUploadState();
             }
         });
 
         App.appViewModel.clockInTrigger.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isClockIn) {
-                p_2.k("应该打卡 --- isManualPhotoUpload = " + isVideoModeEnabled(WatermarkCameraNewActivity.this) + " ； isClockIn - " + isClockIn);
+                p_2.k("应该打卡 --- isManualPhotoUpload = " + isCaptureBusy + " ； isClockIn - " + isClockIn);
 
                 // 只有主动拍照触发时才显示弹窗和加载框
-                if (isVideoModeEnabled(WatermarkCameraNewActivity.this)) {
+                if (isCaptureBusy) {
                     p_2.k(logTag, "主动拍照触发上传，立即执行 startLocalDBUpload");
                     LoadingDialog.show(WatermarkCameraNewActivity.this, "提交中...");
-                    startClockInUpload(WatermarkCameraNewActivity.this, isClockIn);
+                    startLocalDbUpload(isClockIn);
                 } else {
                     // 自动上传静默执行，不显示弹窗
                     p_2.k(logTag, "自动触发上传（非主动拍照），静默执行，不显示加载框，不弹窗");
-                    startClockInUpload(WatermarkCameraNewActivity.this, isClockIn);
+                    startLocalDbUpload(isClockIn);
                 }
             }
         });
@@ -2619,23 +2617,23 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onChanged(Boolean clockIn) {
                 // Marks the clock-in as done and cancels any pending timeout callback before the
                 // loading dialog is dismissed, so the timeout cannot fire after success.
-                setClockInPending(WatermarkCameraNewActivity.this, true);
+                isUploadCompleted = true;
                 if (timeoutRunnable != null) {
-                    getTimeoutHandler(WatermarkCameraNewActivity.this).removeCallbacks(timeoutRunnable);
+                    handler.removeCallbacks(timeoutRunnable);
                 }
                 LoadingDialog.dismiss(WatermarkCameraNewActivity.this);
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_show_punch_success_popup");
-                p_2.k("打卡成功 - " + clockIn + ", isManualPhotoUpload: " + isVideoModeEnabled(WatermarkCameraNewActivity.this));
+                p_2.k("打卡成功 - " + clockIn + ", isManualPhotoUpload: " + isCaptureBusy);
 
                 // 只有主动拍照触发时才显示弹窗
-                if (isVideoModeEnabled(WatermarkCameraNewActivity.this)) {
+                if (isCaptureBusy) {
                     new XPopup.Builder(WatermarkCameraNewActivity.this)
                             .asCustom(new CustomClockInDialog(WatermarkCameraNewActivity.this, clockIn))
                             .show();
 
                     App.appViewModel.clockInRefresh.setValue(true);
                     // 重置标志位
-                    setManualUpload(WatermarkCameraNewActivity.this, false);
+                    isCaptureBusy = false;
                     p_2.k(logTag, "主动拍照上传成功，已弹窗，重置 isManualPhotoUpload = false");
                 } else {
                     // 自动上传成功，不弹窗，只刷新界面
@@ -2644,7 +2642,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 }
 
                 // Cleared on both branches, so locating always ends after a success signal.
-                setLocatingInProgress(WatermarkCameraNewActivity.this, false);
+                inClockIn = false;
             }
         });
 
@@ -2655,8 +2653,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // apply and locating flags.
                 LoadingDialog.show(WatermarkCameraNewActivity.this, "提交中...");
                 EventRecordManager.getInstance().recordClockPrompt("打卡申请提交成功，正在上传", "");
-                setApplyInProgress(WatermarkCameraNewActivity.this, false);
-                setLocatingInProgress(WatermarkCameraNewActivity.this, false);
+                inClockIn = false;
             }
         });
 
@@ -2687,7 +2684,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /*********************************** 拍照的地图定位 ********************************************/
 
     public final void startAmapLocation() {
-        tools.AppLogger.log("来高德定位了", logTag);
+        AppLogger.log("来高德定位了", logTag);
         isCameraReady = false;
 
         // Cancelling before starting leaves only one timeout pending, even when this method is
@@ -2696,24 +2693,24 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         startLocationTimeout();
 
         locService = new LocService(this);
-        locService.setLocationListener(new AMapLocationListener() {
+        locService.locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    TraceLog.record("高德定位成功了 - " + aMapLocation.getErrorCode());
-                    TraceLog.record("高德定位成功了 - " + aMapLocation.getErrorInfo());
-                    TraceLog.record("高德定位成功了 - " + aMapLocation.getLocationDetail());
+                    AppLogger.log("高德定位成功了 - " + aMapLocation.getErrorCode());
+                    AppLogger.log("高德定位成功了 - " + aMapLocation.getErrorInfo());
+                    AppLogger.log("高德定位成功了 - " + aMapLocation.getLocationDetail());
                     // An error code of 0 is the only case treated as success; every other code
                     // goes to the failure branch.
                     if (aMapLocation.getErrorCode() == 0) {
                         //高德定位成功
-                        if (isPendingVideoSave(WatermarkCameraNewActivity.this)) return;
+                        if (isLocationSuccess) return;
                         // Stops both timers and clears queued handler messages, so no timeout path
                         // runs after this fix has been accepted.
-                        setNetworkLocating(WatermarkCameraNewActivity.this, true);
-                        stopLocationTimer(WatermarkCameraNewActivity.this);
-                        stopNetworkLocationTimer(WatermarkCameraNewActivity.this);
-                        clearAmapHandlerMessages(WatermarkCameraNewActivity.this);
+                        isLocationSuccess = true;
+                        cancelLocationTimeout();
+                        cancelLocationRetryTimer();
+                        delayHandler.removeCallbacksAndMessages(null);
                         p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + aMapLocation.getLocationDetail());
                         p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >" + aMapLocation.getLatitude() + "," + aMapLocation.getLongitude());
                         latitude = aMapLocation.getLatitude();
@@ -2725,7 +2722,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             address = aMapLocation.getPoiName();
                         }
 
-                        showLocationAddress(WatermarkCameraNewActivity.this, addressText);// 显示定位地址
+                        updateAddressText(address);// 显示定位地址
                         // Records the fix with the time taken from TimeManager; the coordinates
                         // are converted to strings by concatenation.
                         EventRecordManager.getInstance().recordAmapAssistLocation(
@@ -2742,8 +2739,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 ), false
                         );
                         // Readiness is announced only when no location request is marked pending.
-                        if (!getLocationPending(WatermarkCameraNewActivity.this)) {
-                            notifyLocationReady(WatermarkCameraNewActivity.this);
+                        if (!isWorkOrder) {
+                            isCameraReady = true;
                         }
 
                         // 高德定位成功，关闭定位服务
@@ -2752,24 +2749,24 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             p_2.k(logTag, "高德定位成功，已停止定位服务");
                         }
 
-                        finishLocating(WatermarkCameraNewActivity.this);
+                        locationReady = true;
                     } else {
                         // 高德定位失败
                         p_2.k(logTag, "高德定位失败，错误码：" + aMapLocation.getErrorCode());
                         // On failure the error code replaces the shown address; the timers and the
                         // service are left running, so a later fix or the timeout can still settle
                         // the run.
-                        showLocationAddress(WatermarkCameraNewActivity.this, "定位失败，错误码：" + aMapLocation.getErrorCode());
-                        if (!getLocationPending(WatermarkCameraNewActivity.this)) {
-                            notifyLocationReady(WatermarkCameraNewActivity.this);
+                        updateAddressText("定位失败，错误码：" + aMapLocation.getErrorCode());
+                        if (!isWorkOrder) {
+                            isCameraReady = true;
                         }
                     }
                 }
             }
         });
         // The option must be set before startLocation so the first request uses it.
-        locService.setLocationOption(locService.getDefaultOption());
-        locService.startLocation();
+        locService.locationClient.setLocationOption(LocService.createDefaultOption());
+        locService.locationClient.startLocation();
     }
 
     /***************************************定位功能实现/1********************************************/
@@ -2790,13 +2787,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // 检查Activity状态
             if (this.isFinishing() || this.isDestroyed()) {
                 EventRecordManager.getInstance().recordEnterCameraInterface("Activity已销毁，不初始化相机");
-                TraceLog.record("Activity已销毁，不初始化相机");
+                AppLogger.log("Activity已销毁，不初始化相机");
                 return;
             }
 
             // 检查CameraView是否为null
             if (binding == null || binding.cameraView == null) {
-                TraceLog.record("CameraView为null，不初始化相机");
+                AppLogger.log("CameraView为null，不初始化相机");
                 EventRecordManager.getInstance().recordEnterCameraInterface("CameraView为null，不初始化相机");
                 return;
             }
@@ -2805,7 +2802,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             if (!XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
                 EventRecordManager.getInstance().recordEnterCameraInterface("相机权限未授予，不初始化相机");
 
-                TraceLog.record("相机权限未授予，不初始化相机");
+                AppLogger.log("相机权限未授予，不初始化相机");
                 return;
             }
 
@@ -2818,7 +2815,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             e.printStackTrace();
             EventRecordManager.getInstance().recordEnterCameraInterface("相机初始化报错了: " + e.getMessage());
 
-            TraceLog.record("相机初始化报错了-" + e.getMessage());
+            AppLogger.log("相机初始化报错了-" + e.getMessage());
             p_2.k("相机初始化异常: " + e.getMessage());
             runOnUiThread(() -> {
                 showCameraInitFailure();
@@ -2834,14 +2831,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public List<String> videoClipPaths = new ArrayList<>();
     public boolean isRecordingVideo = false;
     public long lastLocateTime = 0L;
-    public final List<WaterPhotoData> waterPhotoDataList;
+    public final List<WaterPhotoData> waterPhotoDataList = new ArrayList<>();
     public boolean hasInitialized;
     /**
      * Written only by onLocalPhotoStateChanged, while hasAuditPending is written only by
      * onOfflineApproveStateChanged, so each source of pending data overwrites just its own flag
      * before showPendingUploadState runs.
      */
-    public boolean hasPhotoPending;
     public boolean hasAuditPending;
 
     /**
@@ -2857,7 +2853,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // RxSchedulers.ioToMain() before subscribing, and the second lambda sends any merge
         // failure to onVideoMergeError instead of this consumer.
         VideoUtils.mergeVideos(videoClipPaths, new File(settingSaveAddress + "/" + System.currentTimeMillis() + "mergeVideo.mp4"))
-                .e(RxSchedulers.ioToMain()).u(new tf.d_2<File>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<File>() {
 
             @Override
             public void accept(final File fileTmp) throws Exception {
@@ -2873,12 +2869,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 p_2.k(logTag, "视频合并完成: " + fileTmp.getAbsolutePath());
 
                 //截取首帧 生成缩略图
-                File thumbFile = ImageFileUtils.saveBitmap(ImageFileUtils.getVideoFrame(fileTmp.getAbsolutePath(), 90, 160, 1),
-                        StoragePaths.photoDir, System.currentTimeMillis() + "video_thumb.jpg");
+                File thumbFile = saveBitmapToFile(ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(fileTmp.getAbsolutePath(), 1), 90, 160, 2),
+                        StoragePaths.picturesDir, System.currentTimeMillis() + "video_thumb.jpg");
 
                 // The compressed thumbnail path comes back as the second callback argument, and it
                 // becomes the cover for both the offline and the upload branch.
-                ImageCompressor.compress(WatermarkCameraNewActivity.this, thumbFile.getAbsolutePath(), 10, new OnKeyValueResultCallbackListener() {
+                FileUploader.compress(WatermarkCameraNewActivity.this, thumbFile.getAbsolutePath(), new OnKeyValueResultCallbackListener() {
                     @Override
                     public void onCallback(String s2, String videoThumbUrl) {
                         p_2.k(logTag, "视频缩略图压缩完成: " + videoThumbUrl);
@@ -2886,15 +2882,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // clip saved as an offline record of type "2" with its path and cover, and
                         // the return skips the upload. In every other case uploadClockInMedia
                         // receives type 2, the merged path, null and the thumbnail.
-                        if (isLocationAllowed(WatermarkCameraNewActivity.this)
-                                && getOrientation(WatermarkCameraNewActivity.this) == 3) {
-                            OfflineClockInApproveData data = createOfflineClockInData(WatermarkCameraNewActivity.this, "2");
+                        if (isDkApply
+                                && cameraMode2 == 3) {
+                            OfflineClockInApproveData data = buildClockInApproveData("2");
                             data.setVideo_path(fileTmp.getAbsolutePath());
                             data.setVideo_cover(videoThumbUrl);
-                            notifyOfflineClockIn(WatermarkCameraNewActivity.this, data, fileTmp.getAbsolutePath());
+                            finishWithApproval(data, fileTmp.getAbsolutePath());
                             return;
                         }
-                        uploadClockInMedia(WatermarkCameraNewActivity.this, 2, fileTmp.getAbsolutePath(), null, videoThumbUrl);
+                        uploadCaptureFiles(2, fileTmp.getAbsolutePath(), null, videoThumbUrl);
                     }
                 });
             }
@@ -2909,7 +2905,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // updateViewVisibility runs before initCameraSafely, so when accountId is set and
         // cameraMode2 is 3, the front facing is already set by the time the camera is started.
         initTimeManager(false);
-        GpsLocator.init();
         registerLocationReceiver();
 
         initCameraPage();
@@ -2940,10 +2935,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         try {
             WaterMarkBitmapData data = buildWatermarkData(pictureBitmap, faceBitmap, thumbBitmap);
             App.appViewModel.waterMarkData.setValue(data);
-            Bundle bundle = buildVideoBundle(isPhoto, mediaPath);
+            Bundle bundle = createRecordHeaderBundle(isPhoto, mediaPath);
             // In clock-in mode the capture is marked busy, and the attendance date is forwarded
             // with the media path bundle.
-            if ("打卡".equals(clockAdapter.getSelectedText())) {
+            if ("打卡".equals(clockAdapter.selectedText)) {
                 isCaptureBusy = true;
                 bundle.putString("currentKqDate", currentKqDate);
             }
@@ -2962,7 +2957,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // Without a binding or a CameraView, nothing is registered, and the early exit is
             // recorded in the trace.
             if (binding == null || binding.cameraView == null) {
-                CameraTrace.record("initCameraListeners: CameraView为null");
+                AppLogger.log("initCameraListeners: CameraView为null");
                 return;
             }
             // This inner try keeps a failure in format or size setup from stopping the gesture and
@@ -2972,58 +2967,58 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // The selector always narrows the offered sizes to one. If selectPictureSize
                 // throws, it falls back to the first offered size, and when none were offered it
                 // returns the empty list unchanged.
-                binding.cameraView.setPictureSize(new gd.c() {
+                binding.cameraView.setPictureSize(new db.c_2() {
                     @Override
                     @NonNull
-                    public List<gd.b_2> a(@NonNull List<gd.b_2> list) {
+                    public List<db.b_2> a(@NonNull List<db.b_2> list) {
                         try {
-                            gd.b_2 size = selectPictureSize(WatermarkCameraNewActivity.this, list);
-                            CameraTrace.record("WatermarkCameraNewActivity setPictureSize 选中尺寸: " + size);
+                            db.b_2 size = findSize(list);
+                            AppLogger.log("WatermarkCameraNewActivity setPictureSize 选中尺寸: " + size);
                             return Collections.singletonList(size);
                         } catch (Exception e) {
                             EventRecordManager.getInstance()
                                     .recordEnterCameraInterface("WatermarkCameraNewActivity 设置图片尺寸失败:" + e.getMessage());
-                            CameraTrace.record("WatermarkCameraNewActivity 设置图片尺寸失败: " + e.getMessage());
+                            AppLogger.log("WatermarkCameraNewActivity 设置图片尺寸失败: " + e.getMessage());
                             return list.size() > 0 ? Collections.singletonList(list.get(0)) : list;
                         }
                     }
                 });
             } catch (Exception e) {
-                CameraTrace.record("WatermarkCameraNewActivity 初始化图片尺寸相关配置异常: " + e.getMessage());
+                AppLogger.log("WatermarkCameraNewActivity 初始化图片尺寸相关配置异常: " + e.getMessage());
             }
             // This first listener only reports errors, with error code a() and the tag
             // "camera_error". The second listener below also handles errors, using the tag
             // "camera_error2".
-            binding.cameraView.l(new mc.a() {
+            binding.cameraView.s.add(new ja.a_2() {
                 @Override
                 public void d(@NonNull CameraException error) {
                     super.d(error);
                     EventRecordManager.getInstance()
-                            .recordEnterCameraInterface("相机错误: " + error.getMessage() + "；其他错误Code: " + error.a());
-                    CameraTrace.record("相机错误: " + error.getMessage() + "；其他错误Code: " + error.a());
+                            .recordEnterCameraInterface("相机错误: " + error.getMessage() + "；其他错误Code: " + error.getReason());
+                    AppLogger.log("相机错误: " + error.getMessage() + "；其他错误Code: " + error.getReason());
                     p_2.k("相机报错了 " + error.getMessage());
-                    notifyCameraError(WatermarkCameraNewActivity.this, error, "camera_error");
+                    handleRecoverableCameraError(error, "camera_error");
                 }
             });
 
             // Pinch zooms the preview. Tap and long tap both trigger autofocus, and the listener
             // tells them apart through isLongTapGesture.
-            binding.cameraView.A(Gesture.PINCH, GestureAction.ZOOM);
+            binding.cameraView.mapGesture(Gesture.PINCH, GestureAction.ZOOM);
 
-            binding.cameraView.A(Gesture.TAP, GestureAction.AUTO_FOCUS);
-            binding.cameraView.A(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
+            binding.cameraView.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS);
+            binding.cameraView.mapGesture(Gesture.LONG_TAP, GestureAction.AUTO_FOCUS);
 
-            CameraTrace.record("相机mapGesture设置完成，下一步");
+            AppLogger.log("相机mapGesture设置完成，下一步");
 
             // Sets the auto-focus reset delay to 1500 ms.
             binding.cameraView.setAutoFocusResetDelay(1500L);
-            CameraTrace.record("相机设置完成，开始注册监听");
+            AppLogger.log("相机设置完成，开始注册监听");
 
-            binding.cameraView.l(new mc.a() {
+            binding.cameraView.s.add(new ja.a_2() {
                 @Override
-                public void a(boolean autoFocusSuccess, @NonNull PointF point) {
-                    super.a(autoFocusSuccess, point);
-                    CameraTrace.record("相机的状态-onAutoFocusEnd");
+                public void a() {
+                    super.a();
+                    AppLogger.log("相机的状态-onAutoFocusEnd");
                     p_2.k("相机的状态-onAutoFocusEnd");
                     // After a long-tap focus the focus marker stays on screen and only a log is
                     // written. After a tap, the marker is hidden instead.
@@ -3056,7 +3051,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 @Override
                 public void b(@NonNull PointF point) {
                     super.b(point);
-                    CameraTrace.record("相机的状态-onAutoFocusStart");
+                    AppLogger.log("相机的状态-onAutoFocusStart");
                     p_2.k("相机的状态-onAutoFocusStart");
                     // The same d0_2.a(40.0F) value is taken from both touch coordinates, which
                     // places the marker's top-left corner that far up and to the left of the focus
@@ -3070,7 +3065,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 @Override
                 public void c() {
                     super.c();
-                    CameraTrace.record("相机的状态-onCameraClosed");
+                    AppLogger.log("相机的状态-onCameraClosed");
                     // The view stays disabled after the camera closes or reports an error, and is
                     // enabled again only in the opened callback below.
                     binding.cameraView.setEnabled(false);
@@ -3079,7 +3074,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 @Override
                 public void d(@NonNull CameraException error) {
                     super.d(error);
-                    CameraTrace.record("onCameraError " + error.getMessage());
+                    AppLogger.log("onCameraError " + error.getMessage());
                     p_2.k("相机报错了 " + error.getMessage());
                     try {
                         if (binding != null && binding.cameraView != null) {
@@ -3087,28 +3082,28 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         }
                     } catch (Exception e) {
                     }
-                    notifyCameraError(WatermarkCameraNewActivity.this, error, "camera_error2");
+                    handleRecoverableCameraError(error, "camera_error2");
                 }
 
                 @Override
-                public void e(@NonNull mc.c options) {
-                    super.e(options);
-                    CameraTrace.record("相机的状态-onCameraOpened");
+                public void e() {
+                    super.e();
+                    AppLogger.log("相机的状态-onCameraOpened");
                     p_2.k("onCameraOpened");
                     // Each time the camera opens, the locate status, pending mode and locating
                     // flag are reset before input is enabled again.
-                    setLocateStatus(WatermarkCameraNewActivity.this, 0);
+                    locationRetryCount = 0;
                     pendingMode = 0;
-                    setLocating(WatermarkCameraNewActivity.this, false);
+                    cameraSwitching = false;
                     binding.cameraView.setEnabled(true);
                 }
 
                 @Override
-                public void g(int orientation) {
-                    super.g(orientation);
-                    CameraTrace.record("相机的状态-onOrientationChanged " + orientation);
+                public void f(int orientation) {
+                    super.f(orientation);
+                    AppLogger.log("相机的状态-onOrientationChanged " + orientation);
                     AppLogger.log("onOrientationChanged--》" + orientation, logTag);
-                    if (binding.cameraView.z()) {
+                    if (binding.cameraView.f()) {
                         return;
                     }
                     // 0/180 为竖屏，270 为横屏，其它角度不处理
@@ -3120,56 +3115,51 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     } else {
                         return;
                     }
-                    onScreenShow(WatermarkCameraNewActivity.this, screenMode);
+                    applyOrientation(screenMode);
                 }
 
                 @Override
-                public void i(@NonNull com.otaliastudios.cameraview.a result) {
-                    super.i(result);
-                    CameraTrace.record("相机的状态-onPictureTaken");
+                public void g(@NonNull com.otaliastudios.cameraview.i_2 result) {
+                    super.g(result);
+                    AppLogger.log("相机的状态-onPictureTaken");
                     p_2.k("相机的状态-onPictureTaken");
                     m0_2.b(1000L);
                     // The capture time comes from TimeManager rather than the system clock. The
                     // picture result is then passed as a photo (true) with no file.
                     lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
-                    onPhotoSaved(WatermarkCameraNewActivity.this, true, result, null);
+                    dispatchCaptureResult(true, result, null);
                 }
 
                 @Override
-                public void j(@NonNull CameraException error) {
-                    super.j(error);
+                public void h() {
+                    super.h();
+                    AppLogger.log("相机的状态-onVideoRecordingEnd");
+                }
+
+                @Override
+                public void i() {
+                    super.i();
+                    AppLogger.log("相机的状态-onVideoRecordingStart");
+                }
+
+                @Override
+                public void j(@NonNull com.otaliastudios.cameraview.j result) {
+                    super.j(result);
+                    AppLogger.log("相机的状态-onVideoTaken");
+                    AppLogger.log("onVideoTaken-->" + result.a.getAbsoluteFile(), logTag);
+                    // A cancelled recording produces no record. Otherwise the video file is passed
+                    // as a non-photo (false) with no picture result.
+                    if (!exitRequested) {
+                        lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
+                        m0_2.b(1000L);
+                        dispatchCaptureResult(false, null, result.a.getAbsoluteFile());
+                    }
                 }
 
                 @Override
                 public void k() {
                     super.k();
-                    CameraTrace.record("相机的状态-onVideoRecordingEnd");
-                }
-
-                @Override
-                public void l() {
-                    super.l();
-                    CameraTrace.record("相机的状态-onVideoRecordingStart");
-                }
-
-                @Override
-                public void m(@NonNull com.otaliastudios.cameraview.b_2 result) {
-                    super.m(result);
-                    CameraTrace.record("相机的状态-onVideoTaken");
-                    AppLogger.log("onVideoTaken-->" + result.a().getAbsoluteFile(), logTag);
-                    // A cancelled recording produces no record. Otherwise the video file is passed
-                    // as a non-photo (false) with no picture result.
-                    if (!isRecordingCancelled(WatermarkCameraNewActivity.this)) {
-                        lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
-                        m0_2.b(1000L);
-                        onPhotoSaved(WatermarkCameraNewActivity.this, false, null, result.a().getAbsoluteFile());
-                    }
-                }
-
-                @Override
-                public void n(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
-                    super.n(zoom, bounds, points);
-                    CameraTrace.record("相机的状态-onZoomChanged");
+                    AppLogger.log("相机的状态-onZoomChanged");
                 }
             });
         } catch (Exception e) {
@@ -3177,9 +3167,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // onCameraInitFailed is then posted to the UI thread.
             e.printStackTrace();
             EventRecordManager.getInstance().recordEnterCameraInterface("相机初始化报错了-" + e.getMessage());
-            CameraTrace.record("相机初始化报错了-" + e.getMessage());
+            AppLogger.log("相机初始化报错了-" + e.getMessage());
             p_2.k("相机初始化异常: " + e.getMessage());
-            runOnUiThread(() -> onCameraInitFailed());
+            runOnUiThread(() -> showCameraInitFailure());
         }
     }
 
@@ -3195,10 +3185,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // A null view is skipped and traced rather than throwing. A click forwards the bound type
         // and the clicked view to backToMainView.
         if (viewId == null) {
-            CameraTrace.record("backMainView: view为null，跳过设置点击事件");
+            AppLogger.log("backMainView: view为null，跳过设置点击事件");
             return;
         }
-        viewId.setOnClickListener(view -> backToMainView(type, view));
+        viewId.setOnClickListener(view -> onBackMainViewClick(type, view));
     }
 
     public final void updateViewVisibility() {
@@ -3275,12 +3265,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void onLocalPhotoStateChanged(boolean hasPending, int count, boolean fromSilent) {
         // fromSilent and count are only logged. Only hasPending changes state.
         p_2.k(logTag, "本地水印照片数据状态变化 hasPending=" + hasPending + " , count=" + count + " , fromSilent=" + fromSilent);
-        hasPhotoPending = hasPending;
+        hasPendingPhoto = hasPending;
         showPendingUploadState();
     }
 
 
-    public final int albumRequestCode;
+    public final int albumRequestCode = 1001;
     public boolean capturing;
 
     @Override
@@ -3302,7 +3292,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     UserInfo q = (UserInfo) App.appViewModel.userInfo.getValue();
                     if (q.getUser() != null) {
                         MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_attendance");
-                        helper.Router.openAttendance(q.getUser().getUuid(), q.getUser().getUser_name());
+                        PersonnelActions.showUserCard(q.getUser().getUuid(), q.getUser().getUser_name());
                     }
                 }
             }
@@ -3316,7 +3306,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // shows a retry toast and does not crash the screen.
                 try {
                     // When clocking in, the configured rule may pin the camera facing
-                    if (clockAdapter != null && "打卡".equals(clockAdapter.getSelectedTitle())) {
+                    if (clockAdapter != null && "打卡".equals(clockAdapter.selectedText)) {
                         // The rule is read only when the adapter exists and its selected tab is
                         // the clock-in one. Values 3 and 4 block the switch with a toast, and any
                         // other value lets it proceed.
@@ -3330,7 +3320,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             return;
                         }
                     }
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.L();
+                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.j();
                 } catch (Exception ex) {
                     p_2.k("切换摄像头失败: " + ex.getMessage());
                     ToastUtil.show("切换摄像头失败，请重试");
@@ -3343,16 +3333,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_click_toggle_flash_setting");
                 // Cycle flash: off -> torch -> auto -> off
-                if (getUploadRetryCount(WatermarkCameraNewActivity.this) == 0) {
-                    setErrorCount(WatermarkCameraNewActivity.this, 1);
+                if (flashMode == 0) {
+                    flashMode = 1;
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.TORCH);
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689553);
-                } else if (getUploadRetryCount(WatermarkCameraNewActivity.this) == 1) {
-                    setErrorCount(WatermarkCameraNewActivity.this, 2);
+                } else if (flashMode == 1) {
+                    flashMode = 2;
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.AUTO);
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689548);
                 } else {
-                    setErrorCount(WatermarkCameraNewActivity.this, 0);
+                    flashMode = 0;
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689552);
                 }
@@ -3386,7 +3376,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // failing.
                     params.put("reporter_name", "" + ((UserInfo) App.appViewModel.userInfo.getValue()).getUser().getUser_name());
                 }
-                navigation.EventBusHelper.getInstance().open(new RouteRequest.RouteRequestBuilder().page("jigsawPuzzlePage").params(params).build());
+                h_2.a_2 route = new h_2.a_2();
+                route.a = "jigsawPuzzlePage";
+                route.b = params;
+                t8.b_2.b_3.a.c(route.a());
             }
         });
 
@@ -3402,14 +3395,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onClick(View v) {
                 // Returns before logging analytics when the helper reports the click should be
                 // ignored, so rapid taps open the picker only once.
-                if (helper.DialogUtil.shouldIgnoreClick()) {
+                if (ClickThrottle.isFastClick()) {
                     return;
                 }
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_click_switch_project");
-                boolean showAllProjects = helper.DialogUtil.isShowAllProjects();
+                boolean showAllProjects = StoragePaths.isCompanyLeader;
                 // The current value from getPhotoPath is handed to the picker, and the selected
                 // project uuid is later written back through setPhotoPath.
-                AppHelper.showPagerDrawer(WatermarkCameraNewActivity.this, getPhotoPath(WatermarkCameraNewActivity.this), true, false, showAllProjects, new PagerDrawerPopup.ProjectSelectListener() {
+                AppHelper.showPagerDrawer(WatermarkCameraNewActivity.this, projectUuid, true, false, showAllProjects, new PagerDrawerPopup.ProjectSelectListener() {
                     @Override
                     public void onProjectSelected(String projectUuidArg, String projectName) {
                         // The name and the uuid are each applied only when non-empty, yet
@@ -3418,9 +3411,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).tvProjectName.setText(projectName);
                         }
                         if (!TextUtils.isEmpty(projectUuidArg)) {
-                            setPhotoPath(WatermarkCameraNewActivity.this, projectUuidArg);
+                            projectUuid = projectUuidArg;
                         }
-                        onProjectChanged(WatermarkCameraNewActivity.this);
+                        loadProjectInfo();
                     }
                 });
             }
@@ -3440,13 +3433,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         data.setTake_photo_time(String.valueOf(this.captureTime));
         data.setSecurity_code(String.valueOf(this.captureTime));
         data.setMessage_type(messageType);
-        data.setUser_uuid(helper.DialogUtil.getUserUuid());
+        data.setUser_uuid(DialogUtil.getUserUuid());
         return data;
     }
 
     public final void initCameraPage() {
         // The version string comes from d_2.k() and is only logged.
-        Logger.log("进入拍照界面 当前的app版本是 " + com.blankj.utilcode.util.d_2.k());
+        AppLogger.log("进入拍照界面 当前的app版本是 " + com.blankj.utilcode.util.d_2.k());
 
         // Extras are read before initCameraView runs and before the listener is attached. If
         // extras are missing, the fields keep their defaults: null strings, channel 0 and
@@ -3458,27 +3451,26 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             this.projectUuid = this.getIntent().getExtras().getString("project_uuid");
             this.areaUuid = this.getIntent().getExtras().getString("area_uuid");
             this.cleanupRunning = !TextUtils.isEmpty(accountId);
-            Logger.log("获取到参数 - taskUuid: " + this.accountId + ", projectUuid: " + this.projectUuid + ", isTaskMode: " + this.cleanupRunning);
+            AppLogger.log("获取到参数 - taskUuid: " + this.accountId + ", projectUuid: " + this.projectUuid + ", isTaskMode: " + this.cleanupRunning);
         }
 
-        initCameraView();
+        initCameraListeners();
 
         ((ActivityWatermarkCameraNewBinding) this.binding).captureLayout.setCaptureLisenter(new capture.CaptureListener() {
-            @Override
             public void onZoom(float zoom) {
             }
 
             @Override
-            public void onRecordShort(long duration) {
+            public void onRecordTooShort(long duration) {
                 // A too-short recording still runs the same stop calls as a normal end: G(), the
                 // ready flag, hiding the indicator, onRecordStopped and finishRecording.
-                setRecording(WatermarkCameraNewActivity.this, true);
+                isRecording = true;
                 ToastUtil.show("录制时间过短");
-                ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.G();
-                setCaptureReady(WatermarkCameraNewActivity.this, true);
+                ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
+                cameraReady = true;
                 ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).recordingIndicator.setVisibility(8);
-                onRecordStopped(WatermarkCameraNewActivity.this);
-                finishRecording(WatermarkCameraNewActivity.this);
+                hideVideoWatermarkView();
+                resetRecordingFlags();
             }
 
             @Override
@@ -3488,19 +3480,19 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // check passes, rejects, or is skipped.
                 pendingCaptureAction = PendingCaptureAction.VIDEO;
                 // Without these exemptions, the clock-in check runs before recording starts
-                if (!getLocationPending(WatermarkCameraNewActivity.this) && getOrientation(WatermarkCameraNewActivity.this) != 2 && getOrientation(WatermarkCameraNewActivity.this) != 3) {
+                if (!isWorkOrder && cameraMode2 != 2 && cameraMode2 != 3) {
                     // When capture is blocked the press is dropped here with no feedback from this
                     // method.
-                    if (isCaptureBlocked(WatermarkCameraNewActivity.this)) {
+                    if (isCaptureBusy) {
                         return;
                     }
-                    ClockMode mode = getClockMode(WatermarkCameraNewActivity.this);
-                    checkBeforeCapture(WatermarkCameraNewActivity.this, mode, new CaptureLauncher.CaptureCallback() {
+                    ClockMode mode = getClockMode();
+                    verifyClockCondition(mode, new CaptureLauncher.CaptureCallback() {
                         @Override
                         public void onRejected(String fileName, int photoType, long uploadTime) {
                             // A rejection forwards the file name, photo type and upload time to
                             // notifyRecordStatus, and recording never starts.
-                            notifyRecordStatus(WatermarkCameraNewActivity.this, fileName, photoType, uploadTime);
+                            showClockErrorDialog(fileName, photoType, uploadTime);
                         }
 
                         @Override
@@ -3508,15 +3500,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // On success the address and the clock-in time are stored before
                             // recording starts, and the start event is logged only after
                             // startRecordVideo is called.
-                            setCityName(WatermarkCameraNewActivity.this, address);
+                            addressText = address;
                             clockInTimeConfig = CaptureLauncher.getClockInTime();
-                            startRecordVideo(WatermarkCameraNewActivity.this);
-                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
+                            startVideoRecording();
+                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getClockTypeText());
                         }
                     });
                 } else {
-                    startRecordVideo(WatermarkCameraNewActivity.this);
-                    EventRecordManager.getInstance().recordPhotoSuccess("开始录制", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
+                    startVideoRecording();
+                    EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getClockTypeText());
                 }
             }
 
@@ -3528,55 +3520,55 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             public void onRecordEnd(long duration) {
                 // The stop sequence below runs only when cameraView.z() returns true. Otherwise
                 // the only effect is setRecording(false).
-                setRecording(WatermarkCameraNewActivity.this, false);
-                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.z()) {
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.G();
-                    setCaptureReady(WatermarkCameraNewActivity.this, true);
+                isRecording = false;
+                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.f()) {
+                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
+                    cameraReady = true;
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).recordingIndicator.setVisibility(8);
-                    onRecordStopped(WatermarkCameraNewActivity.this);
+                    hideVideoWatermarkView();
                     ToastUtil.show("视频录制完成");
-                    finishRecording(WatermarkCameraNewActivity.this);
+                    resetRecordingFlags();
                 }
             }
 
             @Override
-            public void onTakePhoto() {
+            public void onTap() {
                 // The click is recorded before the busy guard, so taps that are later skipped
                 // still produce a click event.
-                EventRecordManager.getInstance().recordClickPhotoButton(getClickSource(WatermarkCameraNewActivity.this), getPhotoPath(WatermarkCameraNewActivity.this), getPhotoDirectory(WatermarkCameraNewActivity.this));
+                EventRecordManager.getInstance().recordClickPhotoButton(getClockTypeText(), projectUuid, accountId);
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_short_press_shooting_button");
                 // Ignore taps while the camera is still taking a picture or recording
-                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView != null && (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.y() || ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.z())) {
+                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView != null && (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.f())) {
                     p_2.k(logTag, "相机正在拍照或录像，跳过本次点击（可能是防快速点击）");
                     return;
                 }
                 pendingCaptureAction = PendingCaptureAction.PHOTO;
                 // Follows the same exemption rule as recording: with a pending location or
                 // orientation 2 or 3, H() is called directly without the clock-in check.
-                if (!getLocationPending(WatermarkCameraNewActivity.this) && getOrientation(WatermarkCameraNewActivity.this) != 2 && getOrientation(WatermarkCameraNewActivity.this) != 3) {
-                    if (isCaptureBlocked(WatermarkCameraNewActivity.this)) {
+                if (!isWorkOrder && cameraMode2 != 2 && cameraMode2 != 3) {
+                    if (isCaptureBusy) {
                         return;
                     }
-                    ClockMode mode = getClockMode(WatermarkCameraNewActivity.this);
-                    checkBeforeCapture(WatermarkCameraNewActivity.this, mode, new CaptureLauncher.CaptureCallback() {
+                    ClockMode mode = getClockMode();
+                    verifyClockCondition(mode, new CaptureLauncher.CaptureCallback() {
                         @Override
                         public void onRejected(String fileName, int photoType, long uploadTime) {
-                            notifyRecordStatus(WatermarkCameraNewActivity.this, fileName, photoType, uploadTime);
+                            showClockErrorDialog(fileName, photoType, uploadTime);
                         }
 
                         @Override
                         public void onPassed(@Nullable String address) {
                             // The address and the clock-in time are stored before H() is called,
                             // and the success event is logged after it.
-                            setCityName(WatermarkCameraNewActivity.this, address);
+                            addressText = address;
                             clockInTimeConfig = CaptureLauncher.getClockInTime();
-                            ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.H();
-                            EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
+                            ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.takePicture();
+                            EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", projectUuid, getClockTypeText());
                         }
                     });
                 } else {
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.H();
-                    EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", getPhotoPath(WatermarkCameraNewActivity.this), getEventDetail(WatermarkCameraNewActivity.this));
+                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.takePicture();
+                    EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", projectUuid, getClockTypeText());
                 }
             }
         });
@@ -3673,7 +3665,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             SpUtil.putString(ConfigKeys.KEY_BOOT_TIME, "" + ServerTimeUtils.getCurrentTime());
 
             // Runs only after both timestamps are written, passing isRefresh through unchanged.
-            onDkConfigLoaded(isRefresh);
+            initTagRecycler();
         }
     }
 
@@ -3871,26 +3863,26 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 if (StoragePaths.isCleaner) {
                     p_2.k("保洁员员无法获取项目信息，尝试重新获取用户信息");
                     // 触发重新获取用户信息
-                    viewModel.requestUserInfo();
+                    viewModel.requestUserInfoData();
                     ToastUtil.show("正在获取项目信息，请稍候...");
                 }
             }
         }
 
         // 2. 请求相机配置
-        viewModel.requestCameraSettings();
+        viewModel.getUserCameraOne();
         // Camera settings and clock-in config are requested on every call, even when no project
         // could be found.
-        viewModel.requestClockInConfig();
+        viewModel.requestWorkRules();
 
         // 3. 有项目时请求项目相关数据
         if (!TextUtils.isEmpty(projectUuid)) {
             // Project config needs a uuid, so it is skipped when the lookup failed.
-            viewModel.requestProjectConfig(projectUuid);
+            viewModel.requestDkConfig(projectUuid);
             // The address list is requested only when accountId is empty, the same condition under
             // which initTagRecycler builds the tag bar.
             if (TextUtils.isEmpty(accountId)) {
-                viewModel.requestAddressList();
+                viewModel.requestTeamClassList(projectUuid);
             }
         }
     }
@@ -3898,16 +3890,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * 处理拍摄结果
      */
-    public final CaptureResult processCapturedImage(com.otaliastudios.cameraview.a result) {
+    public final CaptureResult processCapturedImage(com.otaliastudios.cameraview.i_2 result) {
         // Any exception during decode, overlay or saving is caught below: the user gets a toast
         // and the method returns null, so callers must handle null.
         try {
             // 1. 生成原始Bitmap
-            Bitmap originalBitmap = WatermarkRenderer.decodeBitmap(
-                    result.a(),
-                    result.c(),
-                    result.b()
-            );
+            Bitmap originalBitmap = WatermarkCameraActivity.decodeCapturedFrame(result.c, result.a, result.b);
 
             // A null, recycled or zero-sized decode ends processing before any file is written.
             if (originalBitmap == null || originalBitmap.isRecycled() ||
@@ -3921,13 +3909,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
 
             // 直接使用WatermarkRenderer合成水印
-            Bitmap watermarkBitmap = WatermarkRenderer.drawWatermark(
-                    this,
-                    l_2.j(binding.llWatermark),
+            Bitmap watermarkBitmap = WatermarkDrawer.addWatermark(
+                    l_2.j(binding.timeView),
                     originalBitmap,
                     l_2.j(antiFakeView),
                     getLogoBitmap(),
-                    captureCount
+                    logoPosition
             );
 
             // 如果水印合成失败，使用原图
@@ -3941,7 +3928,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // All three files go into the same configured directory, named by a millisecond
             // timestamp and a suffix.
-            String fileSavePath = StoragePaths.photoDir;
+            String fileSavePath = StoragePaths.picturesDir;
 
             // 2. 保存所有图片
             File watermarkFile = saveBitmapToFile(watermarkBitmap, fileSavePath,
@@ -3954,7 +3941,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             File thumbFile;
             // The thumbnail is built by reading back the saved watermark file, so the watermark
             // file must be written before this step.
-            Bitmap thumbBitmap = ImageUtil.compressImage(watermarkFile.getAbsolutePath(), 200);
+            Bitmap thumbBitmap = WatermarkDrawer.loadBitmapFromFile(watermarkFile.getAbsolutePath());
             thumbFile = saveBitmapToFile(thumbBitmap, fileSavePath,
                     System.currentTimeMillis() + "_thumb.jpg");
 
@@ -4099,7 +4086,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // isCleaner true give ["打卡", "工作拍照"].
                 pendingPhotoPaths.add("打卡");
 
-                if(StoragePaths.workPhotoEnabled){
+                if(StoragePaths.openWorkCamera){
                     pendingPhotoPaths.add("工作拍照");
                 }
                 // 开启集体打卡且不是保洁员时才显示集体打卡
@@ -4119,7 +4106,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         @Override
                         public void onSelect(String type) {
                             try{
-                                onTagSelected(WatermarkCameraNewActivity.this, type);
+                                updateCameraFacing(type);
                             } catch (Exception e) {
                                 p_2.k("标签选择回调异常: " + e.getMessage());
                                 e.printStackTrace();
@@ -4150,12 +4137,11 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // Any exception, including a null videoFile, is logged and ends the method with no upload.
         try {
             // 生成视频缩略图
-            Bitmap thumbnailBitmap = ImageUtil.createVideoThumbnail(
+            Bitmap thumbnailBitmap = ThumbnailUtils.createVideoThumbnail(
                     videoFile.getAbsolutePath(),
-                    90,
-                    160,
                     1
             );
+            if (thumbnailBitmap != null) thumbnailBitmap = ThumbnailUtils.extractThumbnail(thumbnailBitmap, 90, 160, 2);
 
             // If no thumbnail can be created, the method returns early, so no upload runs for this
             // video.
@@ -4166,12 +4152,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
             // 保存缩略图到本地
 
-            String fileSavePath = StoragePaths.photoDir;
+            String fileSavePath = StoragePaths.picturesDir;
 
             // The timestamp prefix keeps names distinct across calls, and the suffix follows it
             // with no separator.
             String thumbFilename = System.currentTimeMillis() + "video_thumb.jpg";
-            File thumbFile = ImageUtil.saveBitmap(thumbnailBitmap, fileSavePath, thumbFilename);
+            File thumbFile = saveBitmapToFile(thumbnailBitmap, fileSavePath, thumbFilename);
 
 
             // Upload starts only when the saved thumbnail file exists, and it receives both the
@@ -4196,8 +4182,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             return activity.checkAndDeleteExpiredData();
         }).x(eg.a.b())
                 .q(pf.b_2.c())
-                .u(o -> {ignoreThrowable(o);}, e -> {
-                    activity.onExpiredCheckError(e);
+                .u(o -> {}, e -> {
+                    activity.onCheckExpiredDataError(e);
                 });
         // The returned handle is stored only when both it and the container exist. Otherwise it is
         // not tracked.
@@ -4220,7 +4206,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
         // Shows the address field as it is now, which is the placeholder unless a location has
         // already been set.
-        showAddressText(address);
+        updateAddressText(address);
 
         initTagRecycler();
 
@@ -4267,7 +4253,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Together with hasAuditPending, this decides in showPendingUploadState whether the upload
      * icon is animated.
      */
-    public boolean hasPendingPhotos;
 
 
     public boolean gpsCancelled;
@@ -4289,8 +4274,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * hasAuditPending=true still shows the gif. Only when both are false is the static icon used.
      */
     public final void showPendingUploadState() {
-        if (hasPendingPhotos || hasAuditPending) {
-            p_2.k(logTag, "检测到有待上传数据（水印照片: " + hasPendingPhotos + ", 离线审批: " + hasAuditPending + "），显示 gif");
+        if (hasPendingPhoto || hasAuditPending) {
+            p_2.k(logTag, "检测到有待上传数据（水印照片: " + hasPendingPhoto + ", 离线审批: " + hasAuditPending + "），显示 gif");
 
             updateUploadIcon(true);
 
@@ -4313,7 +4298,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * onDestroy tolerates it never having been registered.
      */
     public final void registerLocationReceiver() {
-        clockInDialogHelper = GpsLocator.create(this);
+        gpsLocator = new LocationTracker(this);
 
         IntentFilter filter = new IntentFilter(
                 LocationManager.MODE_CHANGED_ACTION);
@@ -4327,9 +4312,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * observer last cached in SpUtil and only marks the config as not ready when no usable copy
      * exists.
      */
-    @Override
-    public void initObserver(@NonNull ph.a owner) {
-        ((CameraViewNewModel) viewModel).getUserDkConfigError().observe(this,
+    public void initObserver(@NonNull LifecycleOwner owner) {
+        ((CameraViewNewModel) viewModel).getDkConfigFailed().observe(this,
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean userDkConfigChange) {
@@ -4345,7 +4329,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 if (userDkConfigEntity != null) {
                                     // The true argument marks this as the cached-copy path. The
                                     // live observer passes false for the same call.
-                                    applyUserDkConfig(WatermarkCameraNewActivity.this, true, userDkConfigEntity);
+                                    handleDkConfig(true, userDkConfigEntity);
 
                                     // Only the exact string "1" counts as Wi-Fi positioning; null
                                     // or any other value records false.
@@ -4357,8 +4341,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 } else {
                                     p_2.k(logTag, "getUserDkConfigManagerError: 解析JSON后userDkConfigEntity为null");
 
-                                    setUserDkConfigReady(WatermarkCameraNewActivity.this, false);
-
 
                                     EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                                 }
@@ -4366,13 +4348,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 p_2.k(logTag, "getUserDkConfigManagerError: 解析JSON异常: " + e.getMessage());
                                 e.printStackTrace();
 
-                                setUserDkConfigReady(WatermarkCameraNewActivity.this, false);
-
 
                                 EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                             }
                         } else {
-                            setUserDkConfigReady(WatermarkCameraNewActivity.this, false);
 
 
                             EventRecordManager.getInstance().recordGetClockRules(false, "", false);
@@ -4384,7 +4363,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     @Override
     public void observeAppEvents() {
-        ((CameraViewNewModel) viewModel).getNewVersionInfo().observe(this,
+        ((CameraViewNewModel) viewModel).getNewVersion().observe(this,
                 new Observer<NewVersionInfo>() {
                     @Override
                     public void onChanged(NewVersionInfo data) {
@@ -4427,22 +4406,22 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             DialogUtil.showUpdateDialog(WatermarkCameraNewActivity.this, data);
                         } else {
 
-                            UpdateHelper.checkUpdate(false, true, false);
+                            UpdateChecker.checkUpgrade(false, false);
                         }
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getEventReportResult().observe(this,
+        ((CameraViewNewModel) viewModel).getEventResult().observe(this,
                 new Observer<Object>() {
                     @Override
                     public void onChanged(Object data) {
                         // The success toast is shown only outside the release environment.
-                        if (!EnvConfig.currentEnv.equals(EnvConfig.RELEASE))
+                        if (!"release".equals(AppEnv.environment))
                             ToastUtil.show("自定义操作事件，上报成功");
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getRegeoResult().observe(this,
+        ((CameraViewNewModel) viewModel).getRegeo().observe(this,
                 new Observer<RegeoEntity>() {
                     @Override
                     public void onChanged(RegeoEntity result) {
@@ -4450,19 +4429,19 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                         // The network-locating flag is set before the street is stored, whatever
                         // the outcome of the emptiness check below.
-                        setNetworkLocating(WatermarkCameraNewActivity.this, true);
+                        isLocationSuccess = true;
                         address = result.getStreet();
 
                         // A non-empty street is shown with a "(GPS)" suffix and then compared with
                         // the other location source. An empty street shows a network-trouble
                         // message instead.
                         if (!TextUtils.isEmpty(address)) {
-                            updateAddressText(WatermarkCameraNewActivity.this, address + "(GPS)");
-                            c.c("通过gps定位 逆地理编码成功，来对比地址了");
-                            compareLocationAddress(WatermarkCameraNewActivity.this);
+                            updateAddressText(address + "(GPS)");
+                            AppLogger.log("通过gps定位 逆地理编码成功，来对比地址了");
+                            startWifiLocationCheck();
 
                         } else {
-                            updateAddressText(WatermarkCameraNewActivity.this, "网络不畅，导致定位异常，请退出App重试");
+                            updateAddressText("网络不畅，导致定位异常，请退出App重试");
                         }
                     }
                 }
@@ -4505,23 +4484,23 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         if (StoragePaths.canGroupClockIn && !StoragePaths.isCleaner) {
 
 
-                            getWaterClockAdapter(WatermarkCameraNewActivity.this).W("集体打卡");
-                            getWaterClockAdapter(WatermarkCameraNewActivity.this).e("集体打卡");
+                            clockAdapter.a.remove("集体打卡");
+                            clockAdapter.a.add("集体打卡");
 
                         } else {
-                            getWaterClockAdapter(WatermarkCameraNewActivity.this).W("集体打卡");
+                            clockAdapter.a.remove("集体打卡");
                         }
 
                         // The list is scrolled back to its first item when the helper exists, and
                         // the adapter is then refreshed in both cases.
                         if (recyclerHelper != null)
                             recyclerHelper.scrollToPosition(0);
-                        getWaterClockAdapter(WatermarkCameraNewActivity.this).notifyDataSetChanged();
+                        clockAdapter.notifyDataSetChanged();
                     }
                 }
         );
 
-        ((CameraViewNewModel) viewModel).getUserDkConfig().observe(this,
+        ((CameraViewNewModel) viewModel).getDkConfig().observe(this,
                 new Observer<UserDkConfigEntity>() {
                     // A successful config load is serialised and cached under USER_DK_CONFIG. That
                     // cached copy is what initObserver's error path parses later.
@@ -4542,7 +4521,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         SpUtil.putString(ConfigKeys.USER_DK_CONFIG, jsonConfig);
                         p_2.k(logTag, "获取的打卡配置：" + jsonConfig);
 
-                        applyUserDkConfig(WatermarkCameraNewActivity.this, false, userDkConfigEntity);
+                        handleDkConfig(false, userDkConfigEntity);
 
                         if ("1".equals(userDkConfigEntity.getIs_wifi_pos())) {
                             EventRecordManager.getInstance().recordGetClockRules(true, jsonConfig, true);
@@ -4555,17 +4534,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // setting unchanged.
                         if (!TextUtils.isEmpty(userDkConfigEntity.getIs_field_work_clock_in())) {
                             String value = userDkConfigEntity.getIs_field_work_clock_in();
-                            setWaitingForGps(WatermarkCameraNewActivity.this, "1".equals(value));
-                            p_2.k(logTag, "读取外勤打卡配置: is_field_work_clock_in=" + value + ", useFieldWorkClockIn=" + isWaitingForGps(WatermarkCameraNewActivity.this));
+                            allowOutsideClock = "1".equals(value);
+                            p_2.k(logTag, "读取外勤打卡配置: is_field_work_clock_in=" + value + ", useFieldWorkClockIn=" + allowOutsideClock);
                         }
 
                         // The locating flag is cleared before refreshClockState, so the refresh
                         // sees the new config and the cleared flag together.
-                        setLocatingInProgress(WatermarkCameraNewActivity.this, false);
+                        inClockIn = false;
 
-                        refreshClockState(WatermarkCameraNewActivity.this);
+                        refreshClockList();
 
-                        EnvConfig.currentEnv.equals(EnvConfig.RELEASE);
 
                     }
                 }
@@ -4580,7 +4558,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding)
                                 .tvProjectName.setText(userInfo.getProject().getProject_short_name());
                         // The photo path is keyed by the project's uuid.
-                        setPhotoPath(WatermarkCameraNewActivity.this, userInfo.getProject().getUuid());
+                        projectUuid = userInfo.getProject().getUuid();
                     }
                 }
         );
@@ -4611,13 +4589,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 retryCount = Integer.parseInt(cameraConfigData.getWatermark_logo_scale());
                                 int logoWidth = Integer.parseInt(cameraConfigData.getWatermark_logo_width());
                                 int logoHeight = Integer.parseInt(cameraConfigData.getWatermark_logo_height());
-                                applyLogoSize(WatermarkCameraNewActivity.this, getRetryCount(WatermarkCameraNewActivity.this), logoWidth, logoHeight);
+                                scaleLogo(getRetryCount(WatermarkCameraNewActivity.this), logoWidth, logoHeight);
                             }
 
                             ImageLoader.loadPreview(WatermarkCameraNewActivity.this, cameraConfigData.getWatermark_logo(), ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo);
                             ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo.setVisibility(View.VISIBLE);
 
-                            refreshLogoLayout(WatermarkCameraNewActivity.this);
+                            updateLogoLayout();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4642,13 +4620,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void refreshCheckStates() {
         rf.a compositeDisposable;
         b_2 checkDialogDisposable = qf.c.k(
-                        () -> queryUploadStatus()
+                        () -> queryPendingDataStatus()
                 )
                 .x(eg.a.b())
                 .q(pf.b_2.c())
                 .u(
-                        this::applyUploadStatus,
-                        this::onUploadStatusError
+                        this::applyPendingDataStatus,
+                        this::onQueryPendingDataStatusError
                 );
         if ((compositeDisposable = disposables) != null && checkDialogDisposable != null)
             compositeDisposable.a(checkDialogDisposable);
@@ -4726,7 +4704,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         TimeManager.getInstance().cancelTick();
 
         if (locService != null) {
-            locService.stop();
+            locService.stopLocation();
             locService = null;
         }
 
@@ -4735,12 +4713,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         cancelLocationTimeout();
 
         stopGpsLocation();
-        if (cameraView != null) {
-            cameraView.release();
-            cameraView = null;
+        if (uploadManager != null) {
+            uploadManager.pendingQueue.clear();
+            uploadManager = null;
         }
         if (this.binding != null && ((ActivityWatermarkCameraNewBinding) this.binding).cameraView != null) {
-            ((ActivityWatermarkCameraNewBinding) this.binding).cameraView.o();
+            ((ActivityWatermarkCameraNewBinding) this.binding).cameraView.close();
         }
         if (videoPaths != null) {
             videoPaths.clear();
@@ -4801,7 +4779,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // satisfies 12000 > 11500 and exits, while one at 12500 ms only shows the hint again
             // and restarts the window.
             if ((lastActionTime + 2000) > System.currentTimeMillis()) {
-                oh.a.c();
+                ActivityStack.INSTANCE.finishAllActivities();
                 System.exit(0);
 
             } else
@@ -4821,7 +4799,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // has been set to false.
         if (SpUtil.getBoolean(ConfigKeys.RESTORE_CAPTURE_STATE, true)) {
 
-            restoreCaptureState();
+            ensureCameraLifecycleOwner();
         }
         // Project info is reloaded and upload state rechecked on every restart, whether or not
         // capture state was restored.
@@ -4865,7 +4843,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void checkAndUploadPendingRecordsOnEnter() {
         WatermarkCameraNewActivity activity = this;
         rf.a compositeDisposable;
-        b_2 subscribe = qf.c.k(() -> activity.queryPendingWaterPhotos()).x(eg.a.b()).q(pf.b_2.c()).u(list -> activity.uploadPendingWaterPhotos(list), e2 -> activity.onPendingRecordsCheckError(e2));
+        b_2 subscribe = qf.c.k(() -> activity.queryPendingWaterPhotos()).x(eg.a.b()).q(pf.b_2.c()).u(list -> activity.uploadPendingWaterPhotos(list), e2 -> activity.onEnterUploadCheckError(e2));
         if ((compositeDisposable = disposables) != null && subscribe != null)
             compositeDisposable.a(subscribe);
     }
@@ -4879,13 +4857,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // from superclasses are not searched. When no field matches, or any step throws, the
             // result is false.
             for (Field field : fields)
-                if (field.getType() == zc.e.class) {
+                if (field.getType() == Gesture.class) {
                     field.setAccessible(true);
-                    zc.e controller = (zc.e) field.get(
+                    Gesture controller = (Gesture) field.get(
                             ((ActivityWatermarkCameraNewBinding) binding).cameraView
                     );
 
-                    return controller.c() == Gesture.LONG_TAP;
+                    return controller == Gesture.LONG_TAP;
                 }
 
         } catch (Exception e) {
@@ -4902,10 +4880,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * Exposed through isFirstInit; no method shown here writes it.
      */
     public boolean firstInit = true;
-    public final int captureTypePhoto;
-    public final int captureTypeRetake;
-    public final int captureTypeAlbum;
-    public final int captureTypeAlbumVideo;
+    public final int captureTypePhoto = 0;
+    public final int captureTypeRetake = 1;
+    public final int captureTypeAlbum = 2;
+    public final int captureTypeAlbumVideo = 3;
     public boolean pendingRecording;
 
     /** 重新获取定位信息 */
@@ -4947,8 +4925,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 p_2.k("上传自定义事件成功--" + url);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("log_url", url);
-                map.put("device_id", DialogUtil.getDeviceId());
-                viewModel.submitLog(map);
+                map.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+                viewModel.requestEventString(map);
             }
 
             @Override
@@ -4969,15 +4947,15 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // The base config is always requested. The project and account requests depend on
             // projectUuid; for example, an empty projectUuid requests only the base config, even
             // when accountId is also empty.
-            viewModel.requestBaseConfig();
+            viewModel.requestAMapInfo();
 
             if (!TextUtils.isEmpty(projectUuid)) {
                 // 重新获取项目配置
-                viewModel.requestProjectConfig(projectUuid);
+                viewModel.requestDkConfig(projectUuid);
 
                 // 如果没有accountId，也尝试重新获取
                 if (TextUtils.isEmpty(accountId)) {
-                    viewModel.requestAccountConfig();
+                    viewModel.requestUserInfoData();
                 }
             }
 
@@ -5005,7 +4983,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         uploader.setOnUploadState((b, i) -> WatermarkCameraNewActivity.this.updateUploadState(b, i));
         uploader.setOnClockInApproved(data ->
                 WatermarkCameraNewActivity.this.onClockInApproveUploaded(fromLocal, data));
-        uploader.setListener(new ClockInApproveListener(this, fromLocal));
         uploader.setOnApprovalIgnored((data, i) -> onApprovalIgnored(data, i));
 
         // The two lambdas pass a queried approval record to uploadOfflineApproval together with
@@ -5257,7 +5234,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void compressWatermarkImage(int type, File logoFile, File compressedImageFile, File compressedThumbFile) {
         // The result goes to an OriginalCompressListener holding the two target files and the
         // type. No file is written here.
-        ImageCompressor.compress(this, logoFile.getAbsolutePath(), 10, new OriginalCompressListener(this, compressedImageFile, compressedThumbFile, type));
+        FileUploader.compress(this, logoFile.getAbsolutePath(), new OriginalCompressListener(this, compressedImageFile, compressedThumbFile, type));
     }
 
     /** 保存Bitmap到文件 */
@@ -5277,7 +5254,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         // a different message for each.
         if (granted) {
             address = "权限变化，重新获取定位地址中...";
-            showStatusMessage("权限变化，重新获取定位地址中...");
+            showTipMessage("权限变化，重新获取定位地址中...");
             // 权限变化，重新开始定位
             startAmapLocation();
         }
@@ -5288,7 +5265,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /** 执行缩略图压缩并上传 */
     public final void compressThumbnailAndUpload(File logoFile, File newImageFile) {
         // When the thumbnail result is null, no report is uploaded.
-        ImageCompressor.compress(this, logoFile.getAbsolutePath(), 10, new OnKeyValueResultCallbackListener() {
+        FileUploader.compress(this, logoFile.getAbsolutePath(), new OnKeyValueResultCallbackListener() {
             @Override
             public void onCallback(String source, String compressThumbUrl) {
                 if (compressThumbUrl != null) {
@@ -5297,8 +5274,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
                     // Null when no watermark info is set. getWatermarkInfo is called twice, once
                     // to check and once to read.
-                    String waterInfoUuid = CaptureLauncher.getWatermarkInfo() != null
-                            ? CaptureLauncher.getWatermarkInfo().getUuid() : null;
+                    String waterInfoUuid = null;
 
                     // 时间来源：1=本地时间，2=其他
                     String clockInType = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
@@ -5310,9 +5286,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // Sends the compressed image path and the compressed thumbnail path together
                     // with the current location, address, city, locate state and time, the
                     // watermark uuid and the class segment uuid.
-                    PhotoReportClient.getInstance().uploadPhotoReport(
-                            WatermarkCameraNewActivity.getPhotoPath(WatermarkCameraNewActivity.this),
-                            WatermarkCameraNewActivity.getPhotoDirectory(WatermarkCameraNewActivity.this),
+                    PhotoReportClient.getInstance().savePhotoRecord(
+                            projectUuid,
+                            accountId,
                             1,
                             2,
                             latitude,
@@ -5324,9 +5300,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             null,
                             clockInType,
                             waterInfoUuid,
-                            WatermarkCameraNewActivity.isLocatingInProgress(WatermarkCameraNewActivity.this),
+                            isClockMode(),
                             lastLocateTime,
-                            WatermarkCameraNewActivity.getCityName(WatermarkCameraNewActivity.this),
+                            addressText,
                             entryTimeId
                     );
                 } else {
@@ -5360,7 +5336,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             if (pendingCaptureAction == PendingCaptureAction.VIDEO) {
                 startVideoRecording();
             } else {
-                binding.camera.H();
+                binding.cameraView.takePicture();
             }
         } catch (Exception e) {
             p_2.k(tag, "继续执行拍摄失败: " + e.getMessage());
@@ -5421,10 +5397,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 @Override
                                 public void run() {
                                     if (!isFinishing() && !isDestroyed()) {
-                                        WatermarkCameraNewActivity.hideUploadStatus(WatermarkCameraNewActivity.this;
+                                        binding.ivUploadStatus.setVisibility(View.GONE);
                                     }
                                 }
-                            });
+                            };
 
                             binding.ivUploadStatus.postDelayed(
                                     WatermarkCameraNewActivity.getHideStatusRunnable(WatermarkCameraNewActivity.this), 1000L);
@@ -5443,22 +5419,22 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public final void initTimeManager(boolean isLocalTime) {
         // 添加时间更新回调
-        TimeManager.getInstance().addCallback(new TimeManager.TimeCallback() {
+        TimeManager.getInstance().setCallback(new TimeManager.TimeCallback() {
             private void refreshNow() {
                 if (binding != null && binding.timeView != null) {
-                    binding.timeView.updateTime(new Date());
+                    binding.timeView.refreshTime(new Date());
                 }
                 if (binding != null && binding.timeViewSecondary != null) {
-                    binding.timeViewSecondary.updateTime(new Date());
+                    binding.timeViewSecondary.refreshTime(new Date());
                 }
             }
 
             private void refreshTo(Date date) {
                 if (binding != null && binding.timeView != null) {
-                    binding.timeView.updateTime(date);
+                    binding.timeView.refreshTime(date);
                 }
                 if (binding != null && binding.timeViewSecondary != null) {
-                    binding.timeViewSecondary.updateTime(date);
+                    binding.timeViewSecondary.refreshTime(date);
                 }
             }
 
@@ -5490,10 +5466,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void showTipMessage(String msg) {
         // The progress bar is always reset to 0. A non-empty message shows the tip and hides it
         // 1500 ms later. An empty or null message hides the tip and progress bar at once.
-        binding.progressUpload.setProgress(0);
+        binding.progressBar.setProgress(0);
         if (!TextUtils.isEmpty(msg)) {
             binding.tvTip.setText(msg);
-            binding.progressUpload.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layoutTip.setVisibility(View.VISIBLE);
             binding.layoutTip.postDelayed(new Runnable() {
                 @Override
@@ -5502,7 +5478,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 }
             }, 1500L);
         } else {
-            binding.progressUpload.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layoutTip.setVisibility(View.GONE);
         }
     }
@@ -5511,7 +5487,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * These static accessors let callback classes built elsewhere read fields and call methods on
      * a given activity instance.
      */
-    public static GpsLocator getGpsLocator(WatermarkCameraNewActivity activity) {
+    public static LocationTracker getGpsLocator(WatermarkCameraNewActivity activity) {
         return activity.gpsLocator;
     }
 
@@ -5540,7 +5516,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
     public static void accessNotifyUploadProgress(WatermarkCameraNewActivity activity, int progress, String uuid, long time) {
-        activity.notifyUploadProgress(progress, uuid, time);
+        activity.binding.progressBar.setProgress(progress);
     }
 
     /** 离线打卡申请被忽略时的回调，无需处理 */
@@ -5551,7 +5527,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     }
 
     public static void accessRecordStatusChanged(WatermarkCameraNewActivity activity, String message, int status, long time) {
-        activity.recordStatusChanged(message, status, time);
+        activity.showClockErrorDialog(message, status, time);
     }
 
     public static boolean isFirstInit(WatermarkCameraNewActivity activity) {
@@ -5588,7 +5564,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     /**
      * 原生定位回调
      */
-    public class GpsLocationListener implements LocationListener {
+    public class GpsLocationListener implements LocationCallback {
         public GpsLocationListener() {
         }
 
@@ -5597,18 +5573,18 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
          * so both still run when the callback is otherwise ignored.
          */
         @Override
-        public void onLocationChanged(Location location) {
+        public void onLocationResult(Location location) {
             //1.拿到 原生位置信息的时候, 先暂定高德的定位
             p_2.k(" 来进行原生定位了" + location);
 
-            TraceLog.record("来进行原生定位了 暂停高德定位了");
+            AppLogger.log("来进行原生定位了 暂停高德定位了");
 
-            getWatermarkSaver(WatermarkCameraNewActivity.this).stopLocation();
+            locService.stopLocation();
 
             cancelLocationTimeout();
 
 
-            if (isPendingVideoSave(WatermarkCameraNewActivity.this)) {
+            if (isLocationSuccess) {
                 p_2.k(logTag, "GPS定位回调：定位已成功，忽略本次回调");
                 return;
             }
@@ -5619,10 +5595,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
 
             if (location != null) {
-                if (getWatermarkSaver(WatermarkCameraNewActivity.this) != null) {
-                    getWatermarkSaver(WatermarkCameraNewActivity.this).stopLocation();
+                if (locService != null) {
+                    locService.stopLocation();
                 }
-                TraceLog.record("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
+                AppLogger.log("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
                 // These locals shadow the fields of the same name, so the fields are written
                 // through the explicit outer this below.
                 double latitude = location.getLatitude();
@@ -5631,33 +5607,33 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // Raw coordinates go through convertLatLng. The fields and the lookup receive only
                 // the converted pair. For example, a raw (39.9, 116.4) reaches the fields only as
                 // whatever convertLatLng returns for it.
-                LatLng latLng = convertLatLng(new LatLng(latitude, longitude));
+                LatLng latLng = gpsToAmap(new LatLng(latitude, longitude));
                 latitude = latLng.latitude;
                 longitude = latLng.longitude;
                 WatermarkCameraNewActivity.this.latitude = latitude;
                 WatermarkCameraNewActivity.this.longitude = longitude;
                 p_2.k("来进行原生Gps定位了 定位成功 -- " + WatermarkCameraNewActivity.this.latitude + " ; " + WatermarkCameraNewActivity.this.longitude);
                 // Uses the converted coordinates, not the raw values from location.
-                d.fetchLocationInfo(latitude, longitude);
+                viewModel.getRegeo(latitude, longitude);
 
                 // Runs only after a non-null fix has been stored.
                 startLocationRetryTimer();
 
             } else {
-                TraceLog.record("来进行原生Gps定位了 但是 location 为空");
+                AppLogger.log("来进行原生Gps定位了 但是 location 为空");
                 p_2.k(" 来进行原生Gps定位了 但是 location 为空-- " + WatermarkCameraNewActivity.this.latitude + " ; " + WatermarkCameraNewActivity.this.longitude);
-                if (getWatermarkSaver(WatermarkCameraNewActivity.this) != null) {
-                    getWatermarkSaver(WatermarkCameraNewActivity.this).stopLocation();
+                if (locService != null) {
+                    locService.stopLocation();
                 }
                 // The result of CommExtKt.d picks the tip. False shows the location-disabled
                 // message. True shows the network message and restarts network location.
-                if (!CommExtKt.d(WatermarkCameraNewActivity.this)) {
-                    showTip("您手机未开启定位功能");
+                if (!CommExtKt.c(WatermarkCameraNewActivity.this)) {
+                    showTipMessage("您手机未开启定位功能");
                 } else {
-                    showTip("网络不畅，导致定位异常");
+                    showTipMessage("网络不畅，导致定位异常");
                     // GPS 也失败时重新请求网络定位
                     {
-                        TraceLog.record("gps 也没获取到，重新请求网络定位");
+                        AppLogger.log("gps 也没获取到，重新请求网络定位");
                         // Cleared before startAmapLocation, so the camera is not treated as ready
                         // while location is being requested again.
                         isCameraReady = false;
@@ -5676,7 +5652,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         /**
          * Only logs the provider and status. Location state is not changed.
          */
-        @Override
         public void onStatusChanged(String provider, int status, Bundle extras) {
             Log.e("定位的类型", "UpdateStatus -- provider - " + provider + " ; status = " + status);
         }

@@ -25,7 +25,7 @@ public class WatermarkCompressListener implements OnKeyValueResultCallbackListen
 
     @Override
     public void onCallback(String key, String value) {
-        p_2.k(WatermarkCameraNewActivity.getLogTag(originalListener.activity),
+        p_2.k(originalListener.activity.logTag,
                 "原图压缩完成: " + value);
 
         // The value received here, not watermarkPath, becomes the next listener's outputPath,
