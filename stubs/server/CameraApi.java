@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): the watermark camera's clock-in check and its photo/video reports, which must name
+// Stand-in backend (stubs/server): the watermark camera's clock-in check, its photo/video reports and offline clock-in applications, which must name
 // files uploaded to this server (media_url, and origin_media_url/pic_thumb or video_cover_url where given).
 package server;
 
@@ -15,6 +15,7 @@ final class CameraApi {
         }
         server.secured("/project/plan/finishTask", call -> report(call, "/project/plan/finishTask", true));
         server.secured("/project/plan/addTaskDealPic", call -> report(call, "/project/plan/addTaskDealPic", true));
+        server.secured("/workflow/approve/createClockIn", call -> report(call, "/workflow/approve/createClockIn", false));
     }
 
     /** CheckClockInEntity: message is empty when the point lies within a clock-in point's radius (or none is set) */

@@ -433,7 +433,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         }
         try {
             ensureCameraLifecycleOwner();
-            initCameraListeners();
+            binding.cameraView.open();
         } catch (Exception e) {
             String msg = "延迟初始化相机异常: " + e.getMessage();
             EventRecordManager.getInstance().recordEnterCameraInterface(msg);
@@ -4363,6 +4363,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     @Override
     public void observeAppEvents() {
+        initObserver(this);
         ((CameraViewNewModel) viewModel).getNewVersion().observe(this,
                 new Observer<NewVersionInfo>() {
                     @Override
