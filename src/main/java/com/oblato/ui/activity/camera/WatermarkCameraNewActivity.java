@@ -2129,7 +2129,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // The retry steps run in this fixed order: prepare, locate, then verify.
                     tryPrepareCapture();
                     restartLocation();
-                    continueCapture();
+                    retryVerify();
                 } else {
                     if (isCaptureBusy) {
                         return;
@@ -2324,7 +2324,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     if (!isCaptureBusy) {
                         tryPrepareCapture();
                         restartLocation();
-                        continueCapture();
+                        retryVerify();
                     }
                 } else {
                     // For index 1 or 2, confirm opens the matching system settings through
@@ -2332,6 +2332,24 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // indexes never go to approval.
                     handleVerifyError(errorIndex, title, clockInTime);
                 }
+            }
+        });
+    }
+
+    /**
+     * Retry from an error dialog: the check runs again and only a pass takes the capture.
+     */
+    private void retryVerify() {
+        verifyClockCondition(getClockMode(), new CaptureLauncher.CaptureCallback() {
+            @Override
+            public void onRejected(String message, int index, long clockInTime) {
+                showClockErrorDialog(message, index, clockInTime);
+            }
+
+            @Override
+            public void onPassed(@Nullable String passedAddress) {
+                addressText = passedAddress;
+                continueCapture();
             }
         });
     }

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.app.App;
 import com.oblato.data.dao.WaterPhotoData;
@@ -33,6 +34,7 @@ import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +69,16 @@ public class WatermarkCameraNewActivityTest {
         assertEquals("/user/dradaVo/create", report.get("path"));
         assertEquals("1", String.valueOf(report.get("act_type")));
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty()));
+    }
+
+    @Test
+    public void outsideTheClockInPointsNoPictureIsTaken() {
+        in.store.clockPoints.put(in.company, Collections.singletonList(new double[]{39.9042, 116.4074, 300}));
+        WatermarkCameraNewActivity camera = openCamera();
+        tap(camera.binding.captureLayout);
+        assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡范围内")));
+        assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
+        assertTrue(in.store.photoReports.isEmpty());
     }
 
     @Test
