@@ -21,6 +21,7 @@ import com.oblato.app.App;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import com.otaliastudios.cameraview.i_2;
 import com.otaliastudios.cameraview.controls.Facing;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 import java.util.List;
@@ -51,6 +53,12 @@ public class WatermarkCameraNewActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
+    }
+
+    @After
+    public void tearDown() {
+        WatermarkPhotoDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).deleteAll(WaterPhotoData.class);
     }
 
     private WatermarkCameraNewActivity openCamera() {
@@ -97,6 +105,36 @@ public class WatermarkCameraNewActivityTest {
         assertEquals(1, kept.size());
         assertEquals(1, kept.get(0).getMessage_type());
         assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    @Test
+    public void onEntryRecordsNotUploadedForSevenDaysAreDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        long day = 24L * 60 * 60 * 1000;
+        WaterPhotoData old = pending(app, System.currentTimeMillis() - 8 * day);
+        WaterPhotoData recent = pending(app, System.currentTimeMillis() - day);
+        WatermarkCameraNewActivity camera = openCamera();
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().size() == 1));
+        assertEquals(recent.getNow_current_time_millis(), WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().get(0).getNow_current_time_millis());
+    }
+
+    private static WaterPhotoData pending(Context context, long time) throws Exception {
+        WaterPhotoData data = new WaterPhotoData();
+        data.setMessage_type(1);
+        data.setAct_type(1);
+        for (String kind : new String[]{"water", "origin", "thumb"}) {
+            File file = File.createTempFile(kind, ".jpg", context.getCacheDir());
+            java.nio.file.Files.write(file.toPath(), jpeg());
+            if (kind.equals("water")) data.setPhoto_water_path(file.getAbsolutePath());
+            else if (kind.equals("origin")) data.setPhoto_origin_path(file.getAbsolutePath());
+            else data.setPhoto_thumb_path(file.getAbsolutePath());
+        }
+        data.setNow_current_time_millis(time);
+        data.setSecurity_code(String.valueOf(time));
+        data.setUpload_status(0);
+        WatermarkPhotoDatabaseManager.getInstance(context).insertWaterPhoto(data);
+        return data;
     }
 
     private static byte[] jpeg() {
