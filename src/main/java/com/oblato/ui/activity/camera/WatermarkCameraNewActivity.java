@@ -724,22 +724,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public ClockInUploadController uploadHelper;
     public b_2 recordDisposable;
     public String act;
-    public LocService mLocService;
     public String TAG = "WatermarkCameraNewActivity";
-    public WaterClockAdapter adapter = new WaterClockAdapter();
     public List<String> mListTime = new ArrayList<>();
     //是否已经检查过数据
     public boolean hasCheckedData = false;
     public int mode = 0;
     public int photoTakenCount = 0;
     public long takePhotoMills = 0L;
-    public double mLat = 0.0;
-    public double mLnt = 0.0;
-    /**
-     * Placeholder address that buildWatermarkData copies into the watermark until this field is
-     * replaced.
-     */
-    public String mAddress = "获取定位地址中...";
     public boolean isShowLatLngAddress = true;
     public boolean isLocalDBUploading;
     public boolean hasLocalPendingData;
@@ -1058,7 +1049,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         bundle.putInt("channel", isClockIn ? 1 : 2);
         bundle.putString("takePhotoMills", String.valueOf(takePhotoMills));
         bundle.putString("video_path", videoPath);
-        bundle.putString("act_type", adapter.selectedText);
+        bundle.putString("act_type", clockAdapter.selectedText);
         bundle.putString("project_uuid", projectUuid);
         bundle.putBoolean("inClockInternal", inClockInternal);
         return bundle;
@@ -1101,9 +1092,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         data.setKeyBitmap(keyBitmap);
         data.setCustomLogoBitmap(getLogoBitmap());
         data.setCustomPos(mode);
-        data.setLat(mLat);
-        data.setLnt(mLnt);
-        data.setAddress(mAddress);
+        data.setLat(latitude);
+        data.setLnt(longitude);
+        data.setAddress(address);
         return data;
     }
 
@@ -1241,10 +1232,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         p_2.k(TAG, "开始启动GPS定位");
 
         // 停止高德定位，避免与GPS定位同时进行
-        if (mLocService != null) {
+        if (locService != null) {
             // The other location service is stopped before GPS starts, so the two do not run
             // together.
-            mLocService.stopLocation();
+            locService.stopLocation();
             p_2.k(TAG, "已停止高德定位，切换到GPS定位");
         }
 
