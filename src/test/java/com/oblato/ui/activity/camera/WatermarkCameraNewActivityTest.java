@@ -1,0 +1,152 @@
+package com.oblato.ui.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.oblato.Screen;
+import com.oblato.SignedIn;
+import com.oblato.app.App;
+import com.oblato.data.dao.WaterPhotoData;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.otaliastudios.cameraview.i_2;
+import com.otaliastudios.cameraview.controls.Facing;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+
+/** Job 18: a clock-in photo taken on the new watermark camera reaches the backend stand-in; the offline fallback keeps it. */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkCameraNewActivityTest {
+    private SignedIn in;
+
+    @Before
+    public void setUp() {
+        in = SignedIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
+    }
+
+    @After
+    public void tearDown() {
+        WatermarkPhotoDatabaseManager.getInstance(RuntimeEnvironment.getApplication()).deleteAll(WaterPhotoData.class);
+    }
+
+    private WatermarkCameraNewActivity openCamera() {
+        WatermarkCameraNewActivity camera = Robolectric.buildActivity(WatermarkCameraNewActivity.class).setup().get();
+        camera.latitude = 31.2304;
+        camera.longitude = 121.4737;
+        return camera;
+    }
+
+    @Test
+    public void aClockInPhotoTakenHereReachesTheServer() {
+        WatermarkCameraNewActivity camera = openCamera();
+        tap(camera.binding.captureLayout);
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        Map<String, Object> report = in.store.photoReports.get(0);
+        assertEquals("/user/dradaVo/create", report.get("path"));
+        assertEquals("1", String.valueOf(report.get("act_type")));
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty()));
+    }
+
+    @Test
+    public void outsideTheClockInPointsNoPictureIsTaken() {
+        in.store.clockPoints.put(in.company, Collections.singletonList(new double[]{39.9042, 116.4074, 300}));
+        WatermarkCameraNewActivity camera = openCamera();
+        tap(camera.binding.captureLayout);
+        assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡范围内")));
+        assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
+        assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    @Test
+    public void withoutAnUploadWithin15SecondsTheClockInIsKeptOffline() {
+        WatermarkCameraNewActivity camera = openCamera();
+        Boolean[] offline = {null};
+        App.appViewModel.offlineClockInEvent.observeForever(v -> offline[0] = v);
+        shadowOf((ConnectivityManager) camera.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        camera.handlePhotoResult(new i_2(0, Facing.BACK, jpeg()));
+        assertTrue(SignedIn.until(() -> camera.uploadManager != null && camera.timeRunnable != null));
+        assertEquals(null, offline[0]);
+        ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
+        assertTrue(Boolean.TRUE.equals(offline[0]));
+        assertFalse(camera.isCaptureBusy);
+        List<WaterPhotoData> kept = WatermarkPhotoDatabaseManager.getInstance(camera).queryAll();
+        assertEquals(1, kept.size());
+        assertEquals(1, kept.get(0).getMessage_type());
+        assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    @Test
+    public void onEntryRecordsNotUploadedForSevenDaysAreDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        long day = 24L * 60 * 60 * 1000;
+        WaterPhotoData old = pending(app, System.currentTimeMillis() - 8 * day);
+        WaterPhotoData recent = pending(app, System.currentTimeMillis() - day);
+        WatermarkCameraNewActivity camera = openCamera();
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().size() == 1));
+        assertEquals(recent.getNow_current_time_millis(), WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().get(0).getNow_current_time_millis());
+    }
+
+    private static WaterPhotoData pending(Context context, long time) throws Exception {
+        WaterPhotoData data = new WaterPhotoData();
+        data.setMessage_type(1);
+        data.setAct_type(1);
+        for (String kind : new String[]{"water", "origin", "thumb"}) {
+            File file = File.createTempFile(kind, ".jpg", context.getCacheDir());
+            java.nio.file.Files.write(file.toPath(), jpeg());
+            if (kind.equals("water")) data.setPhoto_water_path(file.getAbsolutePath());
+            else if (kind.equals("origin")) data.setPhoto_origin_path(file.getAbsolutePath());
+            else data.setPhoto_thumb_path(file.getAbsolutePath());
+        }
+        data.setNow_current_time_millis(time);
+        data.setSecurity_code(String.valueOf(time));
+        data.setUpload_status(0);
+        WatermarkPhotoDatabaseManager.getInstance(context).insertWaterPhoto(data);
+        return data;
+    }
+
+    private static byte[] jpeg() {
+        Bitmap frame = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    private static void tap(View button) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+}
