@@ -58,7 +58,7 @@ public abstract class Utf8Validator {
                                     break result;
                                 }
                                 // Truncated multi-byte sequence at the end of the input.
-                                DefaultUtf8Validator validator = com.google.android.gms.internal.cast.s_2.a;
+                                DefaultUtf8Validator validator = new DefaultUtf8Validator();
                                 int remaining = i - i4;
                                 b = bArr[i4 - 1];
                                 if (remaining != 0) {

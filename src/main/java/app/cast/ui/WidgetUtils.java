@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.logging.CastLogger;
+import castlog.CastLogger;
 
 public final class WidgetUtils {
     public static final CastLogger LOGGER = new CastLogger("WidgetUtil");

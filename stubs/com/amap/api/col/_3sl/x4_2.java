@@ -14,6 +14,8 @@ import java.nio.file.Files;
 public class x4_2 {
     /** the API base URL every request is sent to */
     public static String b;
+    /** an empty iterator (app.cast.internal.EmptyIterable) */
+    public static final java.util.Iterator<Object> h = java.util.Collections.emptyIterator();
 
     public static boolean j(int code) {
         return code == 0;
