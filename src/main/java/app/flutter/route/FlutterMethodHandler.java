@@ -356,8 +356,8 @@ public final class FlutterMethodHandler implements RouteHandler {
                 AppHelper.showBottomListPopup(activity, 20, payChannelsRecharge, new PayChoiceListener(this, activity, price));
                 break;
             case 11:
-                String schemeUrl = (String) map.get("'url'");
-                String projectName = (String) map.get("'project_name'");
+                String schemeUrl = (String) map.get("url");
+                String projectName = (String) map.get("project_name");
                 bundle.putString("url", DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_URL_M2", "https://m2.example") + schemeUrl);
                 bundle.putString("project_name", projectName);
                 ActivityNavigator.startActivity(InsureCompanyActivity.class, bundle);

@@ -443,17 +443,18 @@ public final class AppHelper {
         } else {
             baseUrl = "https://m-dev.service.example/";
         }
-        return baseUrl;
+        return DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_URL_M", baseUrl);
     }
 
     // 另一组 H5 服务基地址，按当前接口环境选择
     public static String getM2BaseUrl() {
+        String baseUrl = "https://h5-beta.service.example";
         if (x4_2.b.equals("https://api.service.example/")) {
-            return "https://h5.service.example";
+            baseUrl = "https://h5.service.example";
         } else if (x4_2.b.equals("https://api-test.service.example/")) {
-            return "https://h5-test.service.example";
+            baseUrl = "https://h5-test.service.example";
         }
-        return "https://h5-beta.service.example";
+        return DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_URL_M2", baseUrl);
     }
 
     public static void openH5Page(String url) {

@@ -2,6 +2,7 @@ package com.oblato.ui.activity.contract
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -32,11 +33,12 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
     @JvmField val fileAdapter = ChooseFileAdapter()
     @JvmField val foundFiles = mutableListOf<ChooseFileEntity>()
     @JvmField val filteredFiles = mutableListOf<ChooseFileEntity>()
-    private val weChatPath = "/storage/emulated/0/Android/data/com.tencent.mm/MicroMsg/"
-    private val weWorkPath = "/storage/emulated/0/Android/data/com.tencent.wework/"
-    private val qqPath = "/storage/emulated/0/Android/data/com.tencent.mobileqq/"
-    private val wpsPath = "/storage/emulated/0/Android/data/cn.wps.moffice_eng/"
-    private val downloadPath = "/storage/emulated/0/Download/"
+    private val storageRoot = Environment.getExternalStorageDirectory().path
+    private val weChatPath = "$storageRoot/Android/data/com.tencent.mm/MicroMsg/"
+    private val weWorkPath = "$storageRoot/Android/data/com.tencent.wework/"
+    private val qqPath = "$storageRoot/Android/data/com.tencent.mobileqq/"
+    private val wpsPath = "$storageRoot/Android/data/cn.wps.moffice_eng/"
+    private val downloadPath = "$storageRoot/Download/"
     private val sdcardDownloadPath = "/sdcard/Download/"
     private val searchPaths = mutableListOf<String>()
     private var mJumpType = ""
