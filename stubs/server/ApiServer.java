@@ -89,6 +89,7 @@ public final class ApiServer {
         PayApi.register(this);
         ShiftApi.register(this);
         ContractApi.register(this);
+        AlbumApi.register(this);
     }
 
     /** a route anyone may call */
