@@ -23,6 +23,7 @@ import com.oblato.ui.activity.insure.ClaimsProcessDetailActivity;
 import com.oblato.ui.activity.insure.ElePolicyActivity;
 import com.oblato.ui.activity.main.MainActivity;
 import com.oblato.ui.activity.me.MyPhotosActivity;
+import com.oblato.ui.activity.personnel.PersonnelDetailActivity;
 import com.oblato.ui.activity.project.InsureCompanyActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -185,6 +186,21 @@ public class WebScreensTest {
         req = shared();
         assertEquals(policy.getUrl(), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertEquals("王芳的电子保单", req.message.title);
+    }
+
+    @Test
+    public void theStaffFilePageLoadsTheFileAndItsAlbumButtonOpensTheAlbum() {
+        DeviceSecurityHelper.putString("ENVIRONMENT_BASE_WEB_URL", base);
+        Map<String, Object> person = in.store.addStaff(in.company, in.project, "王芳", "13900000001");
+        // the roster opens a staff file with the person's uuid
+        Intent intent = new Intent().putExtra("uuid", (String) person.get("uuid"));
+        PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, intent).setup().get();
+        loaded(file, base + "files?uuid=" + person.get("uuid"));
+        assertTrue(SignedIn.until(() -> "王芳".equals(file.userName)));
+        file.binding.photosButton.performClick();
+        MyPhotosActivity photos = Robolectric.buildActivity(MyPhotosActivity.class, next()).setup().get();
+        loaded(photos, base + "personal/photos?uuid=" + person.get("uuid"));
+        assertEquals("王芳的个人相册", photos.toolbar.getCenterTitleView().getText().toString());
     }
 
     @Test
