@@ -153,4 +153,26 @@ public class ContractScreensTest {
         Screen.dialog().findViewById(R.id.confirm).performClick();
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void aSeparationAgreementSignedOnItsPageFilesTheDepartureThenSharesTheLink() {
+        Map<String, Object> person = in.store.addStaff(in.company, in.project, "王芳", "13900000001");
+        in.store.contractCustomers.put("110101199001011234", "cust-1");
+        Map<String, Object> contract = new HashMap<>(Map.of("uuid", "c-2", "company_uuid", in.company, "customer_id", "cust-1",
+                "contract_url", Backend.server.baseUrl() + "contract/sign?contract_uuid=c-2"));
+        in.store.contracts.put("c-2", contract);
+        // the sign page as the agreement screen opens it for a separation agreement
+        HashMap<String, String> depart = new HashMap<>(Map.of("uuid", (String) person.get("uuid"), "work_end_time", "2026-03-31",
+                "reason", "1", "remark", "", "contract_sign_type", "1", "contract_uuid", "c-2"));
+        Intent intent = new Intent().putExtra("type", 200).putExtra("url", (String) contract.get("contract_url"))
+                .putExtra("customer_id", "cust-1").putExtra("contract_uuid", "c-2").putExtra("hashMap", depart).putExtra("goto_main", false);
+        ContractSignWebActivity page = Robolectric.buildActivity(ContractSignWebActivity.class, intent).setup().get();
+        WXAPIFactory.SENT.clear();
+        ((ContractSignWebActivity.ContractSignJsInterface) shadowOf(page.agentWeb.get().getWebView()).getJavascriptInterface("WebViewJavascriptBridge"))
+                .doContractSign("{\"shareType\":\"2\"}");
+        assertTrue(SignedIn.until(() -> WXAPIFactory.SENT.size() == 1));
+        assertEquals("2", person.get("status"));
+        assertEquals("2026-03-31", person.get("left_date"));
+        assertEquals("签署电子合同", ((SendMessageToWX.Req) WXAPIFactory.SENT.get(0)).message.title);
+    }
 }
