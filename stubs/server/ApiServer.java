@@ -90,6 +90,7 @@ public final class ApiServer {
         ShiftApi.register(this);
         ContractApi.register(this);
         AttendanceApi.register(this);
+        AlbumApi.register(this);
     }
 
     /** a route anyone may call */
