@@ -64,7 +64,7 @@ import com.lxj.xpopup.XPopup;
 
 import screen.ScreenUtils;
 
-import location.GpsLocator;
+import app.location.LocationTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,16 +83,17 @@ import capture.OverlayHelper;
 import capture.PhotoHandler;
 import capture.PreviewOverlayManager;
 
-import log.DebugLog;
 
-import dialog.DialogUtil;
+import util.DialogUtil;
 import loading.LoadingDialog;
 
 import json.JsonUtils;
 import config.ConfigKeys;
 import hint.CameraHintDialog;
 import a4.ExifHelper;
-import a4.ImageUtil;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import app.media.WatermarkDrawer;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -106,15 +107,13 @@ import java.util.HashMap;
 import la.d_2;
 import la.u_2;
 import nh.AppContextProvider;
-import s4.CameraOverlayHelper;
 import s4.ExpiredDataCleaner;
 import s4.InvalidRecordCleaner;
 import s4.MediaCompressor;
 import u3.Router;
 import w4.PatrolUploadManager;
-import w4.WaterUploadController;
+import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import app.startup.StoragePaths;
-import a4.BitmapUtils;
 import android.graphics.RectF;
 import com.blankj.utilcode.util.l_2;
 import com.oblato.R;
@@ -124,8 +123,6 @@ import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.activity.camera.controller.TimeManager;
 import config.AppConfig;
 import s4.ImageCompressHelper;
-import s4.QrScanController;
-import th.Logger;
 import w4.CollectiveSession;
 import w4.PhotoReportClient;
 import w4.WatermarkRenderer;
@@ -145,9 +142,8 @@ import com.oblato.app.event.entity.EventRecordEntity;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import java.util.Date;
-import camera.CameraHelper;
-import camera.PreviewOverlay;
-import device.DeviceUtil;
+import app.ui.popup.AppHelper;
+import android.provider.Settings;
 import env.EnvConfig;
 import logger.AppLogger;
 import photo.PhotoNameHelper;
@@ -155,15 +151,12 @@ import utils.FileCopyUtil;
 import com.oblato.ui.adapter.camera.WorkPhotoStandardAdapter;
 import capture.CaptureListener;
 import me.hgj.mvvmhelper.ext.CommExtKt;
-import logfile.LogRecorder;
-import camera.OverlayManager;
 import util.QrCodeUtils;
 import util.ServerTimeUtils;
 import android.os.Build;
 import androidx.lifecycle.Observer;
 import com.oblato.data.mode.appupdate.NewVersionInfo;
 import com.oblato.ui.activity.address.LookAddressActivity;
-import capture.CameraPreviewOverlay;
 import capture.PhotoCompressor;
 import clockin.CaptureLauncher;
 import files.FileUtils;
@@ -175,7 +168,6 @@ import statusbar.SystemBarStyler;
 import u3.UserCache;
 import w4.PatrolUploader;
 import w4.WifiLocationChecker;
-import utils.BitmapUtil;
 import utils.PhotoFileUtil;
 import utils.PhotoTextParser;
 import android.content.IntentFilter;
@@ -193,7 +185,6 @@ import com.oblato.ui.activity.StartActivity;
 import com.oblato.viewmodel.request.HomeVideModel;
 import filename.PhotoFileNames;
 import app.util.ActivityStack;
-import cameracore.OverlayEngine;
 import cameracore.UploadRecoveryFlow;
 import network.NetworkStateEvent;
 import com.oblato.app.event.manager.EventLogger;
@@ -201,7 +192,6 @@ import app.media.ImageLoader;
 import java.util.Locale;
 import callback.WorkPhotoCallback;
 import callback.TeamPhotoCallback;
-import camera.ApproveUploadHelper;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import com.blankj.utilcode.util.ImageUtils;
@@ -213,8 +203,7 @@ import feedback.CaptureFeedback;
 import files.CaptureFiles;
 import android.location.Location;
 import android.util.Log;
-import gps.LocationListener;
-import camerasupport.OverlayEvents;
+import app.location.LocationCallback;
 
 /**
  * Besides its own callbacks, the activity listens to preview overlay events through
@@ -282,7 +271,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public CaptureHelper captureHelper;
     public LocService locService;
     public PhotoHandler photoHandler;
-    public GpsLocator gpsLocator;
+    public LocationTracker gpsLocator;
     public CameraNetworkHelper networkHelper;
     /**
      * Volatile so a bitmap written on a worker thread is visible to the UI thread without further
@@ -426,7 +415,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final Runnable restartCameraIfIdleTask = new Runnable() {
         @Override
         public void run() {
-            if (!WatermarkCameraXActivity.isRecordingActive(WatermarkCameraXActivity.this)) {
+            if (!isCapturing) {
                 WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
                 startCamera();
             }
@@ -495,10 +484,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity.this.cleanAreaUuid = cleanAreaUuid;
                 }
                 if (!areaPaths.isEmpty()) {
-                    WatermarkCameraXActivity.refreshAreaData(WatermarkCameraXActivity.this, projectUuid);
+                    viewModel.requestCleanAreaTree(projectUuid);
                 }
-                if (!WatermarkCameraXActivity.isAreaListUnchanged(WatermarkCameraXActivity.this, areaPaths)) {
-                    areaList = areaPaths;
+                if (!areaList.equals(areaPaths)) {
+                    areaList.clear();
+                    areaList.addAll(areaPaths);
                 }
             }
 
@@ -790,7 +780,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void onFailed() {
                 LoadingDialog.show(WatermarkCameraXActivity.this);
 
-                WatermarkCameraXActivity.handleCaptureFailure(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -879,7 +869,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // compares the result against the Wi-Fi position.
             updateAddressText(addressText + "(GPS)");
 
-            DebugLog.log("通过gps定位 逆地理编码成功，来对比地址了");
+            AppLogger.log("通过gps定位 逆地理编码成功，来对比地址了");
 
             checkWifiLocation();
         } else {
@@ -936,7 +926,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         // The config is applied in order: first to DialogUtil, then to this screen, then the mode
         // list is rebuilt, and finally the current clockType is re-applied.
-        DialogUtil.applyCameraConfig(cfg, false);
+        AppHelper.saveCameraConfig(cfg, false);
         applyCameraConfig(cfg);
         refreshCameraModes();
         applyCameraMode(clockType);
@@ -1271,9 +1261,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             finish();
             overridePendingTransition(0, 0);
-            DebugLog.print("WatermarkCameraXActivity \u8fd4\u56deMainActivity\uff0c\u4f4d\u7f6e\u7d22\u5f15: " + index);
+            AppLogger.log("WatermarkCameraXActivity \u8fd4\u56deMainActivity\uff0c\u4f4d\u7f6e\u7d22\u5f15: " + index);
         } catch (Exception e) {
-            DebugLog.print("WatermarkCameraXActivity backMainView\u70b9\u51fb\u5f02\u5e38: " + e.getMessage());
+            AppLogger.log("WatermarkCameraXActivity backMainView\u70b9\u51fb\u5f02\u5e38: " + e.getMessage());
         }
     }
 
@@ -1366,13 +1356,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     getCaptureHelper().setPendingChecked(true);
                     return;
                 }
-                WaterUploadController uploadController = WaterUploadController.getInstance(this);
-                uploadController.setOnUploadListener((success, count) -> onUploadProgress(success, count));
-                uploadController.prepare();
-                uploadController.clearQueue();
+                WaterUploadManager uploadController = new WaterUploadManager(this);
+                uploadController.completeCallback = () -> onUploadProgress(true, records.size());
+                uploadController.pendingQueue.clear();
                 for (WaterPhotoData data : records) {
-                    uploadController.enqueue(data);
+                    uploadController.pendingQueue.add(data);
                 }
+                uploadController.uploadNext();
                 getCaptureHelper().setPendingChecked(true);
             } catch (Exception e) {
                 p_2.k("WatermarkCameraXActivity",
@@ -1543,7 +1533,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // shows a fresh value.
                 codeView.setText("\u9632\u4f2a\u7801:" + System.currentTimeMillis());
             }
-            Bitmap bitmap = ImageUtil.decodeFile(file.getAbsolutePath());
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) {
                 ToastUtil.show("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                 return;
@@ -1561,7 +1551,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, highQuality));
             // The thumbnail is read back from the saved watermarked file, so that file must be
             // written first.
-            File thumbFile = saveBitmap(ImageUtil.createThumbnail(waterFile.getAbsolutePath(), 200),
+            File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
                     MediaFileNames.thumbName(baseName, highQuality));
             // Metadata is copied from the watermarked file onto the original.
             ExifHelper.copyExif(waterFile, originalFile);
@@ -1710,7 +1700,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void handleCollectiveVideoFile(@NonNull File file) {
         try {
-            Bitmap bitmap = ImageUtil.createVideoThumbnail(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap bitmap = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             if (bitmap == null) {
                 ToastUtil.show("\u751f\u6210\u89c6\u9891\u5c01\u9762\u5931\u8d25");
                 return;
@@ -1839,14 +1829,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (!requestConfig) {
                 return;
             }
-            viewModel.setProjectUuid(projectUuid);
             // The clock-in config is requested only while no team uuid is known; the project
             // config is requested whenever a project uuid exists.
             if (TextUtils.isEmpty(currentTeamUuid)) {
-                viewModel.requestClockInConfig();
+                viewModel.requestDkConfig(projectUuid);
             }
             if (!TextUtils.isEmpty(projectUuid)) {
-                viewModel.requestProjectConfig(projectUuid);
+                viewModel.requestCleanAreaTree(projectUuid);
             }
         }
     }
@@ -1858,7 +1847,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void handleNoWaterPatrolVideoFile(@NonNull File file) {
         try {
-            Bitmap cover = BitmapUtils.getVideoFrame(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap cover = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             String coverPath = "";
             if (cover != null) {
                 File coverFile = saveBitmap(cover, MediaFileNames.videoCoverName(cover, System.currentTimeMillis()));
@@ -2002,7 +1991,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void bindClickListener(View backMainView, int backTo) {
         if (backMainView == null) {
-            Logger.warn("WatermarkCameraXActivity backMainView: view为null，跳过设置点击事件");
+            AppLogger.log("WatermarkCameraXActivity backMainView: view为null，跳过设置点击事件");
             return;
         }
         backMainView.setOnClickListener(v -> backToMainPager(backTo, v));
@@ -2019,7 +2008,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 return;
             }
             String coverPath = "";
-            Bitmap cover = BitmapUtils.getVideoFrame(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap cover = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             if (cover != null) {
                 File coverFile = saveBitmap(cover, MediaFileNames.videoCoverName(cover, System.currentTimeMillis()));
                 if (coverFile != null) {
@@ -2158,7 +2147,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (codeView != null) {
                 codeView.setText("防伪码:" + System.currentTimeMillis());
             }
-            Bitmap source = BitmapUtils.decodeFile(file.getAbsolutePath());
+            Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (source == null) {
                 ToastUtil.show("图片处理失败，请重试");
                 return;
@@ -2170,7 +2159,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, false));
             // The thumbnail is decoded from the saved watermark file, so this step must follow
             // that save.
-            File thumbFile = saveBitmap(BitmapUtils.decodeThumbnail(waterFile.getAbsolutePath(), 200),
+            File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
                     MediaFileNames.thumbnailName(baseName, false));
             OfflineClockInApproveData data = createOfflineApproveData("1");
             data.setPhoto_origin_path(originalFile.getAbsolutePath());
@@ -2376,7 +2365,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (codeView != null) {
                 codeView.setText("防伪码:" + System.currentTimeMillis());
             }
-            Bitmap originalBitmap = ImageUtil.decodeFile(file.getAbsolutePath());
+            Bitmap originalBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             // A file that cannot be decoded ends the method before any output file is written.
             if (originalBitmap == null) {
                 ToastUtil.show("图片处理失败，请重试");
@@ -2395,7 +2384,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             File markedFile = saveBitmapToFile(markedBitmap, PhotoNameHelper.originalName(baseName, publicDirectory));
             // The thumbnail is read back from the saved result file, so this save must come after
             // the result file is written.
-            File thumbnailFile = saveBitmapToFile(ImageUtil.createThumbnail(resultFile.getAbsolutePath(), 200),
+            File thumbnailFile = saveBitmapToFile(WatermarkDrawer.loadBitmapFromFile(resultFile.getAbsolutePath()),
                     PhotoNameHelper.thumbnailName(baseName, publicDirectory));
             FileCopyUtil.copy(resultFile, markedFile);
             // Stores the three absolute paths, with an empty string as the last argument.
@@ -2668,7 +2657,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            WatermarkCameraXActivity.openCameraPreview(WatermarkCameraXActivity.this);
+                            initCameraController();
                         } else {
                             try {
                                 EventRecordManager.getInstance()
@@ -2788,9 +2777,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * id to the view model. A failure is only logged, and progress is ignored.
      */
     public final void uploadEventLog() {
-        EventRecordManager.getInstance().uploadEventFile(new EventRecordManager.UploadCallback() {
+        EventRecordManager.getInstance().uploadEventFile(new EventRecordManager.UploadListener() {
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 p_2.k("上传自定义事件失败--" + message);
             }
 
@@ -2799,8 +2788,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 p_2.k("上传自定义事件成功--" + url);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("log_url", url);
-                map.put("device_id", DeviceUtil.getDeviceId());
-                WatermarkCameraXActivity.this.viewModel.uploadLogUrl(map);
+                map.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+                WatermarkCameraXActivity.this.viewModel.requestEventString(map);
             }
 
             @Override
@@ -2845,7 +2834,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            WatermarkCameraXActivity.onLocationPermissionGranted(WatermarkCameraXActivity.this);
+                            startAmapLocation();
                         }
                     }
                 });
@@ -2861,20 +2850,20 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         isGpsLocated = false;
         resetLocationState();
         startClockAnimation();
-        (locService = new LocService(this)).setLocationListener(new AMapLocationListener() {
+        (locService = new LocService(this)).locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 // Null callbacks are ignored.
                 if (location == null) {
                     return;
                 }
-                DebugLog.print("高德定位成功了 - " + location.getErrorCode());
-                DebugLog.print("高德定位成功了 - " + location.getErrorInfo());
-                DebugLog.print("高德定位成功了 - " + location.getLocationDetail());
+                AppLogger.log("高德定位成功了 - " + location.getErrorCode());
+                AppLogger.log("高德定位成功了 - " + location.getErrorInfo());
+                AppLogger.log("高德定位成功了 - " + location.getLocationDetail());
                 // An error code of 0 is treated as a successful fix.
                 if (location.getErrorCode() == 0) {
                     // Only the first successful fix is handled
-                    if (WatermarkCameraXActivity.hasGpsLocation(WatermarkCameraXActivity.this)) {
+                    if (isGpsLocated) {
                         return;
                     }
                     // The flag is set before the rest of the work, so any later success callback
@@ -2890,9 +2879,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     longitude = location.getLongitude();
                     WatermarkCameraXActivity activity = WatermarkCameraXActivity.this;
                     // The last-known coordinates are copied from the values just stored.
-                    WatermarkCameraXActivity.setLastLatitude(activity, activity.latitude);
+                    activity.prevLatitude = activity.latitude;
                     WatermarkCameraXActivity activity1 = WatermarkCameraXActivity.this;
-                    WatermarkCameraXActivity.setLastLongitude(activity1, WatermarkCameraXActivity.getLongitude(activity1));
+                    activity1.prevLongitude = activity1.longitude;
                     // Prefers the full address, then the point-of-interest name. If both are
                     // empty, the previous address stays and is shown again.
                     if (!TextUtils.isEmpty(location.getAddress())) {
@@ -2901,7 +2890,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         addressText = location.getPoiName();
                     }
                     WatermarkCameraXActivity activity2 = WatermarkCameraXActivity.this;
-                    WatermarkCameraXActivity.showAddress(activity2, WatermarkCameraXActivity.getAddress(activity2));
+                    activity2.updateAddressText(activity2.addressText);
                     // Records the fix with the time from TimeManager and the coordinates converted
                     // to strings.
                     EventRecordManager.getInstance()
@@ -2913,8 +2902,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                             "" + location.getLatitude()), false);
                     // The GPS locator is started only when isGpsStarted reports it has not started
                     // yet.
-                    if (!WatermarkCameraXActivity.isGpsStarted(WatermarkCameraXActivity.this)) {
-                        WatermarkCameraXActivity.startGpsLocator(WatermarkCameraXActivity.this);
+                    if (gpsLocator == null || !gpsLocator.started) {
+                        startGpsLocation();
                     }
                     // Location updates stop after the first successful fix.
                     if (locService != null) {
@@ -2924,19 +2913,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
-                    WatermarkCameraXActivity.showAddress(WatermarkCameraXActivity.this,
+                    updateAddressText(,
                             "定位失败，错误码：" + location.getErrorCode());
-                    WatermarkCameraXActivity.recordLocationError(WatermarkCameraXActivity.this, "amap_first",
+                    reportLocationFailure("amap_first",
                             "amap_error_code=" + location.getErrorCode() + "," + location.getErrorInfo());
-                    if (!WatermarkCameraXActivity.isGpsStarted(WatermarkCameraXActivity.this)) {
-                        WatermarkCameraXActivity.startGpsLocator(WatermarkCameraXActivity.this);
+                    if (gpsLocator == null || !gpsLocator.started) {
+                        startGpsLocation();
                     }
                 }
             }
         });
         LocService service = locService;
-        service.setLocationOption(service.getDefaultOption());
-        locService.startLocation();
+        service.locationOption = LocService.createDefaultOption();
+        locService.locationClient.startLocation();
     }
 
 
@@ -3098,7 +3087,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
-                stopRecording(WatermarkCameraXActivity.this);
+                if (cameraController != null) cameraController.stopRecording();
                 ToastUtil.show("录制时间太短");
                 isCapturing = false;
             }
@@ -3111,7 +3100,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 // Without a location fix the capture button is reset to idle, so the user is not
                 // left in a recording state.
-                if (!isLocationReady(WatermarkCameraXActivity.this)) {
+                if (!isGpsLocated) {
                     if (binding != null && binding.captureButton != null) {
                         binding.captureButton.resetState();
                     }
@@ -3119,17 +3108,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this) + "-录像", projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle() + "-录像", projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
                 } catch (Exception e) {}
                 // Capturing is flagged before the mode branches; every branch that declines to
                 // record clears it again.
                 isCapturing = true;
-                if (isInTaskMode(WatermarkCameraXActivity.this)) {
-                    setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                if (isTaskMode) {
+                    captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                     try {
                         EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
                     } catch (Exception e) {}
-                    finishRecording(WatermarkCameraXActivity.this);
+                    startVideoRecording();
                 } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
                     // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
                     // otherwise the button is reset.
@@ -3139,14 +3128,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         }
                         isCapturing = false;
                     } else {
-                        setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                         try {
                             EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
                         } catch (Exception e) {}
-                        finishRecording(WatermarkCameraXActivity.this);
+                        startVideoRecording();
                     }
                 } else if ("集体打卡".equals(clockType)) {
-                    submitCollectiveClockRecord(WatermarkCameraXActivity.this);
+                    startVideoRecording();
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press
                     // instead of recording.
@@ -3159,7 +3148,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onRecordEnd(long totalTime) {
-                stopRecording(WatermarkCameraXActivity.this);
+                if (cameraController != null) cameraController.stopRecording();
             }
 
             @Override
@@ -3173,15 +3162,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // and `markCaptureStart` called.
                 if (isRecordingLocked(WatermarkCameraXActivity.this)) return;
                 if ("巡检/拍照".equals(clockType)) {
-                    if (isPatrolPhotoPending(WatermarkCameraXActivity.this) || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
+                    if (pendingPhoto != null || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
                 }
-                if (!isLocationReady(WatermarkCameraXActivity.this)) return;
+                if (!isGpsLocated) return;
                 markCaptureStart(WatermarkCameraXActivity.this);
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this), projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
                 } catch (Exception ignored) {}
-                if (isInTaskMode(WatermarkCameraXActivity.this)) {
-                    submitClockIn(WatermarkCameraXActivity.this);
+                if (isTaskMode) {
+                    takePictureForClockIn();
                 } else if ("打卡".equals(clockType)) {
                     // In clock-in mode the press is swallowed only when `canClockIn` is true and
                     // the clock checker asks to intercept; in every other case `submitClockIn`
@@ -3189,15 +3178,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (canClockIn(WatermarkCameraXActivity.this) && getClockChecker(WatermarkCameraXActivity.this).shouldIntercept()) {
                         return;
                     }
-                    submitClockIn(WatermarkCameraXActivity.this);
+                    takePictureForClockIn();
                 } else if ("集体打卡".equals(clockType)) {
-                    submitCollectiveClock(WatermarkCameraXActivity.this);
+                    captureTeamPhoto();
                 } else if ("巡检/拍照".equals(clockType)) {
                     // Patrol and no-code inspection share `captureStandardPhoto`; any unknown mode
                     // only shows a toast.
-                    captureStandardPhoto(WatermarkCameraXActivity.this);
+                    takeWorkPhoto();
                 } else if ("无码巡检".equals(clockType)) {
-                    captureStandardPhoto(WatermarkCameraXActivity.this);
+                    takeWorkPhoto();
                 } else {
                     ToastUtil.show("当前模式暂未接入拍照流程");
                 }
@@ -3297,8 +3286,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void handleOrientationChange(int orientation) {
         int screenOrientation;
-        DebugLog.print("相机的状态-onOrientationChanged " + orientation);
-        LogRecorder.write("onOrientationChanged--》" + orientation, "WatermarkCameraXActivity");
+        AppLogger.log("相机的状态-onOrientationChanged " + orientation);
+        AppLogger.log("onOrientationChanged--》" + orientation, "WatermarkCameraXActivity");
         // The log lines above still run while locked, so locked events are logged but ignored.
         if (orientationLocked) return;
         // Stored before validation, so an angle outside the four listed ones still updates
@@ -3357,7 +3346,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // Task mode depends only on a non-empty task UUID; `projectUuid`, `areaUuid` and
             // `channel` do not affect it.
             isTaskMode = !TextUtils.isEmpty(taskUuid);
-            DebugLog.print("获取到参数 - taskUuid: " + taskUuid + ", projectUuid: " + projectUuid + ", isTaskMode: " + isTaskMode);
+            AppLogger.log("获取到参数 - taskUuid: " + taskUuid + ", projectUuid: " + projectUuid + ", isTaskMode: " + isTaskMode);
         }
     }
 
@@ -3680,22 +3669,22 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         binding.hintText.setText("获取项目信息失败");
                     }
                     if (AppConfig.isDebug) {
-                        viewModel.requestProjectInfo();
+                        viewModel.requestUserInfoData();
                         ToastUtil.show("正在获取项目信息，请稍候...");
                     }
                 }
             }
         }
         // Version and user info are requested whether or not a project was found.
-        viewModel.requestNewVersion();
-        viewModel.requestUserInfo();
+        viewModel.requestCheckApp();
+        viewModel.requestUserInfoData();
 
         // Clock-in config, camera config and team class all need a project uuid. Without one, the
         // area wheel is reset to a single "请先选择项目" placeholder and area selection is turned off.
         if (!TextUtils.isEmpty(projectUuid)) {
             viewModel.requestDkConfig(projectUuid);
-            viewModel.requestCameraConfig();
-            viewModel.requestTeamClass(projectUuid);
+            viewModel.getUserCameraOne();
+            viewModel.requestTeamClassList(projectUuid);
         } else {
             approveUuid = null;
             buildingName = null;
@@ -3787,7 +3776,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void observeViewModels() {
-        viewModel.newVersionLive().observe(this, newVersionInfo -> {
+        viewModel.getNewVersion().observe(this, newVersionInfo -> {
             if (newVersionInfo == null) return;
             List<String> list = null;
             // An empty brand list is treated the same as a missing one, so it can never match the
@@ -3801,12 +3790,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // The manufacturer is lowercased and normalized before it is matched against the
             // server's brand list.
             String phoneBrand = Build.MANUFACTURER.toLowerCase();
-            phoneBrand = DialogUtil.normalizeBrand(phoneBrand);
+            phoneBrand = AppHelper.getBrandCode(phoneBrand);
 
             // The version string is turned into an int by removing the dots; for example "1.2.3"
             // becomes 123. A blocked version stops here with no prompt at all.
             if (!TextUtils.isEmpty(newVersionInfo.getVersion()))
-                if (DialogUtil.isVersionBlocked(Integer.parseInt(newVersionInfo.getVersion().replace(".", "")))) return;
+                if (DialogUtil.isIgnoredVersion(Integer.parseInt(newVersionInfo.getVersion().replace(".", "")))) return;
             // Devices whose brand is listed get the update dialog directly; all other devices go
             // through the general update check.
             if (list != null && list.contains(phoneBrand)) {
@@ -3816,16 +3805,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 UpdateUtil.checkUpdate(false, true, false);
             }
         });
-        viewModel.standardPhotoLive().observe(this, this::applyStandardPhotoData);
+        viewModel.getCleanAreaTree().observe(this, this::applyStandardPhotoData);
         inspectionViewModel.inspectionLive().observe(this, this::onInspectionLoaded);
-        viewModel.regeoLive().observe(this, this::onRegeoResult);
-        viewModel.workRulesLive().observe(this, this::onWorkRulesLoaded);
-        viewModel.dkConfigLive().observe(this, this::onDkConfigLoaded);
+        viewModel.getRegeo().observe(this, this::onRegeoResult);
+        viewModel.getWorkRules().observe(this, this::onWorkRulesLoaded);
+        viewModel.getDkConfig().observe(this, this::onDkConfigLoaded);
         // Loads the clock-in config cached in SpUtil. A parsed entity is applied through
         // onConfigLoaded(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
         // equals "1". An empty cache, a null result or a parse exception all call
         // onDkConfigFailed(false) and record a failure.
-        viewModel.dkConfigCacheLive().observe(this, new Observer<Boolean>() {
+        viewModel.getDkConfigFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String userDkConfigJson = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
@@ -3862,9 +3851,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             }
         });
-        viewModel.cameraConfigLive().observe(this, this::onCameraConfigLoaded);
-        viewModel.teamClassLive().observe(this, this::onTeamClassLoaded);
-        viewModel.userInfoLive().observe(this, this::onUserInfoLoaded);
+        viewModel.getCameraConfig().observe(this, this::onCameraConfigLoaded);
+        viewModel.getTeamClass().observe(this, this::onTeamClassLoaded);
+        viewModel.getUserInfo().observe(this, this::onUserInfoLoaded);
         App.appViewModel.networkStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
@@ -3873,13 +3862,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // camera config is requested only while the remark text is still empty.
                 if (status == null) return;
                 if (status == 1 && !hasLoadedConfig()) {
-                    viewModel.requestProjectInfo();
+                    viewModel.requestUserInfoData();
                     return;
                 }
                 if (!TextUtils.isEmpty(getProjectUuid())) {
                     viewModel.requestDkConfig(getProjectUuid());
                     if (TextUtils.isEmpty(getRemarkText())) {
-                        viewModel.requestCameraConfig();
+                        viewModel.getUserCameraOne();
                     }
                 }
             }
@@ -4098,11 +4087,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void initTimeManager(boolean useLocalData) {
         TimeManager.getInstance().setTimeUpdateListener(new TimeManager.TimeUpdateListener() {
             private void showCurrentTime() {
-                WatermarkCameraXActivity.updateTime(WatermarkCameraXActivity.this, new Date());
+                updateTimeText(new Date());
             }
 
             private void showTime(Date date) {
-                WatermarkCameraXActivity.updateTime(WatermarkCameraXActivity.this, date);
+                updateTimeText(date);
             }
 
             @Override
@@ -4206,16 +4195,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // so a location update in between shows up in the saved photo.
                 WatermarkCameraXActivity.getPhotoSaver(WatermarkCameraXActivity.this).process(
                         photoPath, mediaKind, captureTimeMs, true,
-                        WatermarkCameraXActivity.isWatermarkEnabled(WatermarkCameraXActivity.this), false,
+                        hasWatermark, false,
                         latitude,
                         longitude,
                         addressText,
-                        WatermarkCameraXActivity.getCaptureTimeMillis(WatermarkCameraXActivity.this));
+                        captureTime);
             }
 
             @Override
             public void onCaptureFailed(@Nullable String errorMessage) {
-                WatermarkCameraXActivity.onCaptureFailed(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -4295,7 +4284,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onError(String errorMessage) {
                         p_2.k("WatermarkCameraXActivity", "WiFi位置对比失败: " + errorMessage);
-                        WatermarkCameraXActivity.setWifiMatched(WatermarkCameraXActivity.this, false);
+                        isWifiChecked = false;
                     }
 
                     @Override
@@ -4304,7 +4293,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                 ", 是否在clock_in_address_list中对比成功: " + isFromClockInList);
                         // The matched flag takes isFromClockInList, so a match found only in the
                         // work address list still sets it to false.
-                        WatermarkCameraXActivity.setWifiMatched(WatermarkCameraXActivity.this, isFromClockInList);
+                        isWifiChecked = isFromClockInList;
                         try {
                             // Both values are parsed before any field is written. If either is
                             // null or not numeric, the exception is caught and latitude, longitude
@@ -4315,7 +4304,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             latitude = lat;
                             longitude = lng;
                             addressText = addr;
-                            WatermarkCameraXActivity.updateAddressDisplay(WatermarkCameraXActivity.this,
+                            updateAddressText(,
                                     addressText);
                             p_2.k("WatermarkCameraXActivity", "已更新位置信息 - 纬度: "
                                     + latitude
@@ -4435,13 +4424,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         p_2.k("WatermarkCameraXActivity", "开始启动GPS定位");
         LocService service = locService;
         if (service != null) {
-            service.stop();
+            service.stopLocation();
             p_2.k("WatermarkCameraXActivity", "已停止高德定位，切换到GPS定位");
         }
         if (gpsLocator == null) {
-            gpsLocator = GpsLocator.getInstance(this);
+            gpsLocator = new LocationTracker(this);
         }
-        gpsLocator.requestLocation(new GpsLocationListener());
+        gpsLocator.startUpdates(new GpsLocationListener());
     }
 
     public final void initAreaWheel() {
@@ -4723,7 +4712,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    viewModel.prepare();
 
     readIntentExtras();
 
@@ -4818,7 +4806,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     // thumbnail built from the album file. Any exception becomes the same failure result as a
     // decode failure, so callers never receive a thrown error.
     try {
-      Bitmap captured = BitmapUtil.decodeFile(bitmap.getAbsolutePath());
+      Bitmap captured = BitmapFactory.decodeFile(bitmap.getAbsolutePath());
 
 
       if (captured == null) return CaptureResult.failure("图片处理失败，请重试");
@@ -4839,7 +4827,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       File originalFile = saveBitmap(watermarkedBitmap, originalName);
       String thumbnailName = PhotoFileNames.thumbnailName(baseName, useRandomName);
       // The thumbnail is built from the saved album file, so it shows the rendered watermark.
-      File thumbnailFile = saveBitmap(BitmapUtil.createThumbnail(albumFile.getAbsolutePath(), 200), thumbnailName);
+      File thumbnailFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(albumFile.getAbsolutePath()), thumbnailName);
       PhotoFileUtil.copyAttributes(albumFile, originalFile);
 
 
@@ -5045,7 +5033,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   // 停止GPS定位
   public final void stopGpsLocation() {
     if (gpsLocator != null) {
-      gpsLocator.stop();
+      gpsLocator.stopUpdates();
       LogUtils.k("WatermarkCameraXActivity", "已停止GPS定位");
     }
   }
@@ -5669,12 +5657,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         takePhoto("camerax_clockin_", new CaptureCallback() {
             @Override
             public void onCaptured(@NonNull File f) {
-                WatermarkCameraXActivity.saveClockInFile(WatermarkCameraXActivity.this, f, currentMode, photoTime);
+                handleClockInPhoto(f);
             }
 
             @Override
             public void onFailed() {
-                WatermarkCameraXActivity.handleCaptureFailure(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -5947,14 +5935,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 public void onClockInResult(boolean passed) {
                     if (!"巡检/拍照".equals(clockType)
                             && !"无码巡检".equals(clockType)) {
-                        WatermarkCameraXActivity.setClockInBusy(WatermarkCameraXActivity.this, true);
+                        cameraBusy = true;
                         clockType = CaptureLauncher.getGroupName();
                         clockInTimeConfig = CaptureLauncher.getClockInTimeConfig();
                         if (passed) {
                             if ("集体打卡".equals(clockType)) {
-                                WatermarkCameraXActivity.startGroupClockIn(WatermarkCameraXActivity.this);
+                                captureTeamPhoto();
                             } else {
-                                WatermarkCameraXActivity.startClockIn(WatermarkCameraXActivity.this);
+                                captureCheckInPhoto();
                             }
                         } else {
                             if (WatermarkCameraXActivity.isClockInBlocked(WatermarkCameraXActivity.this)) {
@@ -5987,14 +5975,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 @Override
                 public void onRefreshLocation() {
-                    WatermarkCameraXActivity.refreshLocation(WatermarkCameraXActivity.this);
+                    startAmapLocation();
                 }
 
                 @Override
                 public void onCaptureRequested(@NonNull String mode, long time) {
                     if (!"巡检/拍照".equals(clockType)
                             && !"无码巡检".equals(clockType)) {
-                        WatermarkCameraXActivity.startClockInCapture(WatermarkCameraXActivity.this, mode, time);
+                        captureClockInPhoto(mode, time);
                     }
                 }
 
@@ -6406,7 +6394,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // 相机未就绪时延迟重试，最多 8 次
             if (attempt < 8) {
                 WatermarkCameraXActivity activity = this;
-                mainHandler.postDelayed(() -> activity.retryCapture(photoName, callback, attempt, retried), 120L);
+                mainHandler.postDelayed(() -> activity.retryCapturePhoto(photoName, callback, attempt, retried), 120L);
                 return;
             }
             ToastUtil.show("相机尚未就绪，请稍后重试");
@@ -6428,7 +6416,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // Restarts at attempt 0 with retried set to true, so a second capture error is
             // reported as final.
             private void retryAfterRebind(String name, CaptureCallback captureCallback) {
-                WatermarkCameraXActivity.callRetryCapture(WatermarkCameraXActivity.this, name, captureCallback, 0, true);
+                capturePhoto(name, captureCallback, 0, true);
             }
 
             @Override
@@ -6723,16 +6711,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     /**
      * 原生GPS定位回调
      */
-    public class GpsLocationListener implements LocationListener {
+    public class GpsLocationListener implements LocationCallback {
 
         public GpsLocationListener() {}
 
         @Override
-        public void onLocationReceived(Location location) {
+        public void onLocationResult(Location location) {
             p_2.k(" 来进行原生定位了" + location);
             AppLogger.log("来进行原生定位了 暂停高德定位了");
             if (gpsLocator != null) {
-                gpsLocator.stopLocation();
+                gpsLocator.stopUpdates();
             }
 
             // 取消超时定时器
@@ -6749,7 +6737,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             if (location != null) {
                 if (gpsLocator != null) {
-                    gpsLocator.stopLocation();
+                    gpsLocator.stopUpdates();
                 }
                 AppLogger.log("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
                 double wgs84Latitude = location.getLatitude();
@@ -6769,14 +6757,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 p_2.k("来进行原生Gps定位了 定位成功 -- " + latitude + " ; " + longitude);
                 // The address lookup uses the converted coordinates, then the retry timer starts.
-                viewModel.requestLocationInfo(latitude, longitude);
+                viewModel.getRegeo(latitude, longitude);
                 startGpsRetryTimer();
             } else {
                 AppLogger.log("来进行原生Gps定位了 但是 location 为空");
                 p_2.k( " 来进行原生Gps定位了 但是 location 为空-- " + latitude + " ; " +longitude);
 
                 if(gpsLocator != null){
-                    gpsLocator.stopLocation(); //停止原生GPS
+                    gpsLocator.stopUpdates(); //停止原生GPS
                 }
 
                 // When this check is false, the text says location is off and the reason adds
@@ -6801,7 +6789,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
         }
 
-        @Override
         public void onProviderStatus(String provider, int status, Bundle extras){
             Log.e("定位的类型", "UpdateStatus -- provider - " + provider + " ; status = " + status);
         }
