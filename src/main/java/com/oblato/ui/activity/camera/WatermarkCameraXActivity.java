@@ -146,8 +146,6 @@ import app.ui.popup.AppHelper;
 import android.provider.Settings;
 import env.EnvConfig;
 import logger.AppLogger;
-import photo.PhotoNameHelper;
-import utils.FileCopyUtil;
 import com.oblato.ui.adapter.camera.WorkPhotoStandardAdapter;
 import capture.CaptureListener;
 import me.hgj.mvvmhelper.ext.CommExtKt;
@@ -159,7 +157,7 @@ import com.oblato.data.mode.appupdate.NewVersionInfo;
 import com.oblato.ui.activity.address.LookAddressActivity;
 import capture.PhotoCompressor;
 import clockin.CaptureLauncher;
-import files.FileUtils;
+import f4.FileUtil;
 import update.UpdateUtil;
 import android.view.animation.AccelerateInterpolator;
 import androidx.viewbinding.ViewBinding;
@@ -168,7 +166,6 @@ import statusbar.SystemBarStyler;
 import u3.UserCache;
 import w4.PatrolUploader;
 import w4.WifiLocationChecker;
-import utils.PhotoFileUtil;
 import utils.PhotoTextParser;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -183,7 +180,6 @@ import com.oblato.app.weight.dialog.PagerApprovePopup;
 import com.oblato.data.mode.todo.TemplateCategoriesEntity;
 import com.oblato.ui.activity.StartActivity;
 import com.oblato.viewmodel.request.HomeVideModel;
-import filename.PhotoFileNames;
 import app.util.ActivityStack;
 import cameracore.UploadRecoveryFlow;
 import network.NetworkStateEvent;
@@ -200,7 +196,6 @@ import bus.EventBusHelper;
 import capture.ClockInPhotoHandler;
 import capture.ClockInVideoHandler;
 import feedback.CaptureFeedback;
-import files.CaptureFiles;
 import android.location.Location;
 import android.util.Log;
 import app.location.LocationCallback;
@@ -1545,14 +1540,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // One timestamp feeds one base name, so the watermarked, original and thumbnail files
             // share a name stem.
             long currentTimeMillis = System.currentTimeMillis();
-            boolean highQuality = MediaFileNames.isHighQuality();
             String baseName = MediaFileNames.baseName(file, currentTimeMillis);
-            File waterFile = saveBitmap(waterBitmap, MediaFileNames.waterName(baseName, highQuality));
-            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, highQuality));
+            File waterFile = saveBitmap(waterBitmap, MediaFileNames.watermarkName(baseName));
+            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is read back from the saved watermarked file, so that file must be
             // written first.
             File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
-                    MediaFileNames.thumbName(baseName, highQuality));
+                    MediaFileNames.thumbnailName(baseName));
             // Metadata is copied from the watermarked file onto the original.
             ExifHelper.copyExif(waterFile, originalFile);
             // Type 1 marks a photo; the popup that follows acts on this pending media.
@@ -2155,12 +2149,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             Bitmap originalBitmap = correctOrientation(source);
             Bitmap watermarkedBitmap = applyWatermark(originalBitmap);
             String baseName = MediaFileNames.baseName(file, System.currentTimeMillis());
-            File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName, false));
-            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, false));
+            File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName));
+            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is decoded from the saved watermark file, so this step must follow
             // that save.
             File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
-                    MediaFileNames.thumbnailName(baseName, false));
+                    MediaFileNames.thumbnailName(baseName));
             OfflineClockInApproveData data = createOfflineApproveData("1");
             data.setPhoto_origin_path(originalFile.getAbsolutePath());
             data.setPhoto_water_path(waterFile.getAbsolutePath());
@@ -2378,15 +2372,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // One timestamp feeds the base name, so the watermark, original and thumbnail names
             // all derive from the same value.
             long currentTimeMillis = System.currentTimeMillis();
-            boolean publicDirectory = PhotoNameHelper.isPublicDirectory();
-            String baseName = PhotoNameHelper.buildBaseName(file, currentTimeMillis);
-            File resultFile = saveBitmapToFile(resultBitmap, PhotoNameHelper.watermarkName(baseName, publicDirectory));
-            File markedFile = saveBitmapToFile(markedBitmap, PhotoNameHelper.originalName(baseName, publicDirectory));
+            String baseName = MediaFileNames.baseName(file, currentTimeMillis);
+            File resultFile = saveBitmapToFile(resultBitmap, MediaFileNames.watermarkName(baseName));
+            File markedFile = saveBitmapToFile(markedBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is read back from the saved result file, so this save must come after
             // the result file is written.
             File thumbnailFile = saveBitmapToFile(WatermarkDrawer.loadBitmapFromFile(resultFile.getAbsolutePath()),
-                    PhotoNameHelper.thumbnailName(baseName, publicDirectory));
-            FileCopyUtil.copy(resultFile, markedFile);
+                    MediaFileNames.thumbnailName(baseName));
+            ExifHelper.copyExif(resultFile, markedFile);
             // Stores the three absolute paths, with an empty string as the last argument.
             pendingPhoto = new PendingWorkPhoto(resultFile.getAbsolutePath(), markedFile.getAbsolutePath(),
                     thumbnailFile.getAbsolutePath(), "");
@@ -2913,8 +2906,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
-                    updateAddressText(,
-                            "定位失败，错误码：" + location.getErrorCode());
+                    updateAddressText("定位失败，错误码：" + location.getErrorCode());
                     reportLocationFailure("amap_first",
                             "amap_error_code=" + location.getErrorCode() + "," + location.getErrorInfo());
                     if (gpsLocator == null || !gpsLocator.started) {
@@ -3561,9 +3553,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 File thumbSrc = new File(photo.thumbPath);
                 // From here on, compression and submission use the prefixed copies and their
                 // absolute paths, not the paths stored in the pending photo.
-                File waterDst = FileUtils.copyWithPrefix(waterSrc, "camerax_work_patrol_main_water_");
-                File originalDst = FileUtils.copyWithPrefix(originalSrc, "camerax_work_patrol_main_original_");
-                File thumbDst = FileUtils.copyWithPrefix(thumbSrc, "camerax_work_patrol_main_thumb_");
+                File waterDst = FileUtil.copyWithPrefix(waterSrc, "camerax_work_patrol_main_water_");
+                File originalDst = FileUtil.copyWithPrefix(originalSrc, "camerax_work_patrol_main_original_");
+                File thumbDst = FileUtil.copyWithPrefix(thumbSrc, "camerax_work_patrol_main_thumb_");
                 String waterP = waterDst.getAbsolutePath();
                 String orignalP = originalDst.getAbsolutePath();
                 String thumbP = thumbDst.getAbsolutePath();
@@ -4304,8 +4296,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             latitude = lat;
                             longitude = lng;
                             addressText = addr;
-                            updateAddressText(,
-                                    addressText);
+                            updateAddressText(addressText);
                             p_2.k("WatermarkCameraXActivity", "已更新位置信息 - 纬度: "
                                     + latitude
                                     + ", 经度: " + longitude
@@ -4337,7 +4328,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void ensurePhotoDirectory() {
         try {
-            File photoDir = new File(StoragePaths.photoDir);
+            File photoDir = new File(StoragePaths.imagesDir);
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }
@@ -4819,16 +4810,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       long saveTimestamp = System.currentTimeMillis();
       // The naming mode and base name are fixed once per shot, so all three files share them.
-      boolean useRandomName = PhotoFileNames.useRandomName();
-      String baseName = PhotoFileNames.baseName(bitmap, saveTimestamp);
-      String watermarkName = PhotoFileNames.watermarkName(baseName, useRandomName);
+      String baseName = MediaFileNames.baseName(bitmap, saveTimestamp);
+      String watermarkName = MediaFileNames.watermarkName(baseName);
       File albumFile = saveBitmap(finalBitmap, watermarkName);
-      String originalName = PhotoFileNames.originalName(baseName, useRandomName);
+      String originalName = MediaFileNames.originalName(baseName);
       File originalFile = saveBitmap(watermarkedBitmap, originalName);
-      String thumbnailName = PhotoFileNames.thumbnailName(baseName, useRandomName);
+      String thumbnailName = MediaFileNames.thumbnailName(baseName);
       // The thumbnail is built from the saved album file, so it shows the rendered watermark.
       File thumbnailFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(albumFile.getAbsolutePath()), thumbnailName);
-      PhotoFileUtil.copyAttributes(albumFile, originalFile);
+      ExifHelper.copyExif(albumFile, originalFile);
 
 
       // The category falls back to text parsed from buildingTime. When nothing resolves, the plain
@@ -6324,7 +6314,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (clockInPhotoHandler == null) {
                 WatermarkCameraXActivity activity = this;
                 // The handler writes its bitmaps through saveBitmap, so they land in
-                // StoragePaths.photoDir.
+                // StoragePaths.imagesDir.
                 clockInPhotoHandler = new ClockInPhotoHandler((bitmap, fileName) -> activity.saveBitmap(bitmap, fileName));
             }
             ensurePhotoDirectory();
@@ -6410,7 +6400,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The image goes to a temp file in the cache dir first and is moved to its target only
         // inside onImageSaved.
         cameraController.beforeCapture();
-        File tempFile = CaptureFiles.newTempFile(getCacheDir(), photoName);
+        File tempFile = FileUtil.newTempFile(getCacheDir(), photoName);
         capture.takePicture(new ImageCapture.OutputFileOptions.Builder(tempFile).build(), ContextCompat.getMainExecutor(this),
                 new ImageCapture.OnImageSavedCallback() {
             // Restarts at attempt 0 with retried set to true, so a second capture error is
@@ -6422,7 +6412,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
                 WatermarkCameraXActivity.callOnPhotoSaved(WatermarkCameraXActivity.this);
-                File file = CaptureFiles.moveToTarget(tempFile, photoName);
+                File file = FileUtil.moveToTarget(tempFile, photoName);
                 callback.onFileReady(file);
             }
 
@@ -6545,7 +6535,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         prepareCacheDir();
         // The path is built by plain string concatenation, so PHOTO_DIR must end with a separator.
         // A null bitmap returns the path without writing anything.
-        File file = new File(StoragePaths.photoDir + fileName);
+        File file = new File(StoragePaths.imagesDir + fileName);
         if (bitmap == null) {
             return file;
         }
