@@ -2887,7 +2887,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // Records the fix with the time from TimeManager and the coordinates converted
                     // to strings.
                     EventRecordManager.getInstance()
-                            .recordAmapAssistLocation(TimeManager.getInstance().getCurrentTime(),
+                            .recordAmapAssistLocation(TimeManager.getInstance().getCurrentTimeMillis(),
                                     new EventRecordEntity.AmapLocationInfo(addressText,
                                             "" + location.getLongitude(), "" + location.getLatitude()),
                                     new EventRecordEntity.LocationResult(location.getLocationDetail(),
@@ -4077,7 +4077,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * shown instead of the synced time.
      */
     public final void initTimeManager(boolean useLocalData) {
-        TimeManager.getInstance().setTimeUpdateListener(new TimeManager.TimeUpdateListener() {
+        TimeManager.getInstance().setCallback(new TimeManager.TimeCallback() {
             private void showCurrentTime() {
                 updateTimeText(new Date());
             }
@@ -4093,19 +4093,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
 
             @Override
-            public void onTimeUpdated(Date date) {
+            public void onTime(Date date) {
                 WatermarkCameraXActivity.this.runOnUiThread(() -> showTime(date));
             }
         });
-        TimeManager.getInstance().init(useLocalData);
+        TimeManager.getInstance().refresh(!useLocalData);
         p_2.k("WatermarkCameraXActivity",
                 "时间管理器初始化完成 - 使用本地数据: " + useLocalData
                         + ", 时间源: " + TimeManager.getInstance().getTimeSource());
         // Recording the sync time and offset is best-effort. Any exception is swallowed so that
         // time setup still completes.
         try {
-            EventRecordManager.getInstance().recordGetTime(TimeManager.getInstance().getLastSyncTime(),
-                    TimeManager.getInstance().getTimeOffset());
+            EventRecordManager.getInstance().recordGetTime(TimeManager.getInstance().getTimeSourceLabel(),
+                    TimeManager.getInstance().getCurrentTimeFormatted());
         } catch (Exception ignored) {
         }
     }
@@ -5567,7 +5567,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void updatePreviewState() {
-        boolean earlyPreview = "".equals(clockType) && !isTaskMode && !hasOverlayPauseReason() && !isCapturing && !isBusy && !cameraBusy;
+        boolean earlyPreview = "巡检/拍照".equals(clockType) && !isTaskMode && !hasOverlayPauseReason() && !isCapturing && !isBusy && !cameraBusy;
         if (null != cameraController) {
             cameraController.setEarlyPreviewEnabled(earlyPreview);
             if (earlyPreview) {
@@ -5581,7 +5581,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         if (!earlyPreview) {
             resetPreviewOverlay();
-            if (!"".equals(clockType)) {
+            if (!"巡检/拍照".equals(clockType)) {
                 resetFocus(true); // 重置对焦状态
             }
         }
@@ -5633,7 +5633,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (isModeLocked() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
             return clockType;
         }
-        if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"".equals(clockType)) {
+        if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"任务".equals(clockType)) {
             return clockType;
         }
         String recommended = getRecommendedMode();
@@ -5646,7 +5646,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void captureClockInPhoto(@NonNull String currentMode, long photoTime) {
         takePhoto("camerax_clockin_", new CaptureCallback() {
             @Override
-            public void onCaptured(@NonNull File f) {
+            public void onFileReady(@NonNull File f) {
                 handleClockInPhoto(f);
             }
 
@@ -5811,7 +5811,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             return "";
         }
-        return "";
+        return "巡检/拍照";
     }
 
     public final void removePauseReason(@NonNull CameraPreviewOverlayPauseReason reason) {
@@ -5869,14 +5869,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void captureWorkPhoto() {
-        captureTime = TimeManager.getInstance().getCurrentTime();
-        if (cameraController != null && "".equals(clockType)) {
+        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
+        if (cameraController != null && "巡检/拍照".equals(clockType)) {
             cameraController.prepareCapture();
         }
         takePhoto("camerax_work_", new CaptureCallback() {
             @Override
-            public void onCaptured(@NonNull File f) {
-                if ("".equals(clockType)) {
+            public void onFileReady(@NonNull File f) {
+                if ("巡检/拍照".equals(clockType)) {
                     WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
                     WatermarkCameraXActivity.saveWorkFile(WatermarkCameraXActivity.this, f);
                     return;
