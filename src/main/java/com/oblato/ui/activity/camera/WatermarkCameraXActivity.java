@@ -790,7 +790,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (photo.getUpload_status() == 3) {
             return false;
         }
-        return isUnsyncedPhotoRecord(photo) || isVideoRecordWithoutCircle(photo);
+        return isUnlinkedPhotoRecord(photo) || isUnlinkedPatrolRecord(photo);
     }
 
     private void onWideZoomClicked(View view) {
@@ -822,7 +822,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         this.wheelView.setSeletion(0);
     }
 
-    private void onInspectionLoaded(WorkPhotoInspectionViewModel.CleanAreaUiState state) {
+    private void onInspectionLoaded(WorkPhotoInspectionViewModel.CleanAreaGetOneUiState state) {
         if (state == null) {
             return;
         }
@@ -1452,8 +1452,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private void onExpiredDataCleaned() {
         if (!isFinishing() && !isDestroyed()) {
             loadWatermarkAsync();
-            startPendingRecordsCheck();
-            startPatrolPendingCheck();
+            loadPendingWaterRecordsAsync();
+            loadPatrolPendingAsync();
         }
     }
 
@@ -2573,7 +2573,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void loadPatrolPendingAsync() {
         if (isTaskMode || isFinishing() || isDestroyed()) return;
-        ioExecutor.execute(this::loadPatrolPendingOnEnter);
+        ioExecutor.execute(this::checkAndUploadPatrolPendingOnEnter);
     }
 
     /**
@@ -2614,7 +2614,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void loadPendingWaterRecordsAsync() {
         if (isTaskMode || isFinishing() || isDestroyed()) return;
-        ioExecutor.execute(this::loadPendingWaterRecords);
+        ioExecutor.execute(this::checkAndUploadPendingRecordsOnEnter);
     }
 
     /**
@@ -2976,7 +2976,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void reportLocationFailure(@NonNull String uuid, @NonNull String reason) {
         try {
-            EventRecordManager.getInstance().recordLocationFailure(uuid, 6000L, CommExtKt.d(this), null, reason);
+            EventRecordManager.getInstance().recordLocationFailure(uuid, 6000L, CommExtKt.c(this), null, reason);
         } catch (Exception ignored) {}
     }
 
@@ -2987,7 +2987,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void runWorkerTask() {
         // `cleanInvalidLocalRecords` runs on `backgroundExecutor` rather than on the calling thread.
-        backgroundExecutor.execute(this::cleanInvalidLocalRecords);
+        backgroundExecutor.execute(this::cleanInvalidRecords);
     }
 
     public final void bindModeButtons() {
@@ -3036,12 +3036,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             projectName = "当前项目";
         }
         collectiveClockPopup = new CollectiveClockSelectPopup(this, projectName);
-        collectiveClockPopup.setListener(this::dispatchTeamUuid);
-        collectiveClockPopup.setOnDismissCallback(this::pauseForGroupSelect);
+        collectiveClockPopup.setListener(this::compressAndUploadCollectiveMedia);
+        collectiveClockPopup.setOnDismissCallback(this::onGroupSelectDismissed);
         try {
             // A failure to start loading groups is swallowed so the popup still opens, possibly
             // with an empty list.
-            d.loadGroupList(projectUuid);
+            viewModel.requestTeamClassList(projectUuid);
         } catch (Exception ignored) {}
         // Registered before the popup is shown, so QR results are already ignored while the group
         // list is on screen.
@@ -3100,7 +3100,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle() + "-录像", projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle() + "-录像", projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception e) {}
                 // Capturing is flagged before the mode branches; every branch that declines to
                 // record clears it again.
@@ -3108,7 +3108,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 if (isTaskMode) {
                     captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                     try {
-                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
+                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, resolveCameraGroup());
                     } catch (Exception e) {}
                     startVideoRecording();
                 } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
@@ -3122,7 +3122,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     } else {
                         captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                         try {
-                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
+                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, resolveCameraGroup());
                         } catch (Exception e) {}
                         startVideoRecording();
                     }
@@ -3159,7 +3159,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 if (!isGpsLocated) return;
                 markCaptureStart(WatermarkCameraXActivity.this);
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception ignored) {}
                 if (isTaskMode) {
                     takePictureForClockIn();
@@ -3798,7 +3798,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
         });
         viewModel.getCleanAreaTree().observe(this, this::applyStandardPhotoData);
-        inspectionViewModel.inspectionLive().observe(this, this::onInspectionLoaded);
+        inspectionViewModel.getUiState().observe(this, this::onInspectionLoaded);
         viewModel.getRegeo().observe(this, this::onRegeoResult);
         viewModel.getWorkRules().observe(this, this::onWorkRulesLoaded);
         viewModel.getDkConfig().observe(this, this::onDkConfigLoaded);
@@ -3857,9 +3857,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     viewModel.requestUserInfoData();
                     return;
                 }
-                if (!TextUtils.isEmpty(getProjectUuid())) {
-                    viewModel.requestDkConfig(getProjectUuid());
-                    if (TextUtils.isEmpty(getRemarkText())) {
+                if (!TextUtils.isEmpty(projectUuid)) {
+                    viewModel.requestDkConfig(projectUuid);
+                    if (TextUtils.isEmpty(approveRemark)) {
                         viewModel.getUserCameraOne();
                     }
                 }
@@ -3882,17 +3882,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Each of these registrations sits in its own try block, so an exception in one does not
         // stop the registrations after it; the exceptions are ignored.
         try {
-            App.appViewModel.approveToggle.observe(this, this::onApproveToggled);
+            App.appViewModel.approveToggle.observe(this, this::onWatermarkResetResult);
         } catch (Exception ignored) {
         }
 
         try {
-            App.appViewModel.submitState.observe(this, this::onSubmitStateChanged);
+            App.appViewModel.submitState.observe(this, this::onCollectiveSubmitResult);
         } catch (Exception ignored) {
         }
 
         try {
-            App.appViewModel.refreshRequest.observe(this, this::onRefreshRequested);
+            App.appViewModel.refreshRequest.observe(this, this::onWatermarkRefresh);
         } catch (Exception ignored) {
         }
 
@@ -3956,12 +3956,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // the ones used.
                             getPhotoHandler().handlePhoto(
                                     savedPath, index, ts, true,
-                                    getCleanAreaUuid(),
-                                    isInTaskMode(),
-                                    getInspectionTitle(),
-                                    getApproveContent(),
-                                    getApproveRemark(),
-                                    getApproveTimeMillis()
+                                    cleanAreaUuid,
+                                    isTaskMode,
+                                    inspectionTitle,
+                                    approvalContent,
+                                    approveRemark,
+                                    approveTimeMillis
                             );
                         }
 
@@ -4504,7 +4504,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void startLocationTimeout() {
         stopLocationTimeout();
-        locationTimeoutTask = this::onAmapTimeout;
+        locationTimeoutTask = this::startGpsFallbackIfNeeded;
         timeoutHandler.postDelayed(locationTimeoutTask, 6000L);
         p_2.k("WatermarkCameraXActivity", "已启动定位超时定时器，6秒后检查");
     }
@@ -4551,7 +4551,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * failed.
      */
     public final void playShutterSound() {
-        if (!isSoundAudible()) {
+        if (!shouldPlayShutterSound()) {
             return;
         }
         initShutterSound();
@@ -4684,7 +4684,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         pendingPhoto = null;
         return;
       }
-      inspectionViewModel.loadInspectionItems(areaUuid);
+      inspectionViewModel.requestCleanAreaGetOne(areaUuid);
       return;
     }
     ToastUtil.show("请先选择巡检位置");
@@ -5230,7 +5230,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     isAutoCapturing = false;
 
     // 静音检测
-    if (!isSoundAudible()) {
+    if (!shouldPlayShutterSound()) {
       return; // 静音 → 不播放快门
     }
 
@@ -6659,42 +6659,42 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Immutable result built through the factories. ofText sets only message, ofFiles sets the
-     * three files with withTexts false, and ofFilesWithText also sets both texts and withTexts
-     * true.
+     * Immutable result built through the factories. failure sets only errorMessage, success sets
+     * the three files with hasQrCode false, and successWithInfo also sets the QR text and area uuid
+     * and hasQrCode true.
      */
     public static final class CaptureResult {
-        @Nullable public final String message;
-        public final boolean withTexts;
-        @Nullable public final String firstText;
-        @Nullable public final String secondText;
-        @Nullable public final File fileA;
-        @Nullable public final File fileB;
-        @Nullable public final File fileC;
+        @Nullable public final String errorMessage;
+        public final boolean hasQrCode;
+        @Nullable public final String qrText;
+        @Nullable public final String areaUuid;
+        @Nullable public final File photoFile;
+        @Nullable public final File mapFile;
+        @Nullable public final File thumbnailFile;
 
-        public CaptureResult(@Nullable String message, boolean withTexts,
-                              @Nullable String firstText, @Nullable String secondText,
-                              @Nullable File fileA, @Nullable File fileB, @Nullable File fileC) {
-            this.message    = message;
-            this.withTexts  = withTexts;
-            this.firstText  = firstText;
-            this.secondText = secondText;
-            this.fileA      = fileA;
-            this.fileB      = fileB;
-            this.fileC      = fileC;
+        public CaptureResult(@Nullable String errorMessage, boolean hasQrCode,
+                              @Nullable String qrText, @Nullable String areaUuid,
+                              @Nullable File photoFile, @Nullable File mapFile, @Nullable File thumbnailFile) {
+            this.errorMessage    = errorMessage;
+            this.hasQrCode  = hasQrCode;
+            this.qrText  = qrText;
+            this.areaUuid = areaUuid;
+            this.photoFile      = photoFile;
+            this.mapFile      = mapFile;
+            this.thumbnailFile      = thumbnailFile;
         }
 
-        public static CaptureResult ofText(@NonNull String message) {
-            return new CaptureResult(message, false, null, null, null, null, null);
+        public static CaptureResult failure(@NonNull String errorMessage) {
+            return new CaptureResult(errorMessage, false, null, null, null, null, null);
         }
 
-        public static CaptureResult ofFiles(@NonNull File fileA, @NonNull File fileB, @NonNull File fileC) {
-            return new CaptureResult(null, false, null, null, fileA, fileB, fileC);
+        public static CaptureResult success(@NonNull File photoFile, @NonNull File mapFile, @NonNull File thumbnailFile) {
+            return new CaptureResult(null, false, null, null, photoFile, mapFile, thumbnailFile);
         }
 
-        public static CaptureResult ofFilesWithText(@NonNull File fileA, @NonNull File fileB, @NonNull File fileC,
-                                             @NonNull String firstText, @NonNull String secondText) {
-            return new CaptureResult(null, true, firstText, secondText, fileA, fileB, fileC);
+        public static CaptureResult successWithInfo(@NonNull File photoFile, @NonNull File mapFile, @NonNull File thumbnailFile,
+                                             @NonNull String qrText, @NonNull String areaUuid) {
+            return new CaptureResult(null, true, qrText, areaUuid, photoFile, mapFile, thumbnailFile);
         }
     }
 
@@ -6760,7 +6760,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // When this check is false, the text says location is off and the reason adds
                 // location_service_off, with no retry. Otherwise the text reports a network
                 // problem and LocService restarts.
-                if(!CommExtKt.d(WatermarkCameraXActivity.this)){
+                if(!CommExtKt.c(WatermarkCameraXActivity.this)){
                     updateAddressText("您手机未开启定位功能");
                     reportLocationFailure("gps_fallback", "gps_location_null,location_service_off");
                 }else {
