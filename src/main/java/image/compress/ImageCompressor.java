@@ -7,9 +7,12 @@
  */
 package image.compress;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -39,6 +42,53 @@ public final class ImageCompressor {
         BitmapFactory.decodeStream(source.open(), null, options);
         this.sourceWidth = options.outWidth;
         this.sourceHeight = options.outHeight;
+    }
+
+    public interface Callback {
+        void onSuccess();
+
+        void onFailure();
+    }
+
+    /** Shrinks the photo file in place on a worker thread; the callback is told there how it went. */
+    public static void compress(Context context, File file, Callback callback) {
+        new Thread(() -> {
+            if (shrinkInPlace(file)) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure();
+            }
+        }, "ImageCompressor").start();
+    }
+
+    /** Shrinks one file in place off the main thread; onSuccess or onFailure then runs on the main thread. */
+    public static void compress(Context context, File file, Runnable onSuccess, Runnable onFailure) {
+        compress(context, file, null, null, onSuccess, onFailure);
+    }
+
+    /** Shrinks a capture's files (null ones skipped) in place off the main thread; the outcome runs on the main thread. */
+    public static void compress(Context context, File first, File second, File third, Runnable onSuccess, Runnable onFailure) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            for (File file : new File[]{first, second, third}) {
+                if (file != null && !shrinkInPlace(file)) {
+                    main.post(onFailure);
+                    return;
+                }
+            }
+            main.post(onSuccess);
+        }, "ImageCompressor").start();
+    }
+
+    private static boolean shrinkInPlace(File file) {
+        File shrunk = new File(file.getParentFile(), file.getName() + ".compressing");
+        try {
+            new ImageCompressor(new FileImageSource(file, 0), shrunk).compress();
+            return shrunk.renameTo(file);
+        } catch (Exception e) {
+            shrunk.delete();
+            return false;
+        }
     }
 
     public File compress() throws IOException {

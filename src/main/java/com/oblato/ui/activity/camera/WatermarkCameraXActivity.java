@@ -62,7 +62,6 @@ import com.oblato.widget.wheel.CustomWheelView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
-import screen.ScreenUtils;
 
 import app.location.LocationTracker;
 
@@ -104,13 +103,11 @@ import com.oblato.ui.activity.me.MyCenterActivity;
 import com.umeng.analytics.MobclickAgent;
 import f4.MediaFileNames;
 import java.util.HashMap;
-import la.d_2;
-import la.u_2;
 import nh.AppContextProvider;
 import s4.ExpiredDataCleaner;
 import s4.InvalidRecordCleaner;
-import s4.MediaCompressor;
-import u3.Router;
+import navigation.ActivityNavigator;
+import com.oblato.ui.activity.attendance.MyAttendanceActivity;
 import w4.PatrolUploadManager;
 import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import app.startup.StoragePaths;
@@ -122,7 +119,6 @@ import com.oblato.data.dao.RecentPhotosDataDatabaseManager;
 import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.activity.camera.controller.TimeManager;
 import config.AppConfig;
-import s4.ImageCompressHelper;
 import w4.CollectiveSession;
 import w4.PhotoReportClient;
 import w4.WatermarkRenderer;
@@ -144,7 +140,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.Date;
 import app.ui.popup.AppHelper;
 import android.provider.Settings;
-import env.EnvConfig;
+import app.flutter.route.AppEnv;
 import logger.AppLogger;
 import com.oblato.ui.adapter.camera.WorkPhotoStandardAdapter;
 import capture.CaptureListener;
@@ -155,7 +151,7 @@ import android.os.Build;
 import androidx.lifecycle.Observer;
 import com.oblato.data.mode.appupdate.NewVersionInfo;
 import com.oblato.ui.activity.address.LookAddressActivity;
-import capture.PhotoCompressor;
+import image.compress.ImageCompressor;
 import clockin.CaptureLauncher;
 import f4.FileUtil;
 import update.UpdateUtil;
@@ -163,7 +159,6 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.viewbinding.ViewBinding;
 import com.oblato.data.mode.camera.UserDkConfigWorkAddressListEntity;
 import statusbar.SystemBarStyler;
-import u3.UserCache;
 import w4.PatrolUploader;
 import w4.WifiLocationChecker;
 import utils.PhotoTextParser;
@@ -390,10 +385,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final ExecutorService ioExecutor =
             Executors.newSingleThreadExecutor(runnable ->
-                    createUploadBadgeThread(runnable));
+                    newUploadBadgeThread(runnable));
     public final ExecutorService backgroundExecutor =
             Executors.newSingleThreadExecutor(runnable ->
-                    createBackgroundThread(runnable));
+                    newWorkPhotoProcessThread(runnable));
     public final Runnable autoHideTask = this::hideProgressView;
     /**
      * Restarts the camera unconditionally after marking a restart as pending. Compare
@@ -528,7 +523,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The size argument is 75% of the screen height; on a 2400 px tall screen, for example, it
         // is 1800.
         new XPopup.Builder(this)
-                .s((int) (ScreenUtils.getScreenHeight() * 0.75f))
+                .s((int) (getResources().getDisplayMetrics().heightPixels * 0.75f))
                 .n(Boolean.FALSE)
                 .m(Boolean.FALSE)
                 .g(popup)
@@ -1065,7 +1060,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 UserInfo userInfo = App.appViewModel.userInfo.getValue();
                 if (userInfo.getUser() != null) {
                     MobclickAgent.onEvent(this, "watermark_camera_view_attendance");
-                    Router.openAttendance(userInfo.getUser().getUuid(), userInfo.getUser().getUser_name());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("uuid", userInfo.getUser().getUuid());
+                    ActivityNavigator.startActivity(MyAttendanceActivity.class, bundle);
                 }
             }
         } catch (Exception e) {
@@ -1102,7 +1099,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     private void onFlashSettingClick(View view) {
         MobclickAgent.onEvent(this, "watermark_camera_click_toggle_flash_setting");
-        updateFlashState();
+        toggleFlash();
     }
 
     /**
@@ -1140,7 +1137,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // ignore
         }
         // Open the jigsaw puzzle page
-        d_2.g().h(new u_2.b_2().i("jigsawPuzzlePage").f(arguments).g());
+        t8.h_2.a_2 route = new t8.h_2.a_2();
+        route.a = "jigsawPuzzlePage";
+        route.b = arguments;
+        t8.b_2.b_3.a.c(route.a());
     }
 
     /**
@@ -1572,10 +1572,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // original and thumbnail files are all compressed. Either success path uploads, and either
         // failure path shows its own toast.
         if (media.messageType == 2) {
-            MediaCompressor.compressVideoCover(this, new File(media.thumbPath),
+            ImageCompressor.compress(this, new File(media.thumbPath),
                     () -> onVideoCoverCompressed(uuid, media), () -> showVideoCoverErrorToast());
         } else {
-            MediaCompressor.compressPhotos(this, new File(media.waterPath), new File(media.originalPath),
+            ImageCompressor.compress(this, new File(media.waterPath), new File(media.originalPath),
                     new File(media.thumbPath), () -> onPhotosCompressed(uuid, media), () -> showImageCompressErrorMessage());
         }
     }
@@ -2025,7 +2025,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * a failure toast otherwise.
      */
     public final void uploadWatermarkFiles(@NonNull File originalFile, @NonNull File waterFile, @NonNull File thumbFile) {
-        ImageCompressHelper.compress(this, originalFile, waterFile, thumbFile,
+        ImageCompressor.compress(this, originalFile, waterFile, thumbFile,
                 () -> onWatermarkFilesCompressed(originalFile, waterFile, thumbFile),
                 () -> showImageCompressFailedToast());
     }
@@ -2182,7 +2182,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             map.put("approve_photo", originalFile.getAbsolutePath());
             // Set before navigation, so the flag already holds when the approve page opens.
             approveSubmitted = true;
-            Router.openPage(map, "ApproveClockPage");
+            t8.h_2.a_2 route = new t8.h_2.a_2();
+            route.a = "ApproveClockPage";
+            route.b = map;
+            t8.b_2.b_3.a.c(route.a());
         } catch (Exception e) {
             ToastUtil.show("图片处理失败，请重试");
             p_2.k("WatermarkCameraXActivity", "handleWorkPhotoFile error: " + e.getMessage());
@@ -2412,7 +2415,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateAddressText(String addr) {
         if (binding == null || binding.waterMaskView == null) return;
         try {
-            if (!EnvConfig.currentEnv.equals(EnvConfig.defaultEnv)) {
+            if (!"release".equals(AppEnv.environment)) {
                 binding.waterMaskView.getTvAddress().setText(addr + ";" + latitude + "," + longitude);
             } else {
                 binding.waterMaskView.getTvAddress().setText(addr);
@@ -3563,7 +3566,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Runs asynchronously. On success the copies are submitted with type 1. On failure
                 // a toast is shown and PATROL_INSPECTION is removed, so the overlay does not stay
                 // paused.
-                PhotoCompressor.compress(
+                ImageCompressor.compress(
                         WatermarkCameraXActivity.this,
                         waterDst, originalDst, thumbDst,
                         () -> { submitPatrolPhoto(photo, waterP, orignalP, thumbP, 1, result);},
@@ -4373,7 +4376,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             patrolData.setLat(String.valueOf(latitude));
             patrolData.setTitle(TextUtils.isEmpty(inspectionTitle) ? "" : inspectionTitle);
             patrolData.setProject_uuid(TextUtils.isEmpty(projectUuid) ? "" : projectUuid);
-            patrolData.setUser_uuid(TextUtils.isEmpty(UserCache.getUserUuid()) ? "" : UserCache.getUserUuid());
+            patrolData.setUser_uuid(TextUtils.isEmpty(DialogUtil.getUserUuid()) ? "" : DialogUtil.getUserUuid());
             patrolData.setRetry_count(0);
             patrolData.setRequest_msg("");
             // Normalises the media type: 2 stays "2", and any other value, such as 0 or 3, becomes
@@ -5143,7 +5146,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       runWorkerTask();
       App.appViewModel.uploadLocalEvent.postValue(Boolean.TRUE);
       // The toast appears only outside the release environment.
-      if (!EnvConfig.currentEnv.equals(EnvConfig.ENV_RELEASE)) {
+      if (!"release".equals(AppEnv.environment)) {
         ToastUtil.show("开始上传本地数据");
       }
     }

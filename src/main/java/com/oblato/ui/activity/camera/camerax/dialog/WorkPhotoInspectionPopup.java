@@ -58,11 +58,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import encoder.Mp3Encoder;
-import files.CameraFiles;
+import f4.FileUtil;
 import config.AppConfig;
 import listener.RecognitionResultListener;
 
-import compress.ImageCompressor;
+import image.compress.ImageCompressor;
 
 /**
  * 工作拍照检查底部弹框：检查项补拍、语音提问与补充问题拍照。
@@ -273,7 +273,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         // Names the compressed file by its target. For example, -2 gives the question prefix, and
         // index 3 gives "camerax_work_extra_s3_".
         String prefix = targetIndex == -2 ? "camerax_work_extra_question_" : "camerax_work_extra_s" + targetIndex + "_";
-        File compressed = CameraFiles.createCompressedFile(file, prefix);
+        File compressed = FileUtil.copyWithPrefix(file, prefix);
         ImageCompressor.compress(context, compressed, new ImageCompressor.Callback() {
             @Override
             public void onSuccess() {
