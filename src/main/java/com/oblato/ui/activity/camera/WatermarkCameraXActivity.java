@@ -120,7 +120,7 @@ import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.activity.camera.controller.TimeManager;
 import config.AppConfig;
 import w4.CollectiveSession;
-import w4.PhotoReportClient;
+import app.dradavo.WaterPhotoUploader;
 import w4.WatermarkRenderer;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
@@ -897,7 +897,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // applyCachedDkConfig runs after the save so it sees the new value. applyDkConfig then
         // applies the fresh entity directly.
         applyCachedDkConfig();
-        applyDkConfig(false, entity);
+        applyUserConfig(false, entity);
         try {
             // Only the exact string "1" counts as Wi-Fi positioning being enabled; null or any
             // other value records false.
@@ -1685,7 +1685,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         setBottomBarHeight(false);
         setPreviewTopLayout(false);
-        updateModeButton(getModeList());
+        updateMessageTypeEntry(getModeList());
     }
 
     /**
@@ -1738,7 +1738,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String groupUuid = CollectiveSession.getCurrentGroup() != null ? CollectiveSession.getCurrentGroup().getUuid() : null;
         UserDkConfigClockInTimeListEntity config = clockInTimeConfig;
         String classSegmentUuid = config != null ? config.getClass_segment_uuid() : null;
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
                 media.waterPath, media.originalPath, media.thumbPath, memberInfo, timeSource,
                 groupUuid, hasWatermark, captureTime, clockRuleId, classSegmentUuid);
         // Cleared before the submit attempt, so even a failed submit will not queue this media
@@ -1749,7 +1749,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         try {
             LoadingDialog.show(this, "上传中");
             refreshPhotoList();
-            PhotoReportClient.getInstance().submitAll();
+            loadPendingWaterRecordsAsync();
         } catch (Exception ignored) {}
         triggerAddressRefresh();
     }
@@ -1949,7 +1949,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Capture state is reset before scanning resumes, so a new scan result cannot land on the
         // finished capture.
         resetCaptureState();
-        resumeScanning();
+        if (cameraController != null) cameraController.resumePreview();
         updatePreviewState();
     }
 
@@ -1961,7 +1961,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void uploadPatrolVideo(@NonNull String videoPath, @Nullable String coverPath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
         String thumbPath = coverPath != null ? coverPath : "";
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
                 videoPath, thumbPath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
@@ -2078,8 +2078,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void onAutoCaptureFailed() {
         resetCaptureState();
-        setCaptureEnabled(true);
-        resumeScanning();
+        if (cameraController != null) cameraController.setCaptureEnabled(true);
+        if (cameraController != null) cameraController.resumePreview();
         updatePreviewState();
         ToastUtil.show("自动拍照失败，请重试");
     }
@@ -2090,7 +2090,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void uploadPatrolPhoto(@NonNull String waterFilePath, @NonNull String originalFilePath, @NonNull String thumbFilePath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
                 originalFilePath, thumbFilePath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
@@ -3454,8 +3454,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         return bitmap != null ? bitmap : baseBitmap;
     }
 
-    public ClockInHelper cameraHelper;
-    public CameraPreviewController cameraPreviewController;
     /**
      * Declared volatile so that a bitmap written on one thread is seen by reads on another thread
      * without extra locking.
@@ -3817,7 +3815,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     try {
                         UserDkConfigEntity userDkConfigEntity = JsonUtils.fromJson(UserDkConfigEntity.class, userDkConfigJson);
                         if (userDkConfigEntity != null) {
-                            onConfigLoaded(true, userDkConfigEntity);
+                            applyUserConfig(true, userDkConfigEntity);
                             // 上传打卡规则日志
                             if ("1".equals(userDkConfigEntity.getIs_wifi_pos())) {
                                 EventRecordManager.getInstance()
@@ -4008,10 +4006,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateProjectPicker() {
         if (binding == null || binding.infoPanel == null) return;
 
-        if (cameraPreviewController == null) {
-            cameraPreviewController = new CameraPreviewController(this, binding.infoPanel, (uuid, name) -> switchProject(uuid, name));
+        if (previewController == null) {
+            previewController = new CameraPreviewController(this, binding.infoPanel, (uuid, name) -> switchProject(uuid, name));
         }
-        cameraPreviewController.setProjectUuid(projectUuid == null ? "" : projectUuid);
+        previewController.setProjectUuid(projectUuid == null ? "" : projectUuid);
     }
 
 
@@ -4256,7 +4254,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         clearCaptureFields(true);
         resetCaptureFlags();
         LoadingDialog.dismiss(this);
-        requestSaveFiles(result.photoFile, result.mapFile, result.thumbnailFile);
+        uploadPatrolFiles(result.photoFile, result.mapFile, result.thumbnailFile);
         resumePreviewIfIdle();
     }
 
@@ -4783,7 +4781,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       // 监听视图大小变化
       binding.previewView.addOnLayoutChangeListener((v, left, top, right, bottom,
                                                        oldLeft, oldTop, oldRight, oldBottom) -> {
-        onLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        onPreviewLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
       });
     }
   }
@@ -4911,7 +4909,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       rv.setAdapter(recentPhotoAdapter = new RecentPhotoAdapter());
 
       // The lambda forwards adapter, view and position to openRecentPhotoPreview.
-      recentPhotoAdapter.p0((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
+      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
 
       loadRecentPhotos();
       recentPhotosReady = true;
@@ -5078,8 +5076,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     if (modeAdapter == null || isTaskMode)
       return;
     ArrayList<String> modeList = getModeList();
-    modeAdapter.setModes(modeList);
-    updateModeButton(modeList);
+    modeAdapter.setItems(modeList);
+    updateMessageTypeEntry(modeList);
     selectModeItem(resolveSelectedItem(modeList));
   }
 
@@ -5378,7 +5376,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private static final String EXTRA_CAMERA_MODE = "camera_mode";
     private static final int MAX_RETRY_COUNT = 3;
 
-    public CameraNetworkHelper cameraNetworkHelper;
     public int currentIndex2;
     public int captureState;
     public int wheelIndex;
@@ -5404,7 +5401,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         if (null != locService) {
             try {
-                locService.stop();
+                locService.stopLocation();
             } catch (Exception ignored) {
             }
             locService = null;
@@ -5422,8 +5419,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         CaptureLauncher.clear();
         if (captureHelper != null) captureHelper.release();
-        if (cameraNetworkHelper != null) {
-            cameraNetworkHelper.release();
+        if (networkHelper != null) {
+            networkHelper.release();
         }
         // 注销广播接收器
         try {
@@ -5716,8 +5713,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final CameraNetworkHelper getNetworkDiagnosisHelper() {
-        if (cameraNetworkHelper == null) {
-            cameraNetworkHelper = new CameraNetworkHelper(this, new CameraNetworkHelper.NetworkCallback() {
+        if (networkHelper == null) {
+            networkHelper = new CameraNetworkHelper(this, new CameraNetworkHelper.NetworkCallback() {
                 @Override
                 public void onDiagnosisStarted() {
                     addOverlayPauseReason(CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
@@ -5734,7 +5731,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
             });
         }
-        return cameraNetworkHelper;
+        return networkHelper;
     }
 
     /**
@@ -5860,7 +5857,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final CaptureHelper getCaptureHelper() {
         if (captureHelper == null) {
-            captureHelper = new CaptureHelper(this, this::isCaptureAllowed);
+            captureHelper = new CaptureHelper(this, this::isClickAllowed);
         }
         return captureHelper;
     }
@@ -6364,7 +6361,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return;
         }
         try {
-            PhotoReportClient.getInstance().begin();
+            loadPendingWaterRecordsAsync();
             LoadingDialog.show(this, "上传中");
             refreshPhotoList();
         } catch (Exception ignored) {}
@@ -6535,7 +6532,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final File saveBitmap(@Nullable Bitmap bitmap, @NonNull String fileName) {
-        prepareCacheDir();
+        ensurePhotoDirectory();
         // The path is built by plain string concatenation, so PHOTO_DIR must end with a separator.
         // A null bitmap returns the path without writing anything.
         File file = new File(StoragePaths.imagesDir + fileName);
@@ -6597,7 +6594,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static void callApplyUserDkConfig(WatermarkCameraXActivity activity, boolean enabled, UserDkConfigEntity entity) {
-        activity.applyUserDkConfig(enabled, entity);
+        activity.applyUserConfig(enabled, entity);
     }
 
     public static String currentTeamUuidOf(WatermarkCameraXActivity activity) {
@@ -6613,7 +6610,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static boolean callIsCaptureAllowed(WatermarkCameraXActivity activity) {
-        return activity.isCaptureAllowed();
+        return activity.isClickAllowed();
     }
 
     @Override
