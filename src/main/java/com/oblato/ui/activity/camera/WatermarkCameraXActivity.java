@@ -5448,7 +5448,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         super.onPause();
         try {
             EventRecordManager.getInstance().recordAppBackground();
-            EventLogger.record("");
+            EventLogger.logEvent("");
         } catch (Exception ignored) {
         }
         saveLastTask(clockType);
