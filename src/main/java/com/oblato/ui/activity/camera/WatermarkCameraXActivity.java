@@ -103,7 +103,7 @@ import com.oblato.ui.activity.me.MyCenterActivity;
 import com.umeng.analytics.MobclickAgent;
 import f4.MediaFileNames;
 import java.util.HashMap;
-import nh.AppContextProvider;
+import me.hgj.mvvmhelper.base.KtxKt;
 import s4.ExpiredDataCleaner;
 import s4.InvalidRecordCleaner;
 import navigation.ActivityNavigator;
@@ -1147,7 +1147,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * The analytics event uses the application's base context rather than this activity.
      */
     private void onSubmitApplicationClick(View view) {
-        MobclickAgent.onEvent(AppContextProvider.Companion.getApplication().getBaseContext(), "home_click_submit_application");
+        MobclickAgent.onEvent(KtxKt.getAppContext(), "home_click_submit_application");
         observeApproveTemplates();
     }
 
