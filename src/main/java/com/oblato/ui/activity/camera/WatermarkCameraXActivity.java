@@ -62,9 +62,8 @@ import com.oblato.widget.wheel.CustomWheelView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 
-import screen.ScreenUtils;
 
-import location.GpsLocator;
+import app.location.LocationTracker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,16 +82,17 @@ import capture.OverlayHelper;
 import capture.PhotoHandler;
 import capture.PreviewOverlayManager;
 
-import log.DebugLog;
 
-import dialog.DialogUtil;
+import util.DialogUtil;
 import loading.LoadingDialog;
 
 import json.JsonUtils;
 import config.ConfigKeys;
 import hint.CameraHintDialog;
 import a4.ExifHelper;
-import a4.ImageUtil;
+import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
+import app.media.WatermarkDrawer;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -103,18 +103,14 @@ import com.oblato.ui.activity.me.MyCenterActivity;
 import com.umeng.analytics.MobclickAgent;
 import f4.MediaFileNames;
 import java.util.HashMap;
-import la.d_2;
-import la.u_2;
-import nh.AppContextProvider;
-import s4.CameraOverlayHelper;
+import me.hgj.mvvmhelper.base.KtxKt;
 import s4.ExpiredDataCleaner;
 import s4.InvalidRecordCleaner;
-import s4.MediaCompressor;
-import u3.Router;
+import navigation.ActivityNavigator;
+import com.oblato.ui.activity.attendance.MyAttendanceActivity;
 import w4.PatrolUploadManager;
-import w4.WaterUploadController;
+import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 import app.startup.StoragePaths;
-import a4.BitmapUtils;
 import android.graphics.RectF;
 import com.blankj.utilcode.util.l_2;
 import com.oblato.R;
@@ -123,11 +119,8 @@ import com.oblato.data.dao.RecentPhotosDataDatabaseManager;
 import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.activity.camera.controller.TimeManager;
 import config.AppConfig;
-import s4.ImageCompressHelper;
-import s4.QrScanController;
-import th.Logger;
 import w4.CollectiveSession;
-import w4.PhotoReportClient;
+import app.dradavo.WaterPhotoUploader;
 import w4.WatermarkRenderer;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
@@ -145,38 +138,29 @@ import com.oblato.app.event.entity.EventRecordEntity;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import java.util.Date;
-import camera.CameraHelper;
-import camera.PreviewOverlay;
-import device.DeviceUtil;
-import env.EnvConfig;
+import app.ui.popup.AppHelper;
+import android.provider.Settings;
+import app.flutter.route.AppEnv;
 import logger.AppLogger;
-import photo.PhotoNameHelper;
-import utils.FileCopyUtil;
 import com.oblato.ui.adapter.camera.WorkPhotoStandardAdapter;
 import capture.CaptureListener;
 import me.hgj.mvvmhelper.ext.CommExtKt;
-import logfile.LogRecorder;
-import camera.OverlayManager;
 import util.QrCodeUtils;
 import util.ServerTimeUtils;
 import android.os.Build;
 import androidx.lifecycle.Observer;
 import com.oblato.data.mode.appupdate.NewVersionInfo;
 import com.oblato.ui.activity.address.LookAddressActivity;
-import capture.CameraPreviewOverlay;
-import capture.PhotoCompressor;
+import image.compress.ImageCompressor;
 import clockin.CaptureLauncher;
-import files.FileUtils;
+import f4.FileUtil;
 import update.UpdateUtil;
 import android.view.animation.AccelerateInterpolator;
 import androidx.viewbinding.ViewBinding;
 import com.oblato.data.mode.camera.UserDkConfigWorkAddressListEntity;
 import statusbar.SystemBarStyler;
-import u3.UserCache;
 import w4.PatrolUploader;
 import w4.WifiLocationChecker;
-import utils.BitmapUtil;
-import utils.PhotoFileUtil;
 import utils.PhotoTextParser;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -191,9 +175,7 @@ import com.oblato.app.weight.dialog.PagerApprovePopup;
 import com.oblato.data.mode.todo.TemplateCategoriesEntity;
 import com.oblato.ui.activity.StartActivity;
 import com.oblato.viewmodel.request.HomeVideModel;
-import filename.PhotoFileNames;
 import app.util.ActivityStack;
-import cameracore.OverlayEngine;
 import cameracore.UploadRecoveryFlow;
 import network.NetworkStateEvent;
 import com.oblato.app.event.manager.EventLogger;
@@ -201,7 +183,6 @@ import app.media.ImageLoader;
 import java.util.Locale;
 import callback.WorkPhotoCallback;
 import callback.TeamPhotoCallback;
-import camera.ApproveUploadHelper;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import com.blankj.utilcode.util.ImageUtils;
@@ -210,11 +191,9 @@ import bus.EventBusHelper;
 import capture.ClockInPhotoHandler;
 import capture.ClockInVideoHandler;
 import feedback.CaptureFeedback;
-import files.CaptureFiles;
 import android.location.Location;
 import android.util.Log;
-import gps.LocationListener;
-import camerasupport.OverlayEvents;
+import app.location.LocationCallback;
 
 /**
  * Besides its own callbacks, the activity listens to preview overlay events through
@@ -282,7 +261,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public CaptureHelper captureHelper;
     public LocService locService;
     public PhotoHandler photoHandler;
-    public GpsLocator gpsLocator;
+    public LocationTracker gpsLocator;
     public CameraNetworkHelper networkHelper;
     /**
      * Volatile so a bitmap written on a worker thread is visible to the UI thread without further
@@ -406,10 +385,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final ExecutorService ioExecutor =
             Executors.newSingleThreadExecutor(runnable ->
-                    createUploadBadgeThread(runnable));
+                    newUploadBadgeThread(runnable));
     public final ExecutorService backgroundExecutor =
             Executors.newSingleThreadExecutor(runnable ->
-                    createBackgroundThread(runnable));
+                    newWorkPhotoProcessThread(runnable));
     public final Runnable autoHideTask = this::hideProgressView;
     /**
      * Restarts the camera unconditionally after marking a restart as pending. Compare
@@ -426,7 +405,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final Runnable restartCameraIfIdleTask = new Runnable() {
         @Override
         public void run() {
-            if (!WatermarkCameraXActivity.isRecordingActive(WatermarkCameraXActivity.this)) {
+            if (!isCapturing) {
                 WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
                 startCamera();
             }
@@ -495,10 +474,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity.this.cleanAreaUuid = cleanAreaUuid;
                 }
                 if (!areaPaths.isEmpty()) {
-                    WatermarkCameraXActivity.refreshAreaData(WatermarkCameraXActivity.this, projectUuid);
+                    viewModel.requestCleanAreaTree(projectUuid);
                 }
-                if (!WatermarkCameraXActivity.isAreaListUnchanged(WatermarkCameraXActivity.this, areaPaths)) {
-                    areaList = areaPaths;
+                if (!areaList.equals(areaPaths)) {
+                    areaList.clear();
+                    areaList.addAll(areaPaths);
                 }
             }
 
@@ -543,7 +523,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The size argument is 75% of the screen height; on a 2400 px tall screen, for example, it
         // is 1800.
         new XPopup.Builder(this)
-                .s((int) (ScreenUtils.getScreenHeight() * 0.75f))
+                .s((int) (getResources().getDisplayMetrics().heightPixels * 0.75f))
                 .n(Boolean.FALSE)
                 .m(Boolean.FALSE)
                 .g(popup)
@@ -790,7 +770,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void onFailed() {
                 LoadingDialog.show(WatermarkCameraXActivity.this);
 
-                WatermarkCameraXActivity.handleCaptureFailure(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -805,7 +785,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (photo.getUpload_status() == 3) {
             return false;
         }
-        return isUnsyncedPhotoRecord(photo) || isVideoRecordWithoutCircle(photo);
+        return isUnlinkedPhotoRecord(photo) || isUnlinkedPatrolRecord(photo);
     }
 
     private void onWideZoomClicked(View view) {
@@ -837,7 +817,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         this.wheelView.setSeletion(0);
     }
 
-    private void onInspectionLoaded(WorkPhotoInspectionViewModel.CleanAreaUiState state) {
+    private void onInspectionLoaded(WorkPhotoInspectionViewModel.CleanAreaGetOneUiState state) {
         if (state == null) {
             return;
         }
@@ -879,7 +859,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // compares the result against the Wi-Fi position.
             updateAddressText(addressText + "(GPS)");
 
-            DebugLog.log("通过gps定位 逆地理编码成功，来对比地址了");
+            AppLogger.log("通过gps定位 逆地理编码成功，来对比地址了");
 
             checkWifiLocation();
         } else {
@@ -917,7 +897,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // applyCachedDkConfig runs after the save so it sees the new value. applyDkConfig then
         // applies the fresh entity directly.
         applyCachedDkConfig();
-        applyDkConfig(false, entity);
+        applyUserConfig(false, entity);
         try {
             // Only the exact string "1" counts as Wi-Fi positioning being enabled; null or any
             // other value records false.
@@ -936,7 +916,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         // The config is applied in order: first to DialogUtil, then to this screen, then the mode
         // list is rebuilt, and finally the current clockType is re-applied.
-        DialogUtil.applyCameraConfig(cfg, false);
+        AppHelper.saveCameraConfig(cfg, false);
         applyCameraConfig(cfg);
         refreshCameraModes();
         applyCameraMode(clockType);
@@ -1080,7 +1060,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 UserInfo userInfo = App.appViewModel.userInfo.getValue();
                 if (userInfo.getUser() != null) {
                     MobclickAgent.onEvent(this, "watermark_camera_view_attendance");
-                    Router.openAttendance(userInfo.getUser().getUuid(), userInfo.getUser().getUser_name());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("uuid", userInfo.getUser().getUuid());
+                    ActivityNavigator.startActivity(MyAttendanceActivity.class, bundle);
                 }
             }
         } catch (Exception e) {
@@ -1117,7 +1099,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     private void onFlashSettingClick(View view) {
         MobclickAgent.onEvent(this, "watermark_camera_click_toggle_flash_setting");
-        updateFlashState();
+        toggleFlash();
     }
 
     /**
@@ -1155,14 +1137,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // ignore
         }
         // Open the jigsaw puzzle page
-        d_2.g().h(new u_2.b_2().i("jigsawPuzzlePage").f(arguments).g());
+        t8.h_2.a_2 route = new t8.h_2.a_2();
+        route.a = "jigsawPuzzlePage";
+        route.b = arguments;
+        t8.b_2.b_3.a.c(route.a());
     }
 
     /**
      * The analytics event uses the application's base context rather than this activity.
      */
     private void onSubmitApplicationClick(View view) {
-        MobclickAgent.onEvent(AppContextProvider.Companion.getApplication().getBaseContext(), "home_click_submit_application");
+        MobclickAgent.onEvent(KtxKt.getAppContext(), "home_click_submit_application");
         observeApproveTemplates();
     }
 
@@ -1271,9 +1256,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             finish();
             overridePendingTransition(0, 0);
-            DebugLog.print("WatermarkCameraXActivity \u8fd4\u56deMainActivity\uff0c\u4f4d\u7f6e\u7d22\u5f15: " + index);
+            AppLogger.log("WatermarkCameraXActivity \u8fd4\u56deMainActivity\uff0c\u4f4d\u7f6e\u7d22\u5f15: " + index);
         } catch (Exception e) {
-            DebugLog.print("WatermarkCameraXActivity backMainView\u70b9\u51fb\u5f02\u5e38: " + e.getMessage());
+            AppLogger.log("WatermarkCameraXActivity backMainView\u70b9\u51fb\u5f02\u5e38: " + e.getMessage());
         }
     }
 
@@ -1366,13 +1351,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     getCaptureHelper().setPendingChecked(true);
                     return;
                 }
-                WaterUploadController uploadController = WaterUploadController.getInstance(this);
-                uploadController.setOnUploadListener((success, count) -> onUploadProgress(success, count));
-                uploadController.prepare();
-                uploadController.clearQueue();
+                WaterUploadManager uploadController = new WaterUploadManager(this);
+                uploadController.completeCallback = () -> onUploadProgress(true, records.size());
+                uploadController.pendingQueue.clear();
                 for (WaterPhotoData data : records) {
-                    uploadController.enqueue(data);
+                    uploadController.pendingQueue.add(data);
                 }
+                uploadController.uploadNext();
                 getCaptureHelper().setPendingChecked(true);
             } catch (Exception e) {
                 p_2.k("WatermarkCameraXActivity",
@@ -1467,8 +1452,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private void onExpiredDataCleaned() {
         if (!isFinishing() && !isDestroyed()) {
             loadWatermarkAsync();
-            startPendingRecordsCheck();
-            startPatrolPendingCheck();
+            loadPendingWaterRecordsAsync();
+            loadPatrolPendingAsync();
         }
     }
 
@@ -1543,7 +1528,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // shows a fresh value.
                 codeView.setText("\u9632\u4f2a\u7801:" + System.currentTimeMillis());
             }
-            Bitmap bitmap = ImageUtil.decodeFile(file.getAbsolutePath());
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (bitmap == null) {
                 ToastUtil.show("\u56fe\u7247\u5904\u7406\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5");
                 return;
@@ -1555,14 +1540,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // One timestamp feeds one base name, so the watermarked, original and thumbnail files
             // share a name stem.
             long currentTimeMillis = System.currentTimeMillis();
-            boolean highQuality = MediaFileNames.isHighQuality();
             String baseName = MediaFileNames.baseName(file, currentTimeMillis);
-            File waterFile = saveBitmap(waterBitmap, MediaFileNames.waterName(baseName, highQuality));
-            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, highQuality));
+            File waterFile = saveBitmap(waterBitmap, MediaFileNames.watermarkName(baseName));
+            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is read back from the saved watermarked file, so that file must be
             // written first.
-            File thumbFile = saveBitmap(ImageUtil.createThumbnail(waterFile.getAbsolutePath(), 200),
-                    MediaFileNames.thumbName(baseName, highQuality));
+            File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
+                    MediaFileNames.thumbnailName(baseName));
             // Metadata is copied from the watermarked file onto the original.
             ExifHelper.copyExif(waterFile, originalFile);
             // Type 1 marks a photo; the popup that follows acts on this pending media.
@@ -1588,10 +1572,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // original and thumbnail files are all compressed. Either success path uploads, and either
         // failure path shows its own toast.
         if (media.messageType == 2) {
-            MediaCompressor.compressVideoCover(this, new File(media.thumbPath),
+            ImageCompressor.compress(this, new File(media.thumbPath),
                     () -> onVideoCoverCompressed(uuid, media), () -> showVideoCoverErrorToast());
         } else {
-            MediaCompressor.compressPhotos(this, new File(media.waterPath), new File(media.originalPath),
+            ImageCompressor.compress(this, new File(media.waterPath), new File(media.originalPath),
                     new File(media.thumbPath), () -> onPhotosCompressed(uuid, media), () -> showImageCompressErrorMessage());
         }
     }
@@ -1701,7 +1685,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         setBottomBarHeight(false);
         setPreviewTopLayout(false);
-        updateModeButton(getModeList());
+        updateMessageTypeEntry(getModeList());
     }
 
     /**
@@ -1710,7 +1694,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void handleCollectiveVideoFile(@NonNull File file) {
         try {
-            Bitmap bitmap = ImageUtil.createVideoThumbnail(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap bitmap = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             if (bitmap == null) {
                 ToastUtil.show("\u751f\u6210\u89c6\u9891\u5c01\u9762\u5931\u8d25");
                 return;
@@ -1754,7 +1738,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String groupUuid = CollectiveSession.getCurrentGroup() != null ? CollectiveSession.getCurrentGroup().getUuid() : null;
         UserDkConfigClockInTimeListEntity config = clockInTimeConfig;
         String classSegmentUuid = config != null ? config.getClass_segment_uuid() : null;
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
                 media.waterPath, media.originalPath, media.thumbPath, memberInfo, timeSource,
                 groupUuid, hasWatermark, captureTime, clockRuleId, classSegmentUuid);
         // Cleared before the submit attempt, so even a failed submit will not queue this media
@@ -1765,7 +1749,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         try {
             LoadingDialog.show(this, "上传中");
             refreshPhotoList();
-            PhotoReportClient.getInstance().submitAll();
+            loadPendingWaterRecordsAsync();
         } catch (Exception ignored) {}
         triggerAddressRefresh();
     }
@@ -1839,14 +1823,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (!requestConfig) {
                 return;
             }
-            viewModel.setProjectUuid(projectUuid);
             // The clock-in config is requested only while no team uuid is known; the project
             // config is requested whenever a project uuid exists.
             if (TextUtils.isEmpty(currentTeamUuid)) {
-                viewModel.requestClockInConfig();
+                viewModel.requestDkConfig(projectUuid);
             }
             if (!TextUtils.isEmpty(projectUuid)) {
-                viewModel.requestProjectConfig(projectUuid);
+                viewModel.requestCleanAreaTree(projectUuid);
             }
         }
     }
@@ -1858,7 +1841,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void handleNoWaterPatrolVideoFile(@NonNull File file) {
         try {
-            Bitmap cover = BitmapUtils.getVideoFrame(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap cover = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             String coverPath = "";
             if (cover != null) {
                 File coverFile = saveBitmap(cover, MediaFileNames.videoCoverName(cover, System.currentTimeMillis()));
@@ -1966,7 +1949,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Capture state is reset before scanning resumes, so a new scan result cannot land on the
         // finished capture.
         resetCaptureState();
-        resumeScanning();
+        if (cameraController != null) cameraController.resumePreview();
         updatePreviewState();
     }
 
@@ -1978,7 +1961,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void uploadPatrolVideo(@NonNull String videoPath, @Nullable String coverPath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
         String thumbPath = coverPath != null ? coverPath : "";
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
                 videoPath, thumbPath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
@@ -2002,7 +1985,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void bindClickListener(View backMainView, int backTo) {
         if (backMainView == null) {
-            Logger.warn("WatermarkCameraXActivity backMainView: view为null，跳过设置点击事件");
+            AppLogger.log("WatermarkCameraXActivity backMainView: view为null，跳过设置点击事件");
             return;
         }
         backMainView.setOnClickListener(v -> backToMainPager(backTo, v));
@@ -2019,7 +2002,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 return;
             }
             String coverPath = "";
-            Bitmap cover = BitmapUtils.getVideoFrame(file.getAbsolutePath(), 200, 200, 1);
+            Bitmap cover = ThumbnailUtils.extractThumbnail(ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1), 200, 200);
             if (cover != null) {
                 File coverFile = saveBitmap(cover, MediaFileNames.videoCoverName(cover, System.currentTimeMillis()));
                 if (coverFile != null) {
@@ -2042,7 +2025,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * a failure toast otherwise.
      */
     public final void uploadWatermarkFiles(@NonNull File originalFile, @NonNull File waterFile, @NonNull File thumbFile) {
-        ImageCompressHelper.compress(this, originalFile, waterFile, thumbFile,
+        ImageCompressor.compress(this, originalFile, waterFile, thumbFile,
                 () -> onWatermarkFilesCompressed(originalFile, waterFile, thumbFile),
                 () -> showImageCompressFailedToast());
     }
@@ -2095,8 +2078,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void onAutoCaptureFailed() {
         resetCaptureState();
-        setCaptureEnabled(true);
-        resumeScanning();
+        if (cameraController != null) cameraController.setCaptureEnabled(true);
+        if (cameraController != null) cameraController.resumePreview();
         updatePreviewState();
         ToastUtil.show("自动拍照失败，请重试");
     }
@@ -2107,7 +2090,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void uploadPatrolPhoto(@NonNull String waterFilePath, @NonNull String originalFilePath, @NonNull String thumbFilePath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
-        PhotoReportClient.getInstance().addRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
+        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
                 originalFilePath, thumbFilePath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
@@ -2158,7 +2141,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (codeView != null) {
                 codeView.setText("防伪码:" + System.currentTimeMillis());
             }
-            Bitmap source = BitmapUtils.decodeFile(file.getAbsolutePath());
+            Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (source == null) {
                 ToastUtil.show("图片处理失败，请重试");
                 return;
@@ -2166,12 +2149,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             Bitmap originalBitmap = correctOrientation(source);
             Bitmap watermarkedBitmap = applyWatermark(originalBitmap);
             String baseName = MediaFileNames.baseName(file, System.currentTimeMillis());
-            File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName, false));
-            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName, false));
+            File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName));
+            File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is decoded from the saved watermark file, so this step must follow
             // that save.
-            File thumbFile = saveBitmap(BitmapUtils.decodeThumbnail(waterFile.getAbsolutePath(), 200),
-                    MediaFileNames.thumbnailName(baseName, false));
+            File thumbFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(waterFile.getAbsolutePath()),
+                    MediaFileNames.thumbnailName(baseName));
             OfflineClockInApproveData data = createOfflineApproveData("1");
             data.setPhoto_origin_path(originalFile.getAbsolutePath());
             data.setPhoto_water_path(waterFile.getAbsolutePath());
@@ -2199,7 +2182,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             map.put("approve_photo", originalFile.getAbsolutePath());
             // Set before navigation, so the flag already holds when the approve page opens.
             approveSubmitted = true;
-            Router.openPage(map, "ApproveClockPage");
+            t8.h_2.a_2 route = new t8.h_2.a_2();
+            route.a = "ApproveClockPage";
+            route.b = map;
+            t8.b_2.b_3.a.c(route.a());
         } catch (Exception e) {
             ToastUtil.show("图片处理失败，请重试");
             p_2.k("WatermarkCameraXActivity", "handleWorkPhotoFile error: " + e.getMessage());
@@ -2376,7 +2362,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (codeView != null) {
                 codeView.setText("防伪码:" + System.currentTimeMillis());
             }
-            Bitmap originalBitmap = ImageUtil.decodeFile(file.getAbsolutePath());
+            Bitmap originalBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             // A file that cannot be decoded ends the method before any output file is written.
             if (originalBitmap == null) {
                 ToastUtil.show("图片处理失败，请重试");
@@ -2389,15 +2375,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // One timestamp feeds the base name, so the watermark, original and thumbnail names
             // all derive from the same value.
             long currentTimeMillis = System.currentTimeMillis();
-            boolean publicDirectory = PhotoNameHelper.isPublicDirectory();
-            String baseName = PhotoNameHelper.buildBaseName(file, currentTimeMillis);
-            File resultFile = saveBitmapToFile(resultBitmap, PhotoNameHelper.watermarkName(baseName, publicDirectory));
-            File markedFile = saveBitmapToFile(markedBitmap, PhotoNameHelper.originalName(baseName, publicDirectory));
+            String baseName = MediaFileNames.baseName(file, currentTimeMillis);
+            File resultFile = saveBitmapToFile(resultBitmap, MediaFileNames.watermarkName(baseName));
+            File markedFile = saveBitmapToFile(markedBitmap, MediaFileNames.originalName(baseName));
             // The thumbnail is read back from the saved result file, so this save must come after
             // the result file is written.
-            File thumbnailFile = saveBitmapToFile(ImageUtil.createThumbnail(resultFile.getAbsolutePath(), 200),
-                    PhotoNameHelper.thumbnailName(baseName, publicDirectory));
-            FileCopyUtil.copy(resultFile, markedFile);
+            File thumbnailFile = saveBitmapToFile(WatermarkDrawer.loadBitmapFromFile(resultFile.getAbsolutePath()),
+                    MediaFileNames.thumbnailName(baseName));
+            ExifHelper.copyExif(resultFile, markedFile);
             // Stores the three absolute paths, with an empty string as the last argument.
             pendingPhoto = new PendingWorkPhoto(resultFile.getAbsolutePath(), markedFile.getAbsolutePath(),
                     thumbnailFile.getAbsolutePath(), "");
@@ -2430,7 +2415,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateAddressText(String addr) {
         if (binding == null || binding.waterMaskView == null) return;
         try {
-            if (!EnvConfig.currentEnv.equals(EnvConfig.defaultEnv)) {
+            if (!"release".equals(AppEnv.environment)) {
                 binding.waterMaskView.getTvAddress().setText(addr + ";" + latitude + "," + longitude);
             } else {
                 binding.waterMaskView.getTvAddress().setText(addr);
@@ -2591,7 +2576,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void loadPatrolPendingAsync() {
         if (isTaskMode || isFinishing() || isDestroyed()) return;
-        ioExecutor.execute(this::loadPatrolPendingOnEnter);
+        ioExecutor.execute(this::checkAndUploadPatrolPendingOnEnter);
     }
 
     /**
@@ -2632,7 +2617,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void loadPendingWaterRecordsAsync() {
         if (isTaskMode || isFinishing() || isDestroyed()) return;
-        ioExecutor.execute(this::loadPendingWaterRecords);
+        ioExecutor.execute(this::checkAndUploadPendingRecordsOnEnter);
     }
 
     /**
@@ -2668,7 +2653,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            WatermarkCameraXActivity.openCameraPreview(WatermarkCameraXActivity.this);
+                            initCameraController();
                         } else {
                             try {
                                 EventRecordManager.getInstance()
@@ -2788,9 +2773,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * id to the view model. A failure is only logged, and progress is ignored.
      */
     public final void uploadEventLog() {
-        EventRecordManager.getInstance().uploadEventFile(new EventRecordManager.UploadCallback() {
+        EventRecordManager.getInstance().uploadEventFile(new EventRecordManager.UploadListener() {
             @Override
-            public void onFailure(String message) {
+            public void onError2(String message) {
                 p_2.k("上传自定义事件失败--" + message);
             }
 
@@ -2799,8 +2784,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 p_2.k("上传自定义事件成功--" + url);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("log_url", url);
-                map.put("device_id", DeviceUtil.getDeviceId());
-                WatermarkCameraXActivity.this.viewModel.uploadLogUrl(map);
+                map.put("device_id", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
+                WatermarkCameraXActivity.this.viewModel.requestEventString(map);
             }
 
             @Override
@@ -2845,7 +2830,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            WatermarkCameraXActivity.onLocationPermissionGranted(WatermarkCameraXActivity.this);
+                            startAmapLocation();
                         }
                     }
                 });
@@ -2861,20 +2846,20 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         isGpsLocated = false;
         resetLocationState();
         startClockAnimation();
-        (locService = new LocService(this)).setLocationListener(new AMapLocationListener() {
+        (locService = new LocService(this)).locationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation location) {
                 // Null callbacks are ignored.
                 if (location == null) {
                     return;
                 }
-                DebugLog.print("高德定位成功了 - " + location.getErrorCode());
-                DebugLog.print("高德定位成功了 - " + location.getErrorInfo());
-                DebugLog.print("高德定位成功了 - " + location.getLocationDetail());
+                AppLogger.log("高德定位成功了 - " + location.getErrorCode());
+                AppLogger.log("高德定位成功了 - " + location.getErrorInfo());
+                AppLogger.log("高德定位成功了 - " + location.getLocationDetail());
                 // An error code of 0 is treated as a successful fix.
                 if (location.getErrorCode() == 0) {
                     // Only the first successful fix is handled
-                    if (WatermarkCameraXActivity.hasGpsLocation(WatermarkCameraXActivity.this)) {
+                    if (isGpsLocated) {
                         return;
                     }
                     // The flag is set before the rest of the work, so any later success callback
@@ -2890,9 +2875,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     longitude = location.getLongitude();
                     WatermarkCameraXActivity activity = WatermarkCameraXActivity.this;
                     // The last-known coordinates are copied from the values just stored.
-                    WatermarkCameraXActivity.setLastLatitude(activity, activity.latitude);
+                    activity.prevLatitude = activity.latitude;
                     WatermarkCameraXActivity activity1 = WatermarkCameraXActivity.this;
-                    WatermarkCameraXActivity.setLastLongitude(activity1, WatermarkCameraXActivity.getLongitude(activity1));
+                    activity1.prevLongitude = activity1.longitude;
                     // Prefers the full address, then the point-of-interest name. If both are
                     // empty, the previous address stays and is shown again.
                     if (!TextUtils.isEmpty(location.getAddress())) {
@@ -2901,11 +2886,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         addressText = location.getPoiName();
                     }
                     WatermarkCameraXActivity activity2 = WatermarkCameraXActivity.this;
-                    WatermarkCameraXActivity.showAddress(activity2, WatermarkCameraXActivity.getAddress(activity2));
+                    activity2.updateAddressText(activity2.addressText);
                     // Records the fix with the time from TimeManager and the coordinates converted
                     // to strings.
                     EventRecordManager.getInstance()
-                            .recordAmapAssistLocation(TimeManager.getInstance().getCurrentTime(),
+                            .recordAmapAssistLocation(TimeManager.getInstance().getCurrentTimeMillis(),
                                     new EventRecordEntity.AmapLocationInfo(addressText,
                                             "" + location.getLongitude(), "" + location.getLatitude()),
                                     new EventRecordEntity.LocationResult(location.getLocationDetail(),
@@ -2913,8 +2898,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                             "" + location.getLatitude()), false);
                     // The GPS locator is started only when isGpsStarted reports it has not started
                     // yet.
-                    if (!WatermarkCameraXActivity.isGpsStarted(WatermarkCameraXActivity.this)) {
-                        WatermarkCameraXActivity.startGpsLocator(WatermarkCameraXActivity.this);
+                    if (gpsLocator == null || !gpsLocator.started) {
+                        startGpsLocation();
                     }
                     // Location updates stop after the first successful fix.
                     if (locService != null) {
@@ -2924,19 +2909,18 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
-                    WatermarkCameraXActivity.showAddress(WatermarkCameraXActivity.this,
-                            "定位失败，错误码：" + location.getErrorCode());
-                    WatermarkCameraXActivity.recordLocationError(WatermarkCameraXActivity.this, "amap_first",
+                    updateAddressText("定位失败，错误码：" + location.getErrorCode());
+                    reportLocationFailure("amap_first",
                             "amap_error_code=" + location.getErrorCode() + "," + location.getErrorInfo());
-                    if (!WatermarkCameraXActivity.isGpsStarted(WatermarkCameraXActivity.this)) {
-                        WatermarkCameraXActivity.startGpsLocator(WatermarkCameraXActivity.this);
+                    if (gpsLocator == null || !gpsLocator.started) {
+                        startGpsLocation();
                     }
                 }
             }
         });
         LocService service = locService;
-        service.setLocationOption(service.getDefaultOption());
-        locService.startLocation();
+        service.locationOption = LocService.createDefaultOption();
+        locService.locationClient.startLocation();
     }
 
 
@@ -2995,7 +2979,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void reportLocationFailure(@NonNull String uuid, @NonNull String reason) {
         try {
-            EventRecordManager.getInstance().recordLocationFailure(uuid, 6000L, CommExtKt.d(this), null, reason);
+            EventRecordManager.getInstance().recordLocationFailure(uuid, 6000L, CommExtKt.c(this), null, reason);
         } catch (Exception ignored) {}
     }
 
@@ -3006,7 +2990,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void runWorkerTask() {
         // `cleanInvalidLocalRecords` runs on `backgroundExecutor` rather than on the calling thread.
-        backgroundExecutor.execute(this::cleanInvalidLocalRecords);
+        backgroundExecutor.execute(this::cleanInvalidRecords);
     }
 
     public final void bindModeButtons() {
@@ -3055,12 +3039,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             projectName = "当前项目";
         }
         collectiveClockPopup = new CollectiveClockSelectPopup(this, projectName);
-        collectiveClockPopup.setListener(this::dispatchTeamUuid);
-        collectiveClockPopup.setOnDismissCallback(this::pauseForGroupSelect);
+        collectiveClockPopup.setListener(this::compressAndUploadCollectiveMedia);
+        collectiveClockPopup.setOnDismissCallback(this::onGroupSelectDismissed);
         try {
             // A failure to start loading groups is swallowed so the popup still opens, possibly
             // with an empty list.
-            d.loadGroupList(projectUuid);
+            viewModel.requestTeamClassList(projectUuid);
         } catch (Exception ignored) {}
         // Registered before the popup is shown, so QR results are already ignored while the group
         // list is on screen.
@@ -3098,7 +3082,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
-                stopRecording(WatermarkCameraXActivity.this);
+                if (cameraController != null) cameraController.stopRecording();
                 ToastUtil.show("录制时间太短");
                 isCapturing = false;
             }
@@ -3111,7 +3095,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 // Without a location fix the capture button is reset to idle, so the user is not
                 // left in a recording state.
-                if (!isLocationReady(WatermarkCameraXActivity.this)) {
+                if (!isGpsLocated) {
                     if (binding != null && binding.captureButton != null) {
                         binding.captureButton.resetState();
                     }
@@ -3119,17 +3103,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this) + "-录像", projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle() + "-录像", projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception e) {}
                 // Capturing is flagged before the mode branches; every branch that declines to
                 // record clears it again.
                 isCapturing = true;
-                if (isInTaskMode(WatermarkCameraXActivity.this)) {
-                    setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                if (isTaskMode) {
+                    captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                     try {
-                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
+                        EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, resolveCameraGroup());
                     } catch (Exception e) {}
-                    finishRecording(WatermarkCameraXActivity.this);
+                    startVideoRecording();
                 } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
                     // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
                     // otherwise the button is reset.
@@ -3139,14 +3123,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         }
                         isCapturing = false;
                     } else {
-                        setRecordTimestamp(WatermarkCameraXActivity.this, TimeManager.getInstance().getCurrentTimeMillis());
+                        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                         try {
-                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, getPhotoDescription(WatermarkCameraXActivity.this));
+                            EventRecordManager.getInstance().recordPhotoSuccess("开始录制", projectUuid, resolveCameraGroup());
                         } catch (Exception e) {}
-                        finishRecording(WatermarkCameraXActivity.this);
+                        startVideoRecording();
                     }
                 } else if ("集体打卡".equals(clockType)) {
-                    submitCollectiveClockRecord(WatermarkCameraXActivity.this);
+                    startVideoRecording();
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press
                     // instead of recording.
@@ -3159,7 +3143,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onRecordEnd(long totalTime) {
-                stopRecording(WatermarkCameraXActivity.this);
+                if (cameraController != null) cameraController.stopRecording();
             }
 
             @Override
@@ -3173,15 +3157,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // and `markCaptureStart` called.
                 if (isRecordingLocked(WatermarkCameraXActivity.this)) return;
                 if ("巡检/拍照".equals(clockType)) {
-                    if (isPatrolPhotoPending(WatermarkCameraXActivity.this) || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
+                    if (pendingPhoto != null || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
                 }
-                if (!isLocationReady(WatermarkCameraXActivity.this)) return;
+                if (!isGpsLocated) return;
                 markCaptureStart(WatermarkCameraXActivity.this);
                 try {
-                    EventRecordManager.getInstance().recordClickPhotoButton(getRecordSourceName(WatermarkCameraXActivity.this), projectUuid, getRemarkText(WatermarkCameraXActivity.this) != null ? getRemarkText(WatermarkCameraXActivity.this) : "");
+                    EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception ignored) {}
-                if (isInTaskMode(WatermarkCameraXActivity.this)) {
-                    submitClockIn(WatermarkCameraXActivity.this);
+                if (isTaskMode) {
+                    takePictureForClockIn();
                 } else if ("打卡".equals(clockType)) {
                     // In clock-in mode the press is swallowed only when `canClockIn` is true and
                     // the clock checker asks to intercept; in every other case `submitClockIn`
@@ -3189,15 +3173,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (canClockIn(WatermarkCameraXActivity.this) && getClockChecker(WatermarkCameraXActivity.this).shouldIntercept()) {
                         return;
                     }
-                    submitClockIn(WatermarkCameraXActivity.this);
+                    takePictureForClockIn();
                 } else if ("集体打卡".equals(clockType)) {
-                    submitCollectiveClock(WatermarkCameraXActivity.this);
+                    captureTeamPhoto();
                 } else if ("巡检/拍照".equals(clockType)) {
                     // Patrol and no-code inspection share `captureStandardPhoto`; any unknown mode
                     // only shows a toast.
-                    captureStandardPhoto(WatermarkCameraXActivity.this);
+                    takeWorkPhoto();
                 } else if ("无码巡检".equals(clockType)) {
-                    captureStandardPhoto(WatermarkCameraXActivity.this);
+                    takeWorkPhoto();
                 } else {
                     ToastUtil.show("当前模式暂未接入拍照流程");
                 }
@@ -3297,8 +3281,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void handleOrientationChange(int orientation) {
         int screenOrientation;
-        DebugLog.print("相机的状态-onOrientationChanged " + orientation);
-        LogRecorder.write("onOrientationChanged--》" + orientation, "WatermarkCameraXActivity");
+        AppLogger.log("相机的状态-onOrientationChanged " + orientation);
+        AppLogger.log("onOrientationChanged--》" + orientation, "WatermarkCameraXActivity");
         // The log lines above still run while locked, so locked events are logged but ignored.
         if (orientationLocked) return;
         // Stored before validation, so an angle outside the four listed ones still updates
@@ -3357,7 +3341,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // Task mode depends only on a non-empty task UUID; `projectUuid`, `areaUuid` and
             // `channel` do not affect it.
             isTaskMode = !TextUtils.isEmpty(taskUuid);
-            DebugLog.print("获取到参数 - taskUuid: " + taskUuid + ", projectUuid: " + projectUuid + ", isTaskMode: " + isTaskMode);
+            AppLogger.log("获取到参数 - taskUuid: " + taskUuid + ", projectUuid: " + projectUuid + ", isTaskMode: " + isTaskMode);
         }
     }
 
@@ -3470,8 +3454,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         return bitmap != null ? bitmap : baseBitmap;
     }
 
-    public ClockInHelper cameraHelper;
-    public CameraPreviewController cameraPreviewController;
     /**
      * Declared volatile so that a bitmap written on one thread is seen by reads on another thread
      * without extra locking.
@@ -3572,9 +3554,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 File thumbSrc = new File(photo.thumbPath);
                 // From here on, compression and submission use the prefixed copies and their
                 // absolute paths, not the paths stored in the pending photo.
-                File waterDst = FileUtils.copyWithPrefix(waterSrc, "camerax_work_patrol_main_water_");
-                File originalDst = FileUtils.copyWithPrefix(originalSrc, "camerax_work_patrol_main_original_");
-                File thumbDst = FileUtils.copyWithPrefix(thumbSrc, "camerax_work_patrol_main_thumb_");
+                File waterDst = FileUtil.copyWithPrefix(waterSrc, "camerax_work_patrol_main_water_");
+                File originalDst = FileUtil.copyWithPrefix(originalSrc, "camerax_work_patrol_main_original_");
+                File thumbDst = FileUtil.copyWithPrefix(thumbSrc, "camerax_work_patrol_main_thumb_");
                 String waterP = waterDst.getAbsolutePath();
                 String orignalP = originalDst.getAbsolutePath();
                 String thumbP = thumbDst.getAbsolutePath();
@@ -3582,7 +3564,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Runs asynchronously. On success the copies are submitted with type 1. On failure
                 // a toast is shown and PATROL_INSPECTION is removed, so the overlay does not stay
                 // paused.
-                PhotoCompressor.compress(
+                ImageCompressor.compress(
                         WatermarkCameraXActivity.this,
                         waterDst, originalDst, thumbDst,
                         () -> { submitPatrolPhoto(photo, waterP, orignalP, thumbP, 1, result);},
@@ -3680,22 +3662,22 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         binding.hintText.setText("获取项目信息失败");
                     }
                     if (AppConfig.isDebug) {
-                        viewModel.requestProjectInfo();
+                        viewModel.requestUserInfoData();
                         ToastUtil.show("正在获取项目信息，请稍候...");
                     }
                 }
             }
         }
         // Version and user info are requested whether or not a project was found.
-        viewModel.requestNewVersion();
-        viewModel.requestUserInfo();
+        viewModel.requestCheckApp();
+        viewModel.requestUserInfoData();
 
         // Clock-in config, camera config and team class all need a project uuid. Without one, the
         // area wheel is reset to a single "请先选择项目" placeholder and area selection is turned off.
         if (!TextUtils.isEmpty(projectUuid)) {
             viewModel.requestDkConfig(projectUuid);
-            viewModel.requestCameraConfig();
-            viewModel.requestTeamClass(projectUuid);
+            viewModel.getUserCameraOne();
+            viewModel.requestTeamClassList(projectUuid);
         } else {
             approveUuid = null;
             buildingName = null;
@@ -3787,7 +3769,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void observeViewModels() {
-        viewModel.newVersionLive().observe(this, newVersionInfo -> {
+        viewModel.getNewVersion().observe(this, newVersionInfo -> {
             if (newVersionInfo == null) return;
             List<String> list = null;
             // An empty brand list is treated the same as a missing one, so it can never match the
@@ -3801,12 +3783,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // The manufacturer is lowercased and normalized before it is matched against the
             // server's brand list.
             String phoneBrand = Build.MANUFACTURER.toLowerCase();
-            phoneBrand = DialogUtil.normalizeBrand(phoneBrand);
+            phoneBrand = AppHelper.getBrandCode(phoneBrand);
 
             // The version string is turned into an int by removing the dots; for example "1.2.3"
             // becomes 123. A blocked version stops here with no prompt at all.
             if (!TextUtils.isEmpty(newVersionInfo.getVersion()))
-                if (DialogUtil.isVersionBlocked(Integer.parseInt(newVersionInfo.getVersion().replace(".", "")))) return;
+                if (DialogUtil.isIgnoredVersion(Integer.parseInt(newVersionInfo.getVersion().replace(".", "")))) return;
             // Devices whose brand is listed get the update dialog directly; all other devices go
             // through the general update check.
             if (list != null && list.contains(phoneBrand)) {
@@ -3816,16 +3798,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 UpdateUtil.checkUpdate(false, true, false);
             }
         });
-        viewModel.standardPhotoLive().observe(this, this::applyStandardPhotoData);
-        inspectionViewModel.inspectionLive().observe(this, this::onInspectionLoaded);
-        viewModel.regeoLive().observe(this, this::onRegeoResult);
-        viewModel.workRulesLive().observe(this, this::onWorkRulesLoaded);
-        viewModel.dkConfigLive().observe(this, this::onDkConfigLoaded);
+        viewModel.getCleanAreaTree().observe(this, this::applyStandardPhotoData);
+        inspectionViewModel.getUiState().observe(this, this::onInspectionLoaded);
+        viewModel.getRegeo().observe(this, this::onRegeoResult);
+        viewModel.getWorkRules().observe(this, this::onWorkRulesLoaded);
+        viewModel.getDkConfig().observe(this, this::onDkConfigLoaded);
         // Loads the clock-in config cached in SpUtil. A parsed entity is applied through
         // onConfigLoaded(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
         // equals "1". An empty cache, a null result or a parse exception all call
         // onDkConfigFailed(false) and record a failure.
-        viewModel.dkConfigCacheLive().observe(this, new Observer<Boolean>() {
+        viewModel.getDkConfigFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 String userDkConfigJson = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
@@ -3833,7 +3815,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     try {
                         UserDkConfigEntity userDkConfigEntity = JsonUtils.fromJson(UserDkConfigEntity.class, userDkConfigJson);
                         if (userDkConfigEntity != null) {
-                            onConfigLoaded(true, userDkConfigEntity);
+                            applyUserConfig(true, userDkConfigEntity);
                             // 上传打卡规则日志
                             if ("1".equals(userDkConfigEntity.getIs_wifi_pos())) {
                                 EventRecordManager.getInstance()
@@ -3862,9 +3844,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             }
         });
-        viewModel.cameraConfigLive().observe(this, this::onCameraConfigLoaded);
-        viewModel.teamClassLive().observe(this, this::onTeamClassLoaded);
-        viewModel.userInfoLive().observe(this, this::onUserInfoLoaded);
+        viewModel.getCameraConfig().observe(this, this::onCameraConfigLoaded);
+        viewModel.getTeamClass().observe(this, this::onTeamClassLoaded);
+        viewModel.getUserInfo().observe(this, this::onUserInfoLoaded);
         App.appViewModel.networkStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
@@ -3873,13 +3855,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // camera config is requested only while the remark text is still empty.
                 if (status == null) return;
                 if (status == 1 && !hasLoadedConfig()) {
-                    viewModel.requestProjectInfo();
+                    viewModel.requestUserInfoData();
                     return;
                 }
-                if (!TextUtils.isEmpty(getProjectUuid())) {
-                    viewModel.requestDkConfig(getProjectUuid());
-                    if (TextUtils.isEmpty(getRemarkText())) {
-                        viewModel.requestCameraConfig();
+                if (!TextUtils.isEmpty(projectUuid)) {
+                    viewModel.requestDkConfig(projectUuid);
+                    if (TextUtils.isEmpty(approveRemark)) {
+                        viewModel.getUserCameraOne();
                     }
                 }
             }
@@ -3901,17 +3883,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Each of these registrations sits in its own try block, so an exception in one does not
         // stop the registrations after it; the exceptions are ignored.
         try {
-            App.appViewModel.approveToggle.observe(this, this::onApproveToggled);
+            App.appViewModel.approveToggle.observe(this, this::onWatermarkResetResult);
         } catch (Exception ignored) {
         }
 
         try {
-            App.appViewModel.submitState.observe(this, this::onSubmitStateChanged);
+            App.appViewModel.submitState.observe(this, this::onCollectiveSubmitResult);
         } catch (Exception ignored) {
         }
 
         try {
-            App.appViewModel.refreshRequest.observe(this, this::onRefreshRequested);
+            App.appViewModel.refreshRequest.observe(this, this::onWatermarkRefresh);
         } catch (Exception ignored) {
         }
 
@@ -3975,12 +3957,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // the ones used.
                             getPhotoHandler().handlePhoto(
                                     savedPath, index, ts, true,
-                                    getCleanAreaUuid(),
-                                    isInTaskMode(),
-                                    getInspectionTitle(),
-                                    getApproveContent(),
-                                    getApproveRemark(),
-                                    getApproveTimeMillis()
+                                    cleanAreaUuid,
+                                    isTaskMode,
+                                    inspectionTitle,
+                                    approvalContent,
+                                    approveRemark,
+                                    approveTimeMillis
                             );
                         }
 
@@ -4024,10 +4006,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateProjectPicker() {
         if (binding == null || binding.infoPanel == null) return;
 
-        if (cameraPreviewController == null) {
-            cameraPreviewController = new CameraPreviewController(this, binding.infoPanel, (uuid, name) -> switchProject(uuid, name));
+        if (previewController == null) {
+            previewController = new CameraPreviewController(this, binding.infoPanel, (uuid, name) -> switchProject(uuid, name));
         }
-        cameraPreviewController.setProjectUuid(projectUuid == null ? "" : projectUuid);
+        previewController.setProjectUuid(projectUuid == null ? "" : projectUuid);
     }
 
 
@@ -4096,13 +4078,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * shown instead of the synced time.
      */
     public final void initTimeManager(boolean useLocalData) {
-        TimeManager.getInstance().setTimeUpdateListener(new TimeManager.TimeUpdateListener() {
+        TimeManager.getInstance().setCallback(new TimeManager.TimeCallback() {
             private void showCurrentTime() {
-                WatermarkCameraXActivity.updateTime(WatermarkCameraXActivity.this, new Date());
+                updateTimeText(new Date());
             }
 
             private void showTime(Date date) {
-                WatermarkCameraXActivity.updateTime(WatermarkCameraXActivity.this, date);
+                updateTimeText(date);
             }
 
             @Override
@@ -4112,19 +4094,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
 
             @Override
-            public void onTimeUpdated(Date date) {
+            public void onTime(Date date) {
                 WatermarkCameraXActivity.this.runOnUiThread(() -> showTime(date));
             }
         });
-        TimeManager.getInstance().init(useLocalData);
+        TimeManager.getInstance().refresh(!useLocalData);
         p_2.k("WatermarkCameraXActivity",
                 "时间管理器初始化完成 - 使用本地数据: " + useLocalData
                         + ", 时间源: " + TimeManager.getInstance().getTimeSource());
         // Recording the sync time and offset is best-effort. Any exception is swallowed so that
         // time setup still completes.
         try {
-            EventRecordManager.getInstance().recordGetTime(TimeManager.getInstance().getLastSyncTime(),
-                    TimeManager.getInstance().getTimeOffset());
+            EventRecordManager.getInstance().recordGetTime(TimeManager.getInstance().getTimeSourceLabel(),
+                    TimeManager.getInstance().getCurrentTimeFormatted());
         } catch (Exception ignored) {
         }
     }
@@ -4206,16 +4188,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // so a location update in between shows up in the saved photo.
                 WatermarkCameraXActivity.getPhotoSaver(WatermarkCameraXActivity.this).process(
                         photoPath, mediaKind, captureTimeMs, true,
-                        WatermarkCameraXActivity.isWatermarkEnabled(WatermarkCameraXActivity.this), false,
+                        hasWatermark, false,
                         latitude,
                         longitude,
                         addressText,
-                        WatermarkCameraXActivity.getCaptureTimeMillis(WatermarkCameraXActivity.this));
+                        captureTime);
             }
 
             @Override
             public void onCaptureFailed(@Nullable String errorMessage) {
-                WatermarkCameraXActivity.onCaptureFailed(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -4272,7 +4254,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         clearCaptureFields(true);
         resetCaptureFlags();
         LoadingDialog.dismiss(this);
-        requestSaveFiles(result.photoFile, result.mapFile, result.thumbnailFile);
+        uploadPatrolFiles(result.photoFile, result.mapFile, result.thumbnailFile);
         resumePreviewIfIdle();
     }
 
@@ -4295,7 +4277,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     @Override
                     public void onError(String errorMessage) {
                         p_2.k("WatermarkCameraXActivity", "WiFi位置对比失败: " + errorMessage);
-                        WatermarkCameraXActivity.setWifiMatched(WatermarkCameraXActivity.this, false);
+                        isWifiChecked = false;
                     }
 
                     @Override
@@ -4304,7 +4286,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                 ", 是否在clock_in_address_list中对比成功: " + isFromClockInList);
                         // The matched flag takes isFromClockInList, so a match found only in the
                         // work address list still sets it to false.
-                        WatermarkCameraXActivity.setWifiMatched(WatermarkCameraXActivity.this, isFromClockInList);
+                        isWifiChecked = isFromClockInList;
                         try {
                             // Both values are parsed before any field is written. If either is
                             // null or not numeric, the exception is caught and latitude, longitude
@@ -4315,8 +4297,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             latitude = lat;
                             longitude = lng;
                             addressText = addr;
-                            WatermarkCameraXActivity.updateAddressDisplay(WatermarkCameraXActivity.this,
-                                    addressText);
+                            updateAddressText(addressText);
                             p_2.k("WatermarkCameraXActivity", "已更新位置信息 - 纬度: "
                                     + latitude
                                     + ", 经度: " + longitude
@@ -4348,7 +4329,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void ensurePhotoDirectory() {
         try {
-            File photoDir = new File(StoragePaths.photoDir);
+            File photoDir = new File(StoragePaths.imagesDir);
             if (!photoDir.exists()) {
                 photoDir.mkdirs();
             }
@@ -4393,7 +4374,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             patrolData.setLat(String.valueOf(latitude));
             patrolData.setTitle(TextUtils.isEmpty(inspectionTitle) ? "" : inspectionTitle);
             patrolData.setProject_uuid(TextUtils.isEmpty(projectUuid) ? "" : projectUuid);
-            patrolData.setUser_uuid(TextUtils.isEmpty(UserCache.getUserUuid()) ? "" : UserCache.getUserUuid());
+            patrolData.setUser_uuid(TextUtils.isEmpty(DialogUtil.getUserUuid()) ? "" : DialogUtil.getUserUuid());
             patrolData.setRetry_count(0);
             patrolData.setRequest_msg("");
             // Normalises the media type: 2 stays "2", and any other value, such as 0 or 3, becomes
@@ -4435,13 +4416,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         p_2.k("WatermarkCameraXActivity", "开始启动GPS定位");
         LocService service = locService;
         if (service != null) {
-            service.stop();
+            service.stopLocation();
             p_2.k("WatermarkCameraXActivity", "已停止高德定位，切换到GPS定位");
         }
         if (gpsLocator == null) {
-            gpsLocator = GpsLocator.getInstance(this);
+            gpsLocator = new LocationTracker(this);
         }
-        gpsLocator.requestLocation(new GpsLocationListener());
+        gpsLocator.startUpdates(new GpsLocationListener());
     }
 
     public final void initAreaWheel() {
@@ -4524,7 +4505,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void startLocationTimeout() {
         stopLocationTimeout();
-        locationTimeoutTask = this::onAmapTimeout;
+        locationTimeoutTask = this::startGpsFallbackIfNeeded;
         timeoutHandler.postDelayed(locationTimeoutTask, 6000L);
         p_2.k("WatermarkCameraXActivity", "已启动定位超时定时器，6秒后检查");
     }
@@ -4571,7 +4552,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * failed.
      */
     public final void playShutterSound() {
-        if (!isSoundAudible()) {
+        if (!shouldPlayShutterSound()) {
             return;
         }
         initShutterSound();
@@ -4704,7 +4685,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         pendingPhoto = null;
         return;
       }
-      inspectionViewModel.loadInspectionItems(areaUuid);
+      inspectionViewModel.requestCleanAreaGetOne(areaUuid);
       return;
     }
     ToastUtil.show("请先选择巡检位置");
@@ -4723,7 +4704,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
 
-    viewModel.prepare();
 
     readIntentExtras();
 
@@ -4801,7 +4781,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       // 监听视图大小变化
       binding.previewView.addOnLayoutChangeListener((v, left, top, right, bottom,
                                                        oldLeft, oldTop, oldRight, oldBottom) -> {
-        onLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        onPreviewLayoutChanged(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
       });
     }
   }
@@ -4818,7 +4798,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     // thumbnail built from the album file. Any exception becomes the same failure result as a
     // decode failure, so callers never receive a thrown error.
     try {
-      Bitmap captured = BitmapUtil.decodeFile(bitmap.getAbsolutePath());
+      Bitmap captured = BitmapFactory.decodeFile(bitmap.getAbsolutePath());
 
 
       if (captured == null) return CaptureResult.failure("图片处理失败，请重试");
@@ -4831,16 +4811,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       long saveTimestamp = System.currentTimeMillis();
       // The naming mode and base name are fixed once per shot, so all three files share them.
-      boolean useRandomName = PhotoFileNames.useRandomName();
-      String baseName = PhotoFileNames.baseName(bitmap, saveTimestamp);
-      String watermarkName = PhotoFileNames.watermarkName(baseName, useRandomName);
+      String baseName = MediaFileNames.baseName(bitmap, saveTimestamp);
+      String watermarkName = MediaFileNames.watermarkName(baseName);
       File albumFile = saveBitmap(finalBitmap, watermarkName);
-      String originalName = PhotoFileNames.originalName(baseName, useRandomName);
+      String originalName = MediaFileNames.originalName(baseName);
       File originalFile = saveBitmap(watermarkedBitmap, originalName);
-      String thumbnailName = PhotoFileNames.thumbnailName(baseName, useRandomName);
+      String thumbnailName = MediaFileNames.thumbnailName(baseName);
       // The thumbnail is built from the saved album file, so it shows the rendered watermark.
-      File thumbnailFile = saveBitmap(BitmapUtil.createThumbnail(albumFile.getAbsolutePath(), 200), thumbnailName);
-      PhotoFileUtil.copyAttributes(albumFile, originalFile);
+      File thumbnailFile = saveBitmap(WatermarkDrawer.loadBitmapFromFile(albumFile.getAbsolutePath()), thumbnailName);
+      ExifHelper.copyExif(albumFile, originalFile);
 
 
       // The category falls back to text parsed from buildingTime. When nothing resolves, the plain
@@ -4930,7 +4909,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       rv.setAdapter(recentPhotoAdapter = new RecentPhotoAdapter());
 
       // The lambda forwards adapter, view and position to openRecentPhotoPreview.
-      recentPhotoAdapter.p0((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
+      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
 
       loadRecentPhotos();
       recentPhotosReady = true;
@@ -5045,7 +5024,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   // 停止GPS定位
   public final void stopGpsLocation() {
     if (gpsLocator != null) {
-      gpsLocator.stop();
+      gpsLocator.stopUpdates();
       LogUtils.k("WatermarkCameraXActivity", "已停止GPS定位");
     }
   }
@@ -5097,8 +5076,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     if (modeAdapter == null || isTaskMode)
       return;
     ArrayList<String> modeList = getModeList();
-    modeAdapter.setModes(modeList);
-    updateModeButton(modeList);
+    modeAdapter.setItems(modeList);
+    updateMessageTypeEntry(modeList);
     selectModeItem(resolveSelectedItem(modeList));
   }
 
@@ -5165,7 +5144,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       runWorkerTask();
       App.appViewModel.uploadLocalEvent.postValue(Boolean.TRUE);
       // The toast appears only outside the release environment.
-      if (!EnvConfig.currentEnv.equals(EnvConfig.ENV_RELEASE)) {
+      if (!"release".equals(AppEnv.environment)) {
         ToastUtil.show("开始上传本地数据");
       }
     }
@@ -5252,7 +5231,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     isAutoCapturing = false;
 
     // 静音检测
-    if (!isSoundAudible()) {
+    if (!shouldPlayShutterSound()) {
       return; // 静音 → 不播放快门
     }
 
@@ -5397,7 +5376,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private static final String EXTRA_CAMERA_MODE = "camera_mode";
     private static final int MAX_RETRY_COUNT = 3;
 
-    public CameraNetworkHelper cameraNetworkHelper;
     public int currentIndex2;
     public int captureState;
     public int wheelIndex;
@@ -5423,7 +5401,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         if (null != locService) {
             try {
-                locService.stop();
+                locService.stopLocation();
             } catch (Exception ignored) {
             }
             locService = null;
@@ -5441,8 +5419,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         CaptureLauncher.clear();
         if (captureHelper != null) captureHelper.release();
-        if (cameraNetworkHelper != null) {
-            cameraNetworkHelper.release();
+        if (networkHelper != null) {
+            networkHelper.release();
         }
         // 注销广播接收器
         try {
@@ -5470,7 +5448,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         super.onPause();
         try {
             EventRecordManager.getInstance().recordAppBackground();
-            EventLogger.record("");
+            EventLogger.logEvent("");
         } catch (Exception ignored) {
         }
         saveLastTask(clockType);
@@ -5589,7 +5567,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void updatePreviewState() {
-        boolean earlyPreview = "".equals(clockType) && !isTaskMode && !hasOverlayPauseReason() && !isCapturing && !isBusy && !cameraBusy;
+        boolean earlyPreview = "巡检/拍照".equals(clockType) && !isTaskMode && !hasOverlayPauseReason() && !isCapturing && !isBusy && !cameraBusy;
         if (null != cameraController) {
             cameraController.setEarlyPreviewEnabled(earlyPreview);
             if (earlyPreview) {
@@ -5603,7 +5581,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         if (!earlyPreview) {
             resetPreviewOverlay();
-            if (!"".equals(clockType)) {
+            if (!"巡检/拍照".equals(clockType)) {
                 resetFocus(true); // 重置对焦状态
             }
         }
@@ -5655,7 +5633,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (isModeLocked() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
             return clockType;
         }
-        if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"".equals(clockType)) {
+        if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"任务".equals(clockType)) {
             return clockType;
         }
         String recommended = getRecommendedMode();
@@ -5668,13 +5646,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void captureClockInPhoto(@NonNull String currentMode, long photoTime) {
         takePhoto("camerax_clockin_", new CaptureCallback() {
             @Override
-            public void onCaptured(@NonNull File f) {
-                WatermarkCameraXActivity.saveClockInFile(WatermarkCameraXActivity.this, f, currentMode, photoTime);
+            public void onFileReady(@NonNull File f) {
+                handleClockInPhoto(f);
             }
 
             @Override
             public void onFailed() {
-                WatermarkCameraXActivity.handleCaptureFailure(WatermarkCameraXActivity.this);
+                onAutoCaptureFailed();
             }
         });
     }
@@ -5735,8 +5713,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final CameraNetworkHelper getNetworkDiagnosisHelper() {
-        if (cameraNetworkHelper == null) {
-            cameraNetworkHelper = new CameraNetworkHelper(this, new CameraNetworkHelper.NetworkCallback() {
+        if (networkHelper == null) {
+            networkHelper = new CameraNetworkHelper(this, new CameraNetworkHelper.NetworkCallback() {
                 @Override
                 public void onDiagnosisStarted() {
                     addOverlayPauseReason(CameraPreviewOverlayPauseReason.NETWORK_DIAGNOSIS);
@@ -5753,7 +5731,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
             });
         }
-        return cameraNetworkHelper;
+        return networkHelper;
     }
 
     /**
@@ -5833,7 +5811,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             return "";
         }
-        return "";
+        return "巡检/拍照";
     }
 
     public final void removePauseReason(@NonNull CameraPreviewOverlayPauseReason reason) {
@@ -5879,7 +5857,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final CaptureHelper getCaptureHelper() {
         if (captureHelper == null) {
-            captureHelper = new CaptureHelper(this, this::isCaptureAllowed);
+            captureHelper = new CaptureHelper(this, this::isClickAllowed);
         }
         return captureHelper;
     }
@@ -5891,14 +5869,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void captureWorkPhoto() {
-        captureTime = TimeManager.getInstance().getCurrentTime();
-        if (cameraController != null && "".equals(clockType)) {
+        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
+        if (cameraController != null && "巡检/拍照".equals(clockType)) {
             cameraController.prepareCapture();
         }
         takePhoto("camerax_work_", new CaptureCallback() {
             @Override
-            public void onCaptured(@NonNull File f) {
-                if ("".equals(clockType)) {
+            public void onFileReady(@NonNull File f) {
+                if ("巡检/拍照".equals(clockType)) {
                     WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
                     WatermarkCameraXActivity.saveWorkFile(WatermarkCameraXActivity.this, f);
                     return;
@@ -5947,14 +5925,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 public void onClockInResult(boolean passed) {
                     if (!"巡检/拍照".equals(clockType)
                             && !"无码巡检".equals(clockType)) {
-                        WatermarkCameraXActivity.setClockInBusy(WatermarkCameraXActivity.this, true);
+                        cameraBusy = true;
                         clockType = CaptureLauncher.getGroupName();
                         clockInTimeConfig = CaptureLauncher.getClockInTimeConfig();
                         if (passed) {
                             if ("集体打卡".equals(clockType)) {
-                                WatermarkCameraXActivity.startGroupClockIn(WatermarkCameraXActivity.this);
+                                captureTeamPhoto();
                             } else {
-                                WatermarkCameraXActivity.startClockIn(WatermarkCameraXActivity.this);
+                                captureCheckInPhoto();
                             }
                         } else {
                             if (WatermarkCameraXActivity.isClockInBlocked(WatermarkCameraXActivity.this)) {
@@ -5987,14 +5965,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 @Override
                 public void onRefreshLocation() {
-                    WatermarkCameraXActivity.refreshLocation(WatermarkCameraXActivity.this);
+                    startAmapLocation();
                 }
 
                 @Override
                 public void onCaptureRequested(@NonNull String mode, long time) {
                     if (!"巡检/拍照".equals(clockType)
                             && !"无码巡检".equals(clockType)) {
-                        WatermarkCameraXActivity.startClockInCapture(WatermarkCameraXActivity.this, mode, time);
+                        captureClockInPhoto(mode, time);
                     }
                 }
 
@@ -6336,7 +6314,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (clockInPhotoHandler == null) {
                 WatermarkCameraXActivity activity = this;
                 // The handler writes its bitmaps through saveBitmap, so they land in
-                // StoragePaths.photoDir.
+                // StoragePaths.imagesDir.
                 clockInPhotoHandler = new ClockInPhotoHandler((bitmap, fileName) -> activity.saveBitmap(bitmap, fileName));
             }
             ensurePhotoDirectory();
@@ -6383,7 +6361,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return;
         }
         try {
-            PhotoReportClient.getInstance().begin();
+            loadPendingWaterRecordsAsync();
             LoadingDialog.show(this, "上传中");
             refreshPhotoList();
         } catch (Exception ignored) {}
@@ -6406,7 +6384,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // 相机未就绪时延迟重试，最多 8 次
             if (attempt < 8) {
                 WatermarkCameraXActivity activity = this;
-                mainHandler.postDelayed(() -> activity.retryCapture(photoName, callback, attempt, retried), 120L);
+                mainHandler.postDelayed(() -> activity.retryCapturePhoto(photoName, callback, attempt, retried), 120L);
                 return;
             }
             ToastUtil.show("相机尚未就绪，请稍后重试");
@@ -6422,19 +6400,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The image goes to a temp file in the cache dir first and is moved to its target only
         // inside onImageSaved.
         cameraController.beforeCapture();
-        File tempFile = CaptureFiles.newTempFile(getCacheDir(), photoName);
+        File tempFile = FileUtil.newTempFile(getCacheDir(), photoName);
         capture.takePicture(new ImageCapture.OutputFileOptions.Builder(tempFile).build(), ContextCompat.getMainExecutor(this),
                 new ImageCapture.OnImageSavedCallback() {
             // Restarts at attempt 0 with retried set to true, so a second capture error is
             // reported as final.
             private void retryAfterRebind(String name, CaptureCallback captureCallback) {
-                WatermarkCameraXActivity.callRetryCapture(WatermarkCameraXActivity.this, name, captureCallback, 0, true);
+                capturePhoto(name, captureCallback, 0, true);
             }
 
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
                 WatermarkCameraXActivity.callOnPhotoSaved(WatermarkCameraXActivity.this);
-                File file = CaptureFiles.moveToTarget(tempFile, photoName);
+                File file = FileUtil.moveToTarget(tempFile, photoName);
                 callback.onFileReady(file);
             }
 
@@ -6554,10 +6532,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final File saveBitmap(@Nullable Bitmap bitmap, @NonNull String fileName) {
-        prepareCacheDir();
+        ensurePhotoDirectory();
         // The path is built by plain string concatenation, so PHOTO_DIR must end with a separator.
         // A null bitmap returns the path without writing anything.
-        File file = new File(StoragePaths.photoDir + fileName);
+        File file = new File(StoragePaths.imagesDir + fileName);
         if (bitmap == null) {
             return file;
         }
@@ -6616,7 +6594,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static void callApplyUserDkConfig(WatermarkCameraXActivity activity, boolean enabled, UserDkConfigEntity entity) {
-        activity.applyUserDkConfig(enabled, entity);
+        activity.applyUserConfig(enabled, entity);
     }
 
     public static String currentTeamUuidOf(WatermarkCameraXActivity activity) {
@@ -6632,7 +6610,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static boolean callIsCaptureAllowed(WatermarkCameraXActivity activity) {
-        return activity.isCaptureAllowed();
+        return activity.isClickAllowed();
     }
 
     @Override
@@ -6681,58 +6659,58 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Immutable result built through the factories. ofText sets only message, ofFiles sets the
-     * three files with withTexts false, and ofFilesWithText also sets both texts and withTexts
-     * true.
+     * Immutable result built through the factories. failure sets only errorMessage, success sets
+     * the three files with hasQrCode false, and successWithInfo also sets the QR text and area uuid
+     * and hasQrCode true.
      */
     public static final class CaptureResult {
-        @Nullable public final String message;
-        public final boolean withTexts;
-        @Nullable public final String firstText;
-        @Nullable public final String secondText;
-        @Nullable public final File fileA;
-        @Nullable public final File fileB;
-        @Nullable public final File fileC;
+        @Nullable public final String errorMessage;
+        public final boolean hasQrCode;
+        @Nullable public final String qrText;
+        @Nullable public final String areaUuid;
+        @Nullable public final File photoFile;
+        @Nullable public final File mapFile;
+        @Nullable public final File thumbnailFile;
 
-        public CaptureResult(@Nullable String message, boolean withTexts,
-                              @Nullable String firstText, @Nullable String secondText,
-                              @Nullable File fileA, @Nullable File fileB, @Nullable File fileC) {
-            this.message    = message;
-            this.withTexts  = withTexts;
-            this.firstText  = firstText;
-            this.secondText = secondText;
-            this.fileA      = fileA;
-            this.fileB      = fileB;
-            this.fileC      = fileC;
+        public CaptureResult(@Nullable String errorMessage, boolean hasQrCode,
+                              @Nullable String qrText, @Nullable String areaUuid,
+                              @Nullable File photoFile, @Nullable File mapFile, @Nullable File thumbnailFile) {
+            this.errorMessage    = errorMessage;
+            this.hasQrCode  = hasQrCode;
+            this.qrText  = qrText;
+            this.areaUuid = areaUuid;
+            this.photoFile      = photoFile;
+            this.mapFile      = mapFile;
+            this.thumbnailFile      = thumbnailFile;
         }
 
-        public static CaptureResult ofText(@NonNull String message) {
-            return new CaptureResult(message, false, null, null, null, null, null);
+        public static CaptureResult failure(@NonNull String errorMessage) {
+            return new CaptureResult(errorMessage, false, null, null, null, null, null);
         }
 
-        public static CaptureResult ofFiles(@NonNull File fileA, @NonNull File fileB, @NonNull File fileC) {
-            return new CaptureResult(null, false, null, null, fileA, fileB, fileC);
+        public static CaptureResult success(@NonNull File photoFile, @NonNull File mapFile, @NonNull File thumbnailFile) {
+            return new CaptureResult(null, false, null, null, photoFile, mapFile, thumbnailFile);
         }
 
-        public static CaptureResult ofFilesWithText(@NonNull File fileA, @NonNull File fileB, @NonNull File fileC,
-                                             @NonNull String firstText, @NonNull String secondText) {
-            return new CaptureResult(null, true, firstText, secondText, fileA, fileB, fileC);
+        public static CaptureResult successWithInfo(@NonNull File photoFile, @NonNull File mapFile, @NonNull File thumbnailFile,
+                                             @NonNull String qrText, @NonNull String areaUuid) {
+            return new CaptureResult(null, true, qrText, areaUuid, photoFile, mapFile, thumbnailFile);
         }
     }
 
     /**
      * 原生GPS定位回调
      */
-    public class GpsLocationListener implements LocationListener {
+    public class GpsLocationListener implements LocationCallback {
 
         public GpsLocationListener() {}
 
         @Override
-        public void onLocationReceived(Location location) {
+        public void onLocationResult(Location location) {
             p_2.k(" 来进行原生定位了" + location);
             AppLogger.log("来进行原生定位了 暂停高德定位了");
             if (gpsLocator != null) {
-                gpsLocator.stopLocation();
+                gpsLocator.stopUpdates();
             }
 
             // 取消超时定时器
@@ -6749,7 +6727,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             if (location != null) {
                 if (gpsLocator != null) {
-                    gpsLocator.stopLocation();
+                    gpsLocator.stopUpdates();
                 }
                 AppLogger.log("来进行原生定位了 location 有值，获取到经纬度了，通过接口来拿数据");
                 double wgs84Latitude = location.getLatitude();
@@ -6769,20 +6747,20 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 p_2.k("来进行原生Gps定位了 定位成功 -- " + latitude + " ; " + longitude);
                 // The address lookup uses the converted coordinates, then the retry timer starts.
-                viewModel.requestLocationInfo(latitude, longitude);
+                viewModel.getRegeo(latitude, longitude);
                 startGpsRetryTimer();
             } else {
                 AppLogger.log("来进行原生Gps定位了 但是 location 为空");
                 p_2.k( " 来进行原生Gps定位了 但是 location 为空-- " + latitude + " ; " +longitude);
 
                 if(gpsLocator != null){
-                    gpsLocator.stopLocation(); //停止原生GPS
+                    gpsLocator.stopUpdates(); //停止原生GPS
                 }
 
                 // When this check is false, the text says location is off and the reason adds
                 // location_service_off, with no retry. Otherwise the text reports a network
                 // problem and LocService restarts.
-                if(!CommExtKt.d(WatermarkCameraXActivity.this)){
+                if(!CommExtKt.c(WatermarkCameraXActivity.this)){
                     updateAddressText("您手机未开启定位功能");
                     reportLocationFailure("gps_fallback", "gps_location_null,location_service_off");
                 }else {
@@ -6801,7 +6779,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
         }
 
-        @Override
         public void onProviderStatus(String provider, int status, Bundle extras){
             Log.e("定位的类型", "UpdateStatus -- provider - " + provider + " ; status = " + status);
         }
