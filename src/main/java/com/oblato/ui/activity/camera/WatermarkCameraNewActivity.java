@@ -3301,7 +3301,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     UserInfo q = (UserInfo) App.appViewModel.userInfo.getValue();
                     if (q.getUser() != null) {
                         MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_attendance");
-                        PersonnelActions.showUserCard(q.getUser().getUuid(), q.getUser().getUser_name());
+                        PersonnelActions.openMemberInfo(q.getUser().getUuid(), q.getUser().getUser_name());
                     }
                 }
             }
