@@ -306,11 +306,10 @@ public final class Store {
         return item;
     }
 
-    /** class uuid -> a project's team class (shift): project_uuid, class_name, class_time, is_clock_in ("1" in its clock-in time), member_uuids */
-    public final Map<String, Map<String, Object>> teamClasses = new LinkedHashMap<>();
     /** user uuid -> the camera settings the user saved (is_mark, is_save_to_phone, is_save_origin_pic) */
     public final Map<String, Map<String, Object>> cameraSettings = new HashMap<>();
 
+    /** a project's shift (in classes) with class_time, is_clock_in ("1" in its clock-in time) and member_uuids */
     public synchronized Map<String, Object> addTeamClass(String projectUuid, String className, String classTime, String isClockIn, List<String> memberUuids) {
         Map<String, Object> teamClass = new LinkedHashMap<>();
         teamClass.put("uuid", UUID.randomUUID().toString());
@@ -319,7 +318,7 @@ public final class Store {
         teamClass.put("class_time", classTime);
         teamClass.put("is_clock_in", isClockIn);
         teamClass.put("member_uuids", new ArrayList<>(memberUuids));
-        teamClasses.put((String) teamClass.get("uuid"), teamClass);
+        classes.put((String) teamClass.get("uuid"), teamClass);
         return teamClass;
     }
     /** work addresses by uuid (AddressListEntity fields plus project_uuid) */

@@ -1,4 +1,4 @@
-// Stand-in backend (stubs/server): a project's team classes and their members (group clock-in, leader clock-in),
+// Stand-in backend (stubs/server): the members of a project's shifts (group clock-in, leader clock-in; ShiftApi lists them),
 // the user's tasks of the day by type, and the user's camera settings.
 package server;
 
@@ -11,7 +11,6 @@ import java.util.Map;
 
 final class TeamClassApi {
     static void register(ApiServer server) {
-        server.secured("/kq/class/getList", TeamClassApi::classList);
         server.secured("/kq/class/getUserList", TeamClassApi::userList);
         server.secured("/kq/class/getLeaderList", TeamClassApi::leaderList);
         server.secured("/user/todo/getTodayTask", TeamClassApi::todayTask);
@@ -20,7 +19,7 @@ final class TeamClassApi {
 
     private static List<Map<String, Object>> classesOf(ApiServer.Call call, String projectUuid) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> c : call.store.teamClasses.values()) {
+        for (Map<String, Object> c : call.store.classes.values()) {
             if (c.get("project_uuid").equals(projectUuid)) list.add(c);
         }
         return list;
@@ -35,20 +34,9 @@ final class TeamClassApi {
         return project;
     }
 
-    /** TeamClassEntity: the project's classes (TeamClassListEntity fields) */
-    static Object classList(ApiServer.Call call) {
-        List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> c : classesOf(call, projectOf(call))) {
-            Map<String, Object> item = new LinkedHashMap<>();
-            for (String key : new String[]{"uuid", "class_name", "is_clock_in"}) item.put(key, c.get(key));
-            list.add(item);
-        }
-        return Map.of("list", list);
-    }
-
     private static List<Map<String, Object>> members(ApiServer.Call call, Map<String, Object> teamClass) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Object uuid : (List<?>) teamClass.get("member_uuids")) {
+        for (Object uuid : (List<?>) teamClass.getOrDefault("member_uuids", List.of())) {
             Map<String, Object> user = call.store.users.get(uuid);
             if (user == null) continue;
             Map<String, Object> item = new LinkedHashMap<>();
@@ -62,7 +50,7 @@ final class TeamClassApi {
 
     /** TeamClassUserEntity: one page (page from 1, size items) of the class's members, with page and total */
     static Object userList(ApiServer.Call call) {
-        Map<String, Object> teamClass = call.store.teamClasses.get(call.require("class_uuid", "缺少班次"));
+        Map<String, Object> teamClass = call.store.classes.get(call.require("class_uuid", "缺少班次"));
         if (teamClass == null) throw new ApiServer.ApiException(1, "班次不存在");
         List<Map<String, Object>> all = members(call, teamClass);
         int page = Math.max(1, Integer.parseInt(call.params.getOrDefault("page", "1")));

@@ -127,7 +127,6 @@ public final class AppViewModel extends BaseViewModel {
     public final UnPeekLiveData<Boolean> uploadLocalEvent = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> userSelectChanged = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> teamClockInEnabled = new UnPeekLiveData<>();
-    public final UnPeekLiveData<Boolean> clockInPhotoSaved = new UnPeekLiveData<>();
     public final UnPeekLiveData<Boolean> clockInTipShown = new UnPeekLiveData<>();
     public final UnPeekLiveData<LeaderClockEntity> leaderClockResult = new UnPeekLiveData<>();
     public final UnPeekLiveData<OfflineClockInApproveData> offlineApproveData = new UnPeekLiveData<>();

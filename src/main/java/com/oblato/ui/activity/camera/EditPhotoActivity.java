@@ -488,9 +488,9 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                     data.setUpload_status(0);
                     WatermarkPhotoDatabaseManager.getInstance(uploader.context).insertWaterPhoto(data);
                     if (act_type == 1) {
-                        App.appViewModel.clockInPhotoSaved.setValue(true);
+                        App.appViewModel.uploadLocalEvent.setValue(true);
                     } else {
-                        App.appViewModel.clockInPhotoSaved.setValue(false);
+                        App.appViewModel.uploadLocalEvent.setValue(false);
                     }
                 }
                 App.appViewModel.waterMarkData.setValue(null);

@@ -1,0 +1,85 @@
+package com.oblato.ui.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.R;
+import com.oblato.Screen;
+import com.oblato.SignedIn;
+import com.oblato.data.dao.WaterPhotoData;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import app.startup.StoragePaths;
+
+/** Job 14: a group clock-in photo from the legacy camera is edited (members picked), saved, queued and reported with its files. */
+@RunWith(RobolectricTestRunner.class)
+public class EditPhotoActivityTest {
+
+    @Test
+    public void aGroupPhotoWithItsMembersIsSavedQueuedAndReported() {
+        SignedIn in = SignedIn.start();
+        String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
+        String absent = (String) in.store.addUser("13800000003", "赵保洁", "5").get("uuid");
+        in.store.join(worker, in.company, in.project);
+        in.store.join(absent, in.company, in.project);
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
+        // the company lets its staff take work photos (Main's camera configuration sets this before the camera opens)
+        in.store.configurations.put(in.company, Map.of("open_work_photo", "3"));
+        StoragePaths.openWorkCamera = true;
+
+        WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class).setup().get();
+        camera.latitude = 31.2304;
+        camera.longitude = 121.4737;
+        // group clock-in is offered once the company's work rules name the project; the user turns the wheel to it
+        assertTrue(SignedIn.until(() -> camera.clockAdapter.a.contains("集体打卡")));
+        camera.clockAdapter.selectedText = "集体打卡";
+        long now = SystemClock.uptimeMillis();
+        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent[] started = new Intent[1];
+        assertTrue(SignedIn.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && started[0].getComponent().getClassName().equals(EditPhotoActivity.class.getName())));
+
+        EditPhotoActivity edit = Robolectric.buildActivity(EditPhotoActivity.class, started[0]).setup().get();
+        // the shift in its clock-in time comes with all its members checked; the user unchecks the absent one
+        assertTrue(SignedIn.until(() -> Screen.texts(edit).containsAll(List.of("早班", "王保洁", "赵保洁"))));
+        View classRow = edit.binding.recyclerTeam.findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView members = classRow.findViewById(R.id.recyclerView);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(Screen.texts(edit).contains("实际出勤 1 人"));
+        edit.binding.btnComplete.performClick();
+
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        Map<String, Object> report = in.store.photoReports.get(0);
+        assertEquals("/kq/clockIn/team", report.get("path"));
+        assertEquals(worker, report.get("user_uuid_list"));
+        assertEquals(in.project, report.get("project_uuid"));
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(app).queryAll().isEmpty()));
+    }
+}
