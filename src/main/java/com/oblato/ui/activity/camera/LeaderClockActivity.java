@@ -151,10 +151,10 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
         //班次1的修改
         classOneAdapter.g = (OnItemChildClickListener) (view, position) -> {
 
-            if (view.getId() == 2131363244) {
+            if (view.getId() == R.id.tv_cd_click) {
                 classOneAdapter.a.remove(position);
                 classOneAdapter.notifyDataSetChanged();
-            } else if (view.getId() == 2131363247) {
+            } else if (view.getId() == R.id.tv_isClock) {
                 if (classOneAdapter.a.get(position).isAdd()){
                     //本地添加的人没有打卡状态
                     return;
@@ -169,10 +169,10 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
         //班次2的修改
         classTwoAdapter.g = (OnItemChildClickListener) (view, position) -> {
 
-            if (view.getId() == 2131363244) {
+            if (view.getId() == R.id.tv_cd_click) {
                 classTwoAdapter.a.remove(position);
                 classTwoAdapter.notifyDataSetChanged();
-            } else if (view.getId() == 2131363247) {
+            } else if (view.getId() == R.id.tv_isClock) {
                 if (classTwoAdapter.a.get(position).isAdd()){
                     //本地添加的人没有打卡状态
                     return;
