@@ -1,0 +1,59 @@
+package com.oblato.app.event.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.oblato.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Job 22: camera events are written to the event log, which is uploaded to the backend stand-in on demand and then emptied. */
+@RunWith(RobolectricTestRunner.class)
+public class EventRecordManagerTest {
+
+    @Test
+    public void recordedEventsAreUploadedAndTheLogEmptied() throws Exception {
+        SignedIn.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        EventRecordManager events = EventRecordManager.getInstance();
+        events.recordClickRetryButton();
+        assertTrue(events.hasEventFile());
+
+        String[] url = new String[1];
+        events.uploadEventFile(new EventRecordManager.UploadListener() {
+            @Override
+            public void onSuccess(String u) {
+                url[0] = u;
+            }
+
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onError2(String error) {
+                url[0] = "error: " + error;
+            }
+        });
+        assertTrue(SignedIn.until(() -> url[0] != null));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
+            assertEquals(200, response.code());
+            assertTrue(new String(response.body().bytes(), StandardCharsets.UTF_8).contains("click_retry_button"));
+        }
+        assertFalse(events.hasEventFile());
+    }
+}
