@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.oblato.app.App;
 import com.oblato.data.mode.login.UserInfo;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -17,6 +20,8 @@ import app.startup.StoragePaths;
 import app.ui.popup.AppHelper;
 import json.JsonUtils;
 import server.Store;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Test support: a company leader of a company with one project, signed in as the app keeps a login (consent given,
@@ -52,6 +57,8 @@ public final class SignedIn {
         DeviceSecurityHelper.putString("COMPANY_UUID", in.company);
         DeviceSecurityHelper.putString("COMPANY_NAME", "保洁服务公司");
         DeviceSecurityHelper.putString("USER_INFO", json);
+        // FileProvider keeps the first test's file roots in a static cache; each test has its own files dir
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         App.startSdks();
         StoragePaths.isCompanyLeader = false;
         StoragePaths.isCompanyAdmin = false;
