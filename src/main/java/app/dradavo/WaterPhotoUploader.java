@@ -23,11 +23,6 @@ import java.util.Map;
 
 import network.ArouterRequest;
 
-import com.oblato.data.dao.WaterPhotoData;
-import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
-
-import me.hgj.mvvmhelper.base.KtxKt;
-
 /**
  * 拍照工单上传器
  */
@@ -50,34 +45,6 @@ public final class WaterPhotoUploader {
 			instance = new WaterPhotoUploader();
 		}
 		return instance;
-	}
-
-	/**
-	 * Queues a capture of the CameraX page as a pending upload record (WaterPhotoData, upload_status 0), as the
-	 * edit screen does; the upload queue (WaterUploadManager) sends it with uploadMedia. The time source, group,
-	 * watermark flag and clock rule have no column in the record and are not kept.
-	 */
-	public void addRecord(String projectUuid, String taskUuid, int actType, int messageType, double lat, double lnt,
-						  String address, String waterPath, String originPath, String thumbPath, String userUuidList,
-						  String timeSource, String groupUuid, boolean hasWatermark, long captureTime, String clockRuleId,
-						  String classSegmentUuid) {
-		WaterPhotoData data = new WaterPhotoData();
-		data.setProject_uuid(projectUuid);
-		data.setTask_uuid(taskUuid);
-		data.setAct_type(actType);
-		data.setMessage_type(messageType);
-		data.setLat(lat);
-		data.setLnt(lnt);
-		data.setAddress(address);
-		data.setPhoto_water_path(waterPath);
-		data.setPhoto_origin_path(originPath);
-		data.setPhoto_thumb_path(thumbPath);
-		data.setUser_uuid_list(userUuidList);
-		data.class_segment_uuid = classSegmentUuid;
-		data.setNow_current_time_millis(captureTime);
-		data.setSecurity_code("" + captureTime);
-		data.setUpload_status(0);
-		WatermarkPhotoDatabaseManager.getInstance(context != null ? context : KtxKt.getAppContext()).insertWaterPhoto(data);
 	}
 
 	/**

@@ -120,7 +120,6 @@ import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.ui.activity.camera.controller.TimeManager;
 import config.AppConfig;
 import w4.CollectiveSession;
-import app.dradavo.WaterPhotoUploader;
 import w4.WatermarkRenderer;
 import android.Manifest;
 import android.graphics.drawable.Drawable;
@@ -1738,7 +1737,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String groupUuid = CollectiveSession.getCurrentGroup() != null ? CollectiveSession.getCurrentGroup().getUuid() : null;
         UserDkConfigClockInTimeListEntity config = clockInTimeConfig;
         String classSegmentUuid = config != null ? config.getClass_segment_uuid() : null;
-        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
+        PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
                 media.waterPath, media.originalPath, media.thumbPath, memberInfo, timeSource,
                 groupUuid, hasWatermark, captureTime, clockRuleId, classSegmentUuid);
         // Cleared before the submit attempt, so even a failed submit will not queue this media
@@ -1961,7 +1960,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void uploadPatrolVideo(@NonNull String videoPath, @Nullable String coverPath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
         String thumbPath = coverPath != null ? coverPath : "";
-        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
+        PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
                 videoPath, thumbPath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
@@ -2090,7 +2089,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void uploadPatrolPhoto(@NonNull String waterFilePath, @NonNull String originalFilePath, @NonNull String thumbFilePath) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
-        WaterPhotoUploader.getInstance().addRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
+        PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
                 originalFilePath, thumbFilePath, null, timeSource, "", false, captureTime, null, null);
         refreshPhotoList();
         triggerAddressRefresh();
