@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +23,6 @@ import com.blankj.utilcode.util.l_2;
 import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.app.base.BaseActivity;
-import com.oblato.data.mode.appupdate.DialogAlertNoticeInfo;
 import com.oblato.databinding.ActivityMainBinding;
 import com.oblato.ui.activity.CheckPermissionActivity;
 import com.oblato.ui.adapter.viewpager2.FragmentLazyStateAdapter;
@@ -47,6 +45,7 @@ import j1.UpdateChecker;
 import ld.CastApi;
 
 import app.security.util.DeviceSecurityHelper;
+import util.DialogUtil;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -252,7 +251,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             int version = 0;
             if (!TextUtils.isEmpty(data.getVersion())) {
                 version = Integer.parseInt(data.getVersion().replace(".", ""));
-                hasNewVersion = DeviceSecurityHelper.getInt("APP_UPDATE_VERSION_CODE", 0) == version;
+                hasNewVersion = DialogUtil.isIgnoredVersion(version);
             }
 
             if (hasNewVersion) {
@@ -260,19 +259,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
 
             if (list != null && list.contains(manufacturer)) {
-                int prompted = version;
-                DialogAlertNoticeInfo notice = new DialogAlertNoticeInfo();
-                notice.setTitle(data.getVersion() + "版本已经准备好了");
-                notice.setDescribe("升级一下新功能，也许能帮助到您");
-                notice.setContent(data.getDesc());
-                notice.setSub_title_color(ContextCompat.getColor(this, 2131099719));
-                notice.setConfirm_button("立即更新");
-                if (!"1".equals(data.getUpgrade_demand())) {
-                    notice.setClose_button("取消");
-                }
-                notice.setDismissOnBackPressed(false);
-                notice.setDismissOnTouchOutside(false);
-                AppHelper.showSystemAlert(this, notice, () -> DeviceSecurityHelper.putInt("APP_UPDATE_VERSION_CODE", prompted), () -> AppHelper.openUrlInBrowser(data.getUrl()));
+                DialogUtil.showUpdateDialog(this, data);
             } else {
                 UpdateChecker.checkUpgrade(false, false);
             }
