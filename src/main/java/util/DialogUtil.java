@@ -1,6 +1,8 @@
 package util;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
 
@@ -8,6 +10,8 @@ import com.oblato.app.App;
 import com.oblato.data.mode.appupdate.DialogAlertNoticeInfo;
 import com.oblato.data.mode.appupdate.NewVersionInfo;
 import com.oblato.data.mode.login.UserInfo;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import app.security.util.DeviceSecurityHelper;
 import app.ui.popup.AppHelper;
@@ -49,5 +53,17 @@ public class DialogUtil {
     public static String getProjectUuid() {
         UserInfo info = App.appViewModel != null ? App.appViewModel.userInfo.getValue() : null;
         return info != null && info.getProject() != null && info.getProject().getUuid() != null ? info.getProject().getUuid() : "";
+    }
+
+    /** 未授予定位权限：确定后打开本应用的权限设置页 */
+    public static void showPermissionDialog(Activity activity) {
+        AppHelper.showConfirmPopup(activity, "权限申请提示", "请前往设置->应用->权限中打开相关权限，否则功能无法正常运行！", "取消", "确定", null,
+                () -> XXPermissions.startPermissionActivity(activity, Permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** 未开启定位服务：点“如何开启？”打开系统定位设置 */
+    public static void showSettingsDialog(Activity activity) {
+        AppHelper.showConfirmPopup(activity, "温馨提示", "您手机未开启定位功能", "关闭", "如何开启？", null,
+                () -> activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -297,6 +298,15 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
   @NonNull
   public final View captureFlashView;
 
+  @NonNull
+  public final ImageView clockView;
+
+  @NonNull
+  public final ViewSwitcher statusView;
+
+  @NonNull
+  public final TextView btnWorkPhoto;
+
   /**
    * The object, the view and the int i go straight to the ViewDataBinding constructor. The Impl
    * always passes 0 for i. Every other argument is stored unchanged, so the caller's argument
@@ -366,7 +376,10 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
                                          TextView zoom1xButton,
                                          TextView zoom2xButton,
                                          TextView zoomWideButton,
-                                         View captureFlashView) {
+                                         View captureFlashView,
+                                         ImageView clockView,
+                                         ViewSwitcher statusView,
+                                         TextView btnWorkPhoto) {
     super(obj, view, i);
     this.bottomPanel = bottomPanel;
     this.leftTabText = leftTabText;
@@ -448,6 +461,9 @@ public abstract class ActivityCameraxWatermarkBinding extends ViewDataBinding {
     this.zoom2xButton = zoom2xButton;
     this.zoomWideButton = zoomWideButton;
     this.captureFlashView = captureFlashView;
+    this.clockView = clockView;
+    this.statusView = statusView;
+    this.btnWorkPhoto = btnWorkPhoto;
   }
 
   /**

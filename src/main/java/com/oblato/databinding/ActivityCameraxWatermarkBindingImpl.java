@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.ViewSwitcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -133,12 +134,15 @@ public class ActivityCameraxWatermarkBindingImpl extends ActivityCameraxWatermar
     sViewsWithIds.put(R.id.zoom2xButton, 78);
     sViewsWithIds.put(R.id.zoomWideButton, 79);
     sViewsWithIds.put(R.id.captureFlashView, 80);
+    sViewsWithIds.put(R.id.clockView, 81);
+    sViewsWithIds.put(R.id.statusView, 82);
+    sViewsWithIds.put(R.id.btnWorkPhoto, 83);
   }
 
   public ActivityCameraxWatermarkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
     // 35 is the slot count: the root plus slots 1 through 34. It must be at least one more than
     // the highest slot in sViewsWithIds.
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 81, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 84, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -267,6 +271,9 @@ public class ActivityCameraxWatermarkBindingImpl extends ActivityCameraxWatermar
             , (TextView) roots[78]
             , (TextView) roots[79]
             , (View) roots[80]
+            , (ImageView) roots[81]
+            , (ViewSwitcher) roots[82]
+            , (TextView) roots[83]
             );
         // The root and bottomPanel tags are cleared once mapping is done. setRootTag then marks
         // the root view with this binding, and invalidateAll makes the first frame run

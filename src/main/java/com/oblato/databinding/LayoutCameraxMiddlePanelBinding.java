@@ -1,9 +1,10 @@
 /*
  * Binds the layout_camerax_middle_panel layout, whose FrameLayout root carries its own id and is
- * exposed both as rootView and as middlePanel. bind resolves eight children below it: a button
- * RelativeLayout, cancel and complete LinearLayouts, a head RecyclerView, three TextViews and a
- * CustomWheelView. inflate creates the tree and calls bind, which returns the holder only when
- * every child is found and otherwise throws naming the first missing id.
+ * exposed both as rootView and as middlePanel. bind resolves eleven children below it: a button
+ * RelativeLayout, cancel and complete LinearLayouts, a head RecyclerView, three TextViews, a
+ * CustomWheelView, the recent-photos entry with its list and the no-QR panel. inflate creates the
+ * tree and calls bind, which returns the holder only when every child is found and otherwise
+ * throws naming the first missing id.
  */
 package com.oblato.databinding;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,6 +60,15 @@ public final class LayoutCameraxMiddlePanelBinding implements ViewBinding {
   @NonNull
   public final CustomWheelView wheelView;
 
+  @NonNull
+  public final ConstraintLayout clFourLayout;
+
+  @NonNull
+  public final LinearLayout llNoQrCode;
+
+  @NonNull
+  public final RecyclerView thumbnailList;
+
   /**
    * When built by bind, the first two arguments are the same FrameLayout.
    */
@@ -66,7 +77,8 @@ public final class LayoutCameraxMiddlePanelBinding implements ViewBinding {
       @NonNull LinearLayout cancelLayout, @NonNull LinearLayout completeLayout,
       @NonNull RecyclerView headRecyclerView, @NonNull TextView layoutLeft,
       @NonNull TextView layoutRight, @NonNull TextView layoutRightSingle,
-      @NonNull CustomWheelView wheelView) {
+      @NonNull CustomWheelView wheelView, @NonNull ConstraintLayout clFourLayout,
+      @NonNull LinearLayout llNoQrCode, @NonNull RecyclerView thumbnailList) {
     this.rootView = rootView;
     this.middlePanel = middlePanel;
     this.btnLayout = btnLayout;
@@ -77,6 +89,9 @@ public final class LayoutCameraxMiddlePanelBinding implements ViewBinding {
     this.layoutRight = layoutRight;
     this.layoutRightSingle = layoutRightSingle;
     this.wheelView = wheelView;
+    this.clFourLayout = clFourLayout;
+    this.llNoQrCode = llNoQrCode;
+    this.thumbnailList = thumbnailList;
   }
 
   @Override
@@ -161,9 +176,28 @@ public final class LayoutCameraxMiddlePanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_four_layout;
+      ConstraintLayout clFourLayout = ViewBindings.findChildViewById(rootView, id);
+      if (clFourLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_no_qr_code;
+      LinearLayout llNoQrCode = ViewBindings.findChildViewById(rootView, id);
+      if (llNoQrCode == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_list;
+      RecyclerView thumbnailList = ViewBindings.findChildViewById(rootView, id);
+      if (thumbnailList == null) {
+        break missingId;
+      }
+
       // middlePanel is passed twice, once for rootView and once for the middlePanel field.
       return new LayoutCameraxMiddlePanelBinding(middlePanel, middlePanel, btnLayout, cancelLayout,
-          completeLayout, headRecyclerView, layoutLeft, layoutRight, layoutRightSingle, wheelView);
+          completeLayout, headRecyclerView, layoutLeft, layoutRight, layoutRightSingle, wheelView,
+          clFourLayout, llNoQrCode, thumbnailList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Only the first missing child is reported, even when several are absent.

@@ -23,12 +23,13 @@ public class WaterPhotoData {
     public String requestMsg;
     public String kq_date;//考勤日期
     public String class_segment_uuid;//班段
+    public String working_circle_uuid;//工作圈
     public WaterPhotoData(Long id, int act_type, int message_type, String task_uuid,
             String project_uuid, String video_cover, String video_path,
             String photo_water_path, String photo_origin_path,
             String photo_thumb_path, double lat, double lnt, String address,
             long now_current_time_millis, String security_code,
-            String user_uuid_list, int upload_status, String requestMsg) {
+            String user_uuid_list, int upload_status, String requestMsg, String working_circle_uuid) {
         this.id = id;
         this.act_type = act_type;
         this.message_type = message_type;
@@ -47,6 +48,7 @@ public class WaterPhotoData {
         this.user_uuid_list = user_uuid_list;
         this.upload_status = upload_status;
         this.requestMsg = requestMsg;
+        this.working_circle_uuid = working_circle_uuid;
     }
     public WaterPhotoData() {
     }
@@ -55,6 +57,9 @@ public class WaterPhotoData {
     }
     public String getClass_segment_uuid() {
         return class_segment_uuid;
+    }
+    public String getWorking_circle_uuid() {
+        return working_circle_uuid;
     }
     public int getAct_type() {
         return act_type;

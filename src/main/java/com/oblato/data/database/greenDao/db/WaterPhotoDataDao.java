@@ -41,6 +41,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         public final static Property User_uuid_list = new Property(15, String.class, "user_uuid_list", false, "USER_UUID_LIST");
         public final static Property Upload_status = new Property(16, int.class, "upload_status", false, "UPLOAD_STATUS");
         public final static Property RequestMsg = new Property(17, String.class, "requestMsg", false, "REQUEST_MSG");
+        public final static Property Working_circle_uuid = new Property(18, String.class, "working_circle_uuid", false, "WORKING_CIRCLE_UUID");
     }
 
     public WaterPhotoDataDao(DaoConfig config, DaoSession daoSession) {
@@ -68,7 +69,8 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
                 "\"SECURITY_CODE\" TEXT ," +
                 "\"USER_UUID_LIST\" TEXT ," +
                 "\"UPLOAD_STATUS\" INTEGER NOT NULL ," +
-                "\"REQUEST_MSG\" TEXT);");
+                "\"REQUEST_MSG\" TEXT ," +
+                "\"WORKING_CIRCLE_UUID\" TEXT);");
     }
 
     /** Drops the underlying database table. */
@@ -133,6 +135,10 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         if (requestMsg != null) {
             stmt.bindString(18, requestMsg);
         }
+        String working_circle_uuid = entity.working_circle_uuid;
+        if (working_circle_uuid != null) {
+            stmt.bindString(19, working_circle_uuid);
+        }
     }
 
     @Override
@@ -165,7 +171,8 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
             cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14),
             cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15),
             cursor.getInt(offset + 16),
-            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+            cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17),
+            cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
     }
 
     @Override
@@ -188,6 +195,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         entity.user_uuid_list = cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15);
         entity.upload_status = cursor.getInt(offset + 16);
         entity.requestMsg = cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17);
+        entity.working_circle_uuid = cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18);
     }
 
     @Override
