@@ -355,4 +355,22 @@ public final class Store {
     public final Map<String, String> contractCustomers = new HashMap<>();
     /** stat uuid (AttendanceApi: user_project_yyyyMMdd) -> the day's status as changed by hand: attendance_status, operate_name */
     public final Map<String, Map<String, Object>> attendanceChanges = new HashMap<>();
+    /** clean areas by uuid (CleanAreaApi): uuid, project_uuid, parent_uuid ("" at the top), area_name, area_level, standard_list */
+    public final Map<String, Map<String, Object>> cleanAreas = new LinkedHashMap<>();
+
+    /** a clean area under parentUuid (null: a top area of the project), one level below it; each standard is an inspection item */
+    public synchronized Map<String, Object> addCleanArea(String projectUuid, String parentUuid, String areaName, String... standards) {
+        Map<String, Object> parent = parentUuid == null ? null : cleanAreas.get(parentUuid);
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("uuid", UUID.randomUUID().toString());
+        area.put("project_uuid", projectUuid);
+        area.put("parent_uuid", parent == null ? "" : parentUuid);
+        area.put("area_name", areaName);
+        area.put("area_level", String.valueOf(parent == null ? 1 : Integer.parseInt((String) parent.get("area_level")) + 1));
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (String content : standards) items.add(new LinkedHashMap<>(Map.of("uuid", UUID.randomUUID().toString(), "content", content, "is_photo", "0")));
+        area.put("standard_list", items);
+        cleanAreas.put((String) area.get("uuid"), area);
+        return area;
+    }
 }
