@@ -66,8 +66,8 @@ public final class ClockInPhotoHandler {
         if (watermarkCallback != null) {
             watermarkCallback.onWatermarked(waterFile, originFile, thumbFile);
         } else {
-            String taskUuid = taskType == null || activity.getIntent() == null ? "" : activity.getIntent().getStringExtra("uuid");
-            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid, 1, 1, lat, lng, address,
+            String taskUuid = taskType == null || activity.getIntent() == null ? null : activity.getIntent().getStringExtra("uuid");
+            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid == null ? "" : taskUuid, 1, 1, lat, lng, address,
                     waterFile.getAbsolutePath(), originFile.getAbsolutePath(), thumbFile.getAbsolutePath(), null,
                     timeSource(), clockRuleId, clockIn, captureTime, address,
                     clockInTime == null ? null : clockInTime.getClass_segment_uuid());

@@ -38,8 +38,8 @@ public final class ClockInVideoHandler {
         if (callback != null) {
             callback.onVideoReady(videoFile, coverFile);
         } else {
-            String taskUuid = taskType == null || activity.getIntent() == null ? "" : activity.getIntent().getStringExtra("uuid");
-            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid, 1, 2, lat, lng, address,
+            String taskUuid = taskType == null || activity.getIntent() == null ? null : activity.getIntent().getStringExtra("uuid");
+            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid == null ? "" : taskUuid, 1, 2, lat, lng, address,
                     videoFile.getAbsolutePath(), videoFile.getAbsolutePath(), coverPath, null,
                     ClockInPhotoHandler.timeSource(), clockRuleId, clockIn, captureTime, address,
                     clockInTime == null ? null : clockInTime.getClass_segment_uuid());
