@@ -45,6 +45,9 @@ public final class ClockInUploadController {
     public FailureListener onApprovalIgnored;
     public Runnable onComplete;
     public boolean running;
+    /** the application being sent, null when none */
+    public OfflineClockInApproveData current;
+    private static ClockInUploadController instance;
 
     private ClockInUploadController(Context context) {
         this.context = context.getApplicationContext();
@@ -52,6 +55,20 @@ public final class ClockInUploadController {
 
     public static ClockInUploadController create(Context context) {
         return new ClockInUploadController(context);
+    }
+
+    /** the one controller the pending-upload list and its rows share */
+    public static synchronized ClockInUploadController getInstance(Context context) {
+        if (instance == null) instance = create(context);
+        return instance;
+    }
+
+    public Long getCurrentId() {
+        return current == null ? null : current.getId();
+    }
+
+    public boolean isUploading() {
+        return running;
     }
 
     public void setOnUploadState(StateListener listener) {
@@ -82,6 +99,7 @@ public final class ClockInUploadController {
     public void start() {
         if (running) return;
         OfflineClockInApproveData data = queue.poll();
+        current = data;
         if (data == null) {
             post(() -> {
                 if (onUploadState != null) onUploadState.onState(false, 0);

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Date;
 
-import offline.ClockInUploadController;
+import upload.ClockInUploadController;
 
 /**
  * 离线打卡审核列表适配器。

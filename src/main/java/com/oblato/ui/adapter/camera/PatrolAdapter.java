@@ -1,5 +1,5 @@
 /*
- * Binds offline patrol records into rows showing patrol time, place and upload state. ClockSession
+ * Binds offline patrol records into rows showing patrol time, place and upload state. PatrolUploadManager
  * supplies the id of the record being sent and the uploading flag. Retry and delete buttons appear
  * only on failed rows.
  */
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Date;
 
-import offline.ClockSession;
+import w4.PatrolUploadManager;
 
 public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> {
     public PatrolAdapter() {
@@ -68,9 +68,9 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> 
         }
         tvPatrolPlace.setText("巡检位置：" + (TextUtils.isEmpty(place) ? "--" : place));
 
-        Long currentRecordId = ClockSession.getInstance(getContext()).getCurrentId();
+        Long currentRecordId = PatrolUploadManager.getInstance(getContext()).getCurrentId();
         boolean isMockRunning = item.getId() != null && item.getId().equals(currentRecordId);
-        // Same priority as the clock-in list: failed first, then uploading for ClockSession's
+        // Same priority as the clock-in list: failed first, then uploading for PatrolUploadManager's
         // current id while it uploads, otherwise waiting.
         if (item.getRetry_count() > 0) {
             tvStatus.setText("上传失败");
@@ -79,7 +79,7 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> 
             tvMsg.setText(!TextUtils.isEmpty(item.getRequest_msg()) ? item.getRequest_msg() : "上传失败");
             tvRetry.setVisibility(View.VISIBLE);
             tvDelete.setVisibility(View.VISIBLE);
-        } else if (isMockRunning && ClockSession.getInstance(getContext()).isUploading()) {
+        } else if (isMockRunning && PatrolUploadManager.getInstance(getContext()).isUploading()) {
             tvStatus.setText("上传中");
             tvStatus.setTextColor(Color.parseColor("#333333"));
             tvMsg.setVisibility(View.GONE);
