@@ -91,6 +91,7 @@ public final class ApiServer {
         ContractApi.register(this);
         AttendanceApi.register(this);
         AlbumApi.register(this);
+        PatrolApi.register(this);
     }
 
     /** a route anyone may call */

@@ -45,6 +45,11 @@ final class CameraApi {
             }
         }
         Map<String, Object> record = new LinkedHashMap<>(call.params);
+        if (path.equals("/kq/clockIn/team")) {
+            // the CameraX camera names the members as a JSON array, the editor as uuids joined by commas
+            String users = call.require("user_uuid_list", "请选择打卡的人员");
+            if (users.startsWith("[")) record.put("user_uuid_list", String.join(",", new com.google.gson.Gson().fromJson(users, String[].class)));
+        }
         record.putIfAbsent("uuid", UUID.randomUUID().toString());
         record.put("user_uuid", call.session.userUuid);
         record.put("company_uuid", call.companyUuid());

@@ -355,4 +355,6 @@ public final class Store {
     public final Map<String, String> contractCustomers = new HashMap<>();
     /** stat uuid (AttendanceApi: user_project_yyyyMMdd) -> the day's status as changed by hand: attendance_status, operate_name */
     public final Map<String, Map<String, Object>> attendanceChanges = new HashMap<>();
+    /** patrol records posted by the CameraX camera, as sent, with uuid, user_uuid and company_uuid */
+    public final List<Map<String, Object>> patrolRecords = new ArrayList<>();
 }
