@@ -92,6 +92,15 @@ public final class ClockInUploadController {
         queue.clear();
     }
 
+    /** drops what is queued and the listeners of the screen that goes away */
+    public void release() {
+        cancel();
+        onUploadState = null;
+        onClockInApproved = null;
+        onApprovalIgnored = null;
+        onComplete = null;
+    }
+
     public void add(OfflineClockInApproveData data) {
         queue.add(data);
     }

@@ -109,4 +109,35 @@ public class WaterUploadAdapter extends BaseSectionQuickAdapter<SectionItem, Bas
             holder.setText(R.id.tv_local_header,section.getObject().toString());
         }
     }
+
+    /** position of the row holding the photo with this id, or -1 */
+    private int indexOfId(Long id) {
+        for (int i = 0; i < getData().size(); i++) {
+            Object object = ((WaterUploadSection) getData().get(i)).getObject();
+            if (object instanceof WaterPhotoData && id.equals(((WaterPhotoData) object).getId())) return i;
+        }
+        return -1;
+    }
+
+    /** shows a new upload status (0 waiting, 1 uploading, 2 failed, 3 done) and message on the photo's row */
+    public void setUploadStatusById(Long id, int status, String message) {
+        int index = indexOfId(id);
+        if (index < 0) return;
+        WaterPhotoData data = (WaterPhotoData) ((WaterUploadSection) getData().get(index)).getObject();
+        data.setUpload_status(status);
+        data.setRequestMsg(message);
+        notifyDataSetChanged();
+    }
+
+    /** the row shows no percentage: below 100 it reads uploading */
+    public void setUploadProgressById(Long id, int progress) {
+        int index = indexOfId(id);
+        if (progress < 100 && index >= 0) {
+            setUploadStatusById(id, 1, ((WaterPhotoData) ((WaterUploadSection) getData().get(index)).getObject()).getRequestMsg());
+        }
+    }
+
+    public void removeItemById(Long id) {
+        v(indexOfId(id));
+    }
 }

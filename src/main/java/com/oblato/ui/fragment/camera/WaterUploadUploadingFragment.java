@@ -50,7 +50,7 @@ import com.oblato.ui.adapter.camera.WaterUploadAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import g5.ClockInUploadCallback;
+import app.ui.popup.AppHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +61,12 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import network.NetworkStateEvent;
 
-import u3.DialogUtil;
-import u3.EmptyStateFactory;
+import listener.ConfirmListener;
+import app.ui.popup.TipViewFactory;
 
-import w4.ClockInUploadController;
-import w4.ClockSession;
-import w4.WaterUploadController;
+import upload.ClockInUploadController;
+import w4.PatrolUploadManager;
+import com.oblato.ui.activity.camera.controller.WaterUploadManager;
 
 /**
  * Pending-upload screen with tabs for clock-in photos, clock-in applications, photos and patrols.
@@ -94,9 +94,9 @@ public class WaterUploadUploadingFragment extends Fragment {
     public WaterUploadAdapter waterUploadAdapter;
     public OfflineClockInApproveAdapter clockInApproveAdapter;
     public PatrolAdapter patrolAdapter;
-    public WaterUploadController waterUploadController;
+    public WaterUploadManager waterUploadController;
     public ClockInUploadController clockInUploadController;
-    public ClockSession patrolUploadController;
+    public PatrolUploadManager patrolUploadController;
     /**
      * Decides which adapter is shown, which list refreshList builds and which queue the retry
      * actions fill.
@@ -249,19 +249,19 @@ public class WaterUploadUploadingFragment extends Fragment {
         // The photo adapter is attached first, which matches the default currentTab of
         // TAB_CLOCK_IN, since the clock-in and photo tabs share it.
         binding.uploadList.setAdapter(waterUploadAdapter);
-        waterUploadAdapter.setEmptyView(EmptyStateFactory.createEmptyView("暂无上传记录", false));
-        clockInApproveAdapter.setEmptyView(EmptyStateFactory.createEmptyView("暂无上传记录", false));
-        patrolAdapter.setEmptyView(EmptyStateFactory.createEmptyView("暂无上传记录", false));
+        waterUploadAdapter.setEmptyView(TipViewFactory.createTipView("暂无上传记录"));
+        clockInApproveAdapter.setEmptyView(TipViewFactory.createTipView("暂无上传记录"));
+        patrolAdapter.setEmptyView(TipViewFactory.createTipView("暂无上传记录"));
         tabLayout = binding.uploadTabs;
         setupTabsAndListeners();
         // The immediate branch only reads the databases, and the delayed branch runs after
         // initUploadControllers below, so controllers are in place before any upload is started.
         scheduleTabSelection();
         initUploadControllers();
-        binding.bottomButtonLayout.speedTestButton.setText("测网速");
-        binding.bottomButtonLayout.speedTestButton.setOnClickListener(v -> onSpeedTestClick(v));
-        binding.bottomButtonLayout.retryAllButton.setText("全部重试");
-        binding.bottomButtonLayout.retryAllButton.setOnClickListener(v -> onRetryAllClick(v));
+        binding.bottomButtonLayout.firstTextView.setText("测网速");
+        binding.bottomButtonLayout.firstTextView.setOnClickListener(v -> onSpeedTestClick(v));
+        binding.bottomButtonLayout.secondTextView.setText("全部重试");
+        binding.bottomButtonLayout.secondTextView.setOnClickListener(v -> onRetryAllClick(v));
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(
                 refreshReceiver,
                 new IntentFilter("com.oblato.patrol.ACTION_HIDE_WORK_PATROL_UPLOADING_UI")
@@ -402,22 +402,22 @@ public class WaterUploadUploadingFragment extends Fragment {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
                 int viewId = view.getId();
-                if (viewId == R.id.retry) {
+                if (viewId == R.id.tv_result) {
                     // Rows of the sectioned photo list wrap a WaterPhotoData; only item rows carry
                     // the retry and delete views, so the cast is applied to item rows.
-                    retryWaterPhoto((WaterPhotoData) waterUploadAdapter.getData().get(position).getObject());
-                } else if (viewId == R.id.delete) {
-                    DialogUtil.showConfirmDialog(
+                    retryWaterPhoto((WaterPhotoData) ((WaterUploadSection) waterUploadAdapter.getData().get(position)).getObject());
+                } else if (viewId == R.id.tv_waiting) {
+                    AppHelper.showConfirmPopup(
                             requireActivity(),
                             "删除",
                             "是否删除该条上传记录？",
                             "取消",
                             "确定",
                             null,
-                            new q3.ConfirmCallback() {
+                            new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    WaterPhotoData photo = (WaterPhotoData) waterUploadAdapter.getData().get(position).getObject();
+                                    WaterPhotoData photo = (WaterPhotoData) ((WaterUploadSection) waterUploadAdapter.getData().get(position)).getObject();
                                     // Deletion goes straight to the database, and refreshList then
                                     // rebuilds the list and the tab counts from it.
                                     WatermarkPhotoDatabaseManager.getInstance(requireContext()).deleteWaterPhoto(photo);
@@ -435,17 +435,17 @@ public class WaterUploadUploadingFragment extends Fragment {
                 // confirming deletes exactly the row that was tapped.
                 OfflineClockInApproveData item = clockInApproveAdapter.getData().get(position);
                 int viewId = view.getId();
-                if (viewId == R.id.retry) {
+                if (viewId == R.id.tv_retry) {
                     retryClockInApprove(item);
-                } else if (viewId == R.id.delete) {
-                    DialogUtil.showConfirmDialog(
+                } else if (viewId == R.id.tv_delete) {
+                    AppHelper.showConfirmPopup(
                             requireActivity(),
                             "删除",
                             "是否删除该条上传记录？",
                             "取消",
                             "确定",
                             null,
-                            new q3.ConfirmCallback() {
+                            new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     OfflineClockInApproveDataDatabaseManager.getInstance(requireContext()).deleteOfflineClockInApproveData(item);
@@ -461,17 +461,17 @@ public class WaterUploadUploadingFragment extends Fragment {
             public void onItemChildClick(@NonNull View view, int position) {
                 PatrolData item = patrolAdapter.getData().get(position);
                 int viewId = view.getId();
-                if (viewId == R.id.retry) {
+                if (viewId == R.id.tv_retry) {
                     retryPatrol(item);
-                } else if (viewId == R.id.delete) {
-                    DialogUtil.showConfirmDialog(
+                } else if (viewId == R.id.tv_delete) {
+                    AppHelper.showConfirmPopup(
                             requireActivity(),
                             "删除",
                             "是否删除该条上传记录？",
                             "取消",
                             "确定",
                             null,
-                            new q3.ConfirmCallback() {
+                            new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     PatrolDataDatabaseManager.getInstance(requireContext()).deletePatrolData(item);
@@ -514,26 +514,26 @@ public class WaterUploadUploadingFragment extends Fragment {
     /**
      * Each controller is a shared instance from getInstance, and the listeners set here call back
      * into this fragment. The null checks wire each one once per view; releaseUploadControllers
-     * nulls them so a new view wires them again. Clock-in failures go through
-     * ClockInUploadCallback, built with this fragment.
+     * nulls them so a new view wires them again. Clock-in failures rebuild the list and the
+     * uploading flag.
      */
     public final void initUploadControllers() {
         if (waterUploadController == null) {
-            waterUploadController = WaterUploadController.getInstance(requireContext());
-            waterUploadController.setOnFinishListener(() -> onWaterUploadFinished());
-            waterUploadController.setOnFailListener((photo, message) -> onWaterUploadFailed(photo, message));
-            waterUploadController.setOnSuccessListener(photo -> onWaterUploadSucceeded(photo));
-            waterUploadController.setOnProgressListener((photo, progress) -> onWaterUploadProgress(photo, progress));
+            waterUploadController = new WaterUploadManager(requireContext());
+            waterUploadController.completeCallback = () -> onWaterUploadFinished();
+            waterUploadController.errorCallback = message -> onWaterUploadFailed(waterUploadController.current, message);
+            waterUploadController.successCallback = photo -> onWaterUploadSucceeded(photo);
+            waterUploadController.progressCallback = progress -> onWaterUploadProgress(waterUploadController.current, progress);
         }
         if (clockInUploadController == null) {
             clockInUploadController = ClockInUploadController.getInstance(requireContext());
-            clockInUploadController.setOnFinishListener(() -> onWaterUploadStopped());
-            clockInUploadController.setUploadCallback(new ClockInUploadCallback(this));
-            clockInUploadController.setOnSuccessListener(item -> onClockInApproveSucceeded(item));
-            clockInUploadController.setOnProgressListener((item, progress) -> onClockInApproveProgress(item, progress));
+            clockInUploadController.setOnCompleteListener(() -> onWaterUploadStopped());
+            clockInUploadController.setOnApprovalIgnored((item, retryCount) -> { refreshList(); updateClockInUploadingState(); });
+            clockInUploadController.setOnClockInApproved(item -> onClockInApproveSucceeded(item));
+            clockInUploadController.setOnUploadState((hasPending, count) -> onClockInApproveProgress(clockInUploadController.current, count));
         }
         if (patrolUploadController == null) {
-            patrolUploadController = ClockSession.getInstance(requireContext());
+            patrolUploadController = PatrolUploadManager.getInstance(requireContext());
             patrolUploadController.setOnFinishListener(() -> onPatrolUploadFinished());
             patrolUploadController.setOnFailListener((item, message) -> onPatrolUploadFailed(item, message));
             patrolUploadController.setOnSuccessListener(item -> onPatrolUploadSucceeded(item));
@@ -674,12 +674,11 @@ public class WaterUploadUploadingFragment extends Fragment {
             if (waterUploadController != null) {
                 // The queue is stopped and cleared before re-enqueueing, so a photo already queued
                 // is not queued twice.
-                waterUploadController.stop();
-                waterUploadController.clearQueue();
+                waterUploadController.pendingQueue.clear();
             }
             // Photos are enqueued in the grouped, ordered query order, and only those belonging to
             // the current tab and not yet uploaded.
-            List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAllGroupedAndOrdered();
+            List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAll();
             for (WaterPhotoData photoData : photoList) {
                 if (!isWaterPhotoRetryable(photoData)) {
                     continue;
@@ -688,9 +687,9 @@ public class WaterUploadUploadingFragment extends Fragment {
                 // that the photo is pending (status 0).
                 resetWaterPhotoStatus(photoData);
                 WatermarkPhotoDatabaseManager.getInstance(requireContext()).updateWaterPhoto(photoData);
-                waterUploadController.enqueue(photoData);
+                waterUploadController.pendingQueue.add(photoData);
             }
-            waterUploadController.start();
+            if (!waterUploadController.busy) waterUploadController.uploadNext();
             uploading = true;
             refreshList();
         }
@@ -731,14 +730,13 @@ public class WaterUploadUploadingFragment extends Fragment {
     public final void retryAllClockInApproves() {
         if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             if (clockInUploadController != null) {
-                clockInUploadController.stop();
+                clockInUploadController.cancel();
             }
             ToastUtil.show("当前没网络，请检查网络");
             return;
         }
         if (clockInUploadController != null) {
-            clockInUploadController.stop();
-            clockInUploadController.clearQueue();
+            clockInUploadController.cancel();
         }
         List<OfflineClockInApproveData> itemList = OfflineClockInApproveDataDatabaseManager.getInstance(requireContext()).queryAll();
         for (OfflineClockInApproveData item : itemList) {
@@ -746,7 +744,7 @@ public class WaterUploadUploadingFragment extends Fragment {
                 item.setRetryCount(0);
                 OfflineClockInApproveDataDatabaseManager.getInstance(requireContext()).updateOfflineClockInApproveData(item);
             }
-            clockInUploadController.enqueue(item);
+            clockInUploadController.add(item);
         }
         clockInUploadController.start();
         uploading = true;
@@ -760,7 +758,7 @@ public class WaterUploadUploadingFragment extends Fragment {
      */
     public final void retryAllPatrols() {
         if (patrolUploadController == null) {
-            patrolUploadController = ClockSession.getInstance(requireContext());
+            patrolUploadController = PatrolUploadManager.getInstance(requireContext());
         }
         if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             patrolUploadController.stop();
@@ -876,7 +874,7 @@ public class WaterUploadUploadingFragment extends Fragment {
             return;
         }
         uploading = true;
-        clockInUploadController.enqueue(item);
+        clockInUploadController.add(item);
         item.setRetryCount(0);
         OfflineClockInApproveDataDatabaseManager.getInstance(requireContext()).updateOfflineClockInApproveData(item);
         clockInUploadController.start();
@@ -890,7 +888,8 @@ public class WaterUploadUploadingFragment extends Fragment {
     public final void retryWaterPhoto(WaterPhotoData photoData) {
         resetWaterPhotoStatus(photoData);
         WatermarkPhotoDatabaseManager.getInstance(requireContext()).updateWaterPhoto(photoData);
-        waterUploadController.enqueue(photoData);
+        waterUploadController.pendingQueue.add(photoData);
+        if (!waterUploadController.busy) waterUploadController.uploadNext();
         if (photoData.getId() != null && waterUploadAdapter != null) {
             waterUploadAdapter.setUploadStatusById(photoData.getId(), 0, photoData.getRequestMsg());
         }
@@ -902,7 +901,7 @@ public class WaterUploadUploadingFragment extends Fragment {
      */
     public final void retryPatrol(PatrolData item) {
         if (patrolUploadController == null) {
-            patrolUploadController = ClockSession.getInstance(requireContext());
+            patrolUploadController = PatrolUploadManager.getInstance(requireContext());
         }
         if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
             ToastUtil.show("当前没网络，请检查网络");
@@ -1119,7 +1118,7 @@ public class WaterUploadUploadingFragment extends Fragment {
                 sectionList.add(new WaterUploadSection(false, photoData));
             }
         }
-        waterUploadAdapter.k0(sectionList);
+        waterUploadAdapter.k0(new ArrayList<>(sectionList));
     }
 
     public final void showClockInApproveList() {
@@ -1181,14 +1180,14 @@ public class WaterUploadUploadingFragment extends Fragment {
      */
     public final void releaseUploadControllers() {
         if (waterUploadController != null) {
-            waterUploadController.stop();
-            waterUploadController.clearQueue();
-            waterUploadController.release();
+            waterUploadController.pendingQueue.clear();
+            waterUploadController.completeCallback = null;
+            waterUploadController.errorCallback = null;
+            waterUploadController.successCallback = null;
+            waterUploadController.progressCallback = null;
             waterUploadController = null;
         }
         if (clockInUploadController != null) {
-            clockInUploadController.stop();
-            clockInUploadController.clearQueue();
             clockInUploadController.release();
             clockInUploadController = null;
         }
@@ -1268,11 +1267,11 @@ public class WaterUploadUploadingFragment extends Fragment {
      */
     public final void uploadAllWaterPhotos() {
         if (!ActivityStack.INSTANCE.isNetworkConnected(requireContext())) {
-            waterUploadController.stop();
+            waterUploadController.pendingQueue.clear();
             ToastUtil.show("当前没网络，请检查网络");
             return;
         }
-        List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAllGroupedAndOrdered();
+        List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAll();
         for (WaterPhotoData photoData : photoList) {
             if (photoData.getUpload_status() == 3) {
                 continue;
@@ -1287,9 +1286,9 @@ public class WaterUploadUploadingFragment extends Fragment {
                 photoData.setUpload_status(0);
                 WatermarkPhotoDatabaseManager.getInstance(requireContext()).updateWaterPhoto(photoData);
             }
-            waterUploadController.enqueue(photoData);
+            waterUploadController.pendingQueue.add(photoData);
         }
-        waterUploadController.start();
+        if (!waterUploadController.busy) waterUploadController.uploadNext();
         uploading = true;
     }
 }
