@@ -85,7 +85,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
         this.startIndex = index;
     }
 
-    public CustomImageViewPagerPopup(@NonNull MyPhotosActivity context, List list) {
+    public CustomImageViewPagerPopup(@NonNull Context context, List list) {
         super(context);
         this.context = context;
         this.entities = list;

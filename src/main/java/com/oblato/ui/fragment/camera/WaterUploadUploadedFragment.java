@@ -2,7 +2,7 @@
  * Hosts a web page at the base URL plus "personal/photos" inside binding.contentFrame, and offers
  * two ways to preview photos. Script on the page calls previewImg, which opens a native pager
  * popup for one photo or video. A click on uploadedText asks MyCenterViewModel for an album URL
- * and opens it with ImagePreviewLauncher when getMyPhotosData emits. onViewCreated sets up the web
+ * and shares it through ShareManager when myPhotos emits. onViewCreated sets up the web
  * view, then the view model and user id, then the click listener. binding exists only between
  * onCreateView and onDestroyView.
  */
@@ -36,8 +36,8 @@ import com.lxj.xpopup.XPopup;
 import java.util.ArrayList;
 import java.util.List;
 
-import launcher.ImagePreviewLauncher;
-import launcher.ImagePreviewParams;
+import share.ShareManager;
+import share.ShareParams;
 
 import org.json.JSONObject;
 
@@ -73,8 +73,8 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
 
     @Override
     public JsBridge createJsBridge() {
-        // The bridge is tied to whatever agentWebRef holds when this is called.
-        return new PhotoJsBridge(agentWebRef.get());
+        // The bridge is tied to whatever preAgentWeb holds when this is called.
+        return new PhotoJsBridge(preAgentWeb.get());
     }
 
     @Nullable
@@ -117,27 +117,27 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
         }
         
         // 观察相册数据
-        viewModel.getMyPhotosData().observe(getViewLifecycleOwner(), new Observer<MyPhotosEntity>() {
+        viewModel.myPhotos.observe(getViewLifecycleOwner(), new Observer<MyPhotosEntity>() {
             @Override
             public void onChanged(MyPhotosEntity myPhotosEntity) {
                 if (myPhotosEntity != null && !TextUtils.isEmpty(myPhotosEntity.getUrl())) {
-                    ImagePreviewParams previewParams = new ImagePreviewParams();
-                    previewParams.setType(1);
-                    previewParams.setTitle("我的个人相册");
-                    previewParams.setUrl(myPhotosEntity.getUrl());
-                    ImagePreviewLauncher.getInstance().open(previewParams, getActivity());
+                    ShareParams previewParams = new ShareParams();
+                    previewParams.shareType = 1;
+                    previewParams.title = "我的个人相册";
+                    previewParams.url = myPhotosEntity.getUrl();
+                    ShareManager.getInstance().share(previewParams, 2, getActivity());
                 }
             }
         });
     }
 
     /**
-     * The result is not returned here; it comes back through the getMyPhotosData observer set up
+     * The result is not returned here; it comes back through the myPhotos observer set up
      * in initData. The view argument is unused.
      */
     private void loadPhotos(View view) {
         // 使用 ViewModel 获取相册数据
-        viewModel.requestMyPhotos(userUuid);
+        viewModel.getMyPhotosUrl(userUuid);
     }
 
     /**
@@ -199,20 +199,6 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
 
         private void showImagePreview(List<ImageEntity> imageEntityList) {
             CustomImageViewPagerPopup imagePopup = new CustomImageViewPagerPopup(requireActivity(), imageEntityList);
-            // The listener set below has empty callbacks, so confirm and action events from the
-            // popup have no effect here.
-            imagePopup.setShowTaskBtn(true);
-            imagePopup.setOnDialogWorkConfirmListener(new OnDialogWorkConfirmListener() {
-                @Override
-                public void onConfirm() {
-
-                }
-
-                @Override
-                public void onAction(int from) {
-
-                }
-            });
             new XPopup.Builder(requireActivity())
                     .g(imagePopup)
                     .E();
