@@ -92,6 +92,7 @@ public final class ApiServer {
         AttendanceApi.register(this);
         AlbumApi.register(this);
         CleanAreaApi.register(this);
+        PatrolApi.register(this);
     }
 
     /** a route anyone may call */

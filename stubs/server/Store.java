@@ -373,4 +373,6 @@ public final class Store {
         cleanAreas.put((String) area.get("uuid"), area);
         return area;
     }
+    /** patrol records posted by the CameraX camera, as sent, with uuid, user_uuid and company_uuid */
+    public final List<Map<String, Object>> patrolRecords = new ArrayList<>();
 }
