@@ -193,6 +193,7 @@ import feedback.CaptureFeedback;
 import android.location.Location;
 import android.util.Log;
 import app.location.LocationCallback;
+import com.oblato.app.service.MarkUploadService;
 
 /**
  * Besides its own callbacks, the activity listens to preview overlay events through
@@ -390,13 +391,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     newWorkPhotoProcessThread(runnable));
     public final Runnable autoHideTask = this::hideProgressView;
     /**
-     * Restarts the camera unconditionally after marking a restart as pending. Compare
+     * Marks the shutter sound loaded and restarts the camera unconditionally. Compare
      * restartCameraIfIdleTask, which skips the restart while a recording is active.
      */
     public final Runnable restartCameraTask = new Runnable() {
         @Override
         public void run() {
-            WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
+            isSoundLoaded = true;
             startCamera();
         }
     };
@@ -405,7 +406,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         @Override
         public void run() {
             if (!isCapturing) {
-                WatermarkCameraXActivity.setRestartPending(WatermarkCameraXActivity.this, true);
+                isSoundLoaded = true;
                 startCamera();
             }
         }
@@ -543,12 +544,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // Only a change in width or height triggers a refresh. A view that moves from left 0 to
         // left 10 with the same width and height does nothing.
         if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-            refreshPreviewLayout();
+            applyCurrentLensFacing();
         }
     }
 
     private void onMediaFileCreated(String path) {
-        uploadPendingMedia(path);
+        loadPendingWaterRecordsAsync();
     }
 
     private void onRecentPhotoClicked(BaseQuickAdapter adapter, View view, int position) {
@@ -603,7 +604,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         approveData.setPhoto_origin_path(originFile.getAbsolutePath());
         approveData.setPhoto_water_path(waterFile.getAbsolutePath());
         approveData.setPhoto_thumb_path(thumbFile.getAbsolutePath());
-        this.publishApprovePhotos(approveData, originFile.getAbsolutePath());
+        this.submitOfflineApprove(approveData, originFile.getAbsolutePath());
     }
 
     private void onZoomStateChanged(ZoomState state) {
@@ -634,14 +635,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         approveData.setVideo_path(videoFile.getAbsolutePath());
         approveData.setVideo_cover(coverFile.getAbsolutePath());
-        this.publishApprovePhotos(approveData, videoFile.getAbsolutePath());
+        this.submitOfflineApprove(approveData, videoFile.getAbsolutePath());
     }
 
     private void onCameraBound(Camera boundCamera) {
         // The preview state and layout are updated before the event is recorded. A failure while
         // recording is swallowed so binding still completes.
         updatePreviewState();
-        refreshPreviewLayout();
+        applyCurrentLensFacing();
 
         try {
             String cameraType = "back";
@@ -985,7 +986,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private void onWatermarkResetResult(Boolean result) {
         // Only a true result resets and reloads the watermark; null or false leaves it as it is.
         if (result != null && result) {
-            resetWatermarkState();
+            updateUploadBadge(false);
             loadWatermarkAsync();
         }
     }
@@ -1670,7 +1671,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 binding.collectiveActionLayout.setVisibility(View.VISIBLE);
             }
             setBottomBarHeight(true);
-            setPreviewTopLayout(true);
+            updatePreviewLayout(true);
             return;
         }
         // The normal branch restores the collective bar, the watermark panel and the middle panel,
@@ -1683,7 +1684,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // ignore
         }
         setBottomBarHeight(false);
-        setPreviewTopLayout(false);
+        updatePreviewLayout(false);
         updateMessageTypeEntry(getModeList());
     }
 
@@ -1859,7 +1860,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 return;
             }
             pendingPhoto = PendingWorkPhoto.forVideo(file.getAbsolutePath(), coverPath);
-            showPendingWorkPhoto();
+            requestAreaInspection();
         } catch (Exception e) {
             pendingPhoto = null;
             ToastUtil.show("录像处理失败，请重试");
@@ -1887,7 +1888,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         binding.middlePanel.llNoQrCode.setVisibility(isNoQrCode ? View.VISIBLE : View.GONE);
         if (isNoQrCode) {
             binding.middlePanel.clFourLayout.setVisibility(View.GONE);
-            showNoQrCodeViews();
+            initAreaWheel();
         } else {
             hideNoQrCodeViews();
             refreshRecentPhotoEntry();
@@ -1974,7 +1975,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (binding != null && !isTaskMode) {
             boolean visible = !isCheckInOnly(messageTypes);
             binding.llMessageTypes.setVisibility(visible ? View.VISIBLE : View.GONE);
-            setBottomConstraints(visible);
+            updateWatermarkAnchor(visible);
         }
     }
 
@@ -2196,7 +2197,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * as pending layout, has run. The handler is used only when no root view exists.
      */
     public final void postRefreshLayout() {
-        Runnable runnable = () -> refreshLayout();
+        Runnable runnable = () -> applyCurrentLensFacing();
         if (binding != null && binding.getRoot() != null) {
             binding.getRoot().post(runnable);
         } else {
@@ -2385,7 +2386,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // Stores the three absolute paths, with an empty string as the last argument.
             pendingPhoto = new PendingWorkPhoto(resultFile.getAbsolutePath(), markedFile.getAbsolutePath(),
                     thumbnailFile.getAbsolutePath(), "");
-            showPendingWorkPhoto();
+            requestAreaInspection();
         } catch (Exception e) {
             ToastUtil.show("图片处理失败，请重试");
             p_2.k("WatermarkCameraXActivity", "handleWorkPhotoFile error: " + e.getMessage());
@@ -2403,7 +2404,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         PreviewView view = current.previewView;
         View target = view != null ? current.previewView : current.getRoot();
         if (target == null) return;
-        target.post(this::restoreLastSelection);
+        target.post(this::refreshCameraModes);
     }
 
     /**
@@ -2469,7 +2470,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         if (!TextUtils.isEmpty(approvalType)) {
             clockType = "任务";
-            updateModeUi();
+            applyModeViews(clockType);
         }
     }
 
@@ -2518,9 +2519,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 if (child == null) {
                     // The item is not laid out yet: scroll towards it and retry shortly after
                     binding.rvCameraMode.smoothScrollToPosition(index);
-                    // The retry runs through restoreCameraSetting with the same index, 60 ms
-                    // later, rather than calling this method directly.
-                    binding.rvCameraMode.postDelayed(() -> restoreCameraSetting(index), 60);
+                    // The retry runs this method again with the same index, 60 ms later.
+                    binding.rvCameraMode.postDelayed(() -> scrollToPosition(index), 60);
                     return;
                 }
                 int recyclerCenterX = binding.rvCameraMode.getWidth() / 2;
@@ -2843,7 +2843,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void startAmapLocation() {
         AppLogger.log("来高德定位了", "WatermarkCameraXActivity");
         isGpsLocated = false;
-        resetLocationState();
+        startLocationTimeout();
         startClockAnimation();
         (locService = new LocService(this)).locationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -2865,7 +2865,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // returns at the guard above.
                     isGpsLocated = true;
                     WatermarkCameraXActivity.hideLocationMask(WatermarkCameraXActivity.this);
-                    WatermarkCameraXActivity.stopClockAnimation(WatermarkCameraXActivity.this);
+                    releaseCameraResources();
                     WatermarkCameraXActivity.onLocationReady(WatermarkCameraXActivity.this);
                     p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + location.getLocationDetail());
                     p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >"
@@ -3415,7 +3415,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
         // The frame overlay is updated before the lock check, so the rectangle still tracks the
         // code while processing is locked.
-        updateQrScanOverlay(qrOverlay, qrCodeBounds);
+        updateQrScanRect(qrOverlay, qrCodeBounds);
         if (isQrLocked) return;
         String stableRuleUuid = stableQrText;
         if (stableRuleUuid != null) {
@@ -3499,11 +3499,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Plays the overlay animation first; sleepBriefly runs only outside task mode.
+     * Plays the overlay animation first; the shutter sound plays only outside task mode.
      */
     public final void resumeCaptureFlow() {
         showOverlayAnimation();
-        if (!isTaskMode) sleepBriefly();
+        if (!isTaskMode) playShutterSound();
     }
     /**
      * Records the area uuid and title so they can be read during submission, then builds a fresh
@@ -3544,7 +3544,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Videos are submitted with their existing paths and type 2, skipping the copy and
                 // compression steps used for photos.
                 if (photo.isVideo) {
-                    submitPatrolPhoto(photo, photo.waterPath, photo.originalPath, photo.thumbPath, 2, result);
+                    savePatrolRecord(photo, photo.waterPath, photo.originalPath, photo.thumbPath, 2, result);
                     return;
                 }
                 // 照片：按前缀复制出三份文件，压缩成功后再提交
@@ -3566,7 +3566,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ImageCompressor.compress(
                         WatermarkCameraXActivity.this,
                         waterDst, originalDst, thumbDst,
-                        () -> { submitPatrolPhoto(photo, waterP, orignalP, thumbP, 1, result);},
+                        () -> { savePatrolRecord(photo, waterP, orignalP, thumbP, 1, result);},
                         () -> { ToastUtil.show("图片压缩失败，请重试"); removePauseReason(CameraPreviewOverlayPauseReason.PATROL_INSPECTION);}
                 );
             }
@@ -3754,7 +3754,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final boolean tryResumePending() {
         // Resumes only when an approval is pending and content exists. The content and timestamp
-        // are copied into locals before clearTaskFields and resetOverlayState run, so the capture
+        // are copied into locals before clearTaskFields and clearPauseReasons run, so the capture
         // uses the values as they were before those resets. Returns true when a capture was
         // started.
         if (!approvalPending || approvalContent == null) return false;
@@ -3762,7 +3762,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String content = approvalContent;
         long ts = approveTimeMillis;
         clearTaskFields();
-        resetOverlayState();
+        clearPauseReasons();
         captureClockInPhoto(content, ts);
         return true;
     }
@@ -3911,7 +3911,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return;
         }
 
-        refreshProjectInfo();
+        resolveProjectInfo();
         loadRecentPhotos();
     }
 
@@ -4207,7 +4207,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 .statusBarDarkFont(false)
                 .statusBarColor(R.color.white)
                 .navigationBarColor(R.color.bg_normal)
-                .titleBar(titleBarView)
+                .titleBar(toolbar)
                 .init();
     }
 
@@ -4222,7 +4222,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             ToastUtil.show(result.errorMessage);
             if (!isAutoCapturing && !isManualCapturing) {
                 resetCaptureFlags();
-                resumePreviewIfIdle();
+                updatePreviewState();
             } else {
                 handleAutoCaptureFailure();
             }
@@ -4249,12 +4249,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         }
 
         // Fields and flags are reset, and the dialog dismissed, before the files are saved and
-        // resumePreviewIfIdle is called.
+        // updatePreviewState is called.
         clearCaptureFields(true);
         resetCaptureFlags();
         LoadingDialog.dismiss(this);
         uploadPatrolFiles(result.photoFile, result.mapFile, result.thumbnailFile);
-        resumePreviewIfIdle();
+        updatePreviewState();
     }
 
     /**
@@ -4319,7 +4319,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         clockInTimeConfig = null;
         hasWatermark = false;
         captureTime = TimeManager.getInstance().getCurrentTimeMillis();
-        capturePhoto();
+        captureWorkPhoto();
     }
 
     /**
@@ -4758,10 +4758,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     initShutterSound();
 
-    LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, new IntentFilter("com.oblato.patrol.ACTION_HIDE_WORK_PATROL_UPLOADING_UI"));
+    registerLocalReceiver();
 
 
-    uploadCustomEvents();
+    uploadEventLog();
 
 
   }
@@ -4926,7 +4926,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   }
 
   public final void resetCamera() {
-    refreshPreviewLayout();
+    applyCurrentLensFacing();
   }
 
 
@@ -5162,7 +5162,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   }
 
   public final void resetAreaSelection() {
-    updateAudioInfoPlaceholder();
+    resetProjectWheel();
   }
 
   public final void pauseCamera() {
@@ -5188,7 +5188,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     new UploadRecoveryFlow("WatermarkCameraXActivity", new UploadRecoveryFlow.Callback() {
       @Override
       public void onRetry() {
-        WatermarkCameraXActivity.resetPreviewOnRetry(WatermarkCameraXActivity.this);
+        resetCamera();
       }
 
       @Override
@@ -5327,8 +5327,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   }
 
   /**
-   * Caches the lens index and resolves a zoom index for it. A non-negative index is applied via
-   * post on previewView, or on the root view when previewView is absent.
+   * Caches the lens index, then lays out for the device orientation. A non-negative orientation
+   * index is applied via post on previewView, or on the root view when previewView is absent.
    */
   public final void applyPreviewRotation() {
     if (binding == null) return;
@@ -5336,7 +5336,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     if (cameraLensIndex >= 0) {
       cameraLens = cameraLensIndex;
     }
-    final int zoomIndex = resolveZoomIndex(cameraLensIndex);
+    final int zoomIndex = degreesToOrientation(deviceOrientation);
 
     if (zoomIndex < 0)
       return;
@@ -5381,7 +5381,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     @Override
     public void onBackPressed() {
-        if (shouldInterceptBack()) {
+        if (isCapturing) {
             handleBackWhilePending();
             return;
         }
@@ -5392,11 +5392,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     @Override
     public void onDestroy() {
         stopFloatingService();
-        setMonitoringEnabled(false);
+        orientationLocked = true;
         TimeManager.getInstance().cancelTick();
-        releaseTimeListener();
+        TimeManager.getInstance().setCallback(null);
         releaseShutterSound();
-        releaseCameraSession();
+        releaseCameraResources();
 
         if (null != locService) {
             try {
@@ -5467,17 +5467,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             cameraController.resume();
             applyPreviewConfig();
         }
-        refreshLocationState();
+        updateAddressText(addressText);
         registerLocalReceiver();
         startFloatingService();
         if (hasOverlayPauseReason()) {
-            showPausedOverlay();
+            showOverlayView();
             return;
         } else if (approveSubmitted || finishRequested) {
             approveSubmitted = false;
             finishRequested = false;
             clearPauseReasons();
-            reloadCameraSession();
+            startCamera();
         } else if (null != cameraController) {
             cameraController.restartCamera();
         }
@@ -5533,7 +5533,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             // 应用 Logo 大小
             updateLogoSize();
-            binding.logoView.post(this::refreshLogoPosition);
+            binding.logoView.post(this::updateLogoLayout);
             if (null != binding.previewView) {
                 binding.previewView.post(() -> {
                     alignWatermarkToPreview();
@@ -5573,15 +5573,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 cameraController.startPreview(); // 确保重新开启预览
             }
         }
-        setEarlyPreviewVisible(earlyPreview);
+        setOverlayVisible(earlyPreview);
 
         if (null == cameraController) {
             return;
         }
         if (!earlyPreview) {
-            resetPreviewOverlay();
+            updateQrScanRect(null, null);
             if (!"巡检/拍照".equals(clockType)) {
-                resetFocus(true); // 重置对焦状态
+                applyFocusRect(null, null); // 重置对焦状态
             }
         }
     }
@@ -5610,7 +5610,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             cameraController.switchLens(1);
         }
 
-        refreshModeUi();
+        updateButtonFeatures();
     }
 
     public final float getLogoScaleFactor() {
@@ -5792,7 +5792,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } else if (CAMERA_MODE_PATROL.equals(mode)) {
             targetType = "巡检/拍照";
         }
-        refreshModeUi();
+        updateButtonFeatures();
         selectModeItem(targetType);
         saveLastTask(clockType);
     }
@@ -5877,13 +5877,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void onFileReady(@NonNull File f) {
                 if ("巡检/拍照".equals(clockType)) {
                     WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
-                    WatermarkCameraXActivity.saveWorkFile(WatermarkCameraXActivity.this, f);
+                    processCapturedFile(f, null, null, false);
                     return;
                 }
 
                 WatermarkCameraXActivity activity = WatermarkCameraXActivity.this;
-                WatermarkCameraXActivity.saveWorkPhoto(activity, f, WatermarkCameraXActivity.photoNameOf(activity),
-                        WatermarkCameraXActivity.photoPathOf(activity), false);
+                processCapturedFile(f, qrText, ruleUuid, false);
             }
 
             @Override
@@ -5938,7 +5937,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                 ToastUtil.show("");
                                 return;
                             }
-                            WatermarkCameraXActivity.showClockInUnavailable(WatermarkCameraXActivity.this);
+                            ToastUtil.show("不在打卡范围内");
                         }
                     }
                 }
@@ -5977,8 +5976,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                 @Override
                 public void onClockInReset() {
-                    WatermarkCameraXActivity.resetClockInState(WatermarkCameraXActivity.this);
-                    WatermarkCameraXActivity.reloadClockInList(WatermarkCameraXActivity.this);
+                    setPreviewHidden(false);
+                    viewModel.requestDkConfig(projectUuid);
                 }
             });
         }
@@ -6244,7 +6243,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ((ActivityCameraxWatermarkBinding) binding).watermarkBackground.setLayoutParams(lp);
             }
             layout.requestLayout();
-            refreshOverlayLayout();
+            updateLogoSize();
         }
     }
 
@@ -6432,8 +6431,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ToastUtil.show("拍照失败，请稍后重试或切换摄像头");
                 EventRecordManager.getInstance()
                         .recordPhotoFail("拍照失败",
-                        WatermarkCameraXActivity.photoFailSceneOf(WatermarkCameraXActivity.this),
-                        WatermarkCameraXActivity.photoFailTypeOf(WatermarkCameraXActivity.this));
+                        projectUuid,
+                        resolveCameraGroup());
                 callback.onFailed();
             }
         });
@@ -6503,7 +6502,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ((ActivityCameraxWatermarkBinding) binding).topOverlay.setLayoutParams(overlayLp);
             }
             layout.requestLayout();
-            refreshOverlayLayout();
+            updateLogoSize();
         }
     }
 
@@ -6658,6 +6657,59 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
+     * The album entry, which opens the upload records, shows the uploading icon while offline records
+     * wait for upload.
+     */
+    public final void updateUploadBadge(boolean hasPending) {
+        if (binding == null || binding.galleryIcon == null) return;
+        if (hasPending) {
+            Glide.with(this).load(R.mipmap.icon_uploading).into(binding.galleryIcon);
+        } else {
+            binding.galleryIcon.setImageResource(R.mipmap.ic_upload);
+        }
+    }
+
+    public final void startClockAnimation() {
+        if (binding != null && binding.clockView != null) {
+            binding.clockView.startAnimation();
+        }
+    }
+
+    /**
+     * A closed inspection popup drops the photo waiting for it and its QR state, so the next capture
+     * starts afresh.
+     */
+    public final void resetInspectionState() {
+        pendingPhoto = null;
+        cleanAreaUuid = null;
+        resetCaptureState();
+    }
+
+    /** The inspection view model's requests show and hide this page's loading dialog. */
+    public final void registerViewModel(WorkPhotoInspectionViewModel model) {
+        model.loadingChange.showDialog.observe(this, this::showLoading);
+        model.loadingChange.dismissDialog.observe(this, done -> dismissLoading());
+    }
+
+    public final void registerLocalReceiver() {
+        if (isReceiverRegistered) return;
+        LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, new IntentFilter("com.oblato.patrol.ACTION_HIDE_WORK_PATROL_UPLOADING_UI"));
+        isReceiverRegistered = true;
+    }
+
+    /** The upload service keeps the queued uploads going while the camera page is open. */
+    public final void startFloatingService() {
+        try {
+            startService(new Intent(this, MarkUploadService.class));
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final void stopFloatingService() {
+        stopService(new Intent(this, MarkUploadService.class));
+    }
+
+    /**
      * Immutable result built through the factories. failure sets only errorMessage, success sets
      * the three files with hasQrCode false, and successWithInfo also sets the QR text and area uuid
      * and hasQrCode true.
@@ -6733,7 +6785,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 double wgs84Longitude = location.getLongitude();
                 // Converted to the GCJ-02 system; a null result keeps the raw WGS84 values
                 // instead.
-                LatLng convertedLatLng = convertWgs84ToGcj02(new LatLng(wgs84Latitude, wgs84Longitude));
+                LatLng convertedLatLng = wgs84ToGcj02(new LatLng(wgs84Latitude, wgs84Longitude));
                 if (convertedLatLng != null) {
                     latitude = convertedLatLng.latitude;
                     longitude = convertedLatLng.longitude;
