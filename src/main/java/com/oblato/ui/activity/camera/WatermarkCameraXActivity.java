@@ -3464,7 +3464,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public boolean approvalPending;
     public int currentProgress = 0;
     public int maxProgress = 100;
-    public int selectedAreaIndex;
 
     /**
      * Returns early when the binding or the list view is missing. The adapter is created only once
@@ -3684,7 +3683,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             areaSelectionLocked = false;
             areaList.clear();
             areaList.add("请先选择项目");
-            selectedAreaIndex = 0;
+            groupIndex = 0;
             toggleEmptyAreaHint(false);
             if (wheelView != null) {
                 wheelView.setItems(areaList);
@@ -3705,7 +3704,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         areaSelectionEnabled = false;
         areaSelectionLocked = false;
         areaList.clear();
-        selectedAreaIndex = 0;
+        groupIndex = 0;
         toggleEmptyAreaHint(false);
         if (wheelView != null) {
             if (TextUtils.isEmpty(projectUuid)) {
@@ -4457,7 +4456,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         wheel.setItems(areaList);
                         // Clamps the saved index to the list range. With 3 items, an index of 5
                         // becomes 2 and -1 becomes 0.
-                        wheel.setSeletion(Math.max(0, Math.min(selectedAreaIndex, areaList.size() - 1)));
+                        wheel.setSeletion(Math.max(0, Math.min(groupIndex, areaList.size() - 1)));
                     }
                     wheel.setOnWheelViewListener(this::clampGroupIndex);
                 }
@@ -4525,12 +4524,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return false;
         }
 
-        if (areaList.isEmpty() || selectedAreaIndex < 0 || selectedAreaIndex >= areaList.size()) {
+        if (areaList.isEmpty() || groupIndex < 0 || groupIndex >= areaList.size()) {
             ToastUtil.show("请先选择巡检位置");
             return false;
         }
 
-        String selectedPathName = areaList.get(selectedAreaIndex);
+        String selectedPathName = areaList.get(groupIndex);
         String matchedAreaUuid = NoWaterLocationQuickSelectPopup.resolveUuidByPath(buildingName, selectedPathName);
         if (TextUtils.isEmpty(matchedAreaUuid)) {
             ToastUtil.show("无法识别当前巡检位置，请等待区域加载完成或重新选择");
@@ -4644,11 +4643,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   public boolean layoutListenerAdded = false;
 
 
-  /**
-   * Index into areaList. moveToNextArea clamps it to the list and stops at the last entry instead
-   * of wrapping.
-   */
-  public int areaIndex;
 
 
   /**
@@ -4661,7 +4655,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   /**
    * Checks, in order, the project, the area flags, the index range and the resolved area uuid,
    * then loads inspection items. Every failed check shows a toast and drops pendingPhoto. For
-   * example, 3 areas with areaIndex 3 fail the range check and end at the "select location" toast.
+   * example, 3 areas with groupIndex 3 fail the range check and end at the "select location" toast.
    */
   public final void requestAreaInspection() {
     if (TextUtils.isEmpty(projectUuid)) {
@@ -4674,8 +4668,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       pendingPhoto = null;
       return;
     }
-    if (!areaList.isEmpty() && areaIndex >= 0 && areaIndex < areaList.size()) {
-      String areaName = areaList.get(areaIndex);
+    if (!areaList.isEmpty() && groupIndex >= 0 && groupIndex < areaList.size()) {
+      String areaName = areaList.get(groupIndex);
       // Resolved from the building name and area name. An empty result means the areas have not
       // loaded yet.
       String areaUuid = NoWaterLocationQuickSelectPopup.resolveAreaUuid(buildingName, areaName);
@@ -5270,25 +5264,25 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
   /**
    * Advances from the wheel's index, clamped to the list. With 4 areas and the wheel at 1,
-   * areaIndex becomes 2 and the wheel is posted to 2. With the wheel at 3, or at 7 clamped to 3,
-   * areaIndex stays 3 with no wrap.
+   * groupIndex becomes 2 and the wheel is posted to 2. With the wheel at 3, or at 7 clamped to 3,
+   * groupIndex stays 3 with no wrap.
    */
   public final void moveToNextArea() {
     if (!areaSelectionEnabled || areaSelectionLocked || areaList.isEmpty())
       return;
-    int current = areaIndex;
+    int current = groupIndex;
 
     if (wheelView != null) {
       current = wheelView.getSeletedIndex();
     }
     current = Math.max(0, Math.min(current, areaList.size() - 1));
     if (current >= areaList.size() - 1) {
-      areaIndex = current;
+      groupIndex = current;
       return;
     }
-    areaIndex = current + 1;
+    groupIndex = current + 1;
     if (wheelView != null) {
-      final int target = areaIndex;
+      final int target = groupIndex;
       wheelView.post(() -> selectWheelItem(target));
     }
   }
@@ -5377,7 +5371,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public int currentIndex2;
     public int captureState;
-    public int wheelIndex;
 
     @Override
     public void onBackPressed() {
@@ -5901,7 +5894,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         areaList.clear();
         areaSelectionEnabled = !items.isEmpty();
         areaSelectionLocked = items.isEmpty();
-        wheelIndex = 0;
+        groupIndex = 0;
         toggleEmptyAreaHint(areaSelectionLocked);
         if (areaSelectionLocked) {
             return;
@@ -5909,7 +5902,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         areaList.addAll(items);
         if (wheelView != null) {
             wheelView.setItems(areaList);
-            int targetIndex = wheelIndex;
+            int targetIndex = groupIndex;
             wheelView.post(() -> scrollWheelTo(targetIndex));
         }
 
