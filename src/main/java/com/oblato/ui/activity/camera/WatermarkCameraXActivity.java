@@ -2193,7 +2193,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Posting to the root view's queue defers refreshLayout until work already queued there, such
+     * Posting to the root view's queue defers applyCurrentLensFacing until work already queued there, such
      * as pending layout, has run. The handler is used only when no root view exists.
      */
     public final void postRefreshLayout() {
@@ -2395,7 +2395,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     /**
      * Posts to the preview view, or to the root when the preview view is null.
-     * restoreLastSelection therefore runs later on the main thread, after the messages already
+     * refreshCameraModes therefore runs later on the main thread, after the messages already
      * queued there. With no binding or no target view, nothing is scheduled.
      */
     public final void scheduleRestoreSelection() {
@@ -2836,7 +2836,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Resets the location state and starts the clock animation, then creates a new service and
+     * Arms the location timeout and starts the clock animation, then creates a new service and
      * attaches the listener. The default option is applied and the service started only after the
      * listener is attached.
      */
@@ -4762,7 +4762,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
 
   /**
-   * Adds a single listener that forwards every preview size change to onLayoutChanged. Calls after
+   * Adds a single listener that forwards every preview size change to onPreviewLayoutChanged. Calls after
    * the first successful attach do nothing.
    */
   public final void attachLayoutChangeListener() {
