@@ -144,7 +144,7 @@ import logger.AppLogger;
 import com.oblato.ui.adapter.camera.WorkPhotoStandardAdapter;
 import capture.CaptureListener;
 import me.hgj.mvvmhelper.ext.CommExtKt;
-import util.QrCodeUtils;
+import dispatch.RouteDispatcher;
 import util.ServerTimeUtils;
 import android.os.Build;
 import androidx.lifecycle.Observer;
@@ -153,7 +153,7 @@ import com.oblato.ui.activity.address.LookAddressActivity;
 import image.compress.ImageCompressor;
 import capture.CaptureLauncher;
 import f4.FileUtil;
-import update.UpdateUtil;
+import j1.UpdateChecker;
 import android.view.animation.AccelerateInterpolator;
 import androidx.viewbinding.ViewBinding;
 import com.oblato.data.mode.camera.UserDkConfigWorkAddressListEntity;
@@ -171,7 +171,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.LogUtils;
 import com.oblato.app.weight.dialog.PagerApprovePopup;
-import com.oblato.data.mode.todo.TemplateCategoriesEntity;
+import com.oblato.data.mode.todo.TemplateEntity;
 import com.oblato.ui.activity.StartActivity;
 import com.oblato.viewmodel.request.HomeVideModel;
 import app.util.ActivityStack;
@@ -186,10 +186,10 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import com.blankj.utilcode.util.ImageUtils;
 import com.oblato.app.weight.camera.WaterMaskView;
-import bus.EventBusHelper;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import capture.ClockInPhotoHandler;
 import capture.ClockInVideoHandler;
-import feedback.CaptureFeedback;
+import com.lxj.xpopup.core.BasePopupView;
 import android.location.Location;
 import android.util.Log;
 import app.location.LocationCallback;
@@ -3424,7 +3424,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (stableRuleUuid.equals(qrCodeText)) return;
             stableQrText = null;
         }
-        String extractedRuleUuid = QrCodeUtils.parseRuleUuid(qrCodeText);
+        String extractedRuleUuid = PhotoTextParser.parseText(qrCodeText);
         // Text without a rule UUID empties `ruleUuid` and `qrText` but leaves `stableQrText` as it
         // was.
         if (TextUtils.isEmpty(extractedRuleUuid)) {
@@ -3447,7 +3447,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     @Nullable
     public final Bitmap renderWatermark(@NonNull Bitmap baseBitmap, @NonNull PhotoBundle bundle) {
-        Bitmap bitmap = WatermarkRenderer.render(this, bundle.photoBitmap, baseBitmap, bundle.mapBitmap, bundle.thumbnailBitmap, bundle.rotation, bundle.scaleFactor);
+        Bitmap bitmap = WatermarkDrawer.addWatermark(bundle.mapBitmap, baseBitmap, bundle.thumbnailBitmap, bundle.photoBitmap, bundle.rotation);
         // When the renderer returns null the unwatermarked base is returned, so a non-null input
         // never yields null here.
         return bitmap != null ? bitmap : baseBitmap;
@@ -3509,15 +3509,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * popup on each call with the "检查项" header and the optional standard list.
      */
     public final void showInspectionPopup(@NonNull String cleanAreaUnit,
-                                     @Nullable List<WorkPhotoStandardAdapter.StandardItem> standardList,
+                                     @Nullable List<WorkPhotoStandardAdapter.WorkPhotoItem> standardList,
                                      @Nullable String areaUuid,
                                      boolean lockUi) {
         cleanAreaUuid = areaUuid;
         inspectionTitle = cleanAreaUnit;
         inspectionPopup = new WorkPhotoInspectionPopup(this);
-        inspectionPopup.setHeader("检查项", cleanAreaUnit);
+        inspectionPopup.setTitleAndSubtitle("检查项", cleanAreaUnit);
         if (standardList != null) {
-            inspectionPopup.setStandardList(standardList);
+            inspectionPopup.setCheckItems(standardList);
         }
         inspectionPopup.setListener(new WorkPhotoInspectionPopup.InspectionListener() {
             @Override
@@ -3793,7 +3793,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 DialogUtil.showUpdateDialog(WatermarkCameraXActivity.this, newVersionInfo);
 
             } else {
-                UpdateUtil.checkUpdate(false, true, false);
+                UpdateChecker.checkUpgrade(false, false);
             }
         });
         viewModel.getCleanAreaTree().observe(this, this::applyStandardPhotoData);
@@ -4273,14 +4273,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         WifiLocationChecker.check(this, projectUuid, latitude, longitude,
                 new WifiLocationChecker.WifiCheckListener() {
                     @Override
-                    public void onError(String errorMessage) {
+                    public void onFailed(String errorMessage) {
                         p_2.k("WatermarkCameraXActivity", "WiFi位置对比失败: " + errorMessage);
                         isWifiChecked = false;
                     }
 
                     @Override
-                    public void onMatched(UserDkConfigWorkAddressListEntity entity, boolean isFromClockInList) {
-                        p_2.k("WatermarkCameraXActivity", "WiFi位置对比成功: " + WifiLocationChecker.getCurrentSsid() +
+                    public void onSuccess(UserDkConfigWorkAddressListEntity entity, boolean isFromClockInList) {
+                        p_2.k("WatermarkCameraXActivity", "WiFi位置对比成功: " + WifiLocationChecker.getSsid() +
                                 ", 是否在clock_in_address_list中对比成功: " + isFromClockInList);
                         // The matched flag takes isFromClockInList, so a match found only in the
                         // work address list still sets it to false.
@@ -4361,7 +4361,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             patrolData.setPic_thumb(picThumb);
             patrolData.setQr_code_content(TextUtils.isEmpty(photo.qrText) ? "" : photo.qrText);
             patrolData.setMap_code("gao_de");
-            patrolData.setIs_abnormal(WorkPhotoInspectionViewModel.resolveBatchStatus(
+            patrolData.setIs_abnormal(WorkPhotoInspectionViewModel.resolvePhotoStatus(
                     submitResult.audioPath, submitResult.checkItemsJson));
             patrolData.setClean_area_uuid(TextUtils.isEmpty(cleanAreaUuid) ? "" : cleanAreaUuid);
             patrolData.setStandard_list(submitResult.checkItemsJson);
@@ -4380,7 +4380,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             patrolData.setMedia_type(String.valueOf(photoMediaType == 2 ? 2 : 1));
 
             PatrolDataDatabaseManager.getInstance(this).insertPatrolData(patrolData);
-            PatrolUploader.getInstance(this).enqueue(patrolData);
+            PatrolUploadManager.getInstance(this).enqueue(patrolData);
+            PatrolUploadManager.getInstance(this).start();
 
             refreshPhotoList();
             // The report call receives the raw photoMediaType, while the stored row holds the
@@ -4428,9 +4429,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             return;
         }
         ViewBinding current = binding;
-        if (current != null && ((ActivityCameraxWatermarkBinding) current).areaSelectLayout != null) {
+        if (current != null && ((ActivityCameraxWatermarkBinding) current).middlePanel != null) {
             try {
-                View wheelRoot = ((ActivityCameraxWatermarkBinding) current).areaSelectLayout.contentView;
+                View wheelRoot = ((ActivityCameraxWatermarkBinding) current).middlePanel.getRoot();
                 if (wheelRoot == null) {
                     return;
                 }
@@ -4672,7 +4673,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
       String areaName = areaList.get(groupIndex);
       // Resolved from the building name and area name. An empty result means the areas have not
       // loaded yet.
-      String areaUuid = NoWaterLocationQuickSelectPopup.resolveAreaUuid(buildingName, areaName);
+      String areaUuid = NoWaterLocationQuickSelectPopup.resolveUuidByPath(buildingName, areaName);
       if (TextUtils.isEmpty(areaUuid)) {
         ToastUtil.show("无法识别当前巡检位置，请等待区域加载完成或重新选择");
         pendingPhoto = null;
@@ -5301,23 +5302,25 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     // The observer is attached only once, but loadTemplateCategories runs on every call.
     if (!approvePopupShown) {
       approvePopupShown = true;
-      vm.getTemplateCategories().observe(this, new Observer<TemplateCategoriesEntity>() {
+      vm.templateList.observe(this, new Observer<TemplateEntity>() {
         @Override
-        public void onChanged(TemplateCategoriesEntity templateCategoriesEntity) {
+        public void onChanged(TemplateEntity templateCategoriesEntity) {
           // Null data, a null list or a finishing activity skips the popup.
           if (templateCategoriesEntity == null || templateCategoriesEntity.getList() == null || isFinishing()) {
             return;
           }
           addOverlayPauseReason(CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
           PagerApprovePopup pop2 = new PagerApprovePopup(WatermarkCameraXActivity.this, templateCategoriesEntity.getList());
-          pop2.setOnDismissCallback(() -> {
-            removePauseReason(CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
-          });
-          new XPopup.Builder(WatermarkCameraXActivity.this).asCustom(pop2).show();
+          new XPopup.Builder(WatermarkCameraXActivity.this).setPopupCallback(new SimpleCallback() {
+            @Override
+            public void onDismiss(BasePopupView popupView) {
+              removePauseReason(CameraPreviewOverlayPauseReason.APPROVE_SUBMIT);
+            }
+          }).asCustom(pop2).show();
         }
       });
     }
-    vm.loadTemplateCategories();
+    vm.requestTemplateList();
   }
 
   /**
@@ -5409,7 +5412,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             controllerHelper.release();
             overlayHelper = null;
         }
-        CaptureLauncher.clear();
         if (captureHelper != null) captureHelper.release();
         if (networkHelper != null) {
             networkHelper.release();
@@ -6247,7 +6249,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         App.appViewModel.offlineApproveData.setValue(data);
         HashMap<String, Object> map = new HashMap<>();
         map.put("photos", photos);
-        EventBusHelper.getInstance().post("ApprovePhotos", map);
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("ApprovePhotos", map);
         notifyApproveChanged();
         WatermarkCameraXActivity activity = this;
         runOnUiThread(() -> activity.onApproveSaved());
@@ -6361,7 +6363,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void capturePhoto(@NonNull String photoName, @NonNull CaptureCallback callback, int attempt, boolean retried) {
         try {
             // A failure in the shutter feedback must not block the capture.
-            CaptureFeedback.play();
+            playShutterSound();
         } catch (Exception ignored) {}
         CameraController controller = cameraController;
         if (controller == null) {
