@@ -4386,9 +4386,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             refreshPhotoList();
             // The report call receives the raw photoMediaType, while the stored row holds the
             // normalised value.
-            PhotoReportClient.getInstance().submitPatrolRecord(
-                    3, photoMediaType, projectUuid, mediaUrl, originMediaUrl, picThumb,
-                    latitude, longitude, addressText, captureTime);
+            PhotoReportClient.getInstance().savePhotoRecord(
+                    projectUuid, "", 3, photoMediaType, latitude, longitude, addressText, mediaUrl, originMediaUrl, picThumb,
+                    null, TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2", "", false, captureTime, null, null);
 
             pendingPhoto = null;
             cleanAreaUuid = null;
