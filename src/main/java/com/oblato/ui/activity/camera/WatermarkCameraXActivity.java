@@ -413,13 +413,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public boolean isZoomSupported = false;
     public boolean isResumedOnce = false;
     /**
-     * Every broadcast, whatever its intent, is forwarded to onLocalBroadcastReceived.
+     * Every broadcast, whatever its intent, re-checks the pending uploads for the badge (loadWatermarkAsync).
      * isReceiverRegistered records whether the receiver is currently registered.
      */
     public final BroadcastReceiver localReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            WatermarkCameraXActivity.onLocalBroadcastReceived(WatermarkCameraXActivity.this);
+            loadWatermarkAsync();
         }
     };
     public boolean isReceiverRegistered = false;
@@ -598,7 +598,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         // Type "1" marks a photo record. The original, watermarked and thumbnail file paths are
         // all stored on it before it is published with the original path.
-        OfflineClockInApproveData approveData = this.buildOfflineClockInData("1");
+        OfflineClockInApproveData approveData = this.createOfflineApproveData("1");
 
         approveData.setPhoto_origin_path(originFile.getAbsolutePath());
         approveData.setPhoto_water_path(waterFile.getAbsolutePath());
@@ -630,7 +630,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         // Type "2" marks a video record, with the video file and its cover image paths. It is
         // published with the video path.
-        OfflineClockInApproveData approveData = this.buildOfflineClockInData("2");
+        OfflineClockInApproveData approveData = this.createOfflineApproveData("2");
 
         approveData.setVideo_path(videoFile.getAbsolutePath());
         approveData.setVideo_cover(coverFile.getAbsolutePath());
@@ -757,12 +757,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     private void captureWorkPhoto(String title, String ruleName) {
         // Files are created with the "camerax_work_" prefix. On success the file goes to
-        // onWorkPhotoCaptured with the title, rule name and a true flag; on failure a loading
-        // dialog is shown before handleCaptureFailure runs.
+        // processCapturedFile with the title, rule name and a true flag; on failure a loading
+        // dialog is shown before onAutoCaptureFailed runs.
         takePhoto("camerax_work_", new CaptureCallback() {
             @Override
             public void onFileReady(@NonNull File photoFile) {
-                WatermarkCameraXActivity.onWorkPhotoCaptured(WatermarkCameraXActivity.this, photoFile, title, ruleName, true);
+                processCapturedFile(photoFile, title, ruleName, true);
             }
 
             @Override
@@ -825,7 +825,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!state.getSuccess()) {
             String msg = state.getErrorMsg();
             ToastUtil.show(TextUtils.isEmpty(msg) ? "获取检查项失败" : msg);
-            consumeQrScanResult();
+            finishPatrolCapture();
             return;
         }
         LoadingDialog.show(WatermarkCameraXActivity.this);
@@ -893,9 +893,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "保存打卡配置失败: " + e.getMessage());
         }
-        // applyCachedDkConfig runs after the save so it sees the new value. applyDkConfig then
-        // applies the fresh entity directly.
-        applyCachedDkConfig();
+        // As after any fresh clock-in config, the pending photo records are scanned and uploaded;
+        // applyUserConfig then applies the fresh entity directly.
+        loadPendingWaterRecordsAsync();
         applyUserConfig(false, entity);
         try {
             // Only the exact string "1" counts as Wi-Fi positioning being enabled; null or any
@@ -1016,7 +1016,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     /**
      * cleanExpiredData resets it before every run, so one instance serves repeated cleanups.
      */
-    public final ExpiredDataCleaner expiredDataCleaner;
+    public final ExpiredDataCleaner expiredDataCleaner = new ExpiredDataCleaner();
 
     /**
      * The Boolean argument is ignored; any emitted value triggers a watermark reload.
@@ -1817,7 +1817,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 p_2.k("WatermarkCameraXActivity", "保存用户信息失败: " + e.getMessage());
             }
             if (projectChanged) {
-                onProjectChanged();
+                resetProjectWheel();
             }
             if (!requestConfig) {
                 return;
@@ -1889,7 +1889,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             binding.middlePanel.clFourLayout.setVisibility(View.GONE);
             showNoQrCodeViews();
         } else {
-            hideNoQrCodeViews();
             refreshRecentPhotoEntry();
         }
         updatePreviewState();
@@ -2020,12 +2019,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Compresses all three files, then continues in onWatermarkFilesCompressed on success or shows
+     * Compresses all three files, then uploads them through uploadPatrolFiles on success or shows
      * a failure toast otherwise.
      */
     public final void uploadWatermarkFiles(@NonNull File originalFile, @NonNull File waterFile, @NonNull File thumbFile) {
         ImageCompressor.compress(this, originalFile, waterFile, thumbFile,
-                () -> onWatermarkFilesCompressed(originalFile, waterFile, thumbFile),
+                () -> uploadPatrolFiles(waterFile, originalFile, thumbFile),
                 () -> showImageCompressFailedToast());
     }
 
@@ -2145,8 +2144,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ToastUtil.show("图片处理失败，请重试");
                 return;
             }
-            Bitmap originalBitmap = correctOrientation(source);
-            Bitmap watermarkedBitmap = applyWatermark(originalBitmap);
+            Bitmap originalBitmap = applyWatermark(source);
+            Bitmap watermarkedBitmap = applyWatermarkToBitmap(originalBitmap);
             String baseName = MediaFileNames.baseName(file, System.currentTimeMillis());
             File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName));
             File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
@@ -2367,8 +2366,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ToastUtil.show("图片处理失败，请重试");
                 return;
             }
-            Bitmap markedBitmap = addWatermarksAndLogo(originalBitmap);
-            // Takes the output of addWatermarksAndLogo as its input, so the two steps must run in
+            Bitmap markedBitmap = applyWatermark(originalBitmap);
+            // Takes the output of applyWatermark as its input, so the two steps must run in
             // this order.
             Bitmap resultBitmap = applyWatermarkToBitmap(markedBitmap);
             // One timestamp feeds the base name, so the watermark, original and thumbnail names
@@ -2425,14 +2424,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Builds a fresh bundle from the logo, screenshot and overlay capture helpers plus
+     * Builds a fresh bundle from the overlay and watermark snapshots and the logo bitmap plus
      * currentIndex and the logo scale. No field of the activity is changed.
      */
     @NonNull
     public final PhotoBundle captureState() {
         PhotoBundle state = new PhotoBundle();
-        state.photoBitmap = captureLogoBitmap();
-        state.mapBitmap = captureScreenshot();
+        state.photoBitmap = captureOverlayBitmap();
+        state.mapBitmap = captureWatermarkBitmap();
         state.thumbnailBitmap = getOverlayBitmap();
         state.rotation = currentIndex;
         state.scaleFactor = getLogoScaleFactor();
@@ -2864,9 +2863,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // The flag is set before the rest of the work, so any later success callback
                     // returns at the guard above.
                     isGpsLocated = true;
-                    WatermarkCameraXActivity.hideLocationMask(WatermarkCameraXActivity.this);
+                    hideProgressView();
                     WatermarkCameraXActivity.stopClockAnimation(WatermarkCameraXActivity.this);
-                    WatermarkCameraXActivity.onLocationReady(WatermarkCameraXActivity.this);
+                    stopLocationTimeout();
                     p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + location.getLocationDetail());
                     p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >"
                             + location.getLatitude() + "," + location.getLongitude());
@@ -2905,7 +2904,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         locService.stopLocation();
                         p_2.k("WatermarkCameraXActivity", "高德定位成功，已停止定位服务");
                     }
-                    WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
+                    startGpsRetryTimer();
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
                     updateAddressText("定位失败，错误码：" + location.getErrorCode());
@@ -3114,9 +3113,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     } catch (Exception e) {}
                     startVideoRecording();
                 } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
-                    // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
+                    // No-code inspection records only when `checkInspectionLocation` passes;
                     // otherwise the button is reset.
-                    if ("无码巡检".equals(clockType) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
+                    if ("无码巡检".equals(clockType) && !checkInspectionLocation()) {
                         if (binding != null && binding.captureButton != null) {
                             binding.captureButton.resetState();
                         }
@@ -3151,25 +3150,24 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
-                // The guards run in order: project, recording lock, patrol photo already pending
-                // or ready, then location. Only after all of them pass is the click event recorded
-                // and `markCaptureStart` called.
-                if (isRecordingLocked(WatermarkCameraXActivity.this)) return;
+                // The guards run in order: project, the 1 s click gate, patrol photo already
+                // pending or being processed, then location. Only after all of them pass is the
+                // click event recorded and `resumeCaptureFlow` called.
+                if (!isClickAllowed()) return;
                 if ("巡检/拍照".equals(clockType)) {
-                    if (pendingPhoto != null || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
+                    if (pendingPhoto != null || isBusy) return;
                 }
                 if (!isGpsLocated) return;
-                markCaptureStart(WatermarkCameraXActivity.this);
+                resumeCaptureFlow();
                 try {
                     EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception ignored) {}
                 if (isTaskMode) {
                     takePictureForClockIn();
                 } else if ("打卡".equals(clockType)) {
-                    // In clock-in mode the press is swallowed only when `canClockIn` is true and
-                    // the clock checker asks to intercept; in every other case `submitClockIn`
-                    // runs.
-                    if (canClockIn(WatermarkCameraXActivity.this) && getClockChecker(WatermarkCameraXActivity.this).shouldIntercept()) {
+                    // In clock-in mode the press is swallowed only while a clock-in keeps the
+                    // camera busy; in every other case `takePictureForClockIn` runs.
+                    if (isClockInMode() && cameraBusy) {
                         return;
                     }
                     takePictureForClockIn();
@@ -3191,7 +3189,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         binding.zoomWideButton.setOnClickListener(WatermarkCameraXActivity.this::onWideZoomClicked);
         // Called after the capture and zoom listeners so the remaining click bindings are in place
         // once setup ends.
-        bindClickListeners();
+        setupClickListeners();
     }
 
     public final boolean isSameStandardList(@NonNull List<String> newList) {
@@ -3362,7 +3360,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public void refreshPhotoList() {
-        onTick();
+        loadRecentPhotos();
     }
 
     @Nullable
