@@ -3395,6 +3395,26 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         initTimeManager(hasAreaFiles);
     }
 
+    /** A finished clock-in or upload request closes the upload dialog and refreshes the pending badge and recent photos. */
+    public final void notifyClockInDone() {
+        LoadingDialog.dismiss(this);
+        loadWatermarkAsync();
+        loadRecentPhotos();
+    }
+
+    /** Drops every pause reason; the last one removed resumes the preview. */
+    public final void clearPauseReasons() {
+        for (CameraPreviewOverlayPauseReason reason : new ArrayList<>(pauseReasons)) {
+            removePauseReason(reason);
+        }
+    }
+
+    public final void hideCustomLogo() {
+        if (binding != null && binding.logoView != null) {
+            binding.logoView.setVisibility(View.GONE);
+        }
+    }
+
     public final void handleQrScanResult(@Nullable String qrCodeText, @Nullable RectF qrCodeBounds) {
         // Scans count only in patrol mode outside task mode, and never while an overlay pause
         // reason is registered.
@@ -3732,14 +3752,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         cameraController.setFocusListener(new CameraController.FocusListener() {
             @Override
             public void onFocusCleared() {
-                // A cleared focus is passed on as a null id and a null rect, so applyFocusRect
+                // A cleared focus is passed on as a null text and a null rect, so handleQrScanResult
                 // handles both the clear case and the change case.
-                applyFocusRect(null, null);
+                handleQrScanResult(null, null);
             }
 
             @Override
             public void onFocusChanged(@NonNull String focusPointId, @Nullable RectF viewRect) {
-                applyFocusRect(focusPointId, viewRect);
+                handleQrScanResult(focusPointId, viewRect);
             }
         });
         setupRecentPhotos();
@@ -3801,9 +3821,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         viewModel.getWorkRules().observe(this, this::onWorkRulesLoaded);
         viewModel.getDkConfig().observe(this, this::onDkConfigLoaded);
         // Loads the clock-in config cached in SpUtil. A parsed entity is applied through
-        // onConfigLoaded(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
+        // applyUserConfig(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
         // equals "1". An empty cache, a null result or a parse exception all call
-        // onDkConfigFailed(false) and record a failure.
+        // initTimeManager(false) and record a failure.
         viewModel.getDkConfigFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -3823,19 +3843,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             }
                         } else {
                             p_2.k("WatermarkCameraXActivity", "getUserDkConfigManagerError: 解析JSON后userDkConfigEntity为null");
-                            onDkConfigFailed(false);
+                            initTimeManager(false);
                             // 上传打卡规则日志
                             EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                         }
                     } catch (Exception e) {
                         p_2.k("WatermarkCameraXActivity", "getUserDkConfigManagerError: 解析JSON异常: " + e.getMessage());
                         e.printStackTrace();
-                        onDkConfigFailed(false);
+                        initTimeManager(false);
                         // 上传打卡规则日志
                         EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                     }
                 } else {
-                    onDkConfigFailed(false);
+                    initTimeManager(false);
                     EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                 }
 
@@ -3851,7 +3871,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Otherwise, when a project exists, the clock-in config is refreshed, and the
                 // camera config is requested only while the remark text is still empty.
                 if (status == null) return;
-                if (status == 1 && !hasLoadedConfig()) {
+                if (status == 1 && TextUtils.isEmpty(SpUtil.getString(ConfigKeys.USER_DK_CONFIG, ""))) {
                     viewModel.requestUserInfoData();
                     return;
                 }
@@ -3952,15 +3972,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // The getters are read when the photo arrives, not when the launcher
                             // starts, so area, title and approval values changed in between are
                             // the ones used.
-                            getPhotoHandler().handlePhoto(
-                                    savedPath, index, ts, true,
-                                    cleanAreaUuid,
-                                    isTaskMode,
-                                    inspectionTitle,
-                                    approvalContent,
-                                    approveRemark,
-                                    approveTimeMillis
-                            );
+                            handleClockInPhoto(new File(savedPath));
                         }
 
                         @Override
@@ -3968,10 +3980,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // Order matters here: the photo path is handled first, then the
                             // launcher's last result is applied as clock time, and finally the
                             // clock-in is marked as finished.
-                            onClockInPhotoReady(savedPath);
+                            onMediaFileCreated(savedPath);
                             onClockTimeLoaded(CaptureLauncher.getLastResult());
                             p_2.k("WatermarkCameraXActivity", "takePictureWithCameraXForClockIn");
-                            onClockInFinished();
+                            triggerAddressRefresh();
                         }
                     },
                     isFieldWorkClockIn,
@@ -4183,13 +4195,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void onPhotoReady(String photoPath, int mediaKind, long captureTimeMs) {
                 // Latitude, longitude and address are read when the photo is ready, not at launch,
                 // so a location update in between shows up in the saved photo.
-                WatermarkCameraXActivity.getPhotoSaver(WatermarkCameraXActivity.this).process(
-                        photoPath, mediaKind, captureTimeMs, true,
-                        hasWatermark, false,
-                        latitude,
-                        longitude,
-                        addressText,
-                        captureTime);
+                processCapturedFile(new File(photoPath), null, null, true);
             }
 
             @Override
@@ -4222,7 +4228,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 resetCaptureFlags();
                 resumePreviewIfIdle();
             } else {
-                handleAutoCaptureFailure();
+                onAutoCaptureFailed();
             }
             return;
         }
@@ -4862,7 +4868,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
           ToastUtil.show("录制时间太短");
           return;
         }
-        WatermarkCameraXActivity.markCaptureSucceeded(WatermarkCameraXActivity.this);
+        setPreviewHidden(false);
         // The mode is read when recording finishes, not when it starts, so the mode at finish time
         // picks the handler.
         if ("集体打卡".equals(clockType)) {
@@ -4905,8 +4911,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       rv.setAdapter(recentPhotoAdapter = new RecentPhotoAdapter());
 
-      // The lambda forwards adapter, view and position to openRecentPhotoPreview.
-      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
+      // The lambda forwards adapter, view and position to onRecentPhotoClicked.
+      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> onRecentPhotoClicked(adapter, view, position));
 
       loadRecentPhotos();
       recentPhotosReady = true;
@@ -4949,20 +4955,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     CaptureLauncher.launch(this, projectUuid, latitude, longitude, addressText, captureTime, new CaptureLauncher.CaptureCallback() {
       @Override
       public void onCaptured(String filePath, int index, long time) {
-        WatermarkCameraXActivity.getClockInUploader(WatermarkCameraXActivity.this).uploadClockIn(filePath, index, time, true,
-            projectUuid,
-            areaSelectionLocked,
-            buildingName,
-            inspectionTitle,
-            cleanAreaUuid,
-            captureTime);
+        handleClockInPhoto(new File(filePath));
 
       }
 
       @Override
       public void onFailed(@Nullable String errorMsg) {
 
-        WatermarkCameraXActivity.handleWatermarkFailure(WatermarkCameraXActivity.this);
+        onAutoCaptureFailed();
       }
     });
 
@@ -5191,17 +5191,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       @Override
       public void onResumeSession() {
-        WatermarkCameraXActivity.getCaptureSession(WatermarkCameraXActivity.this).setActive(true);
+        getCaptureHelper().start();
       }
 
       @Override
       public void onRecover() {
-        WatermarkCameraXActivity.onRecoverRequested(WatermarkCameraXActivity.this);
+        loadPendingWaterRecordsAsync();
       }
 
       @Override
       public void onFinished() {
-        WatermarkCameraXActivity.notifyClockInDone(WatermarkCameraXActivity.this);
+        notifyClockInDone();
       }
     }).start();
   }
@@ -5380,7 +5380,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     @Override
     public void onBackPressed() {
         if (shouldInterceptBack()) {
-            handleBackWhilePending();
+            resetCaptureState();
             return;
         }
         super.onBackPressed();
@@ -5463,7 +5463,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // 恢复预览
         if (cameraController != null) {
             cameraController.resume();
-            applyPreviewConfig();
+            applyPreviewRotation();
         }
         refreshLocationState();
         registerLocalReceiver();
@@ -5485,7 +5485,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void applyCameraConfig(@NonNull CameraConfigData config) {
-        if (!isWatermarkLogoEnabled() || isTaskMode) {
+        if (!isNotApproveMode() || isTaskMode) {
             hideCustomLogo();
             return;
         }
@@ -5534,10 +5534,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             binding.logoView.post(this::refreshLogoPosition);
             if (null != binding.previewView) {
                 binding.previewView.post(() -> {
-                    alignWatermarkToPreview();
+                    updateWaterMaskLayout();
                 });
             }
-            cacheLogoBitmap(logo);
+            loadLogoBitmap(logo);
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "applyCameraConfigForCustomLogo: " + e.getMessage());
             hideCustomLogo();
@@ -5548,10 +5548,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     @Nullable
     public final Bitmap getOverlayBitmap() {
-        if (!isWatermarkLogoEnabled()) {
+        if (!isNotApproveMode()) {
             return null;
         }
-        if (isValidLens(lensFacing) && binding != null && binding.logoView != null && binding.logoView.getVisibility() == View.VISIBLE && binding.logoView.getHeight() > 0 && binding.logoView.getWidth() > 0) {
+        if (!isLandscapeOrientation(lensFacing) && binding != null && binding.logoView != null && binding.logoView.getVisibility() == View.VISIBLE && binding.logoView.getHeight() > 0 && binding.logoView.getWidth() > 0) {
 
             return l_2.j(binding.logoView);
         }
@@ -5627,13 +5627,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final String resolveSelectedItem(@NonNull List<String> items) {
 
 
-        if (isModeLocked() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
+        if (hasCameraModeExtra() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
             return clockType;
         }
         if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"任务".equals(clockType)) {
             return clockType;
         }
-        String recommended = getRecommendedMode();
+        String recommended = getPunchLabel();
         if (items.contains(recommended)) {
             return recommended;
         }
@@ -5655,7 +5655,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void setOverlayVisible(boolean visible) {
-        if (!isOverlayToggleEnabled()) {
+        if (!SpUtil.getBoolean(ConfigKeys.SHOW_OVERLAY, true)) {
             return;
         }
         Boolean previous = overlayShown;
@@ -5874,7 +5874,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             @Override
             public void onFileReady(@NonNull File f) {
                 if ("巡检/拍照".equals(clockType)) {
-                    WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
+                    resetCaptureFlags();
                     WatermarkCameraXActivity.saveWorkFile(WatermarkCameraXActivity.this, f);
                     return;
                 }
@@ -5886,7 +5886,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onFailed() {
-                WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
+                resetCaptureFlags();
             }
         });
     }
@@ -5932,7 +5932,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                 captureCheckInPhoto();
                             }
                         } else {
-                            if (WatermarkCameraXActivity.isClockInBlocked(WatermarkCameraXActivity.this)) {
+                            if (!isAlive()) {
                                 ToastUtil.show("");
                                 return;
                             }
@@ -6025,7 +6025,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * Returns 1 for a front lens and 0 otherwise, whatever raw value lensFacing holds.
      */
     public final int getLensFacingIndex() {
-        return isFrontLens(lensFacing) ? 1 : 0;
+        return isLandscapeOrientation(lensFacing) ? 1 : 0;
     }
 
     public final void applyPendingLens() {
@@ -6076,10 +6076,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // the rotated layout to the watermark params, and any other value changes nothing.
             switch (rotation) {
                 case 0:
-                    layoutLogoView();
+                    updateLogoLayout();
                     break;
                 case 1:
-                    layoutRotatedView(lp);
+                    applyRotatedWatermarkLayout(lp);
                     break;
             }
         }
@@ -6209,7 +6209,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateWatermarkAnchor(boolean anchorAbove) {
         ViewBinding viewBinding = binding;
         if (viewBinding != null && !isTaskMode && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
-            if (isFrontLens(lensFacing)) {
+            if (isLandscapeOrientation(lensFacing)) {
                 return;
             }
             View parent = (View) ((ActivityCameraxWatermarkBinding) binding).previewView.getParent();
@@ -6254,9 +6254,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         HashMap<String, Object> map = new HashMap<>();
         map.put("photos", photos);
         EventBusHelper.getInstance().post("ApprovePhotos", map);
-        notifyApproveChanged();
+        loadWatermarkAsync();
         WatermarkCameraXActivity activity = this;
-        runOnUiThread(() -> activity.onApproveSaved());
+        runOnUiThread(() -> activity.onFinishRequested());
     }
 
     /**
@@ -6288,7 +6288,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             String ruleUuid = this.currentRuleUuid;
             String teamUuid = this.currentTeamUuid;
             WatermarkCameraXActivity activity = this;
-            mainHandler.postDelayed(() -> activity.captureInspectionPhoto(ruleUuid, teamUuid), 120L);
+            mainHandler.postDelayed(() -> activity.captureWorkPhoto(ruleUuid, teamUuid), 120L);
         }
     }
 
@@ -6408,7 +6408,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
-                WatermarkCameraXActivity.callOnPhotoSaved(WatermarkCameraXActivity.this);
+                playPendingShutterSound();
                 File file = FileUtil.moveToTarget(tempFile, photoName);
                 callback.onFileReady(file);
             }
@@ -6483,8 +6483,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             ((ActivityCameraxWatermarkBinding) binding).previewView.setLayoutParams(lp);
             // The logo is re-laid out only for the back lens, after the preview params change.
-            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isFrontLens(lensFacing)) {
-                layoutLogoView();
+            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isLandscapeOrientation(lensFacing)) {
+                updateLogoLayout();
             }
             ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             // The top overlay follows the same switch, so its top edge stays aligned with the
@@ -6599,7 +6599,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static void callInitClockInConfig(WatermarkCameraXActivity activity) {
-        activity.initClockInConfig();
+        activity.viewModel.requestDkConfig(activity.projectUuid);
     }
 
     public static String currentRuleUuidOf(WatermarkCameraXActivity activity) {
