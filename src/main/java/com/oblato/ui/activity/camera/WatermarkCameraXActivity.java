@@ -893,9 +893,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "保存打卡配置失败: " + e.getMessage());
         }
-        // As after any fresh clock-in config, the pending photo records are scanned and uploaded;
-        // applyUserConfig then applies the fresh entity directly.
-        loadPendingWaterRecordsAsync();
+        // checkWifiLocation reads the cached config, so it runs after the save and sees the new
+        // value (its WiFi positioning addresses). applyUserConfig then applies the fresh entity directly.
+        checkWifiLocation();
         applyUserConfig(false, entity);
         try {
             // Only the exact string "1" counts as Wi-Fi positioning being enabled; null or any
@@ -3977,10 +3977,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
                         @Override
                         public void onComplete(@Nullable String savedPath) {
-                            // Order matters here: the photo path is handled first, then the
+                            // Order matters here: the recent photos are refreshed first, then the
                             // launcher's last result is applied as clock time, and finally the
                             // clock-in is marked as finished.
-                            onMediaFileCreated(savedPath);
+                            refreshPhotoList();
                             onClockTimeLoaded(CaptureLauncher.getLastResult());
                             p_2.k("WatermarkCameraXActivity", "takePictureWithCameraXForClockIn");
                             triggerAddressRefresh();
@@ -5177,7 +5177,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
   /**
    * Clears tracked activities before starting the recovery flow. Its callbacks reset the preview,
-   * reactivate the capture session, request recovery and notify that clock-in is done.
+   * reactivate the capture session, refresh the pending-upload badge and notify that clock-in is done.
    */
   public final void startUploadFlow() {
     activityTracker.clear();
@@ -5196,7 +5196,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       @Override
       public void onRecover() {
-        loadPendingWaterRecordsAsync();
+        loadWatermarkAsync();
       }
 
       @Override
