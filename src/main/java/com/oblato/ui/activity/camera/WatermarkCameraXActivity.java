@@ -2904,7 +2904,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         locService.stopLocation();
                         p_2.k("WatermarkCameraXActivity", "高德定位成功，已停止定位服务");
                     }
-                    startGpsRetryTimer();
+                    checkWifiLocation();
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
                     updateAddressText("定位失败，错误码：" + location.getErrorCode());
@@ -6022,10 +6022,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Returns 1 for a front lens and 0 otherwise, whatever raw value lensFacing holds.
+     * Returns 1 while the front lens is bound and 0 otherwise (lensFacing holds the screen orientation).
      */
     public final int getLensFacingIndex() {
-        return isLandscapeOrientation(lensFacing) ? 1 : 0;
+        return getCameraLensIndex() == androidx.camera.core.CameraSelector.LENS_FACING_FRONT ? 1 : 0;
     }
 
     public final void applyPendingLens() {
