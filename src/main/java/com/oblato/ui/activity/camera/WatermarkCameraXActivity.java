@@ -413,7 +413,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public boolean isZoomSupported = false;
     public boolean isResumedOnce = false;
     /**
-     * Every broadcast, whatever its intent, re-checks the pending uploads for the badge (loadWatermarkAsync).
+     * Every broadcast, whatever its intent, re-checks the pending uploads for the badge.
      * isReceiverRegistered records whether the receiver is currently registered.
      */
     public final BroadcastReceiver localReceiver = new BroadcastReceiver() {
@@ -894,7 +894,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             p_2.k("WatermarkCameraXActivity", "保存打卡配置失败: " + e.getMessage());
         }
         // checkWifiLocation reads the cached config, so it runs after the save and sees the new
-        // value (its WiFi positioning addresses). applyUserConfig then applies the fresh entity directly.
+        // WiFi positioning addresses. applyUserConfig then applies the fresh entity directly.
         checkWifiLocation();
         applyUserConfig(false, entity);
         try {
@@ -3395,7 +3395,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         initTimeManager(hasAreaFiles);
     }
 
-    /** A finished clock-in or upload request closes the upload dialog and refreshes the pending badge and recent photos. */
+    /**
+     * A finished clock-in or upload request closes the upload dialog and refreshes the pending
+     * badge and the recent photos.
+     */
     public final void notifyClockInDone() {
         LoadingDialog.dismiss(this);
         loadWatermarkAsync();
@@ -6022,7 +6025,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Returns 1 while the front lens is bound and 0 otherwise (lensFacing holds the screen orientation).
+     * Returns 1 while the front lens is bound and 0 otherwise; lensFacing holds the screen
+     * orientation, not the lens.
      */
     public final int getLensFacingIndex() {
         return getCameraLensIndex() == androidx.camera.core.CameraSelector.LENS_FACING_FRONT ? 1 : 0;
