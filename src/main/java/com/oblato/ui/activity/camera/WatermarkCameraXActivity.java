@@ -2687,7 +2687,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 helper.release();
             }
             if (binding != null && binding.clockView != null) {
-                binding.clockView.stopAnimation();
+                binding.clockView.clearAnimation();
             }
         } catch (Exception ignored) {
             // 忽略异常
