@@ -414,13 +414,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public boolean isZoomSupported = false;
     public boolean isResumedOnce = false;
     /**
-     * Every broadcast, whatever its intent, is forwarded to onLocalBroadcastReceived.
+     * Every broadcast, whatever its intent, re-checks the pending uploads for the badge.
      * isReceiverRegistered records whether the receiver is currently registered.
      */
     public final BroadcastReceiver localReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            WatermarkCameraXActivity.onLocalBroadcastReceived(WatermarkCameraXActivity.this);
+            loadWatermarkAsync();
         }
     };
     public boolean isReceiverRegistered = false;
@@ -599,7 +599,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         // Type "1" marks a photo record. The original, watermarked and thumbnail file paths are
         // all stored on it before it is published with the original path.
-        OfflineClockInApproveData approveData = this.buildOfflineClockInData("1");
+        OfflineClockInApproveData approveData = this.createOfflineApproveData("1");
 
         approveData.setPhoto_origin_path(originFile.getAbsolutePath());
         approveData.setPhoto_water_path(waterFile.getAbsolutePath());
@@ -631,7 +631,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
         // Type "2" marks a video record, with the video file and its cover image paths. It is
         // published with the video path.
-        OfflineClockInApproveData approveData = this.buildOfflineClockInData("2");
+        OfflineClockInApproveData approveData = this.createOfflineApproveData("2");
 
         approveData.setVideo_path(videoFile.getAbsolutePath());
         approveData.setVideo_cover(coverFile.getAbsolutePath());
@@ -758,12 +758,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     private void captureWorkPhoto(String title, String ruleName) {
         // Files are created with the "camerax_work_" prefix. On success the file goes to
-        // onWorkPhotoCaptured with the title, rule name and a true flag; on failure a loading
-        // dialog is shown before handleCaptureFailure runs.
+        // processCapturedFile with the title, rule name and a true flag; on failure a loading
+        // dialog is shown before onAutoCaptureFailed runs.
         takePhoto("camerax_work_", new CaptureCallback() {
             @Override
             public void onFileReady(@NonNull File photoFile) {
-                WatermarkCameraXActivity.onWorkPhotoCaptured(WatermarkCameraXActivity.this, photoFile, title, ruleName, true);
+                processCapturedFile(photoFile, title, ruleName, true);
             }
 
             @Override
@@ -826,7 +826,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!state.getSuccess()) {
             String msg = state.getErrorMsg();
             ToastUtil.show(TextUtils.isEmpty(msg) ? "获取检查项失败" : msg);
-            consumeQrScanResult();
+            finishPatrolCapture();
             return;
         }
         LoadingDialog.show(WatermarkCameraXActivity.this);
@@ -894,9 +894,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "保存打卡配置失败: " + e.getMessage());
         }
-        // applyCachedDkConfig runs after the save so it sees the new value. applyDkConfig then
-        // applies the fresh entity directly.
-        applyCachedDkConfig();
+        // checkWifiLocation reads the cached config, so it runs after the save and sees the new
+        // WiFi positioning addresses. applyUserConfig then applies the fresh entity directly.
+        checkWifiLocation();
         applyUserConfig(false, entity);
         try {
             // Only the exact string "1" counts as Wi-Fi positioning being enabled; null or any
@@ -1017,7 +1017,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     /**
      * cleanExpiredData resets it before every run, so one instance serves repeated cleanups.
      */
-    public final ExpiredDataCleaner expiredDataCleaner;
+    public final ExpiredDataCleaner expiredDataCleaner = new ExpiredDataCleaner();
 
     /**
      * The Boolean argument is ignored; any emitted value triggers a watermark reload.
@@ -1818,7 +1818,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 p_2.k("WatermarkCameraXActivity", "保存用户信息失败: " + e.getMessage());
             }
             if (projectChanged) {
-                onProjectChanged();
+                resetProjectWheel();
             }
             if (!requestConfig) {
                 return;
@@ -1890,7 +1890,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             binding.middlePanel.clFourLayout.setVisibility(View.GONE);
             initAreaWheel();
         } else {
-            hideNoQrCodeViews();
             refreshRecentPhotoEntry();
         }
         updatePreviewState();
@@ -2021,12 +2020,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Compresses all three files, then continues in onWatermarkFilesCompressed on success or shows
+     * Compresses all three files, then uploads them through uploadPatrolFiles on success or shows
      * a failure toast otherwise.
      */
     public final void uploadWatermarkFiles(@NonNull File originalFile, @NonNull File waterFile, @NonNull File thumbFile) {
         ImageCompressor.compress(this, originalFile, waterFile, thumbFile,
-                () -> onWatermarkFilesCompressed(originalFile, waterFile, thumbFile),
+                () -> uploadPatrolFiles(waterFile, originalFile, thumbFile),
                 () -> showImageCompressFailedToast());
     }
 
@@ -2146,8 +2145,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ToastUtil.show("图片处理失败，请重试");
                 return;
             }
-            Bitmap originalBitmap = correctOrientation(source);
-            Bitmap watermarkedBitmap = applyWatermark(originalBitmap);
+            Bitmap originalBitmap = applyWatermark(source);
+            Bitmap watermarkedBitmap = applyWatermarkToBitmap(originalBitmap);
             String baseName = MediaFileNames.baseName(file, System.currentTimeMillis());
             File waterFile = saveBitmap(watermarkedBitmap, MediaFileNames.watermarkName(baseName));
             File originalFile = saveBitmap(originalBitmap, MediaFileNames.originalName(baseName));
@@ -2368,8 +2367,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 ToastUtil.show("图片处理失败，请重试");
                 return;
             }
-            Bitmap markedBitmap = addWatermarksAndLogo(originalBitmap);
-            // Takes the output of addWatermarksAndLogo as its input, so the two steps must run in
+            Bitmap markedBitmap = applyWatermark(originalBitmap);
+            // Takes the output of applyWatermark as its input, so the two steps must run in
             // this order.
             Bitmap resultBitmap = applyWatermarkToBitmap(markedBitmap);
             // One timestamp feeds the base name, so the watermark, original and thumbnail names
@@ -2426,14 +2425,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Builds a fresh bundle from the logo, screenshot and overlay capture helpers plus
+     * Builds a fresh bundle from the overlay and watermark snapshots and the logo bitmap plus
      * currentIndex and the logo scale. No field of the activity is changed.
      */
     @NonNull
     public final PhotoBundle captureState() {
         PhotoBundle state = new PhotoBundle();
-        state.photoBitmap = captureLogoBitmap();
-        state.mapBitmap = captureScreenshot();
+        state.photoBitmap = captureOverlayBitmap();
+        state.mapBitmap = captureWatermarkBitmap();
         state.thumbnailBitmap = getOverlayBitmap();
         state.rotation = currentIndex;
         state.scaleFactor = getLogoScaleFactor();
@@ -2688,7 +2687,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 helper.release();
             }
             if (binding != null && binding.clockView != null) {
-                binding.clockView.stopAnimation();
+                binding.clockView.clearAnimation();
             }
         } catch (Exception ignored) {
             // 忽略异常
@@ -2864,9 +2863,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     // The flag is set before the rest of the work, so any later success callback
                     // returns at the guard above.
                     isGpsLocated = true;
-                    WatermarkCameraXActivity.hideLocationMask(WatermarkCameraXActivity.this);
+                    hideProgressView();
                     releaseCameraResources();
-                    WatermarkCameraXActivity.onLocationReady(WatermarkCameraXActivity.this);
+                    stopLocationTimeout();
                     p_2.k("onLocationChanged 高德定位成功了，loctype -- > " + location.getLocationDetail());
                     p_2.k("onLocationChanged 高德定位成功了，经纬度是 -- >"
                             + location.getLatitude() + "," + location.getLongitude());
@@ -2905,7 +2904,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         locService.stopLocation();
                         p_2.k("WatermarkCameraXActivity", "高德定位成功，已停止定位服务");
                     }
-                    WatermarkCameraXActivity.onLocationFinished(WatermarkCameraXActivity.this);
+                    checkWifiLocation();
                 } else {
                     p_2.k("WatermarkCameraXActivity", "高德定位失败，错误码：" + location.getErrorCode());
                     updateAddressText("定位失败，错误码：" + location.getErrorCode());
@@ -3114,9 +3113,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     } catch (Exception e) {}
                     startVideoRecording();
                 } else if ("巡检/拍照".equals(clockType) || "无码巡检".equals(clockType)) {
-                    // No-code inspection records only when `hasNoCodeInspectionPhoto` is true;
+                    // No-code inspection records only when `checkInspectionLocation` passes;
                     // otherwise the button is reset.
-                    if ("无码巡检".equals(clockType) && !hasNoCodeInspectionPhoto(WatermarkCameraXActivity.this)) {
+                    if ("无码巡检".equals(clockType) && !checkInspectionLocation()) {
                         if (binding != null && binding.captureButton != null) {
                             binding.captureButton.resetState();
                         }
@@ -3151,25 +3150,24 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     ToastUtil.showWarning("请先点击右下侧箭头选择项目");
                     return;
                 }
-                // The guards run in order: project, recording lock, patrol photo already pending
-                // or ready, then location. Only after all of them pass is the click event recorded
-                // and `markCaptureStart` called.
-                if (isRecordingLocked(WatermarkCameraXActivity.this)) return;
+                // The guards run in order: project, the 1 s click gate, patrol photo already
+                // pending or being processed, then location. Only after all of them pass is the
+                // click event recorded and `resumeCaptureFlow` called.
+                if (!isClickAllowed()) return;
                 if ("巡检/拍照".equals(clockType)) {
-                    if (pendingPhoto != null || isPatrolPhotoReady(WatermarkCameraXActivity.this)) return;
+                    if (pendingPhoto != null || isBusy) return;
                 }
                 if (!isGpsLocated) return;
-                markCaptureStart(WatermarkCameraXActivity.this);
+                resumeCaptureFlow();
                 try {
                     EventRecordManager.getInstance().recordClickPhotoButton(getModeTitle(), projectUuid, approveRemark != null ? approveRemark : "");
                 } catch (Exception ignored) {}
                 if (isTaskMode) {
                     takePictureForClockIn();
                 } else if ("打卡".equals(clockType)) {
-                    // In clock-in mode the press is swallowed only when `canClockIn` is true and
-                    // the clock checker asks to intercept; in every other case `submitClockIn`
-                    // runs.
-                    if (canClockIn(WatermarkCameraXActivity.this) && getClockChecker(WatermarkCameraXActivity.this).shouldIntercept()) {
+                    // In clock-in mode the press is swallowed only while a clock-in keeps the
+                    // camera busy; in every other case `takePictureForClockIn` runs.
+                    if (isClockInMode() && cameraBusy) {
                         return;
                     }
                     takePictureForClockIn();
@@ -3191,7 +3189,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         binding.zoomWideButton.setOnClickListener(WatermarkCameraXActivity.this::onWideZoomClicked);
         // Called after the capture and zoom listeners so the remaining click bindings are in place
         // once setup ends.
-        bindClickListeners();
+        setupClickListeners();
     }
 
     public final boolean isSameStandardList(@NonNull List<String> newList) {
@@ -3362,7 +3360,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public void refreshPhotoList() {
-        onTick();
+        loadRecentPhotos();
     }
 
     @Nullable
@@ -3395,6 +3393,29 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             p_2.k("WatermarkCameraXActivity", "解析服务器时间戳失败: " + e.getMessage());
         }
         initTimeManager(hasAreaFiles);
+    }
+
+    /**
+     * A finished clock-in or upload request closes the upload dialog and refreshes the pending
+     * badge and the recent photos.
+     */
+    public final void notifyClockInDone() {
+        LoadingDialog.dismiss(this);
+        loadWatermarkAsync();
+        loadRecentPhotos();
+    }
+
+    /** Drops every pause reason; the last one removed resumes the preview. */
+    public final void clearPauseReasons() {
+        for (CameraPreviewOverlayPauseReason reason : new ArrayList<>(pauseReasons)) {
+            removePauseReason(reason);
+        }
+    }
+
+    public final void hideCustomLogo() {
+        if (binding != null && binding.logoView != null) {
+            binding.logoView.setVisibility(View.GONE);
+        }
     }
 
     public final void handleQrScanResult(@Nullable String qrCodeText, @Nullable RectF qrCodeBounds) {
@@ -3733,14 +3754,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         cameraController.setFocusListener(new CameraController.FocusListener() {
             @Override
             public void onFocusCleared() {
-                // A cleared focus is passed on as a null id and a null rect, so applyFocusRect
+                // A cleared focus is passed on as a null text and a null rect, so handleQrScanResult
                 // handles both the clear case and the change case.
-                applyFocusRect(null, null);
+                handleQrScanResult(null, null);
             }
 
             @Override
             public void onFocusChanged(@NonNull String focusPointId, @Nullable RectF viewRect) {
-                applyFocusRect(focusPointId, viewRect);
+                handleQrScanResult(focusPointId, viewRect);
             }
         });
         setupRecentPhotos();
@@ -3802,9 +3823,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         viewModel.getWorkRules().observe(this, this::onWorkRulesLoaded);
         viewModel.getDkConfig().observe(this, this::onDkConfigLoaded);
         // Loads the clock-in config cached in SpUtil. A parsed entity is applied through
-        // onConfigLoaded(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
+        // applyUserConfig(true, ...) and recorded as a success, with a flag for whether is_wifi_pos
         // equals "1". An empty cache, a null result or a parse exception all call
-        // onDkConfigFailed(false) and record a failure.
+        // initTimeManager(false) and record a failure.
         viewModel.getDkConfigFailed().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -3824,19 +3845,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             }
                         } else {
                             p_2.k("WatermarkCameraXActivity", "getUserDkConfigManagerError: 解析JSON后userDkConfigEntity为null");
-                            onDkConfigFailed(false);
+                            initTimeManager(false);
                             // 上传打卡规则日志
                             EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                         }
                     } catch (Exception e) {
                         p_2.k("WatermarkCameraXActivity", "getUserDkConfigManagerError: 解析JSON异常: " + e.getMessage());
                         e.printStackTrace();
-                        onDkConfigFailed(false);
+                        initTimeManager(false);
                         // 上传打卡规则日志
                         EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                     }
                 } else {
-                    onDkConfigFailed(false);
+                    initTimeManager(false);
                     EventRecordManager.getInstance().recordGetClockRules(false, "", false);
                 }
 
@@ -3852,7 +3873,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // Otherwise, when a project exists, the clock-in config is refreshed, and the
                 // camera config is requested only while the remark text is still empty.
                 if (status == null) return;
-                if (status == 1 && !hasLoadedConfig()) {
+                if (status == 1 && TextUtils.isEmpty(SpUtil.getString(ConfigKeys.USER_DK_CONFIG, ""))) {
                     viewModel.requestUserInfoData();
                     return;
                 }
@@ -3953,26 +3974,18 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                             // The getters are read when the photo arrives, not when the launcher
                             // starts, so area, title and approval values changed in between are
                             // the ones used.
-                            getPhotoHandler().handlePhoto(
-                                    savedPath, index, ts, true,
-                                    cleanAreaUuid,
-                                    isTaskMode,
-                                    inspectionTitle,
-                                    approvalContent,
-                                    approveRemark,
-                                    approveTimeMillis
-                            );
+                            handleClockInPhoto(new File(savedPath));
                         }
 
                         @Override
                         public void onComplete(@Nullable String savedPath) {
-                            // Order matters here: the photo path is handled first, then the
+                            // Order matters here: the recent photos are refreshed first, then the
                             // launcher's last result is applied as clock time, and finally the
                             // clock-in is marked as finished.
-                            onClockInPhotoReady(savedPath);
+                            refreshPhotoList();
                             onClockTimeLoaded(CaptureLauncher.getLastResult());
                             p_2.k("WatermarkCameraXActivity", "takePictureWithCameraXForClockIn");
-                            onClockInFinished();
+                            triggerAddressRefresh();
                         }
                     },
                     isFieldWorkClockIn,
@@ -4184,13 +4197,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             public void onPhotoReady(String photoPath, int mediaKind, long captureTimeMs) {
                 // Latitude, longitude and address are read when the photo is ready, not at launch,
                 // so a location update in between shows up in the saved photo.
-                WatermarkCameraXActivity.getPhotoSaver(WatermarkCameraXActivity.this).process(
-                        photoPath, mediaKind, captureTimeMs, true,
-                        hasWatermark, false,
-                        latitude,
-                        longitude,
-                        addressText,
-                        captureTime);
+                processCapturedFile(new File(photoPath), null, null, true);
             }
 
             @Override
@@ -4223,7 +4230,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 resetCaptureFlags();
                 updatePreviewState();
             } else {
-                handleAutoCaptureFailure();
+                onAutoCaptureFailed();
             }
             return;
         }
@@ -4859,7 +4866,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
           ToastUtil.show("录制时间太短");
           return;
         }
-        WatermarkCameraXActivity.markCaptureSucceeded(WatermarkCameraXActivity.this);
+        setPreviewHidden(false);
         // The mode is read when recording finishes, not when it starts, so the mode at finish time
         // picks the handler.
         if ("集体打卡".equals(clockType)) {
@@ -4902,8 +4909,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       rv.setAdapter(recentPhotoAdapter = new RecentPhotoAdapter());
 
-      // The lambda forwards adapter, view and position to openRecentPhotoPreview.
-      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> openRecentPhotoPreview(adapter, view, position));
+      // The lambda forwards adapter, view and position to onRecentPhotoClicked.
+      recentPhotoAdapter.setOnItemClickListener((adapter, view, position) -> onRecentPhotoClicked(adapter, view, position));
 
       loadRecentPhotos();
       recentPhotosReady = true;
@@ -4946,20 +4953,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     CaptureLauncher.launch(this, projectUuid, latitude, longitude, addressText, captureTime, new CaptureLauncher.CaptureCallback() {
       @Override
       public void onCaptured(String filePath, int index, long time) {
-        WatermarkCameraXActivity.getClockInUploader(WatermarkCameraXActivity.this).uploadClockIn(filePath, index, time, true,
-            projectUuid,
-            areaSelectionLocked,
-            buildingName,
-            inspectionTitle,
-            cleanAreaUuid,
-            captureTime);
+        handleClockInPhoto(new File(filePath));
 
       }
 
       @Override
       public void onFailed(@Nullable String errorMsg) {
 
-        WatermarkCameraXActivity.handleWatermarkFailure(WatermarkCameraXActivity.this);
+        onAutoCaptureFailed();
       }
     });
 
@@ -5174,7 +5175,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
   /**
    * Clears tracked activities before starting the recovery flow. Its callbacks reset the preview,
-   * reactivate the capture session, request recovery and notify that clock-in is done.
+   * reactivate the capture session, refresh the pending-upload badge and notify that clock-in is done.
    */
   public final void startUploadFlow() {
     activityTracker.clear();
@@ -5188,17 +5189,17 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
       @Override
       public void onResumeSession() {
-        WatermarkCameraXActivity.getCaptureSession(WatermarkCameraXActivity.this).setActive(true);
+        getCaptureHelper().start();
       }
 
       @Override
       public void onRecover() {
-        WatermarkCameraXActivity.onRecoverRequested(WatermarkCameraXActivity.this);
+        loadWatermarkAsync();
       }
 
       @Override
       public void onFinished() {
-        WatermarkCameraXActivity.notifyClockInDone(WatermarkCameraXActivity.this);
+        notifyClockInDone();
       }
     }).start();
   }
@@ -5378,7 +5379,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     @Override
     public void onBackPressed() {
         if (isCapturing) {
-            handleBackWhilePending();
+            resetCaptureState();
             return;
         }
         super.onBackPressed();
@@ -5460,7 +5461,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // 恢复预览
         if (cameraController != null) {
             cameraController.resume();
-            applyPreviewConfig();
+            applyPreviewRotation();
         }
         updateAddressText(addressText);
         registerLocalReceiver();
@@ -5482,7 +5483,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void applyCameraConfig(@NonNull CameraConfigData config) {
-        if (!isWatermarkLogoEnabled() || isTaskMode) {
+        if (!isNotApproveMode() || isTaskMode) {
             hideCustomLogo();
             return;
         }
@@ -5531,10 +5532,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             binding.logoView.post(this::updateLogoLayout);
             if (null != binding.previewView) {
                 binding.previewView.post(() -> {
-                    alignWatermarkToPreview();
+                    updateWaterMaskLayout();
                 });
             }
-            cacheLogoBitmap(logo);
+            loadLogoBitmap(logo);
         } catch (Exception e) {
             p_2.k("WatermarkCameraXActivity", "applyCameraConfigForCustomLogo: " + e.getMessage());
             hideCustomLogo();
@@ -5545,10 +5546,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     @Nullable
     public final Bitmap getOverlayBitmap() {
-        if (!isWatermarkLogoEnabled()) {
+        if (!isNotApproveMode()) {
             return null;
         }
-        if (isValidLens(lensFacing) && binding != null && binding.logoView != null && binding.logoView.getVisibility() == View.VISIBLE && binding.logoView.getHeight() > 0 && binding.logoView.getWidth() > 0) {
+        if (!isLandscapeOrientation(lensFacing) && binding != null && binding.logoView != null && binding.logoView.getVisibility() == View.VISIBLE && binding.logoView.getHeight() > 0 && binding.logoView.getWidth() > 0) {
 
             return l_2.j(binding.logoView);
         }
@@ -5624,13 +5625,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final String resolveSelectedItem(@NonNull List<String> items) {
 
 
-        if (isModeLocked() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
+        if (hasCameraModeExtra() && !TextUtils.isEmpty(clockType) && items.contains(clockType)) {
             return clockType;
         }
         if (!TextUtils.isEmpty(clockType) && items.contains(clockType) && !"任务".equals(clockType)) {
             return clockType;
         }
-        String recommended = getRecommendedMode();
+        String recommended = getPunchLabel();
         if (items.contains(recommended)) {
             return recommended;
         }
@@ -5652,7 +5653,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void setOverlayVisible(boolean visible) {
-        if (!isOverlayToggleEnabled()) {
+        if (!SpUtil.getBoolean(ConfigKeys.SHOW_OVERLAY, true)) {
             return;
         }
         Boolean previous = overlayShown;
@@ -5871,7 +5872,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             @Override
             public void onFileReady(@NonNull File f) {
                 if ("巡检/拍照".equals(clockType)) {
-                    WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
+                    resetCaptureFlags();
                     processCapturedFile(f, null, null, false);
                     return;
                 }
@@ -5882,7 +5883,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onFailed() {
-                WatermarkCameraXActivity.finishWorkCapture(WatermarkCameraXActivity.this);
+                resetCaptureFlags();
             }
         });
     }
@@ -5928,7 +5929,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                                 captureCheckInPhoto();
                             }
                         } else {
-                            if (WatermarkCameraXActivity.isClockInBlocked(WatermarkCameraXActivity.this)) {
+                            if (!isAlive()) {
                                 ToastUtil.show("");
                                 return;
                             }
@@ -6018,10 +6019,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Returns 1 for a front lens and 0 otherwise, whatever raw value lensFacing holds.
+     * Returns 1 while the front lens is bound and 0 otherwise; lensFacing holds the screen
+     * orientation, not the lens.
      */
     public final int getLensFacingIndex() {
-        return isFrontLens(lensFacing) ? 1 : 0;
+        return getCameraLensIndex() == androidx.camera.core.CameraSelector.LENS_FACING_FRONT ? 1 : 0;
     }
 
     public final void applyPendingLens() {
@@ -6072,10 +6074,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // the rotated layout to the watermark params, and any other value changes nothing.
             switch (rotation) {
                 case 0:
-                    layoutLogoView();
+                    updateLogoLayout();
                     break;
                 case 1:
-                    layoutRotatedView(lp);
+                    applyRotatedWatermarkLayout(lp);
                     break;
             }
         }
@@ -6205,7 +6207,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateWatermarkAnchor(boolean anchorAbove) {
         ViewBinding viewBinding = binding;
         if (viewBinding != null && !isTaskMode && ((ActivityCameraxWatermarkBinding) viewBinding).previewView != null) {
-            if (isFrontLens(lensFacing)) {
+            if (isLandscapeOrientation(lensFacing)) {
                 return;
             }
             View parent = (View) ((ActivityCameraxWatermarkBinding) binding).previewView.getParent();
@@ -6250,9 +6252,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         HashMap<String, Object> map = new HashMap<>();
         map.put("photos", photos);
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("ApprovePhotos", map);
-        notifyApproveChanged();
+        loadWatermarkAsync();
         WatermarkCameraXActivity activity = this;
-        runOnUiThread(() -> activity.onApproveSaved());
+        runOnUiThread(() -> activity.onFinishRequested());
     }
 
     /**
@@ -6284,7 +6286,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             String ruleUuid = this.currentRuleUuid;
             String teamUuid = this.currentTeamUuid;
             WatermarkCameraXActivity activity = this;
-            mainHandler.postDelayed(() -> activity.captureInspectionPhoto(ruleUuid, teamUuid), 120L);
+            mainHandler.postDelayed(() -> activity.captureWorkPhoto(ruleUuid, teamUuid), 120L);
         }
     }
 
@@ -6404,7 +6406,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
-                WatermarkCameraXActivity.callOnPhotoSaved(WatermarkCameraXActivity.this);
+                playPendingShutterSound();
                 File file = FileUtil.moveToTarget(tempFile, photoName);
                 callback.onFileReady(file);
             }
@@ -6479,8 +6481,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             ((ActivityCameraxWatermarkBinding) binding).previewView.setLayoutParams(lp);
             // The logo is re-laid out only for the back lens, after the preview params change.
-            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isFrontLens(lensFacing)) {
-                layoutLogoView();
+            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isLandscapeOrientation(lensFacing)) {
+                updateLogoLayout();
             }
             ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
             // The top overlay follows the same switch, so its top edge stays aligned with the
@@ -6595,7 +6597,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public static void callInitClockInConfig(WatermarkCameraXActivity activity) {
-        activity.initClockInConfig();
+        activity.viewModel.requestDkConfig(activity.projectUuid);
     }
 
     public static String currentRuleUuidOf(WatermarkCameraXActivity activity) {
