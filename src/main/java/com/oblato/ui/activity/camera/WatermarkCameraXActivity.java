@@ -79,7 +79,7 @@ import capture.CameraPreviewController;
 import capture.CaptureHelper;
 import capture.ClockInHelper;
 import capture.OverlayHelper;
-import capture.PhotoHandler;
+
 import capture.PreviewOverlayManager;
 
 
@@ -260,7 +260,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public long approveTimeMillis;
     public CaptureHelper captureHelper;
     public LocService locService;
-    public PhotoHandler photoHandler;
     public LocationTracker gpsLocator;
     public CameraNetworkHelper networkHelper;
     /**
@@ -490,7 +489,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 // the first entry is selected.
                 int index = areaList.indexOf(selectedPath);
                 if (index < 0) {
-                    String altPath = NoWaterLocationQuickSelectPopup.buildAreaPath(category, point, itemName);
+                    String altPath = NoWaterLocationQuickSelectPopup.joinPathNullSafe(category, point, itemName);
                     index = areaList.indexOf(altPath);
                 }
                 if (index < 0) {
@@ -979,7 +978,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // The popup is told the submit has finished whatever the result, so it can leave its
         // submitting state.
         if (popup != null) {
-            popup.onSubmitFinished();
+            popup.dismiss();
         }
     }
 
@@ -1296,7 +1295,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!isFinishing() && !isDestroyed() && !records.isEmpty()) {
             try {
                 PatrolUploadManager uploadManager = PatrolUploadManager.getInstance(this);
-                uploadManager.prepare();
+                uploadManager.stop();
                 uploadManager.clearQueue();
                 for (PatrolData data : records) {
                     if (data != null) {
@@ -1735,7 +1734,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void uploadCollectiveMedia(@NonNull String memberInfo, @NonNull PendingCollectiveMedia media) {
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
-        String groupUuid = CollectiveSession.getCurrentGroup() != null ? CollectiveSession.getCurrentGroup().getUuid() : null;
+        String groupUuid = null;
         UserDkConfigClockInTimeListEntity config = clockInTimeConfig;
         String classSegmentUuid = config != null ? config.getClass_segment_uuid() : null;
         PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 2, media.messageType, latitude, longitude, addressText,
@@ -2491,7 +2490,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void updateTimeText(@NonNull Date date) {
         try {
             if (binding != null && binding.waterMaskView != null) {
-                binding.waterMaskView.setTime(date);
+                binding.waterMaskView.refreshTime(date);
             }
         } catch (Exception ignored) {
         }
@@ -3346,8 +3345,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         // States for any other project are dropped. `TextUtils.equals` lets a null project match a
         // null `projectUuid`.
         if (state == null || !TextUtils.equals(state.getProjectUuid(), projectUuid)) return;
-        standardLabel = state.getLabel();
-        List<String> photoNames = state.getPhotoNames();
+        buildingName = state.getResponseBody();
+        List<String> photoNames = state.getPathLabels();
         if (photoNames == null || photoNames.isEmpty()) {
             // `standardProjectUuid` is set only when there are photo names, so null means this
             // project has no standards.
@@ -3960,30 +3959,30 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             captureCheckInPhoto();
             return;
         } else {
-            CaptureLauncher.launchClockIn(
+            CaptureLauncher.checkClockCondition(
                     this,
                     true,
-                    projectUuid,
+                    CaptureLauncher.getMatchedKqDateForCurrentTime(),
                     latitude,
                     longitude,
                     addressText,
                     captureTime,
                     new CaptureLauncher.CaptureCallback() {
                         @Override
-                        public void onCaptured(String savedPath, int index, long ts) {
-                            // The getters are read when the photo arrives, not when the launcher
-                            // starts, so area, title and approval values changed in between are
-                            // the ones used.
-                            handleClockInPhoto(new File(savedPath));
+                        public void onRejected(String message, int index, long ts) {
+                            // A refused check takes no photo: the reason is shown and the page is
+                            // ready for the next press.
+                            ToastUtil.show(message);
+                            resetCaptureState();
                         }
 
                         @Override
-                        public void onComplete(@Nullable String savedPath) {
-                            // Order matters here: the recent photos are refreshed first, then the
-                            // launcher's last result is applied as clock time, and finally the
-                            // clock-in is marked as finished.
-                            refreshPhotoList();
-                            onClockTimeLoaded(CaptureLauncher.getLastResult());
+                        public void onPassed(@Nullable String address) {
+                            // Order matters here: the clock-in period is applied as clock time
+                            // first, then the photo is taken, and finally the clock-in is marked
+                            // as finished.
+                            clockInTimeConfig = CaptureLauncher.getClockInTime();
+                            captureCheckInPhoto();
                             p_2.k("WatermarkCameraXActivity", "takePictureWithCameraXForClockIn");
                             triggerAddressRefresh();
                         }
@@ -4192,16 +4191,16 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         clockInTimeConfig = null;
         hasWatermark = false;
         captureTime = TimeManager.getInstance().getCurrentTimeMillis();
-        CaptureLauncher.launch(this, projectUuid, new CaptureLauncher.CaptureCallback() {
+        takePhoto("camerax_work_", new CaptureCallback() {
             @Override
-            public void onPhotoReady(String photoPath, int mediaKind, long captureTimeMs) {
+            public void onFileReady(@NonNull File photoFile) {
                 // Latitude, longitude and address are read when the photo is ready, not at launch,
                 // so a location update in between shows up in the saved photo.
-                processCapturedFile(new File(photoPath), null, null, true);
+                processCapturedFile(photoFile, null, null, true);
             }
 
             @Override
-            public void onCaptureFailed(@Nullable String errorMessage) {
+            public void onFailed() {
                 onAutoCaptureFailed();
             }
         });
@@ -4950,15 +4949,15 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
     captureTime = TimeManager.getInstance().getCurrentTimeMillis();
 
-    CaptureLauncher.launch(this, projectUuid, latitude, longitude, addressText, captureTime, new CaptureLauncher.CaptureCallback() {
+    takePhoto("camerax_clockin_", new CaptureCallback() {
       @Override
-      public void onCaptured(String filePath, int index, long time) {
-        handleClockInPhoto(new File(filePath));
+      public void onFileReady(@NonNull File photoFile) {
+        handleClockInPhoto(photoFile);
 
       }
 
       @Override
-      public void onFailed(@Nullable String errorMsg) {
+      public void onFailed() {
 
         onAutoCaptureFailed();
       }
@@ -5577,7 +5576,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (!earlyPreview) {
             updateQrScanRect(null, null);
             if (!"巡检/拍照".equals(clockType)) {
-                applyFocusRect(null, null); // 重置对焦状态
+                handleQrScanResult(null, null); // 重置对焦状态
             }
         }
     }
@@ -5920,8 +5919,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     if (!"巡检/拍照".equals(clockType)
                             && !"无码巡检".equals(clockType)) {
                         cameraBusy = true;
-                        clockType = CaptureLauncher.getGroupName();
-                        clockInTimeConfig = CaptureLauncher.getClockInTimeConfig();
+                        clockInTimeConfig = CaptureLauncher.getClockInTime();
                         if (passed) {
                             if ("集体打卡".equals(clockType)) {
                                 captureTeamPhoto();
@@ -6668,7 +6666,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
 
     public final void startClockAnimation() {
         if (binding != null && binding.clockView != null) {
-            binding.clockView.startAnimation();
+            // The clock turns while the first fix is awaited; releaseCameraResources stops it.
+            android.view.animation.RotateAnimation spin = new android.view.animation.RotateAnimation(0f, 360f,
+                    android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+            spin.setDuration(1000L);
+            spin.setRepeatCount(android.view.animation.Animation.INFINITE);
+            binding.clockView.startAnimation(spin);
         }
     }
 
