@@ -92,6 +92,5 @@ public class PatrolAdapter extends BaseQuickAdapter<PatrolData, BaseViewHolder> 
             tvRetry.setVisibility(View.GONE);
             tvDelete.setVisibility(View.GONE);
         }
-        tvMsg.setVisibility(View.GONE);
     }
 }
