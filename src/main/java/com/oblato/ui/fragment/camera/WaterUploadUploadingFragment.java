@@ -839,8 +839,8 @@ public class WaterUploadUploadingFragment extends Fragment {
     }
 
     /**
-     * The application and patrol tabs test for a non-empty list, and the clock-in tab scans photos
-     * with isClockInWaterPhoto.
+     * The application and patrol tabs test for a non-empty list, and the clock-in and photo tabs
+     * scan photos with isClockInWaterPhoto and isPatrolWaterPhoto.
      */
     public final boolean hasItemsForTab(int tabIndex) {
         if (tabIndex == TAB_CLOCK_IN_APPROVE) {
@@ -849,8 +849,6 @@ public class WaterUploadUploadingFragment extends Fragment {
         } else if (tabIndex == TAB_PATROL) {
             List<PatrolData> itemList = PatrolDataDatabaseManager.getInstance(requireContext()).queryAll();
             return itemList != null && !itemList.isEmpty();
-        } else if (tabIndex == TAB_WATER) {
-            return false;
         }
         List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAll();
         for (WaterPhotoData photoData : photoList) {
