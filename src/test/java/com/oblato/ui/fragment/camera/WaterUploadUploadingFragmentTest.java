@@ -61,7 +61,7 @@ public class WaterUploadUploadingFragmentTest {
     }
 
     /** a patrol record as the CameraX page stores it (savePatrolRecord) */
-    private PatrolData patrol(String media) throws Exception {
+    private void patrol(String media) throws Exception {
         PatrolData data = new PatrolData();
         data.setType("2");
         data.setTitle("大堂");
@@ -76,7 +76,6 @@ public class WaterUploadUploadingFragmentTest {
         data.setUser_uuid(in.user);
         data.setMap_code("gao_de");
         PatrolDataDatabaseManager.getInstance(app).insertPatrolData(data);
-        return data;
     }
 
     private void open() {
