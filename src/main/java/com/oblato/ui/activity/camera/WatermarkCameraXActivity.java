@@ -57,6 +57,8 @@ import com.oblato.ui.activity.camera.camerax.dialog.WorkPhotoInspectionPopup;
 import com.oblato.ui.activity.camera.camerax.network.CameraNetworkHelper;
 import com.oblato.ui.adapter.camera.RecentPhotoAdapter;
 import com.oblato.viewmodel.request.CameraViewNewModel;
+import com.oblato.viewmodel.request.CameraViewModel;
+import com.oblato.data.mode.camera.TeamClassListEntity;
 import com.oblato.viewmodel.request.WorkPhotoInspectionViewModel;
 import com.oblato.widget.wheel.CustomWheelView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -927,11 +929,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (entity == null || entity.getList() == null || collectiveClockPopup == null) {
                 return;
             }
-            collectiveClockPopup.setData(entity.getList());
+            // Each class joins the popup once its members have loaded (onTeamClassMembersLoaded).
+            for (TeamClassListEntity item : entity.getList()) new ViewModelProvider(this).get(CameraViewModel.class).requestTeamClassUserList(item.getUuid(), 1, item);
             EventRecordManager.getInstance().recordGetCollectiveClockEmployeeList(JsonUtils.toJson(entity));
         } catch (
                 Exception ignored) {
         }
+    }
+
+    private void onTeamClassMembersLoaded(TeamClassListEntity item) {
+        if (collectiveClockPopup == null) return;
+        // null: a member was ticked or unticked, only the count changes
+        if (item != null) collectiveClockPopup.getAdapter().c(item);
+        collectiveClockPopup.refreshSelectedCount();
     }
 
     private void onUserInfoLoaded(UserInfo resp) {
@@ -3864,6 +3874,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         });
         viewModel.getCameraConfig().observe(this, this::onCameraConfigLoaded);
         viewModel.getTeamClass().observe(this, this::onTeamClassLoaded);
+        new ViewModelProvider(this).get(CameraViewModel.class).getTeamClassList().observe(this, this::onTeamClassMembersLoaded);
+        App.appViewModel.userSelectChanged.observe(this, changed -> onTeamClassMembersLoaded(null));
         viewModel.getUserInfo().observe(this, this::onUserInfoLoaded);
         App.appViewModel.networkStatus.observe(this, new Observer<Integer>() {
             @Override

@@ -1,0 +1,80 @@
+package com.oblato.ui.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.R;
+import com.oblato.Screen;
+import com.oblato.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 19: a group clock-in on the CameraX page: photo, members ticked in the popup, record reported with its files. */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkCameraXGroupClockInTest {
+
+    @Test
+    public void aGroupPhotoWithTheTickedMembersIsReported() {
+        SignedIn in = SignedIn.start();
+        String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
+        String absent = (String) in.store.addUser("13800000003", "赵保洁", "5").get("uuid");
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
+        WatermarkCameraXActivity x = openGroupModeAndShoot();
+
+        // the shift in its clock-in time lists its members, all ticked; the user unticks the absent one and submits
+        assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("早班", "王保洁", "赵保洁", "提交(已选2人)"))));
+        RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
+        RecyclerView members = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(Screen.texts(x).contains("提交(已选1人)"));
+        x.collectiveClockPopup.findViewById(R.id.cl_clock_select_submit).performClick();
+
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        Map<String, Object> report = in.store.photoReports.get(0);
+        assertEquals("/kq/clockIn/team", report.get("path"));
+        assertEquals(worker, report.get("user_uuid_list"));
+        assertEquals(in.project, report.get("project_uuid"));
+        assertEquals("1", report.get("message_type"));
+    }
+
+    /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
+    static WatermarkCameraXActivity openGroupModeAndShoot() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "group");
+        WatermarkCameraXActivity x = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup().get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        assertTrue(SignedIn.until(() -> x.isGpsLocated));
+        assertEquals("集体打卡", x.clockType);
+        long now = SystemClock.uptimeMillis();
+        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        return x;
+    }
+}
