@@ -1405,10 +1405,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Both arguments are ignored; every progress event reloads the watermark.
+     * Both arguments are ignored; the finished queue closes the upload dialog and reloads the
+     * badge and the recent photos.
      */
     private void onUploadProgress(boolean success, int count) {
-        loadWatermarkAsync();
+        notifyClockInDone();
     }
 
     public static void showImageCompressErrorMessage() {

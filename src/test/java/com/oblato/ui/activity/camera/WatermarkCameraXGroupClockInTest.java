@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,8 @@ public class WatermarkCameraXGroupClockInTest {
         assertEquals(worker, report.get("user_uuid_list"));
         assertEquals(in.project, report.get("project_uuid"));
         assertEquals("1", report.get("message_type"));
+        // the record leaves the upload queue and the upload dialog closes
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty() && !Screen.texts(x).contains("上传中")));
     }
 
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
