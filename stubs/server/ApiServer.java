@@ -93,6 +93,7 @@ public final class ApiServer {
         AlbumApi.register(this);
         CleanAreaApi.register(this);
         PatrolApi.register(this);
+        EventApi.register(this);
     }
 
     /** a route anyone may call */

@@ -375,4 +375,6 @@ public final class Store {
     }
     /** patrol records posted by the CameraX camera, as sent, with uuid, user_uuid and company_uuid */
     public final List<Map<String, Object>> patrolRecords = new ArrayList<>();
+    /** the camera's event logs (log_url of an uploaded file, device_id), with user_uuid */
+    public final List<Map<String, Object>> eventLogs = new ArrayList<>();
 }

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -57,6 +58,27 @@ public class WatermarkCameraXGroupClockInTest {
         assertEquals("1", report.get("message_type"));
         // the record leaves the upload queue and the upload dialog closes
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty() && !Screen.texts(x).contains("上传中")));
+    }
+
+    @Test
+    public void withNobodyTickedTheSubmitIsRefusedAndCancelQueuesNothing() {
+        SignedIn in = SignedIn.start();
+        String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker));
+        WatermarkCameraXActivity x = openGroupModeAndShoot();
+        assertTrue(SignedIn.until(() -> Screen.texts(x).contains("提交(已选1人)")));
+        RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
+        RecyclerView members = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
+        members.findViewHolderForAdapterPosition(0).itemView.performClick();
+        x.collectiveClockPopup.findViewById(R.id.cl_clock_select_submit).performClick();
+        assertTrue(SignedIn.until(() -> "请选择打卡的人员".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Screen.texts(x).contains("提交(已选0人)"));
+
+        // cancelled, the popup closes, the preview resumes and nothing is queued or reported
+        x.collectiveClockPopup.findViewById(R.id.cl_clock_select_cancel).performClick();
+        assertTrue(SignedIn.until(() -> !Screen.texts(x).contains("早班") && x.pauseReasons.isEmpty()));
+        assertTrue(WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty());
+        assertTrue(in.store.photoReports.isEmpty());
     }
 
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
