@@ -2887,11 +2887,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity activity1 = WatermarkCameraXActivity.this;
                     activity1.prevLongitude = activity1.longitude;
                     // Prefers the full address, then the point-of-interest name. If both are
-                    // empty, the previous address stays and is shown again.
+                    // empty, the previous address is shown until the regeo lookup answers.
                     if (!TextUtils.isEmpty(location.getAddress())) {
                         addressText = location.getAddress();
                     } else if (!TextUtils.isEmpty(location.getPoiName())) {
                         addressText = location.getPoiName();
+                    } else {
+                        viewModel.getRegeo(latitude, longitude);
                     }
                     WatermarkCameraXActivity activity2 = WatermarkCameraXActivity.this;
                     activity2.updateAddressText(activity2.addressText);

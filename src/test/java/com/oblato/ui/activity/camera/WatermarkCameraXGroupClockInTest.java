@@ -40,6 +40,7 @@ public class WatermarkCameraXGroupClockInTest {
         String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
         String absent = (String) in.store.addUser("13800000003", "赵保洁", "5").get("uuid");
         in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
+        in.store.places.add(Map.of("name", "一号楼", "address", "黄浦区人民大道200号", "lat", "31.2304", "lnt", "121.4737"));
         WatermarkCameraXActivity x = openGroupModeAndShoot();
 
         // the shift in its clock-in time lists its members, all ticked; the user unticks the absent one and submits
@@ -56,6 +57,7 @@ public class WatermarkCameraXGroupClockInTest {
         assertEquals(worker, report.get("user_uuid_list"));
         assertEquals(in.project, report.get("project_uuid"));
         assertEquals("1", report.get("message_type"));
+        assertEquals("黄浦区人民大道200号", report.get("address"));
         // the record leaves the upload queue and the upload dialog closes
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty() && !Screen.texts(x).contains("上传中")));
     }
