@@ -20,11 +20,13 @@ import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +35,13 @@ import java.util.Map;
 /** Job 19: a group clock-in on the CameraX page: photo, members ticked in the popup, record reported with its files. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXGroupClockInTest {
+    private ActivityController<WatermarkCameraXActivity> page;
+
+    /** the page observes static network state: a page left alive would upload the next test's records */
+    @After
+    public void closePage() {
+        page.pause().stop().destroy();
+    }
 
     @Test
     public void aGroupPhotoWithTheTickedMembersIsReported() {
@@ -84,14 +93,14 @@ public class WatermarkCameraXGroupClockInTest {
     }
 
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
-    static WatermarkCameraXActivity openGroupModeAndShoot() {
+    private WatermarkCameraXActivity openGroupModeAndShoot() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLocationEnabled(true);
         Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "group");
-        WatermarkCameraXActivity x = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup().get();
+        WatermarkCameraXActivity x = (page = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup()).get();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
