@@ -3040,8 +3040,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void showCollectiveClockPopup() {
         String projectName = "";
         try {
-            if (binding != null && binding.projectNameText != null) {
-                projectName = String.valueOf(binding.projectNameText.getText());
+            if (binding != null && binding.tvProjectName != null) {
+                projectName = String.valueOf(binding.tvProjectName.getText());
             }
         } catch (Exception ignored) {}
         // Falls back to "当前项目" when the project name view is absent, unreadable or empty.

@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +55,7 @@ public class WatermarkCameraXGroupClockInTest {
 
         // the shift in its clock-in time lists its members, all ticked; the user unticks the absent one and submits
         assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("早班", "王保洁", "赵保洁", "提交(已选2人)"))));
+        assertEquals("一号楼", ((TextView) x.collectiveClockPopup.findViewById(R.id.cl_clock_select_team_name)).getText().toString());
         RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
         RecyclerView members = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
