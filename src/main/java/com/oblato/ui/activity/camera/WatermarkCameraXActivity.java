@@ -5841,6 +5841,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void captureTeamPhoto() {
+        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
         takePhoto("camerax_team_", new TeamPhotoCallback(this));
     }
 

@@ -37,6 +37,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXGroupClockInTest {
     private ActivityController<WatermarkCameraXActivity> page;
+    private long tapped;
 
     /** the page observes static network state: a page left alive would upload the next test's records */
     @After
@@ -69,6 +70,8 @@ public class WatermarkCameraXGroupClockInTest {
         assertEquals(in.project, report.get("project_uuid"));
         assertEquals("1", report.get("message_type"));
         assertEquals("黄浦区人民大道200号", report.get("address"));
+        // the record keeps the time the photo was taken, not the time of the submit
+        assertTrue(Long.parseLong((String) report.get("security_code")) <= tapped);
         // the record leaves the upload queue and the upload dialog closes
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty() && !Screen.texts(x).contains("上传中")));
     }
@@ -113,6 +116,7 @@ public class WatermarkCameraXGroupClockInTest {
         long now = SystemClock.uptimeMillis();
         x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        tapped = System.currentTimeMillis();
         return x;
     }
 }
