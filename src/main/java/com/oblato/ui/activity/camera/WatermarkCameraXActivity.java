@@ -57,6 +57,8 @@ import com.oblato.ui.activity.camera.camerax.dialog.WorkPhotoInspectionPopup;
 import com.oblato.ui.activity.camera.camerax.network.CameraNetworkHelper;
 import com.oblato.ui.adapter.camera.RecentPhotoAdapter;
 import com.oblato.viewmodel.request.CameraViewNewModel;
+import com.oblato.viewmodel.request.CameraViewModel;
+import com.oblato.data.mode.camera.TeamClassListEntity;
 import com.oblato.viewmodel.request.WorkPhotoInspectionViewModel;
 import com.oblato.widget.wheel.CustomWheelView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -927,11 +929,19 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (entity == null || entity.getList() == null || collectiveClockPopup == null) {
                 return;
             }
-            collectiveClockPopup.setData(entity.getList());
+            // Each class joins the popup once its members have loaded (onTeamClassMembersLoaded).
+            for (TeamClassListEntity item : entity.getList()) new ViewModelProvider(this).get(CameraViewModel.class).requestTeamClassUserList(item.getUuid(), 1, item);
             EventRecordManager.getInstance().recordGetCollectiveClockEmployeeList(JsonUtils.toJson(entity));
         } catch (
                 Exception ignored) {
         }
+    }
+
+    private void onTeamClassMembersLoaded(TeamClassListEntity item) {
+        if (collectiveClockPopup == null) return;
+        // null: a member was ticked or unticked, only the count changes
+        if (item != null) collectiveClockPopup.getAdapter().c(item);
+        collectiveClockPopup.refreshSelectedCount();
     }
 
     private void onUserInfoLoaded(UserInfo resp) {
@@ -1395,10 +1405,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Both arguments are ignored; every progress event reloads the watermark.
+     * Both arguments are ignored; the finished queue closes the upload dialog and reloads the
+     * badge and the recent photos.
      */
     private void onUploadProgress(boolean success, int count) {
-        loadWatermarkAsync();
+        notifyClockInDone();
     }
 
     public static void showImageCompressErrorMessage() {
@@ -2876,11 +2887,13 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     WatermarkCameraXActivity activity1 = WatermarkCameraXActivity.this;
                     activity1.prevLongitude = activity1.longitude;
                     // Prefers the full address, then the point-of-interest name. If both are
-                    // empty, the previous address stays and is shown again.
+                    // empty, the previous address is shown until the regeo lookup answers.
                     if (!TextUtils.isEmpty(location.getAddress())) {
                         addressText = location.getAddress();
                     } else if (!TextUtils.isEmpty(location.getPoiName())) {
                         addressText = location.getPoiName();
+                    } else {
+                        viewModel.getRegeo(latitude, longitude);
                     }
                     WatermarkCameraXActivity activity2 = WatermarkCameraXActivity.this;
                     activity2.updateAddressText(activity2.addressText);
@@ -3027,8 +3040,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     public final void showCollectiveClockPopup() {
         String projectName = "";
         try {
-            if (binding != null && binding.projectNameText != null) {
-                projectName = String.valueOf(binding.projectNameText.getText());
+            if (binding != null && binding.tvProjectName != null) {
+                projectName = String.valueOf(binding.tvProjectName.getText());
             }
         } catch (Exception ignored) {}
         // Falls back to "当前项目" when the project name view is absent, unreadable or empty.
@@ -3864,6 +3877,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         });
         viewModel.getCameraConfig().observe(this, this::onCameraConfigLoaded);
         viewModel.getTeamClass().observe(this, this::onTeamClassLoaded);
+        new ViewModelProvider(this).get(CameraViewModel.class).getTeamClassList().observe(this, this::onTeamClassMembersLoaded);
+        App.appViewModel.userSelectChanged.observe(this, changed -> onTeamClassMembersLoaded(null));
         viewModel.getUserInfo().observe(this, this::onUserInfoLoaded);
         App.appViewModel.networkStatus.observe(this, new Observer<Integer>() {
             @Override
@@ -5826,6 +5841,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     public final void captureTeamPhoto() {
+        captureTime = TimeManager.getInstance().getCurrentTimeMillis();
         takePhoto("camerax_team_", new TeamPhotoCallback(this));
     }
 
