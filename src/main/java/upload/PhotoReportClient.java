@@ -1,6 +1,8 @@
 package upload;
 
 import com.oblato.app.App;
+import com.oblato.data.dao.RecentPhotosData;
+import com.oblato.data.dao.RecentPhotosDataDatabaseManager;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.ui.activity.camera.controller.TimeManager;
@@ -9,7 +11,8 @@ import me.hgj.mvvmhelper.base.KtxKt;
 
 /**
  * Hands a captured photo or video to the upload queue: the record is stored as a pending WaterPhotoData
- * (upload_status 0) and the camera screen is told to upload it (App.appViewModel.clockInTrigger). The flags
+ * (upload_status 0), kept among the recent photos under the same anti-fake code, and the camera screen is told
+ * to upload it (App.appViewModel.clockInTrigger). The flags
  * tell whether an upload is running.
  */
 public final class PhotoReportClient {
@@ -66,6 +69,9 @@ public final class PhotoReportClient {
         data.setSecurity_code(String.valueOf(time));
         data.setUpload_status(0);
         WatermarkPhotoDatabaseManager.getInstance(KtxKt.getAppContext()).insertWaterPhoto(data);
+        RecentPhotosDataDatabaseManager.getInstance(KtxKt.getAppContext()).insertRecentPhotosDataWithLimit(new RecentPhotosData(null, actType,
+                messageType, projectUuid, data.getVideo_cover(), data.getVideo_path(), mediaPath, originPath, thumbPath, lat, lnt, address,
+                time, data.getSecurity_code(), null, 0, null));
         clockUploading = clockIn;
         App.appViewModel.clockInTrigger.setValue(clockIn);
     }

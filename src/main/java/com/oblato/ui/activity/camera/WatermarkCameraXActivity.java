@@ -1395,10 +1395,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Both arguments are ignored; every progress event reloads the watermark.
+     * Both arguments are ignored; the finished queue closes the upload dialog and refreshes the badge and the recent photos.
      */
     private void onUploadProgress(boolean success, int count) {
-        loadWatermarkAsync();
+        notifyClockInDone();
     }
 
     public static void showImageCompressErrorMessage() {

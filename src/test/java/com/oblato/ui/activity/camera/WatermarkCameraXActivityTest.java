@@ -1,0 +1,95 @@
+package com.oblato.ui.activity.camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.SignedIn;
+import com.oblato.data.dao.WaterPhotoData;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
+import com.oblato.databinding.ActivityCameraxWatermarkBinding;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** Job 19 (clock-in) and 21 (recent photos) on the CameraX watermark camera. */
+@RunWith(RobolectricTestRunner.class)
+public class WatermarkCameraXActivityTest {
+    private SignedIn in;
+
+    @Before
+    public void setUp() {
+        in = SignedIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
+    }
+
+    private WatermarkCameraXActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkCameraXActivity.class).putExtra("camera_mode", "打卡");
+        WatermarkCameraXActivity x = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup().get();
+        assertTrue(SignedIn.until(() -> x.isGpsLocated));
+        return x;
+    }
+
+    @Test
+    public void aClockInPhotoReachesTheServerAndTheRecentStrip() {
+        WatermarkCameraXActivity x = open();
+        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        Map<String, Object> report = in.store.photoReports.get(0);
+        assertEquals("/user/dradaVo/create", report.get("path"));
+        assertEquals("1", String.valueOf(report.get("act_type")));
+        RecyclerView strip = ((ActivityCameraxWatermarkBinding) x.binding).middlePanel.thumbnailList;
+        assertTrue(SignedIn.until(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1));
+        assertTrue(SignedIn.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void aTappedRecentPhotoOpensItsPreview() {
+        WatermarkCameraXActivity x = open();
+        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        RecyclerView strip = ((ActivityCameraxWatermarkBinding) x.binding).middlePanel.thumbnailList;
+        assertTrue(SignedIn.until(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1));
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 1000, 200);
+        assertTrue(strip.getChildAt(0).performClick());
+        Intent started = shadowOf(x).getNextStartedActivity();
+        assertEquals(RecentPhotoPreviewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("extra_index", -1));
+    }
+
+    private static void tap(View button) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+}
