@@ -1395,7 +1395,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Both arguments are ignored; the finished queue closes the upload dialog and refreshes the badge and the recent photos.
+     * Both arguments are ignored; the finished queue closes the upload dialog and reloads the
+     * badge and the recent photos.
      */
     private void onUploadProgress(boolean success, int count) {
         notifyClockInDone();

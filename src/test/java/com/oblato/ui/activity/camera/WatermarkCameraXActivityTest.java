@@ -1,6 +1,7 @@
 package com.oblato.ui.activity.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -21,6 +23,8 @@ import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.databinding.ActivityCameraxWatermarkBinding;
 
+import upload.PhotoReportClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
-/** Job 19 (clock-in) and 21 (recent photos) on the CameraX watermark camera. */
+/**
+ * Jobs 19 and 21 on the CameraX watermark camera: a clock-in photo taken after a location fix reaches the backend stand-in
+ * and the recent-photos strip, whose item opens the preview; a record left from before is reported once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXActivityTest {
     private SignedIn in;
@@ -41,8 +50,7 @@ public class WatermarkCameraXActivityTest {
         in = SignedIn.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -85,6 +93,24 @@ public class WatermarkCameraXActivityTest {
         Intent started = shadowOf(x).getNextStartedActivity();
         assertEquals(RecentPhotoPreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("extra_index", -1));
+    }
+
+    @Test
+    public void aRecordLeftFromBeforeIsReportedOnceWhenAClockInFollows() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String[] files = new String[3];
+        for (int i = 0; i < 3; i++) {
+            File file = File.createTempFile("left", ".jpg", app.getCacheDir());
+            Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(file));
+            files[i] = file.getAbsolutePath();
+        }
+        PhotoReportClient.getInstance().savePhotoRecord(in.project, "", 1, 1, 31.2304, 121.4737, "一号楼", files[0], files[1], files[2], null, "1", null,
+                true, System.currentTimeMillis() - 60000, "一号楼", null);
+        WatermarkCameraXActivity x = open();
+        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 2));
+        assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
+        assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
     }
 
     private static void tap(View button) {

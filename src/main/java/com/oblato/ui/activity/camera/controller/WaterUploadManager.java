@@ -12,7 +12,10 @@ import app.dradavo.WaterPhotoUploader.WaterUploadListener;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedList;
+import java.util.Set;
 
 import me.hgj.mvvmhelper.util.XLog;
 
@@ -27,6 +30,8 @@ public class WaterUploadManager {
     public WaterPhotoData current;
     public Context context;
     public Handler mainHandler; // 主线程的 Handler
+    /** anti-fake codes of the records any manager is reporting or has reported: a record that two scans queue is reported once */
+    static final Set<String> reported = Collections.synchronizedSet(new HashSet<>());
 
 
     public interface ErrorCallback2 {
@@ -81,6 +86,10 @@ public class WaterUploadManager {
             XLog.a("没网络，停止执行任务", "WaterUploadManager",5);
             return;
         }
+        if (photo.getSecurity_code() != null && !reported.add(photo.getSecurity_code())) {
+            uploadNext();
+            return;
+        }
 
         photo.setUpload_status(1);
 
@@ -127,6 +136,7 @@ public class WaterUploadManager {
                     @Override
                     public void onError(String err) {
                         XLog.a("上传失败了: " + photo.getId() + ", 错误信息: " + err, "WaterUploadManager",5);
+                        reported.remove(photo.getSecurity_code());
                         photo.setUpload_status(2);
                         photo.setRequestMsg(err);
                         mainHandler.post(() -> WatermarkPhotoDatabaseManager.getInstance(context).updateWaterPhoto(photo));
