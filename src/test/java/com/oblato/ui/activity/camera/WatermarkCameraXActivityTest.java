@@ -25,12 +25,14 @@ import com.oblato.databinding.ActivityCameraxWatermarkBinding;
 
 import upload.PhotoReportClient;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -44,6 +46,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXActivityTest {
     private SignedIn in;
+    private ActivityController<WatermarkCameraXActivity> controller;
 
     @Before
     public void setUp() {
@@ -61,9 +64,16 @@ public class WatermarkCameraXActivityTest {
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
+    @After
+    public void tearDown() {
+        // a page left open would take up the next test's records on the next network change
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     private WatermarkCameraXActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkCameraXActivity.class).putExtra("camera_mode", "打卡");
-        WatermarkCameraXActivity x = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        WatermarkCameraXActivity x = controller.get();
         assertTrue(SignedIn.until(() -> x.isGpsLocated));
         return x;
     }
