@@ -86,6 +86,9 @@ public class WatermarkCameraXActivityTest {
         Map<String, Object> report = in.store.photoReports.get(0);
         assertEquals("/user/dradaVo/create", report.get("path"));
         assertEquals("1", String.valueOf(report.get("act_type")));
+        assertEquals(in.project, report.get("project_uuid"));
+        // the stand-in accepts only files uploaded to it
+        for (String file : new String[]{"media_url", "origin_media_url", "pic_thumb"}) assertTrue(String.valueOf(report.get(file)).startsWith("http://127.0.0.1"));
         RecyclerView strip = ((ActivityCameraxWatermarkBinding) x.binding).middlePanel.thumbnailList;
         assertTrue(SignedIn.until(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1));
         assertTrue(SignedIn.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
