@@ -50,6 +50,10 @@ final class CameraApi {
             String users = call.require("user_uuid_list", "请选择打卡的人员");
             if (users.startsWith("[")) record.put("user_uuid_list", String.join(",", new com.google.gson.Gson().fromJson(users, String[].class)));
         }
+        if (path.startsWith("/user/dradaVo/")) {
+            // a working-circle post: it joins the circle, and its uuid goes back to the camera, which keeps it with the recent photo
+            record.put("uuid", call.store.addPhoto(call.companyUuid(), call.params.get("project_uuid"), call.session.userUuid, call.params.getOrDefault("act_type", "1"), "").get("uuid"));
+        }
         record.putIfAbsent("uuid", UUID.randomUUID().toString());
         record.put("user_uuid", call.session.userUuid);
         record.put("company_uuid", call.companyUuid());
@@ -60,7 +64,7 @@ final class CameraApi {
             planTask.put("task_status", "1");
             planTask.put("finished_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
-        return null;
+        return path.startsWith("/user/dradaVo/") ? Map.of("uuid", record.get("uuid")) : null;
     }
 
     private static double metres(double lat1, double lnt1, double lat2, double lnt2) {

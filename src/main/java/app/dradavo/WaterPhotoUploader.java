@@ -372,7 +372,7 @@ public final class WaterPhotoUploader {
 			ArouterRequest rs = ArouterRequest.create(usePath);
 			rs.addAll(params);
 			o = rs.toObservableString();
-			f = new JsonResultConsumer(listener);
+			f = new JsonResultConsumer(listener, "" + takePhotoTime);
 		}
 
 		// Subscribing sends the request. A failed request reaches the listener's onError.

@@ -15,13 +15,17 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.databinding.ActivityCameraxWatermarkBinding;
+import com.oblato.databinding.ActivityRecentPhotoPreviewBinding;
 
 import upload.PhotoReportClient;
 
@@ -41,7 +45,7 @@ import java.util.Map;
 
 /**
  * Jobs 19 and 21 on the CameraX watermark camera: a clock-in photo taken after a location fix reaches the backend stand-in
- * and the recent-photos strip, whose item opens the preview; a record left from before is reported once.
+ * and the recent-photos strip, whose item opens the preview that deletes it; a record left from before is reported once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXActivityTest {
@@ -95,7 +99,7 @@ public class WatermarkCameraXActivityTest {
     }
 
     @Test
-    public void aTappedRecentPhotoOpensItsPreview() {
+    public void aTappedRecentPhotoIsPreviewedAndDeletedOnTheServer() {
         WatermarkCameraXActivity x = open();
         tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
         RecyclerView strip = ((ActivityCameraxWatermarkBinding) x.binding).middlePanel.thumbnailList;
@@ -106,6 +110,13 @@ public class WatermarkCameraXActivityTest {
         Intent started = shadowOf(x).getNextStartedActivity();
         assertEquals(RecentPhotoPreviewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(0, started.getIntExtra("extra_index", -1));
+
+        // the post's working-circle uuid came back with the upload, so the preview deletes it on the server
+        assertTrue(SignedIn.until(() -> in.store.photos.size() == 1));
+        RecentPhotoPreviewActivity preview = Robolectric.buildActivity(RecentPhotoPreviewActivity.class, started).setup().get();
+        ((ActivityRecentPhotoPreviewBinding) preview.binding).imageView7.performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> in.store.photos.isEmpty()));
     }
 
     @Test
@@ -124,6 +135,14 @@ public class WatermarkCameraXActivityTest {
         assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 2));
         assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
         assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static void tap(View button) {
