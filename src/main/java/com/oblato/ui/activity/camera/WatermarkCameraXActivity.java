@@ -4195,8 +4195,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             @Override
             public void onFileReady(@NonNull File photoFile) {
                 // Latitude, longitude and address are read when the photo is ready, not at launch,
-                // so a location update in between shows up in the saved photo.
-                processCapturedFile(photoFile, null, null, true);
+                // so a location update in between shows up in the saved photo. A no-code patrol
+                // photo waits for its area's inspection instead.
+                if ("无码巡检".equals(clockType)) handleWorkPhotoFile(photoFile);
+                else processCapturedFile(photoFile, null, null, true);
             }
 
             @Override
