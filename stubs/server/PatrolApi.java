@@ -1,5 +1,5 @@
 // Stand-in backend (stubs/server): patrol records of the CameraX camera (w4.PatrolUploadManager); every media URL they
-// name (media, original, thumbnail or cover, question recording and photos) must be a file uploaded to this server.
+// name (media, original, thumbnail or cover, question recording and photos, failed items' photos) must be an uploaded file.
 package server;
 
 import com.google.gson.Gson;
@@ -24,6 +24,10 @@ final class PatrolApi {
         String images = call.params.get("question_image_list");
         String[] imageUrls = images == null || images.isEmpty() ? new String[0] : new Gson().fromJson(images, String[].class);
         urls.addAll(Arrays.asList(imageUrls));
+        String standards = call.params.get("standard_list");
+        for (Map<?, ?> item : standards == null || standards.isEmpty() ? new Map<?, ?>[0] : new Gson().fromJson(standards, Map[].class)) {
+            if (item.get("abnormal_image_list") instanceof List) for (Object url : (List<?>) item.get("abnormal_image_list")) urls.add(String.valueOf(url));
+        }
         for (String url : urls) {
             if (url != null && !url.isEmpty() && !call.store.files.containsKey(String.valueOf(OssApi.keyOf(url)))) {
                 throw new ApiServer.ApiException(1, "文件未上传: " + url);

@@ -9,6 +9,7 @@ import com.oblato.data.dao.PatrolData;
 import com.oblato.data.dao.PatrolDataDatabaseManager;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import network.ArouterRequest;
 
 /**
  * Uploads the stored patrol records (PatrolData) one after another: the local media (photo, original and thumbnail,
- * or video and cover), the question recording and the question photos go to the file store, then the record is
+ * or video and cover), the question recording and photos and the failed items' photos go to the file store, then the record is
  * posted with their URLs. A sent record leaves the local table; a failed one stays with retry_count up by one and
  * the reason in request_msg. One shared instance, so the pending-upload list shows the record being sent.
  */
@@ -131,6 +132,7 @@ public final class PatrolUploadManager {
         for (String path : images) {
             if (isLocal(path) && !paths.contains(path)) paths.add(path);
         }
+        standards(data.getStandard_list(), paths, new HashMap<>());
         upload(data, paths, images, new HashMap<>());
     }
 
@@ -176,7 +178,7 @@ public final class PatrolUploadManager {
         request.add("origin_media_url", url(urls, data.getOrigin_media_url()));
         request.add("pic_thumb", url(urls, data.getPic_thumb()));
         request.add("is_abnormal", data.getIs_abnormal());
-        request.add("standard_list", data.getStandard_list());
+        request.add("standard_list", standards(data.getStandard_list(), new ArrayList<>(), urls));
         request.add("question_desc", data.getQuestion_desc());
         request.add("question_audio_url", url(urls, data.getQuestion_audio_url()));
         request.add("question_image_list", imageUrls.toString());
@@ -197,6 +199,24 @@ public final class PatrolUploadManager {
                 next();
             });
         }, error -> failed(data, "网络错误，请重试"));
+    }
+
+    /** the inspection items with the local path of each abnormal photo replaced by its URL; adds the local paths to paths */
+    private static String standards(String json, List<String> paths, Map<String, String> urls) {
+        try {
+            JSONArray items = new JSONArray(TextUtils.isEmpty(json) ? "[]" : json);
+            for (int i = 0; i < items.length(); i++) {
+                JSONArray photos = items.getJSONObject(i).optJSONArray("abnormal_image_list");
+                for (int j = 0; photos != null && j < photos.length(); j++) {
+                    String path = photos.getString(j);
+                    if (isLocal(path) && !paths.contains(path)) paths.add(path);
+                    photos.put(j, url(urls, path));
+                }
+            }
+            return items.toString();
+        } catch (JSONException e) {
+            return json;
+        }
     }
 
     private static String url(Map<String, String> urls, String path) {
