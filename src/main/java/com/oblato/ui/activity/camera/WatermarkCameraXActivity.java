@@ -828,7 +828,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             finishPatrolCapture();
             return;
         }
-        LoadingDialog.show(WatermarkCameraXActivity.this);
+        LoadingDialog.dismiss(WatermarkCameraXActivity.this);
 
         // Team and rule ids are cleared and capture is disabled before the standard photos are
         // loaded for the new area. This way no capture runs with the previous selection.

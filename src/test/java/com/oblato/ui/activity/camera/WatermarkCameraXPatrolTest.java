@@ -1,6 +1,7 @@
 package com.oblato.ui.activity.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class WatermarkCameraXPatrolTest {
         tap(x.binding.captureButton);
         assertTrue(SignedIn.until(() -> Screen.texts(x).contains("玻璃干净")));
         assertTrue(Screen.texts(x).contains("地面无垃圾"));
+        assertFalse(Screen.texts(x).contains("加载中"));
         RecyclerView items = x.inspectionPopup.findViewById(R.id.rv_standards);
         items.getChildAt(1).findViewById(R.id.radio_normal).performClick();
         assertTrue(SignedIn.until(() -> photos(items, 1).getChildCount() == 1));
@@ -62,6 +64,7 @@ public class WatermarkCameraXPatrolTest {
         assertTrue(SignedIn.until(() -> photos(items, 1).getChildCount() == 2));
         x.inspectionPopup.findViewById(R.id.btn_submit).performClick();
 
+        assertFalse(x.inspectionPopup.isShow());
         assertTrue(SignedIn.until(() -> !in.store.patrolRecords.isEmpty()));
         Map<String, Object> record = in.store.patrolRecords.get(0);
         assertEquals(hall.get("uuid"), record.get("clean_area_uuid"));

@@ -209,10 +209,10 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
     }
 
     private void onCancelClick() {
-        // The flag is set before l(), so a response that is still in flight is swallowed by
+        // The flag is set before dismiss(), so a response that is still in flight is swallowed by
         // notifyListener.
         cancelled = true;
-        l();
+        dismiss();
     }
 
     private void onConfirmClick() {
@@ -350,9 +350,9 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
             ToastUtil.show("暂无可选择的位置");
             return;
         }
-        // Without a listener, l() is called without reading the wheels.
+        // Without a listener, the popup is dismissed without reading the wheels.
         if (listener == null) {
-            l();
+            dismiss();
             return;
         }
         // The project name is the wheel's displayed text, while area and street names come from
@@ -377,7 +377,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
         projectIdx = indexOfValid(projectIdx);
         // Empty parts are skipped when joining: project "P", area "", street "S" gives "P-S".
         final String mergedPath = joinPathNullSafe(project, area, street);
-        // Exceptions from the listener are swallowed, so the popup still reaches l().
+        // Exceptions from the listener are swallowed, so the popup still is dismissed.
         try {
             listener.onSubmitted(
                     project == null ? "" : project,
@@ -387,7 +387,7 @@ public class NoWaterLocationQuickSelectPopup extends BottomPopupView {
                     mergedPath);
         } catch (Exception ignored) {
         }
-        l();
+        dismiss();
     }
 
     @NonNull

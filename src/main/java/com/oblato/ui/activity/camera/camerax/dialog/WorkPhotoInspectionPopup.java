@@ -117,7 +117,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
 
     /**
      * onSubmit fires only after submitResult's checks pass, and onClose only from the close
-     * button. Each call is followed by the popup's l() call.
+     * button. Each call is followed by the popup's dismiss().
      */
     public interface InspectionListener {
         void onSubmit(@NonNull SubmitResult result);
@@ -1172,7 +1172,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         if (listener != null) {
             listener.onClose();
         }
-        l();
+        dismiss();
     }
 
     private void onSubmitClick(View view) {
@@ -1443,7 +1443,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         if (listener != null) {
             listener.onSubmit(result);
         }
-        l();
+        dismiss();
     }
 
 }
