@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,19 +34,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** Job 19, patrol: a no-code patrol photo of an area picked on the CameraX page, with its inspection items marked, reaches the server. */
+/** Job 19, patrol: a no-code patrol photo of the area picked on the CameraX page's wheel, with its inspection items marked, reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXPatrolTest {
     @Test
     public void aPatrolPhotoWithItsMarkedItemsReachesTheServer() throws Exception {
         SignedIn in = SignedIn.start();
-        Map<String, Object> hall = in.store.addCleanArea(in.project, null, "一楼大厅", "地面无垃圾", "玻璃干净");
+        in.store.addCleanArea(in.project, null, "一楼大厅", "门口无积水");
+        Map<String, Object> corridor = in.store.addCleanArea(in.project, null, "二楼走廊", "地面无垃圾", "玻璃干净");
+        in.store.addCleanArea(in.project, null, "三楼楼梯", "扶手干净");
         WatermarkCameraXActivity x = openLocated("no_water");
-        assertTrue(SignedIn.until(() -> x.areaList.contains("一楼大厅")));
+        assertTrue(SignedIn.until(() -> x.areaList.contains("三楼楼梯")));
+        // the second area is picked: the wheel is turned one row and let go
+        int row = ((ViewGroup) x.wheelView.getChildAt(0)).getChildAt(0).getHeight();
+        x.wheelView.scrollTo(0, row);
+        long now = SystemClock.uptimeMillis();
+        x.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
 
         tap(x.binding.captureButton);
         assertTrue(SignedIn.until(() -> Screen.texts(x).contains("玻璃干净")));
@@ -67,7 +79,7 @@ public class WatermarkCameraXPatrolTest {
         assertFalse(x.inspectionPopup.isShow());
         assertTrue(SignedIn.until(() -> !in.store.patrolRecords.isEmpty()));
         Map<String, Object> record = in.store.patrolRecords.get(0);
-        assertEquals(hall.get("uuid"), record.get("clean_area_uuid"));
+        assertEquals(corridor.get("uuid"), record.get("clean_area_uuid"));
         assertEquals("2", record.get("type"));
         assertEquals("1", record.get("is_abnormal"));
         JSONArray marked = new JSONArray((String) record.get("standard_list"));
@@ -77,6 +89,8 @@ public class WatermarkCameraXPatrolTest {
         assertEquals("2", failed.getString("status"));
         assertTrue(failed.getJSONArray("abnormal_image_list").getString(0).startsWith(Backend.server.baseUrl()));
         assertTrue(SignedIn.until(() -> PatrolDataDatabaseManager.getInstance(x).queryAll().isEmpty()));
+        // the wheel moves on to the next area
+        assertTrue(SignedIn.until(() -> "三楼楼梯".equals(x.wheelView.getSeletedItem())));
     }
 
     private static WatermarkCameraXActivity openLocated(String mode) {
