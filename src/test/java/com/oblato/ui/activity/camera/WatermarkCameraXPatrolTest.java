@@ -29,11 +29,13 @@ import com.oblato.data.dao.PatrolDataDatabaseManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -43,14 +45,34 @@ import java.util.concurrent.TimeUnit;
 /** Job 19, patrol: a no-code patrol photo of the area picked on the CameraX page's wheel, with its inspection items marked, reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXPatrolTest {
+    private ActivityController<WatermarkCameraXActivity> controller;
+
+    @After
+    public void tearDown() {
+        // a page left open would take up the next test's records on the next network change
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
     @Test
     public void aPatrolPhotoWithItsMarkedItemsReachesTheServer() throws Exception {
         SignedIn in = SignedIn.start();
         in.store.addCleanArea(in.project, null, "一楼大厅", "门口无积水");
         Map<String, Object> corridor = in.store.addCleanArea(in.project, null, "二楼走廊", "地面无垃圾", "玻璃干净");
         in.store.addCleanArea(in.project, null, "三楼楼梯", "扶手干净");
-        WatermarkCameraXActivity x = openLocated("no_water");
-        assertTrue(SignedIn.until(() -> x.areaList.contains("三楼楼梯")));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "no_water");
+        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        WatermarkCameraXActivity x = controller.get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        assertTrue(SignedIn.until(() -> x.isGpsLocated && x.areaList.contains("三楼楼梯")));
         // the second area is picked: the wheel is turned one row and let go
         int row = ((ViewGroup) x.wheelView.getChildAt(0)).getChildAt(0).getHeight();
         x.wheelView.scrollTo(0, row);
@@ -91,23 +113,6 @@ public class WatermarkCameraXPatrolTest {
         assertTrue(SignedIn.until(() -> PatrolDataDatabaseManager.getInstance(x).queryAll().isEmpty()));
         // the wheel moves on to the next area
         assertTrue(SignedIn.until(() -> "三楼楼梯".equals(x.wheelView.getSeletedItem())));
-    }
-
-    private static WatermarkCameraXActivity openLocated(String mode) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", mode);
-        WatermarkCameraXActivity x = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup().get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> x.isGpsLocated));
-        return x;
     }
 
     /** the photo strip of an inspection item's row */
