@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.PatrolDataDatabaseManager;
+import com.oblato.widget.wheel.CustomWheelView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,29 +58,9 @@ public class WatermarkCameraXPatrolTest {
     @Test
     public void aPatrolPhotoWithItsMarkedItemsReachesTheServer() throws Exception {
         SignedIn in = SignedIn.start();
-        in.store.addCleanArea(in.project, null, "一楼大厅", "门口无积水");
-        Map<String, Object> corridor = in.store.addCleanArea(in.project, null, "二楼走廊", "地面无垃圾", "玻璃干净");
-        in.store.addCleanArea(in.project, null, "三楼楼梯", "扶手干净");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "no_water");
-        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
-        WatermarkCameraXActivity x = controller.get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> x.isGpsLocated && x.areaList.contains("三楼楼梯")));
-        // the second area is picked: the wheel is turned one row and let go
-        int row = ((ViewGroup) x.wheelView.getChildAt(0)).getChildAt(0).getHeight();
-        x.wheelView.scrollTo(0, row);
-        long now = SystemClock.uptimeMillis();
-        x.wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Map<String, Object> corridor = threeAreas(in);
+        WatermarkCameraXActivity x = open();
+        turnOneRow(x.wheelView);
         assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
 
         tap(x.binding.captureButton);
@@ -113,6 +95,55 @@ public class WatermarkCameraXPatrolTest {
         assertTrue(SignedIn.until(() -> PatrolDataDatabaseManager.getInstance(x).queryAll().isEmpty()));
         // the wheel moves on to the next area
         assertTrue(SignedIn.until(() -> "三楼楼梯".equals(x.wheelView.getSeletedItem())));
+    }
+
+    @Test
+    public void anAreaPickedInTheQuickLocationPopupIsSetOnTheWheel() {
+        threeAreas(SignedIn.start());
+        WatermarkCameraXActivity x = open();
+        x.binding.middlePanel.getRoot().findViewById(R.id.tv_select_location).performClick();
+        Dialog popup = Screen.dialog();
+        CustomWheelView areas = popup.findViewById(R.id.location_quick_select_project_wheel);
+        assertTrue(SignedIn.until(() -> "一楼大厅".equals(areas.getSeletedItem())));
+        turnOneRow(areas);
+        popup.findViewById(R.id.location_quick_select_confirm).performClick();
+        assertFalse(popup.isShowing());
+        assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
+    }
+
+    /** three areas of the signed-in project; returns the second */
+    private static Map<String, Object> threeAreas(SignedIn in) {
+        in.store.addCleanArea(in.project, null, "一楼大厅", "门口无积水");
+        Map<String, Object> corridor = in.store.addCleanArea(in.project, null, "二楼走廊", "地面无垃圾", "玻璃干净");
+        in.store.addCleanArea(in.project, null, "三楼楼梯", "扶手干净");
+        return corridor;
+    }
+
+    /** the page in no-code patrol mode, located, with the areas on its wheel */
+    private WatermarkCameraXActivity open() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "no_water");
+        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        WatermarkCameraXActivity x = controller.get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        assertTrue(SignedIn.until(() -> x.isGpsLocated && x.areaList.contains("三楼楼梯")));
+        return x;
+    }
+
+    /** turns a wheel one row on and lets go */
+    private static void turnOneRow(CustomWheelView wheel) {
+        wheel.scrollTo(0, ((ViewGroup) wheel.getChildAt(0)).getChildAt(0).getHeight());
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     /** the photo strip of an inspection item's row */
