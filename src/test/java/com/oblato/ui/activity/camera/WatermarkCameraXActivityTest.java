@@ -5,15 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,15 +50,6 @@ public class WatermarkCameraXActivityTest {
     public void setUp() {
         in = SignedIn.start();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(fix);
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
@@ -75,17 +60,14 @@ public class WatermarkCameraXActivityTest {
     }
 
     private WatermarkCameraXActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkCameraXActivity.class).putExtra("camera_mode", "打卡");
-        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
-        WatermarkCameraXActivity x = controller.get();
-        assertTrue(SignedIn.until(() -> x.isGpsLocated));
-        return x;
+        controller = CameraXPage.open("打卡");
+        return controller.get();
     }
 
     @Test
     public void aClockInPhotoReachesTheServerAndTheRecentStrip() {
         WatermarkCameraXActivity x = open();
-        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        CameraXPage.tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
         assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
         Map<String, Object> report = in.store.photoReports.get(0);
         assertEquals("/user/dradaVo/create", report.get("path"));
@@ -101,7 +83,7 @@ public class WatermarkCameraXActivityTest {
     @Test
     public void aTappedRecentPhotoIsPreviewedAndDeletedOnTheServer() {
         WatermarkCameraXActivity x = open();
-        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        CameraXPage.tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
         RecyclerView strip = ((ActivityCameraxWatermarkBinding) x.binding).middlePanel.thumbnailList;
         assertTrue(SignedIn.until(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 1));
         strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
@@ -131,7 +113,7 @@ public class WatermarkCameraXActivityTest {
         PhotoReportClient.getInstance().savePhotoRecord(in.project, "", 1, 1, 31.2304, 121.4737, "一号楼", files[0], files[1], files[2], null, "1", null,
                 true, System.currentTimeMillis() - 60000, "一号楼", null);
         WatermarkCameraXActivity x = open();
-        tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
+        CameraXPage.tap(((ActivityCameraxWatermarkBinding) x.binding).captureButton);
         assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 2));
         assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
         assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
@@ -145,9 +127,4 @@ public class WatermarkCameraXActivityTest {
         return false;
     }
 
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-    }
 }

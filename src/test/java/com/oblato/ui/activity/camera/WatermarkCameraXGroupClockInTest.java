@@ -2,16 +2,7 @@ package com.oblato.ui.activity.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +15,6 @@ import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -99,23 +89,9 @@ public class WatermarkCameraXGroupClockInTest {
 
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
     private WatermarkCameraXActivity openGroupModeAndShoot() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "group");
-        WatermarkCameraXActivity x = (page = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup()).get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> x.isGpsLocated));
+        WatermarkCameraXActivity x = (page = CameraXPage.open("group")).get();
         assertEquals("集体打卡", x.clockType);
-        long now = SystemClock.uptimeMillis();
-        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        CameraXPage.tap(x.binding.captureButton);
         tapped = System.currentTimeMillis();
         return x;
     }

@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -34,7 +29,6 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -63,7 +57,7 @@ public class WatermarkCameraXPatrolTest {
         turnOneRow(x.wheelView);
         assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
 
-        tap(x.binding.captureButton);
+        CameraXPage.tap(x.binding.captureButton);
         assertTrue(SignedIn.until(() -> Screen.texts(x).contains("玻璃干净")));
         assertTrue(Screen.texts(x).contains("地面无垃圾"));
         assertFalse(Screen.texts(x).contains("加载中"));
@@ -121,20 +115,9 @@ public class WatermarkCameraXPatrolTest {
 
     /** the page in no-code patrol mode, located, with the areas on its wheel */
     private WatermarkCameraXActivity open() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", "no_water");
-        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        controller = CameraXPage.open("no_water");
         WatermarkCameraXActivity x = controller.get();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> x.isGpsLocated && x.areaList.contains("三楼楼梯")));
+        assertTrue(SignedIn.until(() -> x.areaList.contains("三楼楼梯")));
         return x;
     }
 
@@ -149,11 +132,5 @@ public class WatermarkCameraXPatrolTest {
     /** the photo strip of an inspection item's row */
     private static RecyclerView photos(RecyclerView items, int row) {
         return items.getChildAt(row).findViewById(R.id.extra_recycler);
-    }
-
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }
