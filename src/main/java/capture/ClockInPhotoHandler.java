@@ -66,13 +66,18 @@ public final class ClockInPhotoHandler {
         if (watermarkCallback != null) {
             watermarkCallback.onWatermarked(waterFile, originFile, thumbFile);
         } else {
-            String taskUuid = taskType == null || activity.getIntent() == null ? null : activity.getIntent().getStringExtra("uuid");
-            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid == null ? "" : taskUuid, 1, 1, lat, lng, address,
+            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid(activity, taskType), 1, 1, lat, lng, address,
                     waterFile.getAbsolutePath(), originFile.getAbsolutePath(), thumbFile.getAbsolutePath(), null,
                     timeSource(), clockRuleId, clockIn, captureTime, address,
                     clockInTime == null ? null : clockInTime.getClass_segment_uuid());
         }
         if (overlayListener != null) overlayListener.onFinishRequested();
+    }
+
+    /** the task the page was opened for (its Intent's uuid) when a task type is given; "" otherwise */
+    static String taskUuid(Activity activity, Integer taskType) {
+        String uuid = taskType == null || activity.getIntent() == null ? null : activity.getIntent().getStringExtra("uuid");
+        return uuid == null ? "" : uuid;
     }
 
     /** "1" when the capture time is the device's own, "2" when it follows the server */

@@ -38,8 +38,7 @@ public final class ClockInVideoHandler {
         if (callback != null) {
             callback.onVideoReady(videoFile, coverFile);
         } else {
-            String taskUuid = taskType == null || activity.getIntent() == null ? null : activity.getIntent().getStringExtra("uuid");
-            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, taskUuid == null ? "" : taskUuid, 1, 2, lat, lng, address,
+            PhotoReportClient.getInstance().savePhotoRecord(projectUuid, ClockInPhotoHandler.taskUuid(activity, taskType), 1, 2, lat, lng, address,
                     videoFile.getAbsolutePath(), videoFile.getAbsolutePath(), coverPath, null,
                     ClockInPhotoHandler.timeSource(), clockRuleId, clockIn, captureTime, address,
                     clockInTime == null ? null : clockInTime.getClass_segment_uuid());

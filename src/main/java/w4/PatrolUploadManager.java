@@ -119,7 +119,7 @@ public final class PatrolUploadManager {
         }
         List<String> paths = new ArrayList<>();
         for (String path : new String[]{data.getMedia_url(), data.getOrigin_media_url(), data.getPic_thumb(), data.getQuestion_audio_url()}) {
-            if (isLocal(path) && !paths.contains(path)) paths.add(path);
+            addLocal(paths, path);
         }
         List<String> images = new ArrayList<>();
         try {
@@ -130,14 +130,15 @@ public final class PatrolUploadManager {
             return;
         }
         for (String path : images) {
-            if (isLocal(path) && !paths.contains(path)) paths.add(path);
+            addLocal(paths, path);
         }
         standards(data.getStandard_list(), paths, new HashMap<>());
         upload(data, paths, images, new HashMap<>());
     }
 
-    private static boolean isLocal(String path) {
-        return !TextUtils.isEmpty(path) && !path.startsWith("http://") && !path.startsWith("https://");
+    /** adds a file on the phone (not yet a URL) once */
+    private static void addLocal(List<String> paths, String path) {
+        if (!TextUtils.isEmpty(path) && !path.startsWith("http://") && !path.startsWith("https://") && !paths.contains(path)) paths.add(path);
     }
 
     private void upload(PatrolData data, List<String> paths, List<String> images, Map<String, String> urls) {
@@ -209,7 +210,7 @@ public final class PatrolUploadManager {
                 JSONArray photos = items.getJSONObject(i).optJSONArray("abnormal_image_list");
                 for (int j = 0; photos != null && j < photos.length(); j++) {
                     String path = photos.getString(j);
-                    if (isLocal(path) && !paths.contains(path)) paths.add(path);
+                    addLocal(paths, path);
                     photos.put(j, url(urls, path));
                 }
             }
