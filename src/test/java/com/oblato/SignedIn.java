@@ -19,8 +19,10 @@ import app.security.util.DeviceSecurityHelper;
 import app.startup.StoragePaths;
 import app.ui.popup.AppHelper;
 import json.JsonUtils;
+import network.ArouterRequest;
 import server.Store;
 
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -68,14 +70,27 @@ public final class SignedIn {
         return in;
     }
 
-    /** runs the main looper until the condition holds (the requests answer on other threads), at most five seconds */
+    /**
+     * runs the main looper until the condition holds (the requests answer on other threads), at most five seconds;
+     * the condition is asked only once the app's client has no request open and the looper nothing to run, twice in
+     * a row, so that an answer that comes late can't undo what the test saw
+     */
     public static boolean until(BooleanSupplier condition) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 5000;
+        boolean quiet = false;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
+            boolean ran = !main.isIdle();
+            main.idle();
+            if (ran || ArouterRequest.client != null && ArouterRequest.client.dispatcher().runningCallsCount() > 0) {
+                quiet = false;
+            } else if (!quiet) {
+                quiet = true; // once more after a pause, for a request just handed to its thread
+            } else if (condition.getAsBoolean()) {
+                return true;
+            }
             try {
-                Thread.sleep(10);
+                Thread.sleep(quiet ? 20 : 10);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return false;

@@ -47,6 +47,7 @@ public class MyCenterActivityTest {
     public void setUp() {
         in = SignedIn.start();
         Robolectric.buildActivity(MainActivity.class).setup();
+        SignedIn.until(() -> true); // the workbench's requests answer (its balance with a toast) before the page's own
         center = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
         binding = (ActivityMyCenterBinding) center.binding;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
