@@ -47,8 +47,8 @@ public class MyCenterActivityTest {
     public void setUp() {
         in = SignedIn.start();
         Robolectric.buildActivity(MainActivity.class).setup();
-        SignedIn.until(() -> true); // the workbench's requests answer (its balance with a toast) before the page's own
         center = Robolectric.buildActivity(MyCenterActivity.class).setup().get();
+        SignedIn.until(() -> true); // what the workbench and the page load answers (the balance with a toast) before a tap
         binding = (ActivityMyCenterBinding) center.binding;
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
