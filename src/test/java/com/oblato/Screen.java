@@ -28,6 +28,15 @@ public final class Screen {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** clicks the first text view below view that reads text, as a finger does */
+    public static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> into) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView) {

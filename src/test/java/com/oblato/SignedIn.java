@@ -2,6 +2,7 @@ package com.oblato;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
@@ -9,6 +10,7 @@ import androidx.core.content.FileProvider;
 import com.google.gson.Gson;
 import com.oblato.app.App;
 import com.oblato.data.mode.login.UserInfo;
+import com.oblato.ui.activity.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -21,7 +23,11 @@ import app.ui.popup.AppHelper;
 import json.JsonUtils;
 import network.ArouterRequest;
 import server.Store;
+import t8.b_2;
+import t8.h_2;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -68,6 +74,16 @@ public final class SignedIn {
         StoragePaths.isIndependentCityManager = false;
         AppHelper.saveUserInfo(JsonUtils.fromJson(UserInfo.class, json));
         return in;
+    }
+
+    /** the main screen, then the Flutter module's page of that url routed as the module opens one: the intent it starts */
+    public static Intent openFlutterPage(String url) {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        h_2.a_2 route = new h_2.a_2();
+        route.a = url;
+        route.b = new HashMap<>();
+        b_2.b_3.a.c(route.a());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

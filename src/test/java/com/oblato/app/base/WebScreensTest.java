@@ -21,7 +21,6 @@ import com.oblato.ui.activity.custom.ContractPreviewActivity;
 import com.oblato.ui.activity.insure.ClaimsProcessActivity;
 import com.oblato.ui.activity.insure.ClaimsProcessDetailActivity;
 import com.oblato.ui.activity.insure.ElePolicyActivity;
-import com.oblato.ui.activity.main.MainActivity;
 import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.oblato.ui.activity.personnel.PersonnelDetailActivity;
 import com.oblato.ui.activity.project.InsureCompanyActivity;
@@ -47,8 +46,6 @@ import java.util.Map;
 
 import app.security.util.DeviceSecurityHelper;
 import dispatch.RouteDispatcher;
-import t8.b_2;
-import t8.h_2;
 
 /** Job 39: the H5 screens open from their callers on the web host settings with the token; each page's bridge does its own work. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,12 +64,7 @@ public class WebScreensTest {
         DeviceSecurityHelper.putString("ENVIRONMENT_BASE_URL_M", base);
         DeviceSecurityHelper.putString("ENVIRONMENT_BASE_URL_M2", m2);
         // the screens are opened by a page of the Flutter module
-        Robolectric.buildActivity(MainActivity.class).setup();
-        h_2.a_2 route = new h_2.a_2();
-        route.a = "contractPage";
-        route.b = new HashMap<>();
-        b_2.b_3.a.c(route.a());
-        Robolectric.buildActivity(XmFlutterBoostActivity.class, next()).setup();
+        Robolectric.buildActivity(XmFlutterBoostActivity.class, SignedIn.openFlutterPage("contractPage")).setup();
         WXAPIFactory.SENT.clear();
     }
 

@@ -7,13 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
-import com.oblato.ui.activity.main.MainActivity;
 import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -32,8 +28,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import dispatch.RouteDispatcher;
-import t8.b_2;
-import t8.h_2;
 
 /** Jobs 40–42: a Flutter page's native commands (FlutterMethodHandler) open native screens, pay and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +42,7 @@ public class FlutterBridgeTest {
         in = SignedIn.start();
         in.store.balances.put(in.company, Map.of("balance", "500", "frozen_balance", "0", "total_balance", "500"));
         in.store.contractPrices.put("C-10", "200");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        h_2.a_2 route = new h_2.a_2();
-        route.a = "contractPage";
-        route.b = new HashMap<>();
-        b_2.b_3.a.c(route.a());
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent page = SignedIn.openFlutterPage("contractPage");
         assertEquals(XmFlutterBoostActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(in.session.token, ((Map<?, ?>) page.getSerializableExtra("url_param")).get("xmjztoken"));
         flutterPage = Robolectric.buildActivity(XmFlutterBoostActivity.class, page).setup().get();
@@ -66,14 +55,6 @@ public class FlutterBridgeTest {
         for (int i = 0; i < keysAndValues.length; i += 2) args.put((String) keysAndValues[i], keysAndValues[i + 1]);
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("native_CommonEvent", args);
         SignedIn.until(() -> true);
-    }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private Intent next() {
@@ -94,13 +75,13 @@ public class FlutterBridgeTest {
     @Test
     public void aContractPaidFromTheBalanceIsBoughtAndByWechatStaysUnpaid() {
         command("method", "pay_native", "number", "C-10");
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "余额支付"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "余额支付"));
         assertTrue(SignedIn.until(() -> "300".equals(in.store.balances.get(in.company).get("balance"))));
         assertTrue(SignedIn.until(() -> "购买成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("contractPaySuccessPage", next().getStringExtra("url"));
 
         command("method", "pay_native", "number", "C-10");
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "微信支付"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "微信支付"));
         assertTrue(SignedIn.until(() -> "该手机不支持微信支付".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("300", in.store.balances.get(in.company).get("balance"));
         assertTrue(in.store.orders.values().stream().anyMatch(o -> "10".equals(o.get("pay_type")) && Boolean.FALSE.equals(o.get("paid"))));
@@ -110,7 +91,7 @@ public class FlutterBridgeTest {
     public void aBalanceTooSmallRefusesThePay() {
         in.store.contractPrices.put("C-99", "900");
         command("method", "pay_native", "number", "C-99");
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "余额支付"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "余额支付"));
         assertTrue(SignedIn.until(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("500", in.store.balances.get(in.company).get("balance"));
         assertFalse(in.store.orders.values().stream().anyMatch(o -> Boolean.TRUE.equals(o.get("paid"))));

@@ -19,14 +19,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The CameraX page as its tests open it: camera, location and mic granted, started in a camera_mode, located by a GPS fix. */
+/** The camera pages' permissions, and the CameraX page as its tests open it: camera, location and mic granted, started in a camera_mode, located by a GPS fix. */
 final class CameraXPage {
-    static ActivityController<WatermarkCameraXActivity> open(String mode) {
+    /** camera, fine location, mic and storage granted and location switched on, as each camera page asks them */
+    static LocationManager allowCamera() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLocationEnabled(true);
+        return locations;
+    }
+
+    static ActivityController<WatermarkCameraXActivity> open(String mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationManager locations = allowCamera();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", mode);
         ActivityController<WatermarkCameraXActivity> page = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,9 +40,7 @@ public class EditPhotoActivityTest {
         in.store.join(absent, in.company, in.project);
         in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CameraXPage.allowCamera();
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
         // the company lets its staff take work photos (Main's camera configuration sets this before the camera opens)
         in.store.configurations.put(in.company, Map.of("open_work_photo", "3"));
@@ -59,9 +52,7 @@ public class EditPhotoActivityTest {
         // group clock-in is offered once the company's work rules name the project; the user turns the wheel to it
         assertTrue(SignedIn.until(() -> camera.clockAdapter.a.contains("集体打卡")));
         camera.clockAdapter.selectedText = "集体打卡";
-        long now = SystemClock.uptimeMillis();
-        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        CameraXPage.tap(camera.captureButton);
         Intent[] started = new Intent[1];
         assertTrue(SignedIn.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
                 && started[0].getComponent().getClassName().equals(EditPhotoActivity.class.getName())));

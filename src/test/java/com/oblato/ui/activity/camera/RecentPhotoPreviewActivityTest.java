@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,14 +46,6 @@ public class RecentPhotoPreviewActivityTest {
         return data;
     }
 
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private RecentPhotoPreviewActivity open(int index) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecentPhotoPreviewActivity.class);
         intent.putExtra("extra_index", index);
@@ -75,7 +64,7 @@ public class RecentPhotoPreviewActivityTest {
         assertEquals(first, preview.getCurrentPhoto().getWorking_circle_uuid());
 
         ((ActivityRecentPhotoPreviewBinding) preview.binding).imageView7.performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> preview.recentPhotos.size() == 1));
 
         assertFalse(in.store.photos.containsKey(first));
@@ -89,7 +78,7 @@ public class RecentPhotoPreviewActivityTest {
 
         RecentPhotoPreviewActivity preview = open(0);
         ((ActivityRecentPhotoPreviewBinding) preview.binding).imageView7.performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> "请等待上传成功后再删除".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, RecentPhotosDataDatabaseManager.getInstance(preview).queryLatestListByCurrentUser().size());
         assertFalse(preview.isFinishing());

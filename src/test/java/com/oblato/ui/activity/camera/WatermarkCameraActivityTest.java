@@ -2,15 +2,6 @@ package com.oblato.ui.activity.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
@@ -20,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -33,10 +23,7 @@ public class WatermarkCameraActivityTest {
     @Before
     public void setUp() {
         in = SignedIn.start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CameraXPage.allowCamera();
     }
 
     @Test
@@ -44,7 +31,7 @@ public class WatermarkCameraActivityTest {
         WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class).setup().get();
         camera.latitude = 31.2304;
         camera.longitude = 121.4737;
-        tap(camera.captureButton);
+        CameraXPage.tap(camera.captureButton);
         assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
         Map<String, Object> report = in.store.photoReports.get(0);
         assertEquals("/user/dradaVo/create", report.get("path"));
@@ -55,7 +42,7 @@ public class WatermarkCameraActivityTest {
     @Test
     public void withoutALocationNoPictureIsTaken() {
         WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class).setup().get();
-        tap(camera.captureButton);
+        CameraXPage.tap(camera.captureButton);
         assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("没有获取到定位地址，无法打卡")));
         assertTrue(in.store.photoReports.isEmpty());
     }
@@ -67,11 +54,5 @@ public class WatermarkCameraActivityTest {
         assertEquals(1600, best.b);
         best = WatermarkCameraActivity.findBestSize(Arrays.asList(new db.b_2(720, 1280), new db.b_2(1080, 1920)));
         assertEquals(1080, best.a);
-    }
-
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

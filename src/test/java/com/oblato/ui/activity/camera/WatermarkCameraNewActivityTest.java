@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
@@ -40,7 +35,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-
 /** Job 18: a clock-in photo taken on the new watermark camera reaches the backend stand-in; the offline fallback keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraNewActivityTest {
@@ -50,9 +44,7 @@ public class WatermarkCameraNewActivityTest {
     public void setUp() {
         in = SignedIn.start();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        CameraXPage.allowCamera();
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
@@ -71,7 +63,7 @@ public class WatermarkCameraNewActivityTest {
     @Test
     public void aClockInPhotoTakenHereReachesTheServer() {
         WatermarkCameraNewActivity camera = openCamera();
-        tap(camera.binding.captureLayout);
+        CameraXPage.tap(camera.binding.captureLayout);
         assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
         Map<String, Object> report = in.store.photoReports.get(0);
         assertEquals("/user/dradaVo/create", report.get("path"));
@@ -83,7 +75,7 @@ public class WatermarkCameraNewActivityTest {
     public void outsideTheClockInPointsNoPictureIsTaken() {
         in.store.clockPoints.put(in.company, Collections.singletonList(new double[]{39.9042, 116.4074, 300}));
         WatermarkCameraNewActivity camera = openCamera();
-        tap(camera.binding.captureLayout);
+        CameraXPage.tap(camera.binding.captureLayout);
         assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡范围内")));
         assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
         assertTrue(in.store.photoReports.isEmpty());
@@ -142,11 +134,5 @@ public class WatermarkCameraNewActivityTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    private static void tap(View button) {
-        long now = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
     }
 }

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +95,7 @@ public class WatermarkCameraXActivityTest {
         assertTrue(SignedIn.until(() -> in.store.photos.size() == 1));
         RecentPhotoPreviewActivity preview = Robolectric.buildActivity(RecentPhotoPreviewActivity.class, started).setup().get();
         ((ActivityRecentPhotoPreviewBinding) preview.binding).imageView7.performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> in.store.photos.isEmpty()));
     }
 
@@ -118,13 +116,4 @@ public class WatermarkCameraXActivityTest {
         assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
         assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
     }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,14 +72,6 @@ public class ShiftGroupScreensTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private Map<String, Object> only(Map<String, Map<String, Object>> records) {
         return records.values().iterator().next();
     }
@@ -124,7 +115,7 @@ public class ShiftGroupScreensTest {
         assertEquals(1, in.store.classes.size());
 
         row(list, 0).findViewById(R.id.del_text).performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> in.store.classes.isEmpty() && manager.adapter.getData().isEmpty()));
     }
 
@@ -193,7 +184,7 @@ public class ShiftGroupScreensTest {
         assertTrue(SignedIn.until(() -> "周一,周五,周六".equals(manager.adapter.getData().get(0).getWork_day_desc())));
 
         row(list, 0).findViewById(R.id.delete_group).performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> in.store.groups.isEmpty() && manager.adapter.getData().isEmpty()));
     }
 }

@@ -20,7 +20,6 @@ import com.oblato.SignedIn;
 import com.oblato.R;
 import com.oblato.app.flutter.XmFlutterBoostActivity;
 import com.oblato.ui.activity.custom.ContractSignWebActivity;
-import com.oblato.ui.activity.main.MainActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -43,8 +42,6 @@ import java.util.Map;
 
 import app.util.ActivityStack;
 import dispatch.RouteDispatcher;
-import t8.b_2;
-import t8.h_2;
 
 /** Job 37: a contract file is picked on the device; an electronic contract is signed on its page and its link shared. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,12 +85,7 @@ public class ContractScreensTest {
         file("Android/data/com.tencent.mm/MicroMsg/Download/离职协议.doc");
         file("Download/照片.jpg");
         // the contract page of the Flutter module asks for a file
-        Robolectric.buildActivity(MainActivity.class).setup();
-        h_2.a_2 route = new h_2.a_2();
-        route.a = "contractPage";
-        route.b = new HashMap<>();
-        b_2.b_3.a.c(route.a());
-        Robolectric.buildActivity(XmFlutterBoostActivity.class, next()).setup();
+        Robolectric.buildActivity(XmFlutterBoostActivity.class, SignedIn.openFlutterPage("contractPage")).setup();
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("native_CommonEvent", Map.of("method", "gotoChooseNativeFile"));
         ChooseNativeWorkFileActivity chooser = Robolectric.buildActivity(ChooseNativeWorkFileActivity.class, next()).setup().get();
 

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
@@ -53,14 +50,6 @@ public class MyCenterActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tap(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     @Test
     public void theProfileShowsASwitchKeepsItsChoiceAndLogoutGoesBackToLogin() {
         assertTrue(SignedIn.until(() -> "李经理".equals(binding.tvUserName.getText().toString())));
@@ -71,7 +60,7 @@ public class MyCenterActivityTest {
         assertEquals(binding.switchSaveAlbum.isChecked(), StoragePaths.saveToAlbum);
 
         binding.tvLogout.performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         SignedIn.until(() -> true);
         assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", DeviceSecurityHelper.getStringWithDefault("TOKEN", ""));
@@ -102,7 +91,7 @@ public class MyCenterActivityTest {
         photo.getParentFile().mkdirs();
         assertTrue(photo.createNewFile());
         binding.llClearCache.performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(ShadowToast.showedToast("清空成功"));
         assertFalse(photo.exists());
