@@ -12,6 +12,9 @@ import android.content.pm.Signature;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Binder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import app.crypto.DeviceInfo2;
@@ -32,8 +35,6 @@ import com.valmeza.etas.views.PasswordEditText;
 
 import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
-import java.util.Arrays;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import keystore.KeyStoreHelper;
@@ -245,23 +246,43 @@ public class EtasJobsTest {
         assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
     }
 
+    /** Draws on the shown grid as a finger does: down on the first circle, across each circle's centre, up on the last. */
+    static void draw(android.app.Activity screen, int... circles) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View grid = screen.findViewById(R.id.gesture_lock_view_group_lock_on);
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i < circles.length; i++) {
+            View circle = grid.findViewById(circles[i]);
+            int[] at = new int[2];
+            circle.getLocationInWindow(at);
+            float x = at[0] + circle.getWidth() / 2f, y = at[1] + circle.getHeight() / 2f;
+            if (i == 0) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            }
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + i + 1, MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == circles.length - 1) {
+                screen.dispatchTouchEvent(MotionEvent.obtain(time, time + i + 2, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h740dp-xhdpi")
     public void gestureScreen() throws Exception {
         DoraemonManagerServiceImpl client = client(KEY);
-        List<Integer> pattern = Arrays.asList(1, 2, 3, 6);
         AtomicReference<String> registered = new AtomicReference<>();
         client.ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_GESTURE, into(registered), APP, USER);
         GestureLockActivity enroll = started(GestureLockActivity.class);
-        enroll.patternListener.onPatternComplete(pattern);
-        enroll.patternListener.onPatternComplete(pattern);
+        draw(enroll, 1, 2, 3, 6);
+        draw(enroll, 1, 2, 3, 6);
         assertEquals("OK 注册成功！", await(registered));
 
         AtomicReference<String> loggedIn = new AtomicReference<>();
         client.ifaaLogin(IFAAAuthTypeEnum.AUTHTYPE_GESTURE, into(loggedIn), APP, USER);
         GestureLockActivity verify = started(GestureLockActivity.class);
-        verify.patternListener.onPatternComplete(Arrays.asList(1, 2, 3));
+        draw(verify, 1, 2, 3);
         assertEquals(null, loggedIn.get());
-        verify.patternListener.onPatternComplete(pattern);
+        draw(verify, 1, 2, 3, 6);
         assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
     }
 

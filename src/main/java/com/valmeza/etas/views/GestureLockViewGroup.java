@@ -249,8 +249,6 @@ public class GestureLockViewGroup extends RelativeLayout {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-
         int width = MeasureSpec.getSize(widthMeasureSpec);
         MeasureSpec.getSize(heightMeasureSpec);
 
@@ -325,6 +323,7 @@ public class GestureLockViewGroup extends RelativeLayout {
                 addView(circles[i], lp);
             }
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
