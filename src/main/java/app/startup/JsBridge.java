@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
 import app.security.util.DeviceSecurityHelper;
+import app.ui.popup.AppHelper;
 
 import com.just.agentweb.AgentWeb;
 
@@ -32,7 +33,7 @@ public class JsBridge {
             String url = jsonObject.optString("url");
 
             if (!TextUtils.isEmpty(url)) {
-                // The URL is not opened here.
+                AppHelper.openH5Page(url);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.security.util.DeviceSecurityHelper;
+import app.startup.JsBridge;
 import dispatch.RouteDispatcher;
 
 /** Job 39: the H5 screens open from their callers on the web host settings with the token; each page's bridge does its own work. */
@@ -155,6 +156,13 @@ public class WebScreensTest {
         Intent page = next();
         assertEquals(BaseH5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals(base + "balance/account", page.getStringExtra("url"));
+
+        // a page in the generic web screen opens the page it names in another
+        BaseH5Activity h5 = open(BaseH5Activity.class, "method", "goto_base_web", "url", base + "help/list");
+        ((JsBridge) shadowOf(web(h5)).getJavascriptInterface("WebViewJavascriptBridge")).openNewPromptUrl("{\"url\":\"" + base + "help/detail\"}");
+        page = next();
+        assertEquals(BaseH5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(base + "help/detail", page.getStringExtra("url"));
 
         // the album page previews a photo in the viewer
         MyPhotosActivity photos = open(MyPhotosActivity.class, "method", "gotoMyPhotos", "uuid", in.user, "user_name", "李经理");
