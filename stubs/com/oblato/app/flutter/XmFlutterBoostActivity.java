@@ -2,11 +2,12 @@
 // shows the route and the arguments the page was opened with.
 package com.oblato.app.flutter;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-public class XmFlutterBoostActivity extends Activity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class XmFlutterBoostActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -303,9 +303,9 @@ public final class FlutterMethodHandler implements RouteHandler {
                 ActivityNavigator.startActivity((!TextUtils.isEmpty((String) map.get("guarantee")) ? ClaimsProcessDetailActivity.class : ClaimsProcessActivity.class), bundle);
                 break;
             case 5:
-                if (!TextUtils.isEmpty((String) map.get("'error_msg'"))) {
-                    l_2.b("Flutter 报错了 " + map.get("'error_msg'"));
-                    LogUtils.write("Flutter 报错  Start -- " + map.get("'error_msg'") + " | Flutter Error End");
+                if (!TextUtils.isEmpty((String) map.get("error_msg"))) {
+                    l_2.b("Flutter 报错了 " + map.get("error_msg"));
+                    LogUtils.write("Flutter 报错  Start -- " + map.get("error_msg") + " | Flutter Error End");
                     break;
                 } else {
                     return;

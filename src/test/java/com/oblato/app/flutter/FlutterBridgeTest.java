@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.ViewGroup;
+
 import com.oblato.Screen;
 import com.oblato.SignedIn;
+import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -24,10 +27,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 
 import dispatch.RouteDispatcher;
+import log.LogUtils;
 
 /** Jobs 40–42: a Flutter page's native commands (FlutterMethodHandler) open native screens, pay and share. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +114,28 @@ public class FlutterBridgeTest {
         assertEquals(0, req.scene);
         assertEquals("电子合同", req.message.title);
         assertEquals("http://127.0.0.1/contract/1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    @Test
+    public void aProjectPickedInTheDrawerGoesBackToTheFlutterPage() {
+        String second = (String) in.store.addProject(in.company, "二号楼").get("uuid");
+        List<Map<String, Object>> picked = new ArrayList<>();
+        RouteDispatcher.RouteDispatcherHolder.INSTANCE.eventManager.listeners.computeIfAbsent("SelectProject", k -> new LinkedList<>())
+                .add((event, args) -> picked.add(args));
+        command("method", "goto_show_project_dialog", "isChangeAppProject", false);
+        ViewGroup popupRoot = (ViewGroup) ((ViewGroup) Screen.dialog().findViewById(android.R.id.content)).getChildAt(0);
+        PagerDrawerPopup drawer = (PagerDrawerPopup) popupRoot.getChildAt(0);
+        assertTrue(SignedIn.until(() -> drawer.adapter.getData().size() == 2));
+        drawer.adapter.f.onItemClick(drawer.adapter, drawer.recyclerView, 1);
+        assertEquals(1, picked.size());
+        assertEquals(second, picked.get(0).get("project_uuid"));
+        assertEquals("二号楼", picked.get(0).get("project_name"));
+    }
+
+    @Test
+    public void aFlutterPageErrorIsWrittenToTheAppLog() throws Exception {
+        command("method", "Flutter_Error", "error_msg", "Null check operator used on a null value");
+        String log = Files.readString(LogUtils.logFile(RuntimeEnvironment.getApplication()).toPath());
+        assertTrue(log, log.contains("Null check operator used on a null value"));
     }
 }
