@@ -1,10 +1,12 @@
-// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): WeChat is not installed here, so requests are recorded and not sent.
+// Stand-in for the WeChat OpenSDK (com.tencent.mm.opensdk:wechat-sdk-android): WeChat is not installed here, so requests are recorded and not sent;
+// an answer that reaches the app as an intent is handed to the callback screen.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,10 +39,23 @@ public final class WXAPIFactory {
                 return false;
             }
 
-            /** No WeChat answer can arrive, so no intent is WeChat's. */
+            /** WeChat's answer comes back as an intent carrying the command type and the result code. */
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                return false;
+                int type = intent == null ? 0 : intent.getIntExtra("_wxapi_command_type", 0);
+                if (type == 0) {
+                    return false;
+                }
+                BaseResp resp = new BaseResp() {
+                    @Override
+                    public int getType() {
+                        return type;
+                    }
+                };
+                resp.errCode = intent.getIntExtra("_wxapi_baseresp_errcode", 0);
+                resp.errStr = intent.getStringExtra("_wxapi_baseresp_errstr");
+                handler.onResp(resp);
+                return true;
             }
         };
     }

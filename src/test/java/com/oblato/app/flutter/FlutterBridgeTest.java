@@ -14,6 +14,9 @@ import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.ui.activity.me.MyPhotosActivity;
+import com.oblato.wxapi.WXEntryActivity;
+import com.oblato.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -114,6 +117,18 @@ public class FlutterBridgeTest {
         assertEquals(0, req.scene);
         assertEquals("电子合同", req.message.title);
         assertEquals("http://127.0.0.1/contract/1", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+    }
+
+    /** WeChat's answers come back to the callback screens, which tell how it went and close */
+    @Test
+    public void wechatAnswersAreToldOnTheirCallbackScreens() {
+        Activity share = Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtra("_wxapi_command_type", 2)).setup().get();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(share.isFinishing());
+        Activity pay = Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtra("_wxapi_command_type", 5)
+                .putExtra("_wxapi_baseresp_errcode", BaseResp.ErrCode.ERR_USER_CANCEL)).setup().get();
+        assertTrue(SignedIn.until(() -> "未能完成支付 请重新尝试".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(pay.isFinishing());
     }
 
     @Test
