@@ -119,7 +119,7 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
 
         binding.searchEditText.setOnEditorActionListener { textView, _, _ ->
             val keyword = textView.text
-            val originList = fileAdapter.data
+            val originList = foundFiles
             filteredFiles.clear()
             if (TextUtils.isEmpty(keyword?.trim())) {
                 filteredFiles.addAll(originList)
@@ -128,7 +128,7 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
                     it.fileName?.contains(keyword.toString().trim(), ignoreCase = true) == true
                 })
             }
-            fileAdapter.d(filteredFiles)
+            fileAdapter.setList(filteredFiles)
             binding.textViewFirst.text = "文件扫描完成，共找到(${filteredFiles.size})个文件"
             if (fileAdapter.data.size == 0) {
                 showHint("暂无合同文件")

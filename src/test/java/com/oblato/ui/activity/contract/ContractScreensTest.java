@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -84,13 +85,24 @@ public class ContractScreensTest {
         file("Download/劳动合同.docx");
         file("Android/data/com.tencent.mm/MicroMsg/Download/离职协议.doc");
         file("Download/照片.jpg");
+        file("Download/保密协议.docx");
         // the contract page of the Flutter module asks for a file
         Robolectric.buildActivity(XmFlutterBoostActivity.class, SignedIn.openFlutterPage("contractPage")).setup();
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("native_CommonEvent", Map.of("method", "gotoChooseNativeFile"));
         ChooseNativeWorkFileActivity chooser = Robolectric.buildActivity(ChooseNativeWorkFileActivity.class, next()).setup().get();
 
         assertTrue(SignedIn.until(() -> "重新扫描".equals(chooser.binding.button.getText().toString())));
+        assertEquals("文件扫描完成，共找到(3)个文件", chooser.binding.textViewFirst.getText().toString());
+        // each search shows only its own matches
+        for (String keyword : new String[]{"协议", "劳动", "协议"}) {
+            chooser.binding.searchEditText.setText(keyword);
+            chooser.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        }
         assertEquals("文件扫描完成，共找到(2)个文件", chooser.binding.textViewFirst.getText().toString());
+        assertEquals(2, chooser.fileAdapter.getData().size());
+        chooser.binding.searchEditText.setText("劳动");
+        chooser.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("劳动合同.docx", chooser.fileAdapter.getData().get(0).getFileName());
         RecyclerView list = chooser.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
