@@ -286,6 +286,20 @@ public class EtasJobsTest {
         assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
     }
 
+    /** A face is registered once the camera permission that the manifest requests is granted. */
+    @Test
+    public void registerFace() throws Exception {
+        System.setProperty("ifaa.tee.biotypes", "5");
+        System.setProperty("ifaa.tee.face", "match");
+        try {
+            AtomicReference<String> registered = new AtomicReference<>();
+            client(KEY).ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_FACE, into(registered), APP, USER);
+            assertEquals("OK 注册成功！", await(registered));
+        } finally {
+            System.clearProperty("ifaa.tee.face");
+        }
+    }
+
     @Test
     public void appSignedWithAnotherCertificateIsRefused() throws Exception {
         DoraemonManagerServiceImpl client = client(KEY);
