@@ -68,6 +68,9 @@ public class MyCenterActivityTest {
 
     @Test
     public void theVersionCheckSaysUpToDateOrOffersTheNewerVersion() {
+        // the app's own version, released, is not offered
+        assertEquals("1.0.0", binding.tvVersion.getText().toString());
+        in.store.addVersion("1.0.0", "当前版本", "http://127.0.0.1/app-1.0.0.apk", List.of(AppHelper.getBrandCode(Build.MANUFACTURER.toLowerCase())));
         binding.llCheckVersion.performClick();
         assertTrue(SignedIn.until(() -> "已经是最新版本了～".equals(ShadowToast.getTextOfLatestToast())));
 
