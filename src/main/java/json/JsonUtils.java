@@ -1,6 +1,7 @@
 package json;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -14,8 +15,13 @@ public final class JsonUtils {
         return GSON.toJson(value);
     }
 
+    /** null for a text that is not JSON of that shape (a downloaded file, a page) */
     public static <T> T fromJson(Class<T> type, String json) {
-        return GSON.fromJson(json, type);
+        try {
+            return GSON.fromJson(json, type);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     public static <T> List<T> parseList(Class<T> type, String json) {
