@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 final class CircleApi {
+    /** the working circle's tag of each act_type, as the app names them */
+    static final Map<String, String> TAG_NAMES = Map.of("4", "打卡", "11", "清洁", "12", "巡检", "13", "培训", "20", "工单", "99", "其他");
+
     static void register(ApiServer server) {
         server.secured("/user/dradaVo/getList", CircleApi::list);
         server.secured("/user/dradaVo/statDay", CircleApi::statDay);
@@ -31,6 +34,7 @@ final class CircleApi {
     static Map<String, Object> message(ApiServer.Call call, Map<String, Object> photo) {
         Map<String, Object> m = new LinkedHashMap<>(photo);
         m.put("is_self", call.session.userUuid.equals(photo.get("user_uuid")) ? "1" : "2");
+        m.put("act_type_name", TAG_NAMES.getOrDefault(String.valueOf(photo.get("act_type")), "其他"));
         return m;
     }
 
