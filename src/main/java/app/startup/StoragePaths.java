@@ -60,10 +60,6 @@ public final class StoragePaths {
     public static boolean isSpaceStaff = false;
     public static boolean chooseLocked = false;
     public static boolean chooseEnabled = false;
-    public static boolean firstDownloadFlag = false;
-    public static boolean secondDownloadFlag = false;
-    public static boolean showDownload = false;
-    public static boolean alwaysShowDownload = false;
     public static boolean isCleaner = false;
     public static boolean isSupervisor = false;
     public static boolean isTeamLeader = false;

@@ -9,8 +9,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
-import app.startup.StoragePaths;
-
 public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final CustomImageViewPagerPopup popup;
 
@@ -42,7 +40,7 @@ public final class ImagePageChangeCallback extends ViewPager2.OnPageChangeCallba
 
         }
         ImageView imageView = customImageViewPagerPopup.downloadButton;
-        if (imageView != null && StoragePaths.showDownload || StoragePaths.alwaysShowDownload) {
+        if (imageView != null) {
             customImageViewPagerPopup.downloadButton.setVisibility(TextUtils.isEmpty(customImageViewPagerPopup.entities.get(position).photoUUid) ? View.GONE : View.VISIBLE);
         }
 

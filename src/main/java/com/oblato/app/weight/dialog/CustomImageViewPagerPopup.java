@@ -120,7 +120,8 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
 
 
 
-        if (StoragePaths.firstDownloadFlag || StoragePaths.secondDownloadFlag) {
+        // 删除按钮：只有带 uuid 的（自己的）照片可以删除
+        if (entities.size() > startIndex && !TextUtils.isEmpty(entities.get(startIndex).photoUUid)) {
             downloadButton.setVisibility(View.VISIBLE);
         } else {
             downloadButton.setVisibility(View.GONE);

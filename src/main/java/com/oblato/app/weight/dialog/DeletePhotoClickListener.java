@@ -27,12 +27,12 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(TextUtils.isEmpty(popup.entities.get(popup.startIndex).photoUUid)) return;
+        // 删除当前显示的照片（滑动后不再是打开时的那一张）
+        String photoUUid = popup.entities.get(popup.pager.getCurrentItem()).photoUUid;
+        if(TextUtils.isEmpty(photoUUid)) return;
         AppHelper.showConfirmPopup(popup.context, "删除", "是否删除该条照片？", "取消", "确定", null, new ConfirmListener() {
             @Override
             public void onConfirm() {
-                String photoUUid = popup.entities.get(popup.startIndex).photoUUid;
-
                 SuccessListener onDeleted = new SuccessListener() {
                     @Override
                     public void onSuccess(Object arg0) {

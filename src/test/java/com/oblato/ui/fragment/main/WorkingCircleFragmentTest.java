@@ -3,9 +3,17 @@ package com.oblato.ui.fragment.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.oblato.R;
+import com.oblato.Screen;
 import com.oblato.SignedIn;
+import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
+import com.oblato.data.mode.circle.ChatMessage;
 import com.oblato.data.mode.circle.ChatMessageCompact;
 import com.oblato.data.mode.circle.CircleTagEntity;
 import com.oblato.ui.activity.main.MainActivity;
@@ -19,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
 
-/** Job 9: the working-circle tab shows the project's photo feed by user, the day's counts by tag, and filters by tag. */
+/** Job 9: the working-circle tab shows the project's photo feed by user, the day's counts by tag, filters by tag, and deletes the user's own photo. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WorkingCircleFragmentTest {
@@ -78,5 +86,33 @@ public class WorkingCircleFragmentTest {
         ChatMessageCompact only = circle.chatAdapter.getData().get(0);
         assertEquals("李经理", only.getUser_name());
         assertEquals("大堂地面清洁完成", only.getList().get(0).getMessage_content());
+    }
+
+    private static CustomImageViewPagerPopup viewer(View view) {
+        if (view instanceof CustomImageViewPagerPopup) return (CustomImageViewPagerPopup) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            CustomImageViewPagerPopup found = viewer(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** the viewer offers deleting the user's own photo, and deletes the one on screen after a swipe */
+    @Test
+    public void theUserDeletesTheOwnPhotoShownInTheViewer() {
+        assertTrue(SignedIn.until(() -> circle.chatAdapter.getData().size() == 2));
+        List<ChatMessage> own = circle.chatAdapter.getData().get(1).getList();
+        circle.binding.chatRecycler.scrollToPosition(1);
+        assertTrue(SignedIn.until(() -> circle.binding.chatRecycler.getLayoutManager().findViewByPosition(1) != null));
+        RecyclerView photos = circle.binding.chatRecycler.getLayoutManager().findViewByPosition(1).findViewById(R.id.rv_list);
+        photos.getChildAt(0).performClick();
+        CustomImageViewPagerPopup popup = viewer(Screen.dialog().getWindow().getDecorView());
+        popup.pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, popup.downloadButton.getVisibility());
+
+        popup.downloadButton.performClick();
+        assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> !in.store.photos.containsKey(own.get(1).getUuid())));
+        assertTrue(in.store.photos.containsKey(own.get(0).getUuid()));
     }
 }
