@@ -18,10 +18,12 @@ import androidx.fragment.app.Fragment;
 
 import com.oblato.app.App;
 import com.oblato.data.mode.roster.RosterList;
+import com.oblato.databinding.ActivityMainBinding;
 import com.oblato.ui.activity.custom.AddProjectActivity;
 import com.oblato.ui.activity.depart.DepartActivity;
 import com.oblato.ui.activity.depart.QuickDepartActivity;
 import com.oblato.ui.activity.group.AddGroupActivity;
+import com.oblato.ui.activity.main.MainActivity;
 import com.oblato.ui.activity.permissions.PermissionsActivity;
 import com.oblato.ui.activity.personnel.PersonnelDetailActivity;
 import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
@@ -30,6 +32,7 @@ import com.oblato.ui.fragment.addproject.EmploymentInformationFragment;
 import com.oblato.ui.fragment.addproject.IdCardFragment;
 import com.oblato.ui.fragment.addproject.OtherFragment;
 import com.oblato.ui.fragment.addproject.SalaryFragment;
+import com.oblato.ui.fragment.main.RosterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -234,7 +237,14 @@ public class StaffScreensTest {
         in.store.jobs.put(in.project, List.of(Map.of("uuid", "j1", "job_name", "保洁员", "job_salary", "4000")));
         in.store.roles.add(new HashMap<>(Map.of("id", "4", "name", "领班", "role_desc", "领班打卡", "channel", "0")));
         in.store.groups.put("g1", new HashMap<>(Map.of("uuid", "g1", "group_name", "早班组", "project_uuid", in.project)));
-        AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
+        // from the roster tab's add button
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainBinding) main.binding).bottomBar.y.get(3).performClick();
+        RosterFragment[] roster = {null};
+        until("roster", () -> (roster[0] = (RosterFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RosterFragment && f.isResumed()).findFirst().orElse(null)) != null);
+        roster[0].binding.btnAdd.performClick();
+        AddProjectActivity activity = open(AddProjectActivity.class);
         IdCardFragment idCard = page(activity, IdCardFragment.class);
         until("step 1", () -> idCard.binding != null);
 

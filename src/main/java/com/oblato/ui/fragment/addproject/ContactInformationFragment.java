@@ -52,7 +52,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
     public final void loadData() {
         Bundle bundle = getArguments();
         if (null != bundle) {
-            memberUuid = bundle.getString("uuid");
+            if (TextUtils.isEmpty(memberUuid)) memberUuid = bundle.getString("uuid"); // keeps the uuid step 1 created
             type = bundle.getInt("type");
             String applicationNo = bundle.getString("application_no");
 

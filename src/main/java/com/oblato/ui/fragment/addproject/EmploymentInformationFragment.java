@@ -240,7 +240,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             roleId = "" + 5;
             binding.itemPermission.setTvRightText("保洁");
         } else {
-            memberUuid = getArguments().getString("uuid");
+            if (TextUtils.isEmpty(memberUuid)) memberUuid = getArguments().getString("uuid"); // keeps the uuid step 1 created
             type = getArguments().getInt("type");
             String apply_no = getArguments().getString("application_no");
 

@@ -92,7 +92,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
     @Override
     public void loadData() {
         if (getArguments() != null) {
-            memberUuid = getArguments().getString("uuid");//人员id
+            if (TextUtils.isEmpty(memberUuid)) memberUuid = getArguments().getString("uuid");//人员id; keeps the uuid step 1 created
             entryType = getArguments().getInt("type");
             String applicationNo = getArguments().getString("application_no");//申请单号
             HashMap<String, String> params = new HashMap<>();

@@ -75,7 +75,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     @Override
     public final void loadData() {
         if (getArguments() != null) {
-            uuid = getArguments().getString("uuid");
+            if (TextUtils.isEmpty(uuid)) uuid = getArguments().getString("uuid"); // keeps the uuid step 1 created
             type = getArguments().getInt("type");
             applicationNo = getArguments().getString("application_no");
         } else {
