@@ -1,6 +1,10 @@
 package upload;
 
 import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,13 +12,21 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.DateUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.media.FileUploader2;
+import app.media.ImagePicker;
 
 /** Uploads local files into a folder of the app's file storage through FileUploader2. */
 public final class UploadManager {
@@ -99,10 +111,12 @@ public final class UploadManager {
         }
     }
 
-    /** a photo taken with the camera, to listener */
+    /** a photo taken with the camera, cut and compressed, to listener */
     public void takePhoto(Activity activity, Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage())
+                .setCropEngine(new CropEngine())
+                .setCompressEngine(new ImagePicker.CompressEngineImpl())
                 .forResult(listener);
     }
 
@@ -110,10 +124,12 @@ public final class UploadManager {
         takePhoto(activity, fragment, picked(listener));
     }
 
-    /** up to max photos from the album (one when single), to listener */
+    /** up to max photos from the album (one when single), cut and compressed, to listener */
     public void takeAlbum(Activity activity, Fragment fragment, int max, boolean single, OnResultCallbackListener<LocalMedia> listener) {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
+                .setCropEngine(new CropEngine())
+                .setCompressEngine(new ImagePicker.CompressEngineImpl())
                 .isDisplayCamera(false)
                 .setMaxSelectNum(single ? 1 : max)
                 .forResult(listener);
@@ -134,6 +150,23 @@ public final class UploadManager {
             public void onCancel() {
             }
         };
+    }
+
+    /** the crop step: its frame opens on the whole photo, which, confirmed as it is, is saved as the cut */
+    public static final class CropEngine implements CropFileEngine {
+        @Override
+        public void onStartCrop(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+            for (int i = 0; i < source.size(); i++) {
+                Uri uri = source.get(i);
+                File cut = new File(context.getCacheDir(), DateUtils.getCreateFileName("CUT_") + "_" + i + ".jpg");
+                Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
+                try (OutputStream out = new FileOutputStream(cut)) {
+                    call.onCallback(uri.toString(), bitmap != null && bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out) ? cut.getPath() : null);
+                } catch (IOException e) {
+                    call.onCallback(uri.toString(), null);
+                }
+            }
+        }
     }
 
     public interface OnMediaPickedListener {

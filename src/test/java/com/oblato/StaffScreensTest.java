@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.data.mode.roster.RosterList;
 import com.oblato.databinding.ActivityMainBinding;
@@ -44,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -304,10 +310,24 @@ public class StaffScreensTest {
         until("step 5", () -> activity.binding.projectViewPager.getCurrentItem() == 4);
         assertEquals("4500", min.get("salary"));
 
+        // the attachments: an avatar from the album, cut and compressed by the picker, then uploaded
         OtherFragment other = page(activity, OtherFragment.class);
+        until("avatar cell", () -> other.binding.layoutAvatar.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        other.binding.layoutAvatar.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image_aggm).performClick();
+        shadowOf((AlertDialog) Screen.dialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File photo = new File(activity.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until("avatar", () -> other.avatarAdapter.paths.size() == 1);
         other.binding.inputBankNo.setInputText("6222000011112222");
         other.binding.layoutBottom.secondTextView.performClick();
         until("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222000011112222", min.get("bank_no"));
+        assertTrue(String.valueOf(min.get("avatar")), String.valueOf(min.get("avatar")).startsWith(Backend.server.baseUrl()));
     }
 }

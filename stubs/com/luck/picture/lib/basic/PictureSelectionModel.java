@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnQueryFilterListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -15,6 +16,7 @@ public final class PictureSelectionModel {
     final int mimeType;
     final boolean camera;
     CompressFileEngine compressEngine;
+    CropFileEngine cropEngine;
     OnQueryFilterListener queryFilter;
     int maxSelectNum = 1;
 
@@ -30,6 +32,11 @@ public final class PictureSelectionModel {
 
     public PictureSelectionModel setCompressEngine(CompressFileEngine engine) {
         compressEngine = engine;
+        return this;
+    }
+
+    public PictureSelectionModel setCropEngine(CropFileEngine engine) {
+        cropEngine = engine;
         return this;
     }
 
@@ -53,7 +60,7 @@ public final class PictureSelectionModel {
         return this;
     }
 
-    /** Opens the picker from a headless fragment; the listener gets the files, compressed when an engine is set. */
+    /** Opens the picker from a headless fragment; the listener gets the files, cut and compressed when the engines are set. */
     public void forResult(OnResultCallbackListener listener) {
         Context c = context;
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();

@@ -82,22 +82,41 @@ public final class PictureSelectorFragment extends Fragment {
         }
         if (picked.isEmpty()) {
             finish(null);
-        } else if (model.compressEngine == null) {
-            finish(picked);
-        } else {
+        } else if (model.cropEngine == null) {
             compress(picked);
+        } else {
+            int[] answered = {0};
+            model.cropEngine.onStartCrop(getActivity(), sources(picked), (key, value) -> getActivity().runOnUiThread(() -> {
+                for (LocalMedia media : picked) if (matches(key, media)) media.setCutPath(value);
+                if (++answered[0] == picked.size()) compress(picked);
+            }));
         }
     }
 
-    /** Hands each copy to the compress engine; results are matched by source, the list is delivered after the last. */
-    private void compress(ArrayList<LocalMedia> picked) {
+    /** each pick's file: its cut when there is one, else its copy */
+    private static ArrayList<Uri> sources(ArrayList<LocalMedia> picked) {
         ArrayList<Uri> sources = new ArrayList<>();
-        for (LocalMedia media : picked) sources.add(Uri.fromFile(new File(media.getRealPath())));
+        for (LocalMedia media : picked) sources.add(Uri.fromFile(new File(source(media))));
+        return sources;
+    }
+
+    private static String source(LocalMedia media) {
+        return media.getCutPath() != null ? media.getCutPath() : media.getRealPath();
+    }
+
+    private static boolean matches(String key, LocalMedia media) {
+        return key != null && (key.equals(source(media)) || key.equals(Uri.fromFile(new File(source(media))).toString()));
+    }
+
+    /** Hands each file to the compress engine; results are matched by source, the list is delivered after the last. */
+    private void compress(ArrayList<LocalMedia> picked) {
+        if (model.compressEngine == null) {
+            finish(picked);
+            return;
+        }
         int[] answered = {0};
-        model.compressEngine.onStartCompress(getActivity(), sources, (key, value) -> getActivity().runOnUiThread(() -> {
-            for (LocalMedia media : picked) {
-                if (key != null && (key.equals(media.getRealPath()) || key.equals(Uri.fromFile(new File(media.getRealPath())).toString()))) media.setCompressPath(value);
-            }
+        model.compressEngine.onStartCompress(getActivity(), sources(picked), (key, value) -> getActivity().runOnUiThread(() -> {
+            for (LocalMedia media : picked) if (matches(key, media)) media.setCompressPath(value);
             if (++answered[0] == picked.size()) finish(picked);
         }));
     }

@@ -26,6 +26,10 @@ public class LocalMedia implements Serializable {
     public String getMimeType() { return mimeType; }
     public boolean isCompressed() { return compressed; }
 
+    public void setCutPath(String cutPath) {
+        this.cutPath = cutPath;
+    }
+
     public void setCompressPath(String compressPath) {
         this.compressPath = compressPath;
         this.compressed = compressPath != null;
