@@ -20,7 +20,7 @@ final class CustomApi {
 
     static void register(ApiServer server) {
         server.secured("/project/custom/getList", call -> Map.of("list", page(call, customs(call))));
-        server.secured("/project/custom/getOne", call -> find(call, call.store.customs, "客户不存在"));
+        server.secured("/project/custom/getOne", call -> named(call, find(call, call.store.customs, "客户不存在")));
         server.secured("/project/custom/save", call -> save(call, call.store.customs, CUSTOM_FIELDS, "custom_name", "请输入公司简称"));
         server.secured("/project/custom/delete", CustomApi::deleteCustom);
         server.secured("/project/contact/getList", CustomApi::contacts);
@@ -80,9 +80,15 @@ final class CustomApi {
                 if (c.get("uuid").equals(p.get("custom_uuid"))) projects++;
             }
             c.put("project_num", String.valueOf(projects));
-            list.add(c);
+            list.add(named(call, c));
         }
         return list;
+    }
+
+    /** the customer with the names of its area (city_name) */
+    static Map<String, Object> named(ApiServer.Call call, Map<String, Object> c) {
+        c.put("city_name", StaffApi.regionName(call.store.regions, c.get("area_id")));
+        return c;
     }
 
     static Object deleteCustom(ApiServer.Call call) {
@@ -134,8 +140,11 @@ final class CustomApi {
                 }
             }
         }
-        Map<String, Object> manager = call.store.users.get(p.get("manager_user_uuid"));
+        Map<String, Object> manager = call.store.staff.get(p.get("manager_user_uuid"));
         p.put("manager_user_name", manager == null ? "" : manager.get("user_name"));
+        p.put("on_job_num", String.valueOf(StaffApi.onJob(call.store, call.companyUuid(), uuid)));
+        p.putIfAbsent("contract_human_num", "0");
+        p.putIfAbsent("total_job_num", "0");
         return p;
     }
 

@@ -1,6 +1,9 @@
 // Stand-in backend (stubs/server): the company's staff files (roster, file detail, add/update wizard steps, delete),
-// departures and the roster's export, a CSV file the store keeps and serves under /files/.
+// departures (each an approval of type 2) and the roster's export, a CSV file the store keeps and serves under /files/;
+// the nation list of the wizard and the staff off a shift.
 package server;
+
+import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -14,7 +17,7 @@ import java.util.UUID;
 final class StaffApi {
     /** the fields of each part of MembersDetailEntity; the store keeps them flat */
     static final String[] IDENTITY = {"user_name", "id_number", "birthday", "city_id", "city_name", "address",
-            "id_card_start_date", "id_card_end_date", "marriage_status", "nation_id", "nation_name"};
+            "id_card_start_date", "id_card_end_date", "marriage_status", "nation_id", "nation_name", "pic_list"};
     static final String[] CONTACT = {"mobile", "exigency_user_name", "exigency_user_mobile", "exigency_user_relation",
             "exigency_user_relation_name"};
     static final String[] WORK_INFO = {"project_uuid", "project_name", "project_short_name", "is_head_office", "group_uuid",
@@ -40,6 +43,50 @@ final class StaffApi {
         server.secured("/project/job/getList", StaffApi::jobs);
         server.secured("/data/ocr/idCard", StaffApi::ocr);
         server.secured("/data/ocr/bankCard", StaffApi::ocr);
+        server.secured("/data/nation/getList", call -> Map.of("list", call.store.nations));
+        server.secured("/user/attendance/getRestUserList", StaffApi::restList);
+    }
+
+    /** RosterEntity: the staff in post on project_uuid who are not on the shift class_uuid */
+    static Object restList(ApiServer.Call call) {
+        Map<String, Object> shift = call.store.classes.get(call.require("class_uuid", "缺少班次"));
+        List<?> onShift = shift == null ? List.of() : (List<?>) shift.getOrDefault("member_uuids", List.of());
+        call.params.put("status", "1");
+        List<Map<String, Object>> rest = new ArrayList<>();
+        for (Map<String, Object> row : filter(call)) if (!onShift.contains(row.get("uuid"))) rest.add(row);
+        return Map.of("list", rest);
+    }
+
+    /** the staff in post on the project (null: the whole company's, "": the head office's) */
+    static int onJob(Store store, String companyUuid, String projectUuid) {
+        int count = 0;
+        for (Map<String, Object> person : store.staff.values()) {
+            if (companyUuid.equals(person.get("company_uuid")) && "1".equals(person.get("status"))
+                    && (projectUuid == null || (projectUuid.isEmpty() ? "1".equals(person.get("is_head_office")) : projectUuid.equals(person.get("project_uuid"))))) count++;
+        }
+        return count;
+    }
+
+    /** the name under nameKey of the item whose idKey is id, or null */
+    @SuppressWarnings("unchecked")
+    static Object name(Object items, String idKey, Object id, String nameKey) {
+        if (id == null || !(items instanceof List)) return null;
+        for (Map<String, Object> item : (List<Map<String, Object>>) items) {
+            if (String.valueOf(id).equals(String.valueOf(item.get(idKey)))) return item.get(nameKey);
+        }
+        return null;
+    }
+
+    /** the names from the region tree's top down to the region id, each once (广东省深圳市南山区), or null */
+    @SuppressWarnings("unchecked")
+    static String regionName(List<Map<String, Object>> regions, Object id) {
+        for (Map<String, Object> region : regions) {
+            String name = String.valueOf(region.get("name"));
+            if (String.valueOf(region.get("id")).equals(String.valueOf(id))) return name;
+            String below = regionName((List<Map<String, Object>>) region.getOrDefault("list", List.of()), id);
+            if (below != null) return below.startsWith(name) ? below : name + below;
+        }
+        return null;
     }
 
     /** reading a card from its photo needs a recognition service, which the stand-in has not: the user types the fields */
@@ -74,8 +121,15 @@ final class StaffApi {
         roster.put("total", String.valueOf(found.size()));
         roster.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
         // the project chooser beside the list: all, head office, then the company's projects
-        List<Map<String, Object>> projects = new ArrayList<>(List.of(Map.of("project_short_name", "全部"), Map.of("project_short_name", "总部")));
-        projects.addAll(call.store.projectsOf(call.companyUuid()));
+        String company = call.companyUuid();
+        List<Map<String, Object>> projects = new ArrayList<>(List.of(
+                Map.of("project_short_name", "全部", "on_job_num", String.valueOf(onJob(call.store, company, null))),
+                Map.of("project_short_name", "总部", "on_job_num", String.valueOf(onJob(call.store, company, "")))));
+        for (Map<String, Object> project : call.store.projectsOf(company)) {
+            Map<String, Object> row = new LinkedHashMap<>(project);
+            row.put("on_job_num", String.valueOf(onJob(call.store, company, (String) project.get("uuid"))));
+            projects.add(row);
+        }
         roster.put("filter_list", projects);
         return roster;
     }
@@ -136,15 +190,50 @@ final class StaffApi {
 
     /** MembersDetailEntity: the file, its parts nested as the entity reads them */
     static Object one(ApiServer.Call call) {
-        Map<String, Object> person = person(call);
+        return detail(call.store, person(call));
+    }
+
+    /** the file with the names its ids stand for and its photos as the entity lists them, then its parts */
+    static Map<String, Object> detail(Store store, Map<String, Object> person) {
         Map<String, Object> detail = new LinkedHashMap<>(person);
+        Map<String, Object> project = store.projects.get(String.valueOf(person.get("project_uuid")));
+        if (project != null) {
+            detail.put("project_name", project.get("project_name"));
+            detail.put("project_short_name", project.get("project_short_name"));
+        }
+        Map<String, Object> group = store.groups.get(String.valueOf(person.get("group_uuid")));
+        Map<String, Object> superior = store.staff.get(String.valueOf(person.get("superiors_user_uuid")));
+        Object[][] names = {
+                {"job_name", name(store.jobs.get(String.valueOf(person.get("project_uuid"))), "uuid", person.get("job_uuid"), "job_name")},
+                {"role_name", name(store.roles, "id", person.get("role_id"), "name")},
+                {"group_name", group == null ? null : group.get("group_name")},
+                {"superiors_user_name", superior == null ? null : superior.get("user_name")},
+                {"nation_name", name(store.nations, "id", person.get("nation_id"), "name")},
+                {"city_name", regionName(store.regions, person.get("city_id"))},
+                {"exigency_user_relation_name", name(store.metadata.get("exigency_user_relation_list"), "id", person.get("exigency_user_relation"), "name")}};
+        for (Object[] n : names) if (n[1] != null) detail.put((String) n[0], n[1]);
+        detail.put("pic_list", pictures(person.get("id_card_front")));
+        detail.put("bank_pic_list", pictures(person.get("bank_card_front")));
+        detail.put("healthy_pic", Map.of("pic_list", pictures(person.get("healthy_pic"))));
+        detail.put("no_crime_pic_list", pictures(person.get("no_crime_pic")));
         detail.put("age", String.valueOf(age(person)));
-        detail.put("identity", part(person, IDENTITY));
-        detail.put("contact", part(person, CONTACT));
-        detail.put("work_info", part(person, WORK_INFO));
-        detail.put("salary_insurance", part(person, SALARY));
-        detail.put("bank", part(person, BANK));
+        detail.put("identity", part(detail, IDENTITY));
+        detail.put("contact", part(detail, CONTACT));
+        detail.put("work_info", part(detail, WORK_INFO));
+        detail.put("salary_insurance", part(detail, SALARY));
+        Map<String, Object> bank = part(detail, BANK);
+        bank.put("pic_list", detail.remove("bank_pic_list"));
+        detail.put("bank", bank);
         return detail;
+    }
+
+    /** IdCardPicEntity of each url: one url, or a JSON list of them */
+    static List<Map<String, Object>> pictures(Object urls) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        if (urls == null || urls.toString().isEmpty()) return list;
+        List<?> each = urls.toString().startsWith("[") ? new Gson().fromJson(urls.toString(), List.class) : List.of(urls);
+        for (Object url : each) list.add(Map.of("source_url", url));
+        return list;
     }
 
     static Map<String, Object> part(Map<String, Object> person, String[] keys) {
@@ -207,16 +296,27 @@ final class StaffApi {
         return member;
     }
 
-    /** a departure: the member leaves on work_end_time for reason; answers the application number */
+    /**
+     * a departure: the member leaves on work_end_time for reason (an id of the metadata's dimission_reason_list), with
+     * the paper's photos (pic_list) or an e-contract (contract_sign_type 1); an approval of type 2 that the applicant
+     * handles, the stand-in having no approval flows; answers its number
+     */
     static Object dimission(ApiServer.Call call) {
         Map<String, Object> person = person(call);
         String leftDate = call.require("work_end_time", "请选择离职日期");
-        String applicationNo = "LZ" + System.currentTimeMillis();
+        Map<String, Object> template = Map.of("template_type", "2", "template_name", "离职申请");
+        Map<String, Object> approval = call.store.addApproval(call.companyUuid(), template, call.session.userUuid,
+                call.session.userUuid, List.of(), person.get("user_name") + "的离职申请");
+        approval.put("member_uuid", person.get("uuid"));
+        String applicationNo = (String) approval.get("application_no");
         person.put("status", "2");
         person.put("left_date", leftDate);
         person.put("work_end_time", leftDate);
-        person.put("left_reason_name", call.params.get("reason"));
+        person.put("left_reason", call.params.get("reason"));
+        person.put("left_reason_name", name(call.store.metadata.get("dimission_reason_list"), "id", call.params.get("reason"), "name"));
         person.put("left_reason_remark", call.params.get("remark"));
+        person.put("left_pic_list", call.params.containsKey("pic_list") ? new Gson().fromJson(call.params.get("pic_list"), List.class) : List.of());
+        person.put("contract_sign_type", call.params.get("contract_sign_type"));
         person.put("application_no", applicationNo);
         person.put("application_type", "2");
         Map<String, Object> answer = new LinkedHashMap<>();

@@ -117,6 +117,7 @@ public final class Store {
         project.put("uuid", UUID.randomUUID().toString());
         project.put("project_name", projectName);
         project.put("project_short_name", projectName);
+        project.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         projects.put((String) project.get("uuid"), project);
         projectCompany.put((String) project.get("uuid"), companyUuid);
         return project;
@@ -343,6 +344,8 @@ public final class Store {
     public final Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
     /** operator access code (issued by the gateway's pre-login) -> the mobile of the line it was issued for */
     public final Map<String, String> oneLoginAccessCodes = new HashMap<>();
+    /** the nations of the ID card (/data/nation/getList): id, name */
+    public final List<Map<String, Object>> nations = new ArrayList<>();
     /** the region tree (/data/city/getTree): provinces (id, name, list) with their cities and areas under "list" */
     public final List<Map<String, Object>> regions = new ArrayList<>();
     /** contract labels by code (ContractApi): code, label_name, sub_label_list of {code, label_name} */

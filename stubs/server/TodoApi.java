@@ -151,6 +151,7 @@ final class TodoApi {
         Map<String, Object> creator = call.store.users.get(a.get("create_user_uuid"));
         one.put("uuid", a.get("create_user_uuid"));
         one.put("user_name", creator == null ? "" : creator.get("user_name"));
+        if (a.get("member_uuid") != null) one.putAll(StaffApi.detail(call.store, call.store.staff.get(a.get("member_uuid")))); // a departure: the member's file
         return one;
     }
 

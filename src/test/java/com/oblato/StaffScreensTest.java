@@ -23,6 +23,7 @@ import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.data.mode.roster.RosterList;
 import com.oblato.databinding.ActivityMainBinding;
+import com.oblato.ui.activity.camera.LeaderClockActivity;
 import com.oblato.ui.activity.custom.AddProjectActivity;
 import com.oblato.ui.activity.depart.DepartActivity;
 import com.oblato.ui.activity.depart.QuickDepartActivity;
@@ -179,6 +180,7 @@ public class StaffScreensTest {
 
     @Test
     public void aQuickDepartureFromTheDepartedStaffScreen() throws Exception {
+        in.store.metadata.put("dimission_reason_list", List.of(Map.of("id", "1", "name", "自愿离职"), Map.of("id", "3", "name", "病休离职")));
         DepartActivity depart = Robolectric.buildActivity(DepartActivity.class).setup().get();
         depart.toolbar.rightSideIconView.performClick();
         SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
@@ -196,13 +198,57 @@ public class StaffScreensTest {
         quick.binding.leaveTypeItem.performClick();
         clickInDialog("病休离职");
         quick.binding.remarkLayout.etRemark.setText("回老家");
+        quick.picAdapter.paths.add(Backend.server.baseUrl() + "files/paper.jpg"); // the signed paper, uploaded
         quick.binding.bottomLayout.button.performClick();
 
         until("departed", () -> "2".equals(fang.get("status")));
         assertEquals("2024-06-30", fang.get("left_date"));
-        assertEquals("3", fang.get("left_reason_name"));
+        assertEquals("病休离职", fang.get("left_reason_name"));
         assertEquals("回老家", fang.get("left_reason_remark"));
+        assertEquals(List.of(Backend.server.baseUrl() + "files/paper.jpg"), fang.get("left_pic_list"));
+        assertEquals("2", fang.get("contract_sign_type"));
         assertEquals("1", wei.get("status"));
+
+        // the application is an approval; opened again by its number, the form shows what was sent
+        Map<String, Object> approval = in.store.approvals.get(fang.get("application_no"));
+        assertEquals("2", approval.get("application_type"));
+        app.ui.popup.PersonnelActions.openForm("", (String) fang.get("application_no"));
+        QuickDepartActivity again = open(QuickDepartActivity.class);
+        until("the application", () -> "病休离职".equals(again.binding.leaveTypeItem.getTvRight()));
+        assertEquals("王芳", again.binding.nameItem.getTvRight());
+        assertEquals("2024-06-30", again.binding.leaveDateItem.getTvRight());
+        assertEquals(fang.get("uuid"), again.memberUuid);
+        assertEquals(1, again.picAdapter.paths.size());
+    }
+
+    @Test
+    public void aLeaderAddsStaffOffTheShift() throws Exception {
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of());
+        in.store.addTeamClass(in.project, "晚班", "18:00-22:00", "0", List.of((String) fang.get("uuid")));
+        LeaderClockActivity leader = Robolectric.buildActivity(LeaderClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaderClockActivity.class).putExtras(new android.os.Bundle())).setup().get();
+        until("shifts", () -> Screen.texts(leader).contains("晚班"));
+        leader.classTwoAdapter.getHeaderLayout().performClick();
+        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
+        until("off the shift", () -> select.personnelAdapter.getData().size() == 1);
+        assertEquals("张伟", select.personnelAdapter.getData().get(0).getUser_name());
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 0);
+        select.binding.bottomButtonLayout.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张伟", leader.classTwoAdapter.a.get(leader.classTwoAdapter.a.size() - 1).getUser_name());
+    }
+
+    @Test
+    public void editingThePostShowsTheNamesOfWhatWasSaved() throws Exception {
+        in.store.jobs.put(in.project, List.of(Map.of("uuid", "j1", "job_name", "保洁员")));
+        in.store.roles.add(new HashMap<>(Map.of("id", "4", "name", "领班", "channel", "0")));
+        wei.putAll(Map.of("job_uuid", "j1", "role_id", "4", "superiors_user_uuid", fang.get("uuid")));
+        app.ui.popup.PersonnelActions.openEditModule(3, (String) wei.get("uuid"), "张伟");
+        AddProjectActivity edit = open(AddProjectActivity.class);
+        EmploymentInformationFragment post = page(edit, EmploymentInformationFragment.class);
+        until("post", () -> post.binding != null && "保洁员".equals(post.binding.itemJob.getTvRight()));
+        assertEquals("领班", post.binding.itemPermission.getTvRight());
+        assertEquals("一号楼", post.binding.itemProject.getTvRight());
     }
 
     @Test
@@ -263,10 +309,15 @@ public class StaffScreensTest {
         assertEquals(List.of("王芳", "张伟"), names());
 
         idCard.binding.itemView4.setInputText("110101199001011234");
+        in.store.nations.addAll(List.of(Map.of("id", "1", "name", "汉族"), Map.of("id", "2", "name", "回族")));
+        idCard.binding.itemView8.performClick();
+        until("nations", () -> Screen.dialog() != null);
+        clickInDialog("回族");
         idCard.binding.bottomButtonLayout.button.performClick();
         until("step 2", () -> activity.binding.projectViewPager.getCurrentItem() == 1);
         assertEquals(List.of("王芳", "张伟", "赵敏"), names());
         Map<String, Object> min = in.store.staff.values().stream().filter(p -> "赵敏".equals(p.get("user_name"))).findFirst().get();
+        assertEquals("2", min.get("nation_id"));
 
         // the contact step: the member's own mobile is required
         ContactInformationFragment contact = page(activity, ContactInformationFragment.class);

@@ -124,6 +124,10 @@ public class CustomerScreensTest {
         form.bottomButtonLayout.button.performClick();
         assertTrue(SignedIn.until(add::isFinishing));
         assertEquals("440305", in.store.customs.values().iterator().next().get("area_id"));
+        // the list shows the customer's area by name
+        CustomManagerActivity list = Robolectric.buildActivity(CustomManagerActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> list.adapter.getData().size() == 1));
+        assertEquals("广东省深圳市南山区", list.adapter.getData().get(0).getCity_name());
     }
 
     @Test

@@ -94,11 +94,12 @@ public class ProjectScreensTest {
         format.childAdapter.f.onItemClick(format.childAdapter, format.binding.getRoot(), 1);
         assertEquals("商场", form.companyItemView3.getTvRight());
 
-        // manager: the personnel picker answers with the chosen member
+        // manager: the personnel picker answers with the chosen member of the staff
+        Object manager = in.store.addStaff(in.company, in.project, "王经理", "13900000001").get("uuid");
         form.itemContainer.performClick();
         assertEquals(6, next().getIntExtra("role_id", 0));
-        App.appViewModel.selectedPersonnel.setValue(List.of(JsonUtils.fromJson(RosterList.class, "{\"uuid\":\"" + in.user + "\",\"user_name\":\"李经理\"}")));
-        assertEquals("李经理", form.hintText.getText().toString());
+        App.appViewModel.selectedPersonnel.setValue(List.of(JsonUtils.fromJson(RosterList.class, "{\"uuid\":\"" + manager + "\",\"user_name\":\"王经理\"}")));
+        assertEquals("王经理", form.hintText.getText().toString());
 
         form.bottomButtonLayout.button.performClick();
         Intent detail = null;
@@ -110,12 +111,16 @@ public class ProjectScreensTest {
         Map<String, Object> saved = in.store.projects.get(detail.getStringExtra("uuid"));
         assertEquals("二号楼", saved.get("project_short_name"));
         assertEquals("3", saved.get("project_cat_id"));
-        assertEquals(in.user, saved.get("manager_user_uuid"));
+        assertEquals(manager, saved.get("manager_user_uuid"));
         assertEquals(1, ((List<?>) saved.get("job_info_list")).size());
 
-        // the list reloads and the new project can be picked
+        // the list reloads, its rows named and counted, and the new project can be picked
         assertTrue(SignedIn.until(() -> projects.adapter.a.size() == 2));
         assertEquals("华南物业", projects.adapter.a.get(1).getCustom_name());
+        assertEquals("王经理", projects.adapter.a.get(1).getManager_user_name());
+        assertEquals("1", projects.adapter.a.get(0).getOn_job_num());
+        assertEquals(saved.get("create_time"), projects.adapter.a.get(1).getCreate_time());
+        assertTrue(projects.adapter.a.get(0).getCreate_time() != null);
         projects.adapter.f.onItemClick(projects.adapter, projects.binding.getRoot(), 1);
         assertEquals("二号楼", App.appViewModel.selectedProject.getValue().getProject_short_name());
         assertTrue(projects.isFinishing());
