@@ -1,5 +1,6 @@
-// Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding
-// and input tips answered from the places and addresses it holds; the region tree; a project's clock-in addresses.
+// Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding,
+// input tips and the map SDK's POI search (the PoiSearch stand-in) answered from the places and addresses it holds; the
+// region tree; a project's clock-in addresses.
 package server;
 
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ final class AddressApi {
         server.secured("/project/workAddress/delete", AddressApi::delete);
         server.secured("/data/map/regeo", AddressApi::regeo);
         server.secured("/data/map/assistantInputTips", AddressApi::tips);
+        server.open("/map/place/search", AddressApi::places);
         server.secured("/data/city/getTree", call -> Map.of("list", call.store.regions));
         server.secured("/company/configuration/getDkConfig", AddressApi::dkConfig);
     }
@@ -95,12 +97,52 @@ final class AddressApi {
         return all;
     }
 
-    /** PoiList: the known places and addresses whose name or description holds the keywords */
+    /** whether the place holds the keywords in its name or description and lies in the city given (by name or code; a place of no known city does) */
+    static boolean matches(Map<String, Object> a, String keywords, String city) {
+        return (String.valueOf(a.get("address")).contains(keywords) || String.valueOf(a.get("address_desc")).contains(keywords))
+                && (city.isEmpty() || a.get("city") == null || city.equals(a.get("city")) || city.equals(a.get("province")) || city.equals(a.get("city_code")));
+    }
+
+    /** metres between two points on the earth */
+    static double metres(double lat1, double lnt1, double lat2, double lnt2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLnt = Math.toRadians(lnt2 - lnt1);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLnt / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** the POI search: one page (page_num, page_size) of the known places matching keywords and city, within radius of location (lnt,lat) nearest first when given */
+    static Object places(ApiServer.Call call) {
+        String location = call.params.getOrDefault("location", "");
+        double radius = Double.parseDouble(call.params.getOrDefault("radius", "0"));
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> a : known(call)) {
+            if (!matches(a, call.params.getOrDefault("keywords", ""), call.params.getOrDefault("city", ""))) continue;
+            Map<String, Object> place = new LinkedHashMap<>();
+            place.put("id", a.getOrDefault("uuid", a.get("address") + "@" + a.get("lnt") + "," + a.get("lat")));
+            place.put("name", a.get("address"));
+            place.put("address", a.get("address_desc"));
+            place.put("lat", a.get("lat"));
+            place.put("lnt", a.get("lnt"));
+            if (!location.isEmpty()) {
+                String[] at = location.split(",");
+                double d = metres(Double.parseDouble(at[1]), Double.parseDouble(at[0]), Double.parseDouble(String.valueOf(a.get("lat"))), Double.parseDouble(String.valueOf(a.get("lnt"))));
+                if (d > radius) continue;
+                place.put("distance", d);
+            }
+            found.add(place);
+        }
+        if (!location.isEmpty()) found.sort((x, y) -> Double.compare((Double) x.get("distance"), (Double) y.get("distance")));
+        Map<String, String> paging = new LinkedHashMap<>(Map.of("page", call.params.getOrDefault("page_num", "1"), "size", call.params.getOrDefault("page_size", "20")));
+        return Map.of("list", CustomApi.page(new ApiServer.Call(call.store, paging, null), found));
+    }
+
+    /** PoiList: the known places and addresses whose name or description holds the keywords, in the city of code when given */
     static Object tips(ApiServer.Call call) {
         String keywords = call.params.getOrDefault("keywords", "");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> a : known(call)) {
-            if (!String.valueOf(a.get("address")).contains(keywords) && !String.valueOf(a.get("address_desc")).contains(keywords)) continue;
+            if (!matches(a, keywords, call.params.getOrDefault("code", ""))) continue;
             Map<String, Object> tip = new LinkedHashMap<>();
             tip.put("name", a.get("address"));
             tip.put("area_code", a.getOrDefault("city_code", call.params.getOrDefault("code", "")));

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.LatLng;
 import com.oblato.SignedIn;
 import com.oblato.app.App;
 import com.oblato.data.mode.address.AddressListEntity;
@@ -95,6 +97,28 @@ public class AddressScreensTest {
         PreviewAddressActivity preview = Robolectric.buildActivity(PreviewAddressActivity.class, next()).setup().get();
         assertEquals("科技园大厦", ((ActivityPreviewAddressBinding) preview.binding).addressTextView.getText().toString());
         assertEquals(22.54, preview.latitude, 1e-9);
+    }
+
+    @Test
+    public void theMapListsThePlacesAroundItsCentreAndSearchesItsCity() {
+        in.store.places.add(Map.of("name", "海岸城", "address", "南山区文心五路", "lat", "22.517", "lnt", "113.936", "city", "深圳市", "city_code", "0755"));
+        in.store.places.add(Map.of("name", "科技园广场", "address", "天河区科技园", "lat", "23.13", "lnt", "113.26", "city", "广州市", "city_code", "020"));
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("project_uuid", in.project);
+        AddAddressActivity map = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        // the map is moved: the places within a kilometre of its centre are listed
+        map.aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(22.541, 113.951)));
+        assertTrue(SignedIn.until(() -> names(map).equals(List.of("科技园大厦"))));
+        // typing finds the places of the city the map is in, not another's
+        ActivityAddAddressBinding mapBinding = (ActivityAddAddressBinding) map.binding;
+        mapBinding.frameLayout2.performClick();
+        mapBinding.editText.setText("科技园");
+        assertTrue(SignedIn.until(() -> names(map).equals(List.of("科技园大厦"))));
+    }
+
+    private static List<String> names(AddAddressActivity map) {
+        List<String> names = new ArrayList<>();
+        for (Object poi : map.chooseAdapter.a) names.add(((com.oblato.data.mode.address.CustomPoiEntity) poi).getName());
+        return names;
     }
 
     @Test
