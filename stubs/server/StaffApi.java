@@ -141,7 +141,7 @@ final class StaffApi {
         for (Map<String, Object> person : call.store.staff.values()) {
             if (!company.equals(person.get("company_uuid")) || !matches(person, p)) continue;
             Map<String, Object> row = new LinkedHashMap<>(person);
-            row.put("age", age(person));
+            if (age(person) >= 0) row.put("age", String.valueOf(age(person)));
             Map<String, Object> project = call.store.projects.get(String.valueOf(person.get("project_uuid")));
             if (project != null) row.put("project_short_name", project.get("project_short_name"));
             row.put("sex_name", "2".equals(person.get("sex")) ? "女" : "1".equals(person.get("sex")) ? "男" : "");
@@ -216,7 +216,7 @@ final class StaffApi {
         detail.put("bank_pic_list", pictures(person.get("bank_card_front")));
         detail.put("healthy_pic", Map.of("pic_list", pictures(person.get("healthy_pic"))));
         detail.put("no_crime_pic_list", pictures(person.get("no_crime_pic")));
-        detail.put("age", String.valueOf(age(person)));
+        if (age(person) >= 0) detail.put("age", String.valueOf(age(person)));
         detail.put("identity", part(detail, IDENTITY));
         detail.put("contact", part(detail, CONTACT));
         detail.put("work_info", part(detail, WORK_INFO));
