@@ -42,7 +42,9 @@ final class ProjectApi {
         for (Map<String, Object> p : call.store.projectsOf(call.companyUuid())) {
             if (!withHeadOffice && "1".equals(p.get("is_head_office"))) continue;
             if (!String.valueOf(p.get("project_name")).contains(name) && !String.valueOf(p.get("project_short_name")).contains(name)) continue;
-            list.add(p);
+            Map<String, Object> row = new LinkedHashMap<>(p);
+            row.put("on_job_num", String.valueOf(StaffApi.onJob(call.store, call.companyUuid(), (String) p.get("uuid"))));
+            list.add(row);
         }
         return Map.of("list", list);
     }

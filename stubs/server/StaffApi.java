@@ -144,6 +144,8 @@ final class StaffApi {
             if (age(person) >= 0) row.put("age", String.valueOf(age(person)));
             Map<String, Object> project = call.store.projects.get(String.valueOf(person.get("project_uuid")));
             if (project != null) row.put("project_short_name", project.get("project_short_name"));
+            Object job = name(call.store.jobs.get(String.valueOf(person.get("project_uuid"))), "uuid", person.get("job_uuid"), "job_name");
+            if (job != null) row.put("job_name", job);
             row.put("sex_name", "2".equals(person.get("sex")) ? "女" : "1".equals(person.get("sex")) ? "男" : "");
             row.put("is_project_manager", "2".equals(person.get("role_id")) ? "1" : "2");
             found.add(row);
