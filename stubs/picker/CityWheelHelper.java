@@ -4,6 +4,7 @@ package picker;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.contrarywind.view.WheelView;
 
@@ -26,9 +27,10 @@ public class CityWheelHelper<T> {
         secondWheel = new WheelView(view.getContext());
         thirdWheel = new WheelView(view.getContext());
         if (view instanceof ViewGroup) {
-            ((ViewGroup) view).addView(firstWheel);
-            ((ViewGroup) view).addView(secondWheel);
-            ((ViewGroup) view).addView(thirdWheel);
+            // side by side in equal parts, as the library's own options layout places them
+            for (WheelView wheel : new WheelView[]{firstWheel, secondWheel, thirdWheel}) {
+                ((ViewGroup) view).addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            }
         }
         firstWheel.setOnItemSelectedListener(index -> {
             fillSecond(index, 0);

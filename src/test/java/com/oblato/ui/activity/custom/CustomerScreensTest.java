@@ -120,6 +120,10 @@ public class CustomerScreensTest {
         assertTrue(SignedIn.until(() -> String.valueOf(app.security.util.DeviceSecurityHelper.getString("PROVICE_CITY_AREA_DATA")).contains("南山区")));
         com.oblato.Screen.dialog().findViewById(R.id.confirmBtn).performClick();
         assertEquals("广东省深圳市", form.customItemView1.getTvRight());
+        // opened again, the picker reads the kept tree
+        form.customItemView1.performClick();
+        com.oblato.Screen.dialog().findViewById(R.id.confirmBtn).performClick();
+        assertEquals("广东省深圳市", form.customItemView1.getTvRight());
         form.customItemView6.setInputText("华南物业");
         form.bottomButtonLayout.button.performClick();
         assertTrue(SignedIn.until(add::isFinishing));
