@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +19,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.data.mode.roster.RosterList;
+import com.oblato.databinding.ActivityMainBinding;
+import com.oblato.ui.activity.camera.LeaderClockActivity;
 import com.oblato.ui.activity.custom.AddProjectActivity;
 import com.oblato.ui.activity.depart.DepartActivity;
 import com.oblato.ui.activity.depart.QuickDepartActivity;
 import com.oblato.ui.activity.group.AddGroupActivity;
+import com.oblato.ui.activity.main.MainActivity;
 import com.oblato.ui.activity.permissions.PermissionsActivity;
 import com.oblato.ui.activity.personnel.PersonnelDetailActivity;
 import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
@@ -30,6 +37,7 @@ import com.oblato.ui.fragment.addproject.EmploymentInformationFragment;
 import com.oblato.ui.fragment.addproject.IdCardFragment;
 import com.oblato.ui.fragment.addproject.OtherFragment;
 import com.oblato.ui.fragment.addproject.SalaryFragment;
+import com.oblato.ui.fragment.main.RosterFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -170,6 +180,7 @@ public class StaffScreensTest {
 
     @Test
     public void aQuickDepartureFromTheDepartedStaffScreen() throws Exception {
+        in.store.metadata.put("dimission_reason_list", List.of(Map.of("id", "1", "name", "自愿离职"), Map.of("id", "3", "name", "病休离职")));
         DepartActivity depart = Robolectric.buildActivity(DepartActivity.class).setup().get();
         depart.toolbar.rightSideIconView.performClick();
         SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
@@ -187,13 +198,57 @@ public class StaffScreensTest {
         quick.binding.leaveTypeItem.performClick();
         clickInDialog("病休离职");
         quick.binding.remarkLayout.etRemark.setText("回老家");
+        quick.picAdapter.paths.add(Backend.server.baseUrl() + "files/paper.jpg"); // the signed paper, uploaded
         quick.binding.bottomLayout.button.performClick();
 
         until("departed", () -> "2".equals(fang.get("status")));
         assertEquals("2024-06-30", fang.get("left_date"));
-        assertEquals("3", fang.get("left_reason_name"));
+        assertEquals("病休离职", fang.get("left_reason_name"));
         assertEquals("回老家", fang.get("left_reason_remark"));
+        assertEquals(List.of(Backend.server.baseUrl() + "files/paper.jpg"), fang.get("left_pic_list"));
+        assertEquals("2", fang.get("contract_sign_type"));
         assertEquals("1", wei.get("status"));
+
+        // the application is an approval; opened again by its number, the form shows what was sent
+        Map<String, Object> approval = in.store.approvals.get(fang.get("application_no"));
+        assertEquals("2", approval.get("application_type"));
+        app.ui.popup.PersonnelActions.openForm("", (String) fang.get("application_no"));
+        QuickDepartActivity again = open(QuickDepartActivity.class);
+        until("the application", () -> "病休离职".equals(again.binding.leaveTypeItem.getTvRight()));
+        assertEquals("王芳", again.binding.nameItem.getTvRight());
+        assertEquals("2024-06-30", again.binding.leaveDateItem.getTvRight());
+        assertEquals(fang.get("uuid"), again.memberUuid);
+        assertEquals(1, again.picAdapter.paths.size());
+    }
+
+    @Test
+    public void aLeaderAddsStaffOffTheShift() throws Exception {
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of());
+        in.store.addTeamClass(in.project, "晚班", "18:00-22:00", "0", List.of((String) fang.get("uuid")));
+        LeaderClockActivity leader = Robolectric.buildActivity(LeaderClockActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaderClockActivity.class).putExtras(new android.os.Bundle())).setup().get();
+        until("shifts", () -> Screen.texts(leader).contains("晚班"));
+        leader.classTwoAdapter.getHeaderLayout().performClick();
+        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
+        until("off the shift", () -> select.personnelAdapter.getData().size() == 1);
+        assertEquals("张伟", select.personnelAdapter.getData().get(0).getUser_name());
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 0);
+        select.binding.bottomButtonLayout.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张伟", leader.classTwoAdapter.a.get(leader.classTwoAdapter.a.size() - 1).getUser_name());
+    }
+
+    @Test
+    public void editingThePostShowsTheNamesOfWhatWasSaved() throws Exception {
+        in.store.jobs.put(in.project, List.of(Map.of("uuid", "j1", "job_name", "保洁员")));
+        in.store.roles.add(new HashMap<>(Map.of("id", "4", "name", "领班", "channel", "0")));
+        wei.putAll(Map.of("job_uuid", "j1", "role_id", "4", "superiors_user_uuid", fang.get("uuid")));
+        app.ui.popup.PersonnelActions.openEditModule(3, (String) wei.get("uuid"), "张伟");
+        AddProjectActivity edit = open(AddProjectActivity.class);
+        EmploymentInformationFragment post = page(edit, EmploymentInformationFragment.class);
+        until("post", () -> post.binding != null && "保洁员".equals(post.binding.itemJob.getTvRight()));
+        assertEquals("领班", post.binding.itemPermission.getTvRight());
+        assertEquals("一号楼", post.binding.itemProject.getTvRight());
     }
 
     @Test
@@ -234,7 +289,14 @@ public class StaffScreensTest {
         in.store.jobs.put(in.project, List.of(Map.of("uuid", "j1", "job_name", "保洁员", "job_salary", "4000")));
         in.store.roles.add(new HashMap<>(Map.of("id", "4", "name", "领班", "role_desc", "领班打卡", "channel", "0")));
         in.store.groups.put("g1", new HashMap<>(Map.of("uuid", "g1", "group_name", "早班组", "project_uuid", in.project)));
-        AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
+        // from the roster tab's add button
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ActivityMainBinding) main.binding).bottomBar.y.get(3).performClick();
+        RosterFragment[] roster = {null};
+        until("roster", () -> (roster[0] = (RosterFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RosterFragment && f.isResumed()).findFirst().orElse(null)) != null);
+        roster[0].binding.btnAdd.performClick();
+        AddProjectActivity activity = open(AddProjectActivity.class);
         IdCardFragment idCard = page(activity, IdCardFragment.class);
         until("step 1", () -> idCard.binding != null);
 
@@ -247,10 +309,15 @@ public class StaffScreensTest {
         assertEquals(List.of("王芳", "张伟"), names());
 
         idCard.binding.itemView4.setInputText("110101199001011234");
+        in.store.nations.addAll(List.of(Map.of("id", "1", "name", "汉族"), Map.of("id", "2", "name", "回族")));
+        idCard.binding.itemView8.performClick();
+        until("nations", () -> Screen.dialog() != null);
+        clickInDialog("回族");
         idCard.binding.bottomButtonLayout.button.performClick();
         until("step 2", () -> activity.binding.projectViewPager.getCurrentItem() == 1);
         assertEquals(List.of("王芳", "张伟", "赵敏"), names());
         Map<String, Object> min = in.store.staff.values().stream().filter(p -> "赵敏".equals(p.get("user_name"))).findFirst().get();
+        assertEquals("2", min.get("nation_id"));
 
         // the contact step: the member's own mobile is required
         ContactInformationFragment contact = page(activity, ContactInformationFragment.class);
@@ -294,10 +361,24 @@ public class StaffScreensTest {
         until("step 5", () -> activity.binding.projectViewPager.getCurrentItem() == 4);
         assertEquals("4500", min.get("salary"));
 
+        // the attachments: an avatar from the album, cut and compressed by the picker, then uploaded
         OtherFragment other = page(activity, OtherFragment.class);
+        until("avatar cell", () -> other.binding.layoutAvatar.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        other.binding.layoutAvatar.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image_aggm).performClick();
+        shadowOf((AlertDialog) Screen.dialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File photo = new File(activity.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until("avatar", () -> other.avatarAdapter.paths.size() == 1);
         other.binding.inputBankNo.setInputText("6222000011112222");
         other.binding.layoutBottom.secondTextView.performClick();
         until("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222000011112222", min.get("bank_no"));
+        assertTrue(String.valueOf(min.get("avatar")), String.valueOf(min.get("avatar")).startsWith(Backend.server.baseUrl()));
     }
 }
