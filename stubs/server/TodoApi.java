@@ -227,7 +227,7 @@ final class TodoApi {
         return total;
     }
 
-    /** a record of the template_uuid asked for, matching keyword, status (-1 all), create_user_uuid and create_time
+    /** a record of the template_uuid asked for, matching keyword, status (-1 all), create_user_uuid (a staff file's or a user's) and create_time
      *  (lastWeek, thisWeek, thisMonth, nextMonth for last month, or start#end) */
     private static boolean isRecord(ApiServer.Call call, Map<String, Object> a) {
         if (!String.valueOf(a.get("template_uuid")).equals(call.params.get("template_uuid"))) return false;
@@ -235,7 +235,11 @@ final class TodoApi {
         if (!keyword.isEmpty() && !String.valueOf(a.get("application_title")).contains(keyword)) return false;
         String status = call.params.getOrDefault("status", "-1");
         if (!status.isEmpty() && !"-1".equals(status) && !status.equals(a.get("application_status"))) return false;
+        // the initiator as the person picker hands it: a staff file, whose user has the same mobile
         String creator = call.params.getOrDefault("create_user_uuid", "");
+        Map<String, Object> file = call.store.staff.get(creator);
+        Map<String, Object> user = file == null ? null : call.store.userByMobile(String.valueOf(file.get("mobile")));
+        if (user != null) creator = (String) user.get("uuid");
         if (!creator.isEmpty() && !creator.equals(a.get("create_user_uuid"))) return false;
         String range = call.params.getOrDefault("create_time", "");
         if (range.isEmpty()) return true;

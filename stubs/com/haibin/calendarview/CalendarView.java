@@ -60,6 +60,20 @@ public class CalendarView extends LinearLayout {
         addView(e, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, monthHeight));
         b.setAdapter(new Pages(true, (MAX_YEAR - MIN_YEAR + 1) * 12));
         b.setCurrentItem((getCurYear() - MIN_YEAR) * 12 + getCurMonth() - 1, false);
+        b.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            // a month paged to selects its first day (the current month: today) and tells the select listener
+            @Override
+            public void onPageSelected(int position) {
+                Calendar day = new Calendar();
+                day.setYear(MIN_YEAR + position / 12);
+                day.setMonth(position % 12 + 1);
+                day.e = day.getYear() == getCurYear() && day.getMonth() == getCurMonth();
+                day.setDay(day.e ? getCurDay() : 1);
+                day.d = true;
+                applyScheme(day);
+                select(day);
+            }
+        });
         c.setAdapter(new Pages(false, (MAX_YEAR - MIN_YEAR + 1) * 53));
         c.setCurrentItem(weekIndex(today), false);
     }

@@ -249,6 +249,9 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                 XLog.a("点击了，日历" + calendar.getMonth() + " - " + calendar.getDay() + " - scheme -> " + calendar.getScheme(), "", 5);
                 int month = calendar.getMonth();
                 binding.layoutCalendar.monthText.setText(calendar.getYear() + "-" +(month < 10 ? "0" + month : String.valueOf(month) ));
+                if (!currentMonth.equals(binding.layoutCalendar.monthText.getText().toString())) {
+                    loadAttendanceData();
+                }
                 if (TextUtils.isEmpty(calendar.getScheme())) {
                     isOvertimeDay = false;
                     ToastUtils.a("暂无考勤数据".toString());
@@ -257,10 +260,9 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                     binding.contentLayout.setVisibility(View.VISIBLE);
                     binding.summaryText.setText("暂无考勤数据");
                 } else {
-                    if (calendar.i.contains("加班")){
-                        isOvertimeDay = true;
-                    } else {
-                        isOvertimeDay = false;
+                    isOvertimeDay = false;
+                    for (Calendar.Scheme scheme : calendar.i == null ? new ArrayList<Calendar.Scheme>() : calendar.i) {
+                        isOvertimeDay |= "加班".equals(scheme.scheme);
                     }
                     selectedStatUuid = calendar.getScheme();
                     viewModel.requestMyAttendanceToday(selectedStatUuid);

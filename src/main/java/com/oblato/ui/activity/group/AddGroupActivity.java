@@ -304,12 +304,16 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                     binding.tvAddress.setTextColor(ContextCompat.getColor(AddGroupActivity.this, R.color.color_5382F4));
 
                     StringBuilder stringBuilderLeader=new StringBuilder();
+                    StringBuilder stringBuilderLeaderUuids=new StringBuilder();
                     for(int i=0;i<addressDetailEntity.getLeader_list().size();i++){
                         stringBuilderLeader.append(addressDetailEntity.getLeader_list().get(i).getUser_name());
+                        stringBuilderLeaderUuids.append(addressDetailEntity.getLeader_list().get(i).getUuid());
                         if(i<addressDetailEntity.getLeader_list().size()-1){
                             stringBuilderLeader.append(",");
+                            stringBuilderLeaderUuids.append(",");
                         }
                     }
+                    leaderUuids=stringBuilderLeaderUuids.toString();
                     binding.itemLeader.setTvRightText(stringBuilderLeader.toString());
 
                     List<String> weekList = addressDetailEntity.getWork_day_list();

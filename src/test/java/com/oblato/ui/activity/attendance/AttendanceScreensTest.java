@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.CalendarView;
 import com.oblato.R;
 import com.oblato.data.initconfig.BaseStringNumEntity;
 import com.oblato.data.mode.attendance.AttendanceListEntity;
@@ -156,6 +158,39 @@ public class AttendanceScreensTest {
         assertEquals("李经理", in.store.attendanceChanges.get(today).get("operate_name"));
     }
 
+    /** taps the day on the month page the calendar shows, as a finger does (weeks start on Sunday) */
+    static void tapDay(CalendarView calendar, LocalDate day) {
+        View page = null;
+        for (int i = 0; i < calendar.b.getChildCount(); i++) {
+            if (calendar.b.getChildAt(i).getLeft() == calendar.b.getScrollX()) page = calendar.b.getChildAt(i);
+        }
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * page.getWidth() / 7, y = (cell / 7 + 0.5f) * page.getHeight() / 6;
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void lastMonthIsPagedToAndAnOvertimeDayThereOffersToCancelTheOvertime() {
+        LocalDate day = LocalDate.now().minusMonths(1).withDayOfMonth(2);
+        String stat = worker + "_" + in.project + "_" + day.toString().replace("-", "");
+        in.store.attendanceChanges.put(stat, Map.of("attendance_status", "6", "operate_name", "李经理"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
+        MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+        ActivityMyAttendanceBinding binding = (ActivityMyAttendanceBinding) screen.binding;
+        assertTrue(SignedIn.until(() -> !"0".equals(screen.menuAdapter.getData().get(0).getNum())));
+
+        // 上一月: the label and the counts follow the month (加班 1 day)
+        binding.layoutCalendar.previousButton.performClick();
+        assertEquals(day.toString().substring(0, 7), binding.layoutCalendar.monthText.getText().toString());
+        assertTrue(SignedIn.until(() -> "1".equals(screen.menuAdapter.getData().get(4).getNum())));
+        tapDay(binding.layoutCalendar.calendarView, day);
+        assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
+        row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
+        assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));
+    }
+
     /** the project's attendance page as opened for today's day report */
     private ProjectAttendanceActivity projectAttendance() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectAttendanceActivity.class)
@@ -202,7 +237,7 @@ public class AttendanceScreensTest {
     }
 
     @Test
-    public void theGroupFilterListsThatGroupsPeopleOnly() {
+    public void theGroupFilterListsThatGroupsPeopleOnlyAndTheExportFollowsIt() throws Exception {
         clockIn(worker, 8, 0);
         ProjectAttendanceActivity screen = projectAttendance();
         DateAttendanceFragment day = (DateAttendanceFragment) screen.fragments.get(0);
@@ -217,6 +252,34 @@ public class AttendanceScreensTest {
         assertEquals(List.of("王芳:缺卡"), names(day.attendanceAdapter.getData()));
         assertEquals("保洁一组", binding.header.groupText.getText().toString());
         assertEquals("1", day.summaryAdapter.getData().get(0).getNum());
+        assertEquals("王芳", exported(screen));
+
+        // the month report's filter, 保洁二组, and its export
+        ((ActivityProjectAttendanceBinding) screen.binding).viewPager.setCurrentItem(1, false);
+        DateAttendanceMonthFragment month = (DateAttendanceMonthFragment) screen.fragments.get(1);
+        assertTrue(SignedIn.until(() -> month.attendanceAdapter.getData().size() == 2 && month.viewModel.groupList.getValue() != null));
+        month.binding.header.partShadowButton.performClick();
+        RecyclerView monthGroups = Screen.dialog().findViewById(R.id.recycler_view);
+        assertTrue(SignedIn.until(() -> monthGroups.getAdapter().getItemCount() == 2));
+        row(monthGroups, 1).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "确定"));
+        assertTrue(SignedIn.until(() -> month.attendanceAdapter.getData().size() == 1));
+        assertEquals("李经理", exported(screen));
+    }
+
+    /** the names in the month report exported from the page's menu */
+    private static String exported(ProjectAttendanceActivity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        ((ActivityProjectAttendanceBinding) screen.binding).rightImage.performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "导出考勤统计报表"));
+        File dir = new File(AppHelper.getDownloadDir());
+        assertTrue(SignedIn.until(() -> dir.list((d, name) -> name.endsWith(".csv")).length == 1));
+        File file = dir.listFiles((d, name) -> name.endsWith(".csv"))[0];
+        List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
+        file.delete();
+        List<String> names = new ArrayList<>();
+        for (String line : lines.subList(1, lines.size())) names.add(line.substring(0, line.indexOf(',')));
+        return String.join(",", names);
     }
 
     @Test

@@ -182,6 +182,7 @@ public class ShiftGroupScreensTest {
         row(editing.rvWorkDay, 5).performClick();
         editing.layoutBottom.button.performClick();
         assertTrue(SignedIn.until(() -> "周一,周五,周六".equals(manager.adapter.getData().get(0).getWork_day_desc())));
+        assertEquals(leader.get("uuid"), only(in.store.groups).get("group_leader_uuid"));
 
         row(list, 0).findViewById(R.id.delete_group).performClick();
         assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));

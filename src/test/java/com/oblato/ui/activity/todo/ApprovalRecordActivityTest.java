@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.oblato.R;
 import com.oblato.SignedIn;
 import com.oblato.data.mode.todo.TodoItemList;
+import com.oblato.databinding.ActivitySelectPersonnelBinding;
+import com.oblato.ui.activity.personnel.SelectPersonnelActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,6 +94,28 @@ public class ApprovalRecordActivityTest {
         ApproveFilterActivity again = Robolectric.buildActivity(ApproveFilterActivity.class, next).setup().get();
         again.binding.secondTextView.performClick();
         assertTrue(SignedIn.until(() -> titles(records).size() == 2));
+    }
+
+    @Test
+    public void theInitiatorPickedFromTheStaffNarrowsTheRecords() {
+        in.store.addStaff(in.company, in.project, "王保洁", "13800000002");
+        in.store.addApproval(in.company, leave, worker, in.user, List.of(), "王保洁的请假");
+        in.store.addApproval(in.company, leave, in.user, worker, List.of(), "李经理的请假");
+        ApprovalRecordActivity records = open();
+        assertTrue(SignedIn.until(() -> titles(records).size() == 2));
+
+        ApproveFilterActivity filter = Robolectric.buildActivity(ApproveFilterActivity.class).setup().get();
+        filter.binding.linearLayout.performClick();
+        SelectPersonnelActivity people = Robolectric.buildActivity(SelectPersonnelActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        assertTrue(SignedIn.until(() -> people.personnelAdapter.getData().size() == 1));
+        RecyclerView list = ((ActivitySelectPersonnelBinding) people.binding).baseListLayout.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("王保洁", filter.binding.fourthTextView.getText().toString());
+        filter.binding.firstTextView.performClick();
+        assertTrue(SignedIn.until(() -> titles(records).equals(List.of("王保洁的请假:1"))));
     }
 
     @Test
