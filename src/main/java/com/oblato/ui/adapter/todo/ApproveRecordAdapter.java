@@ -25,7 +25,7 @@ public class ApproveRecordAdapter extends BaseQuickAdapter<TodoItemList, BaseVie
     public ApproveRecordAdapter() {
         super(R.layout.item_approve_todo, null);
         b(R.id.todoEditContinue, R.id.todoEditCancel, R.id.todoEditApprove
-                , R.id.todoEditReject, R.id.todoEditTransLate, R.id.todoEditCopy);
+                , R.id.todoEditReject, R.id.todoEditTransLate, R.id.todoEditCopy, R.id.tv_remind, R.id.tv_agree, R.id.tv_overrule);
     }
 
     @Override

@@ -64,12 +64,14 @@ public class ApprovalRecordActivityTest {
     }
 
     @Test
-    public void theTemplatesRecordsAreListedAndAPendingOneIsWithdrawn() {
+    public void theTemplatesRecordsAreListedAndAPendingOneIsRemindedAndWithdrawn() {
         in.store.addApproval(in.company, leave, worker, in.user, List.of(), "王保洁的请假");
         in.store.addApproval(in.company, in.store.addTemplate(in.company, "报销", "0"), worker, in.user, List.of(), "王保洁的报销");
         ApprovalRecordActivity records = open();
         assertTrue(SignedIn.until(() -> titles(records).equals(List.of("王保洁的请假:1"))));
 
+        clickInRow(records.binding.layoutBaseList.recyclerView, 0, R.id.tv_remind); // 催办
+        assertTrue(SignedIn.until(() -> Integer.valueOf(1).equals(in.store.approvals.get("SP100001").get("remind_count"))));
         clickInRow(records.binding.layoutBaseList.recyclerView, 0, R.id.todoEditContinue);
         assertTrue(SignedIn.until(() -> titles(records).equals(List.of("王保洁的请假:4"))));
         assertEquals("已撤回", in.store.approvals.get("SP100001").get("application_status_name"));
