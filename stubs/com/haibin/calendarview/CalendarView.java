@@ -1,6 +1,7 @@
 // Stand-in for CalendarView (com.haibin:calendarview, partly obfuscated): month pages (b), week pages (c, hidden) and
 // year pages (e, hidden). The app's MonthView/WeekView classes come from the month_view/week_view attributes; days
-// carry the schemes of setSchemeDate and a tap selects a day.
+// carry the schemes of setSchemeDate; a tap selects a day, and a month paged to selects its first day (the current
+// month: today).
 package com.haibin.calendarview;
 
 import android.content.Context;
