@@ -1,5 +1,6 @@
 // Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding
-// and input tips answered from the places and addresses it holds; the region tree; a project's clock-in addresses.
+// and input tips answered from the places and addresses it holds (the AMap location stand-in asks the same places
+// for a fix's address); the region tree; a project's clock-in addresses.
 package server;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ final class AddressApi {
         server.secured("/project/workAddress/save", AddressApi::save);
         server.secured("/project/workAddress/delete", AddressApi::delete);
         server.secured("/data/map/regeo", AddressApi::regeo);
+        server.open("/amap/location/regeo", call -> nearest(call, Double.parseDouble(call.require("lat", "缺少纬度")), Double.parseDouble(call.require("lnt", "缺少经度"))));
         server.secured("/data/map/assistantInputTips", AddressApi::tips);
         server.secured("/data/city/getTree", call -> Map.of("list", call.store.regions));
         server.secured("/company/configuration/getDkConfig", AddressApi::dkConfig);
@@ -64,6 +66,18 @@ final class AddressApi {
     static Object regeo(ApiServer.Call call) {
         double lat = Double.parseDouble(call.require("lat", "缺少纬度"));
         double lnt = Double.parseDouble(call.require("lnt", "缺少经度"));
+        Map<String, Object> nearest = nearest(call, lat, lnt);
+        Map<String, Object> regeo = new LinkedHashMap<>();
+        for (String key : new String[]{"province", "city", "city_code", "district"}) {
+            regeo.put(key, nearest == null ? "" : nearest.getOrDefault(key, ""));
+        }
+        regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
+        regeo.put("location", lnt + "," + lat);
+        return regeo;
+    }
+
+    /** the known place or address nearest to lat/lnt (null when none is known) */
+    static Map<String, Object> nearest(ApiServer.Call call, double lat, double lnt) {
         Map<String, Object> nearest = null;
         double best = Double.MAX_VALUE;
         for (Map<String, Object> a : known(call)) {
@@ -73,13 +87,7 @@ final class AddressApi {
                 nearest = a;
             }
         }
-        Map<String, Object> regeo = new LinkedHashMap<>();
-        for (String key : new String[]{"province", "city", "city_code", "district"}) {
-            regeo.put(key, nearest == null ? "" : nearest.getOrDefault(key, ""));
-        }
-        regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
-        regeo.put("location", lnt + "," + lat);
-        return regeo;
+        return nearest;
     }
 
     /** the seeded places (their address as address_desc) and the saved addresses */

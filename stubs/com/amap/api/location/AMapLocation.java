@@ -1,17 +1,31 @@
-// Stand-in for the AMap location SDK's AMapLocation (com.amap.api:location): a fix from Android's LocationManager;
-// the address parts stay empty (the app asks its backend's regeo for them).
+// Stand-in for the AMap location SDK's AMapLocation (com.amap.api:location): a fix from Android's LocationManager,
+// with the address parts the map service gave for it (empty when it gave none).
 package com.amap.api.location;
 
 import android.location.Location;
 
+import java.util.Map;
+
 public class AMapLocation extends Location {
     private final int errorCode;
     private final String errorInfo;
+    /** the map service's place of the fix: name, address_desc, province, city, city_code, district (empty: none) */
+    private final Map<String, Object> place;
 
     public AMapLocation(Location fix, int errorCode, String errorInfo) {
+        this(fix, errorCode, errorInfo, Map.of());
+    }
+
+    AMapLocation(Location fix, int errorCode, String errorInfo, Map<String, Object> place) {
         super(fix);
         this.errorCode = errorCode;
         this.errorInfo = errorInfo;
+        this.place = place;
+    }
+
+    private String part(String key) {
+        Object value = place.get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 
     /** 0: a fix */
@@ -28,27 +42,27 @@ public class AMapLocation extends Location {
     }
 
     public String getAddress() {
-        return "";
+        return part("address_desc");
     }
 
     public String getPoiName() {
-        return "";
+        return part("address");
     }
 
     public String getAoiName() {
-        return "";
+        return part("address");
     }
 
     public String getProvince() {
-        return "";
+        return part("province");
     }
 
     public String getCity() {
-        return "";
+        return part("city");
     }
 
     public String getCityCode() {
-        return "";
+        return part("city_code");
     }
 
     public String getAdCode() {
@@ -56,6 +70,6 @@ public class AMapLocation extends Location {
     }
 
     public String getDescription() {
-        return "";
+        return part("address");
     }
 }

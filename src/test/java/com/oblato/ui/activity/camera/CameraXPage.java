@@ -13,7 +13,10 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.oblato.Backend;
 import com.oblato.SignedIn;
+
+import app.security.util.DeviceSecurityHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,8 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The camera pages' permissions, and the CameraX page as its tests open it: camera, location and mic granted, started in a camera_mode, located by a GPS fix. */
 final class CameraXPage {
-    /** camera, fine location, mic and storage granted and location switched on, as each camera page asks them */
+    /** camera, fine location, mic and storage granted and location switched on, as each camera page asks them; the map service (the
+     *  backend stand-in) gives the fixes' addresses */
     static LocationManager allowCamera() {
+        DeviceSecurityHelper.putString("AMAP_BASE_URL", Backend.server.baseUrl());
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -37,13 +42,18 @@ final class CameraXPage {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", mode);
         ActivityController<WatermarkCameraXActivity> page = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        locate(locations);
+        assertTrue(SignedIn.until(() -> page.get().isGpsLocated));
+        return page;
+    }
+
+    /** a GPS fix at the first project's place */
+    static void locate(LocationManager locations) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> page.get().isGpsLocated));
-        return page;
     }
 
     /** a short press, as the capture button reads it */

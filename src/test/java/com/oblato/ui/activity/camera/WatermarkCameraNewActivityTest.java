@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 
 import com.oblato.Screen;
@@ -39,12 +40,13 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraNewActivityTest {
     private SignedIn in;
+    private LocationManager locations;
 
     @Before
     public void setUp() {
         in = SignedIn.start();
         Application app = RuntimeEnvironment.getApplication();
-        CameraXPage.allowCamera();
+        locations = CameraXPage.allowCamera();
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
@@ -55,19 +57,21 @@ public class WatermarkCameraNewActivityTest {
 
     private WatermarkCameraNewActivity openCamera() {
         WatermarkCameraNewActivity camera = Robolectric.buildActivity(WatermarkCameraNewActivity.class).setup().get();
-        camera.latitude = 31.2304;
-        camera.longitude = 121.4737;
+        CameraXPage.locate(locations);
+        assertTrue(SignedIn.until(() -> camera.locationReady));
         return camera;
     }
 
     @Test
-    public void aClockInPhotoTakenHereReachesTheServer() {
+    public void aClockInPhotoTakenHereReachesTheServerWithTheAddressOfItsFix() {
+        in.store.places.add(Map.of("name", "一号楼", "address", "黄浦区人民大道200号", "lat", "31.2304", "lnt", "121.4737"));
         WatermarkCameraNewActivity camera = openCamera();
         CameraXPage.tap(camera.binding.captureLayout);
         assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
         Map<String, Object> report = in.store.photoReports.get(0);
         assertEquals("/user/dradaVo/create", report.get("path"));
         assertEquals("1", String.valueOf(report.get("act_type")));
+        assertEquals("黄浦区人民大道200号", report.get("address"));
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty()));
     }
 
