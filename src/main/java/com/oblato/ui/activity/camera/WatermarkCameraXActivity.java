@@ -1963,7 +1963,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     }
 
     /**
-     * Queues a patrol record of type 3 with media type 2. The video path fills both the
+     * Queues a patrol record of type 3 with media type 2 and starts the upload queue. The video path fills both the
      * watermarked and original slots, and the cover, or an empty string when the cover is null,
      * fills the thumbnail slot. No watermark, member, rule or segment is sent.
      */
@@ -1972,6 +1972,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String thumbPath = coverPath != null ? coverPath : "";
         PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 3, 2, latitude, longitude, addressText, videoPath,
                 videoPath, thumbPath, null, timeSource, "", false, captureTime, null, null);
+        loadPendingWaterRecordsAsync();
         refreshPhotoList();
         triggerAddressRefresh();
     }
@@ -2101,6 +2102,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String timeSource = TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2";
         PhotoReportClient.getInstance().savePhotoRecord(projectUuid, "", 3, 1, latitude, longitude, addressText, waterFilePath,
                 originalFilePath, thumbFilePath, null, timeSource, "", false, captureTime, null, null);
+        loadPendingWaterRecordsAsync();
         refreshPhotoList();
         triggerAddressRefresh();
     }

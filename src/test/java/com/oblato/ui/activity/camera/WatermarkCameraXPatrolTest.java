@@ -21,6 +21,7 @@ import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.PatrolDataDatabaseManager;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.widget.wheel.CustomWheelView;
 
 import org.json.JSONArray;
@@ -36,7 +37,8 @@ import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Job 19, patrol: a no-code patrol photo of the area picked on the CameraX page's wheel, with its inspection items marked, reaches the server. */
+/** Job 19, patrol: a no-code patrol photo of the area picked on the CameraX page's wheel, with its inspection items marked, reaches the server;
+ *  so does a plain work photo in patrol mode. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXPatrolTest {
     private ActivityController<WatermarkCameraXActivity> controller;
@@ -101,6 +103,16 @@ public class WatermarkCameraXPatrolTest {
         popup.findViewById(R.id.location_quick_select_confirm).performClick();
         assertFalse(popup.isShowing());
         assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
+    }
+
+    @Test
+    public void aPlainWorkPhotoInPatrolModeIsSentAtOnce() {
+        SignedIn in = SignedIn.start();
+        WatermarkCameraXActivity x = (controller = CameraXPage.open("patrol")).get();
+        CameraXPage.tap(x.binding.captureButton);
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        assertEquals("/user/dradaVo/photo", in.store.photoReports.get(0).get("path"));
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty()));
     }
 
     /** three areas of the signed-in project; returns the second */
