@@ -31,17 +31,22 @@ final class AddressApi {
         return Map.of("list", CustomApi.page(call, all));
     }
 
-    /** UserDkConfigEntity's clock-in addresses: those of project_uuid */
+    /** UserDkConfigEntity of the user on project_uuid: the project's work addresses, and the clock-in rules (ClockInRules) of the
+     *  user's group; a refused clock-in may be applied for (is_dk_apply) where the group attends by clock-in */
     static Object dkConfig(ApiServer.Call call) {
         String project = call.require("project_uuid", "请选择项目");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> a : call.store.addresses.values()) {
             if (project.equals(a.get("project_uuid"))) list.add(a);
         }
+        Map<String, Object> group = ClockInRules.groupOf(call.store, call.session.userUuid, project);
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        config.put("group_uuid", group.getOrDefault("uuid", ""));
+        config.put("is_dk_apply", "1".equals(group.get("attendance_method")) ? "1" : "0");
         config.put("work_address_list", list);
-        config.put("clock_in_address_list", list);
+        config.put("clock_in_address_list", ClockInRules.addresses(call.store, call.companyUuid(), project, group));
+        config.put("clock_in_time_list", ClockInRules.periods(call.store, group, java.time.LocalDateTime.now()));
         return config;
     }
 

@@ -18,20 +18,16 @@ final class CameraApi {
         server.secured("/workflow/approve/createClockIn", call -> report(call, "/workflow/approve/createClockIn", false));
     }
 
-    /** CheckClockInEntity: message is empty when the point lies within a clock-in point's radius (or none is set) */
+    /** CheckClockInEntity: message is empty when the point lies within the range of one of the user's clock-in addresses on the
+     *  current project (ClockInRules), or none is set */
     static Object check(ApiServer.Call call) {
         double lat = Double.parseDouble(call.require("lat", "缺少定位"));
         double lnt = Double.parseDouble(call.require("lnt", "缺少定位"));
-        List<double[]> points = call.store.clockPoints.get(call.companyUuid());
-        String message = "";
-        if (points != null && !points.isEmpty()) {
-            message = "不在打卡范围内";
-            for (double[] p : points) {
-                if (metres(lat, lnt, p[0], p[1]) <= p[2]) message = "";
-            }
-        }
+        String project = call.store.currentProject.get(call.session.userUuid + "/" + call.companyUuid());
+        List<Map<String, Object>> addresses = project == null ? List.of()
+                : ClockInRules.addresses(call.store, call.companyUuid(), project, ClockInRules.groupOf(call.store, call.session.userUuid, project));
         Map<String, Object> entity = new LinkedHashMap<>();
-        entity.put("message", message);
+        entity.put("message", ClockInRules.inRange(addresses, lat, lnt) ? "" : "不在打卡范围内");
         return entity;
     }
 
@@ -65,12 +61,5 @@ final class CameraApi {
             planTask.put("finished_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         }
         return path.startsWith("/user/dradaVo/") ? Map.of("uuid", record.get("uuid")) : null;
-    }
-
-    private static double metres(double lat1, double lnt1, double lat2, double lnt2) {
-        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLnt = Math.toRadians(lnt2 - lnt1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLnt / 2) * Math.sin(dLnt / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
     }
 }

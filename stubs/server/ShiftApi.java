@@ -64,10 +64,11 @@ final class ShiftApi {
         return Map.of("uuid", record.get("uuid"));
     }
 
-    /** ClassListEntity / ClassesListEntity */
+    /** ClassListEntity / ClassesListEntity; TeamClassListEntity's is_clock_in: "1" while the shift is in its clock-in time */
     static Map<String, Object> classRow(ApiServer.Call call, Map<String, Object> record) {
         Map<String, Object> row = new LinkedHashMap<>(record);
         row.put("class_time", record.getOrDefault("work_start_time", "") + "-" + record.getOrDefault("work_end_time", ""));
+        row.put("is_clock_in", ClockInRules.inClockTime(call.store, record, java.time.LocalDateTime.now()) ? "1" : "0");
         return row;
     }
 

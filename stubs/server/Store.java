@@ -70,8 +70,6 @@ public final class Store {
     /** posted photo/video reports: the form fields, plus uuid, user_uuid, company_uuid and path (the endpoint) */
     /** posted photo/video reports: the form fields, plus uuid (new, or the task's), user_uuid, company_uuid and path (the endpoint) */
     public final List<Map<String, Object>> photoReports = new ArrayList<>();
-    /** company uuid -> clock-in points: lat, lnt, radius (metres) */
-    public final Map<String, List<double[]>> clockPoints = new HashMap<>();
     /** token -> session */
     public final Map<String, Session> sessions = new HashMap<>();
     /** by application_no: TodoItemList fields, plus create_user_uuid, approve_user_uuid, copy_user_uuids,
@@ -309,14 +307,15 @@ public final class Store {
     /** user uuid -> the camera settings the user saved (is_mark, is_save_to_phone, is_save_origin_pic) */
     public final Map<String, Map<String, Object>> cameraSettings = new HashMap<>();
 
-    /** a project's shift (in classes) with class_time, is_clock_in ("1" in its clock-in time) and member_uuids */
-    public synchronized Map<String, Object> addTeamClass(String projectUuid, String className, String classTime, String isClockIn, List<String> memberUuids) {
+    /** a project's shift (in classes) of hours classTime ("08:00-12:00") with member_uuids */
+    public synchronized Map<String, Object> addTeamClass(String projectUuid, String className, String classTime, List<String> memberUuids) {
         Map<String, Object> teamClass = new LinkedHashMap<>();
         teamClass.put("uuid", UUID.randomUUID().toString());
         teamClass.put("project_uuid", projectUuid);
         teamClass.put("class_name", className);
         teamClass.put("class_time", classTime);
-        teamClass.put("is_clock_in", isClockIn);
+        teamClass.put("work_start_time", classTime.split("-")[0]);
+        teamClass.put("work_end_time", classTime.split("-")[1]);
         teamClass.put("member_uuids", new ArrayList<>(memberUuids));
         classes.put((String) teamClass.get("uuid"), teamClass);
         return teamClass;

@@ -24,9 +24,10 @@ import util.SpUtil;
 
 /**
  * Checks before a capture whether it may go ahead. A clock-in asks the server whether the position lies within a
- * clock-in point (/attendance/clockIn/check); the answer goes to a CaptureCallback. Rejection indexes: 1 no network,
- * 2 location service off, 4 outside the clock-in points, 8 network failure. The clock-in periods come from the
- * personal clock-in config the camera caches under ConfigKeys.USER_DK_CONFIG.
+ * clock-in point (/attendance/clockIn/check) and holds the time against the clock-in periods of the personal clock-in
+ * config the camera caches under ConfigKeys.USER_DK_CONFIG; the answer goes to a CaptureCallback. Rejection indexes:
+ * 1 no network, 2 location service off, 3 no position though clock-in points are set, 4 outside the clock-in points,
+ * 5 outside the clock-in periods, 6 = 3 and 5, 7 = 4 and 5, 8 network failure.
  */
 public final class CaptureLauncher {
 
@@ -47,6 +48,14 @@ public final class CaptureLauncher {
             callback.onRejected("定位服务未开启", 2, clockInTime);
             return;
         }
+        UserDkConfigEntity config = getConfig();
+        List<UserDkConfigClockInTimeListEntity> periods = config == null ? null : config.getClock_in_time_list();
+        boolean inTime = periods == null || periods.isEmpty() || inPeriod(periods, clockInTime);
+        if (lat == 0 && lnt == 0 && config != null && config.getClock_in_address_list() != null && !config.getClock_in_address_list().isEmpty()) {
+            if (inTime) callback.onRejected("定位异常", 3, clockInTime);
+            else callback.onRejected("定位异常，并且不在打卡时段", 6, clockInTime);
+            return;
+        }
         ArouterRequest request = ArouterRequest.create("/attendance/clockIn/check");
         request.add("lnt", String.valueOf(lnt));
         request.add("lat", String.valueOf(lat));
@@ -54,7 +63,12 @@ public final class CaptureLauncher {
         request.toObservable(new TypeReference<>(CheckClockInEntity.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (result == null || TextUtils.isEmpty(result.getMessage())) {
+                    boolean inRange = result == null || TextUtils.isEmpty(result.getMessage());
+                    if (!inRange && !inTime) {
+                        callback.onRejected(result.getMessage() + "，并且不在打卡时段", 7, clockInTime);
+                    } else if (!inTime) {
+                        callback.onRejected("不在打卡时段", 5, clockInTime);
+                    } else if (inRange) {
                         callback.onPassed(address);
                     } else if (allowOutsideClock) {
                         callback.onRejected("是否使用外勤打卡？", 4, clockInTime);
@@ -69,11 +83,25 @@ public final class CaptureLauncher {
         callback.onPassed(null);
     }
 
+    /** the cached clock-in config, or null */
+    private static UserDkConfigEntity getConfig() {
+        String json = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
+        return TextUtils.isEmpty(json) ? null : JsonUtils.fromJson(UserDkConfigEntity.class, json);
+    }
+
+    /** whether the time lies in a period's start or end window, whose bounds are "yyyy-MM-dd HH:mm:ss" texts that sort as the times do */
+    private static boolean inPeriod(List<UserDkConfigClockInTimeListEntity> periods, long time) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(time));
+        for (UserDkConfigClockInTimeListEntity p : periods) {
+            if (p.getIn_class_start_time() != null && now.compareTo(p.getIn_class_start_time()) >= 0 && now.compareTo(p.getIn_class_end_time()) <= 0
+                    || p.getOut_class_start_time() != null && now.compareTo(p.getOut_class_start_time()) >= 0 && now.compareTo(p.getOut_class_end_time()) <= 0) return true;
+        }
+        return false;
+    }
+
     /** today's clock-in period from the cached config (the first one when none is dated today), or null */
     public static UserDkConfigClockInTimeListEntity getClockInTime() {
-        String json = SpUtil.getString(ConfigKeys.USER_DK_CONFIG, "");
-        if (TextUtils.isEmpty(json)) return null;
-        UserDkConfigEntity config = JsonUtils.fromJson(UserDkConfigEntity.class, json);
+        UserDkConfigEntity config = getConfig();
         List<UserDkConfigClockInTimeListEntity> periods = config == null ? null : config.getClock_in_time_list();
         if (periods == null || periods.isEmpty()) return null;
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(TimeManager.getInstance().getCurrentTimeMillis()));

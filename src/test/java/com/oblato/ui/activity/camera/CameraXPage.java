@@ -18,6 +18,9 @@ import com.oblato.SignedIn;
 
 import app.security.util.DeviceSecurityHelper;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,6 +57,12 @@ final class CameraXPage {
         fix.setLongitude(121.4737);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
+    }
+
+    /** a shift's hours about now ("09:30-11:30"), so that it is in its clock-in time */
+    static String hoursAroundNow() {
+        LocalTime now = LocalTime.now();
+        return now.minusHours(1).format(DateTimeFormatter.ofPattern("HH:mm")) + "-" + now.plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
     }
 
     /** a short press, as the capture button reads it */

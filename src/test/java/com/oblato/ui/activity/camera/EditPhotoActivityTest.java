@@ -38,7 +38,7 @@ public class EditPhotoActivityTest {
         String absent = (String) in.store.addUser("13800000003", "赵保洁", "5").get("uuid");
         in.store.join(worker, in.company, in.project);
         in.store.join(absent, in.company, in.project);
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
+        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), List.of(worker, absent));
         Application app = RuntimeEnvironment.getApplication();
         CameraXPage.allowCamera();
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);

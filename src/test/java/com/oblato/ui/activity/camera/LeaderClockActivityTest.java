@@ -38,8 +38,8 @@ public class LeaderClockActivityTest {
         SignedIn in = SignedIn.start();
         ActivityStack.INSTANCE.getActivities().clear();
         String early = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(early));
-        String late = (String) in.store.addTeamClass(in.project, "晚班", "18:00-22:00", "0", List.of()).get("uuid");
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", List.of(early));
+        String late = (String) in.store.addTeamClass(in.project, "晚班", "18:00-22:00", List.of()).get("uuid");
         Application app = RuntimeEnvironment.getApplication();
 
         LeaderClockActivity screen = Robolectric.buildActivity(LeaderClockActivity.class,

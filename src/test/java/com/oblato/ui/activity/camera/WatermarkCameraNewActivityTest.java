@@ -32,11 +32,14 @@ import com.otaliastudios.cameraview.controls.Facing;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
-import java.util.Collections;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 18: a clock-in photo taken on the new watermark camera reaches the backend stand-in; the offline fallback keeps it. */
+/** Job 18: a clock-in photo taken on the new watermark camera reaches the backend stand-in; the clock-in rules refuse it out of place or
+ *  time; the offline fallback keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraNewActivityTest {
     private SignedIn in;
@@ -76,13 +79,36 @@ public class WatermarkCameraNewActivityTest {
     }
 
     @Test
-    public void outsideTheClockInPointsNoPictureIsTaken() {
-        in.store.clockPoints.put(in.company, Collections.singletonList(new double[]{39.9042, 116.4074, 300}));
+    public void outsideTheProjectsAddressesNoPictureIsTaken() {
+        in.store.addresses.put("a1", address("北京项目部", "39.9042", "116.4074"));
         WatermarkCameraNewActivity camera = openCamera();
         CameraXPage.tap(camera.binding.captureLayout);
         assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡范围内")));
         assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
         assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    @Test
+    public void outsideItsShiftsClockInTimeAGroupMembersClockInIsRefusedAndMayBeAppliedFor() {
+        // the user's group attends by clock-in at an address here, on a shift that starts in three hours
+        in.store.addresses.put("a1", address("一号楼", "31.2304", "121.4737"));
+        LocalTime start = LocalTime.now().plusHours(3);
+        in.store.classes.put("s1", new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
+                "work_start_time", start.format(DateTimeFormatter.ofPattern("HH:mm")), "work_end_time", start.plusHours(2).format(DateTimeFormatter.ofPattern("HH:mm")))));
+        in.store.groups.put("g1", new LinkedHashMap<>(Map.of("uuid", "g1", "project_uuid", in.project, "group_name", "保洁组",
+                "attendance_method", "1", "project_class_uuid", "s1", "address_uuid_list", "a1")));
+        in.store.addStaff(in.company, in.project, "李经理", "13800000001").put("group_uuid", "g1");
+        WatermarkCameraNewActivity camera = openCamera();
+        CameraXPage.tap(camera.binding.captureLayout);
+        assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡时段")));
+        assertTrue(Screen.texts(camera).contains("提打卡申请"));
+        assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
+        assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    /** a work address of the project, as the address screen saves it */
+    private Map<String, Object> address(String name, String lat, String lnt) {
+        return new LinkedHashMap<>(Map.of("uuid", "a1", "project_uuid", in.project, "address", name, "address_desc", "", "lat", lat, "lnt", lnt));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class WatermarkCameraXGroupClockInTest {
         SignedIn in = SignedIn.start();
         String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
         String absent = (String) in.store.addUser("13800000003", "赵保洁", "5").get("uuid");
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker, absent));
+        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), List.of(worker, absent));
         in.store.places.add(Map.of("name", "一号楼", "address", "黄浦区人民大道200号", "lat", "31.2304", "lnt", "121.4737"));
         WatermarkCameraXActivity x = openGroupModeAndShoot();
 
@@ -69,7 +69,7 @@ public class WatermarkCameraXGroupClockInTest {
     public void withNobodyTickedTheSubmitIsRefusedAndCancelQueuesNothing() {
         SignedIn in = SignedIn.start();
         String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of(worker));
+        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), List.of(worker));
         WatermarkCameraXActivity x = openGroupModeAndShoot();
         assertTrue(SignedIn.until(() -> Screen.texts(x).contains("提交(已选1人)")));
         RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
