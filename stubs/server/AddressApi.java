@@ -1,6 +1,6 @@
 // Stand-in backend (stubs/server): a project's work addresses (list with paging, save, delete), and reverse geocoding,
-// input tips and the map SDK's POI search (the PoiSearch stand-in) answered from the places and addresses it holds; the
-// region tree; a project's clock-in addresses.
+// input tips and the map SDK's POI search (the PoiSearch stand-in) answered from the places and addresses it holds (the
+// AMap location stand-in asks the same places for a fix's address); the region tree; a project's clock-in addresses.
 package server;
 
 import java.util.ArrayList;
@@ -15,6 +15,7 @@ final class AddressApi {
         server.secured("/project/workAddress/save", AddressApi::save);
         server.secured("/project/workAddress/delete", AddressApi::delete);
         server.secured("/data/map/regeo", AddressApi::regeo);
+        server.open("/amap/location/regeo", call -> nearest(call, Double.parseDouble(call.require("lat", "缺少纬度")), Double.parseDouble(call.require("lnt", "缺少经度"))));
         server.secured("/data/map/assistantInputTips", AddressApi::tips);
         server.open("/map/place/search", AddressApi::places);
         server.secured("/data/city/getTree", call -> Map.of("list", call.store.regions));
@@ -31,17 +32,22 @@ final class AddressApi {
         return Map.of("list", CustomApi.page(call, all));
     }
 
-    /** UserDkConfigEntity's clock-in addresses: those of project_uuid */
+    /** UserDkConfigEntity of the user on project_uuid: the project's work addresses, and the clock-in rules (ClockInRules) of the
+     *  user's group; a refused clock-in may be applied for (is_dk_apply) where the group attends by clock-in */
     static Object dkConfig(ApiServer.Call call) {
         String project = call.require("project_uuid", "请选择项目");
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> a : call.store.addresses.values()) {
             if (project.equals(a.get("project_uuid"))) list.add(a);
         }
+        Map<String, Object> group = ClockInRules.groupOf(call.store, call.session.userUuid, project);
         Map<String, Object> config = new LinkedHashMap<>();
         config.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        config.put("group_uuid", group.getOrDefault("uuid", ""));
+        config.put("is_dk_apply", "1".equals(group.get("attendance_method")) ? "1" : "0");
         config.put("work_address_list", list);
-        config.put("clock_in_address_list", list);
+        config.put("clock_in_address_list", ClockInRules.addresses(call.store, call.companyUuid(), project, group));
+        config.put("clock_in_time_list", ClockInRules.periods(call.store, group, java.time.LocalDateTime.now()));
         return config;
     }
 
@@ -66,6 +72,18 @@ final class AddressApi {
     static Object regeo(ApiServer.Call call) {
         double lat = Double.parseDouble(call.require("lat", "缺少纬度"));
         double lnt = Double.parseDouble(call.require("lnt", "缺少经度"));
+        Map<String, Object> nearest = nearest(call, lat, lnt);
+        Map<String, Object> regeo = new LinkedHashMap<>();
+        for (String key : new String[]{"province", "city", "city_code", "district"}) {
+            regeo.put(key, nearest == null ? "" : nearest.getOrDefault(key, ""));
+        }
+        regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
+        regeo.put("location", lnt + "," + lat);
+        return regeo;
+    }
+
+    /** the known place or address nearest to lat/lnt (null when none is known) */
+    static Map<String, Object> nearest(ApiServer.Call call, double lat, double lnt) {
         Map<String, Object> nearest = null;
         double best = Double.MAX_VALUE;
         for (Map<String, Object> a : known(call)) {
@@ -75,13 +93,7 @@ final class AddressApi {
                 nearest = a;
             }
         }
-        Map<String, Object> regeo = new LinkedHashMap<>();
-        for (String key : new String[]{"province", "city", "city_code", "district"}) {
-            regeo.put(key, nearest == null ? "" : nearest.getOrDefault(key, ""));
-        }
-        regeo.put("street", nearest == null ? "" : nearest.get("address_desc"));
-        regeo.put("location", lnt + "," + lat);
-        return regeo;
+        return nearest;
     }
 
     /** the seeded places (their address as address_desc) and the saved addresses */

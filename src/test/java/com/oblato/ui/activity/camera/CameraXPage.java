@@ -13,7 +13,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.oblato.Backend;
 import com.oblato.SignedIn;
+
+import app.security.util.DeviceSecurityHelper;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,13 +43,24 @@ final class CameraXPage {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent intent = new Intent(app, WatermarkCameraXActivity.class).putExtra("camera_mode", mode);
         ActivityController<WatermarkCameraXActivity> page = Robolectric.buildActivity(WatermarkCameraXActivity.class, intent).setup();
+        locate(locations);
+        assertTrue(SignedIn.until(() -> page.get().isGpsLocated));
+        return page;
+    }
+
+    /** a GPS fix at the first project's place */
+    static void locate(LocationManager locations) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(31.2304);
         fix.setLongitude(121.4737);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        assertTrue(SignedIn.until(() -> page.get().isGpsLocated));
-        return page;
+    }
+
+    /** a shift's hours about now ("09:30-11:30"), so that it is in its clock-in time */
+    static String hoursAroundNow() {
+        LocalTime now = LocalTime.now();
+        return now.minusHours(1).format(DateTimeFormatter.ofPattern("HH:mm")) + "-" + now.plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm"));
     }
 
     /** a short press, as the capture button reads it */
