@@ -223,8 +223,8 @@ public class StaffScreensTest {
 
     @Test
     public void aLeaderAddsStaffOffTheShift() throws Exception {
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", "1", List.of());
-        in.store.addTeamClass(in.project, "晚班", "18:00-22:00", "0", List.of((String) fang.get("uuid")));
+        in.store.addTeamClass(in.project, "早班", "08:00-12:00", List.of());
+        in.store.addTeamClass(in.project, "晚班", "18:00-22:00", List.of((String) fang.get("uuid")));
         LeaderClockActivity leader = Robolectric.buildActivity(LeaderClockActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaderClockActivity.class).putExtras(new android.os.Bundle())).setup().get();
         until("shifts", () -> Screen.texts(leader).contains("晚班"));

@@ -13,10 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.oblato.Backend;
 import com.oblato.SignedIn;
-
-import app.security.util.DeviceSecurityHelper;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
