@@ -700,6 +700,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             @Override
             public void onRecordStart() {
                 shouldRefresh = false;
+                new File(StoragePaths.videoDir).mkdirs();
                 binding.cameraView.j(new File(StoragePaths.videoDir, System.currentTimeMillis() + ".mp4"));
             }
 
@@ -1545,8 +1546,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             boolean photo;
             if (!isPhoto) {
                 if (activity.clockAdapter.selectedText.equals("打卡")) {
-                    activity.pendingVideoPaths.add(videoPath);
-                    activity.mergeVideos();
+                    activity.checkClockIn(false, null, videoPath);
                     return;
                 }
                 path = videoPath;
@@ -1788,20 +1788,16 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 }
                 pendingVideoPaths.clear();
                 XLog.a("合并了完成了 " + file.getAbsolutePath(), logTag, Log.WARN);
-                if (TextUtils.isEmpty(taskUuid)) {
-                    checkClockIn(false, null, file.getAbsolutePath());
-                } else {
-                    Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1);
-                    Bitmap scaled = thumbnail != null ? ThumbnailUtils.extractThumbnail(thumbnail, 90, 160, 2) : thumbnail;
-                    String photoDir = StoragePaths.imagesDir;
-                    String name = System.currentTimeMillis() + "video_thumb.jpg";
-                    File thumbFile = new File(photoDir + name);
-                    String path = photoDir + name;
-                    Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                    com.blankj.utilcode.util.i_2.a(scaled, com.blankj.utilcode.util.g_2.e(path), format);
-                    FileUploader.compress(WatermarkCameraActivity.this, thumbFile.getAbsolutePath(),
-                            new CompressResultListener(WatermarkCameraActivity.this, file));
-                }
+                Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(file.getAbsolutePath(), 1);
+                Bitmap scaled = thumbnail != null ? ThumbnailUtils.extractThumbnail(thumbnail, 90, 160, 2) : thumbnail;
+                String photoDir = StoragePaths.imagesDir;
+                String name = System.currentTimeMillis() + "video_thumb.jpg";
+                File thumbFile = new File(photoDir + name);
+                String path = photoDir + name;
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                com.blankj.utilcode.util.i_2.a(scaled, com.blankj.utilcode.util.g_2.e(path), format);
+                FileUploader.compress(WatermarkCameraActivity.this, thumbFile.getAbsolutePath(),
+                        new CompressResultListener(WatermarkCameraActivity.this, file));
             }
         };
         stream.subscribe(new LambdaObserver<>(onMerged, new ErrorIgnoringConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));

@@ -2,6 +2,14 @@ package com.oblato.ui.activity.camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
@@ -11,11 +19,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
+import app.startup.StoragePaths;
+
+import java.io.File;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** Job 13: a clock-in photo taken on the legacy watermark camera reaches the backend stand-in with its files; the size rule. */
+/** Job 13: a clock-in photo or a held recording taken on the legacy watermark camera reaches the backend stand-in with its files; the size rule. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraActivityTest {
     private SignedIn in;
@@ -37,6 +53,32 @@ public class WatermarkCameraActivityTest {
         assertEquals("/user/dradaVo/create", report.get("path"));
         assertEquals(in.project, report.get("project_uuid"));
         assertEquals("1", String.valueOf(report.get("act_type")));
+    }
+
+    /** the newest file in dir whose name ends with suffix, or null */
+    private static File newest(String dir, String suffix) {
+        File[] files = new File(dir).listFiles((d, name) -> name.endsWith(suffix));
+        return files == null || files.length == 0 ? null : Arrays.stream(files).max(Comparator.comparing(File::getName)).get();
+    }
+
+    @Test
+    public void aHeldRecordingEndsInOneVideoReport() throws Exception {
+        WatermarkCameraActivity camera = Robolectric.buildActivity(WatermarkCameraActivity.class).setup().get();
+        camera.latitude = 31.2304;
+        camera.longitude = 121.4737;
+        long now = SystemClock.uptimeMillis();
+        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        // the device's media layer finds a video track in the clip the camera records (the stand-in camera writes none)
+        File clip = newest(StoragePaths.videoDir, ".mp4");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(clip.getAbsolutePath()), MediaFormat.createVideoFormat("video/avc", 320, 240), new byte[4096]);
+        Thread.sleep(2100);
+        camera.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 2700, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        SignedIn.until(() -> in.store.photoReports.size() > 1);
+        assertEquals(1, in.store.photoReports.size());
+        assertEquals("2", in.store.photoReports.get(0).get("message_type"));
+        assertEquals(1, new File(StoragePaths.videoDir).list((d, name) -> name.endsWith("mergeVideo.mp4")).length);
     }
 
     @Test
