@@ -754,7 +754,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 // 网络恢复，重新获取时间
                 viewModel.requestTime();
             }
-
+            // 网络恢复，继续上传队列
+            if (uploadManager != null && !uploadManager.busy) {
+                uploadManager.uploadNext();
+            }
         }
     }
 

@@ -4,28 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
+import com.oblato.data.dao.WaterPhotoData;
+import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import app.startup.StoragePaths;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
@@ -79,6 +88,35 @@ public class WatermarkCameraActivityTest {
         assertEquals(1, in.store.photoReports.size());
         assertEquals("2", in.store.photoReports.get(0).get("message_type"));
         assertEquals(1, new File(StoragePaths.videoDir).list((d, name) -> name.endsWith("mergeVideo.mp4")).length);
+    }
+
+    @Test
+    public void aRecordQueuedOfflineGoesUpWhenTheNetworkReturns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        File photo = new File(app.getCacheDir(), "offline.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        WaterPhotoData data = new WaterPhotoData();
+        data.setAct_type(1);
+        data.setMessage_type(1);
+        data.setProject_uuid(in.project);
+        data.setPhoto_water_path(photo.getAbsolutePath());
+        data.setPhoto_origin_path(photo.getAbsolutePath());
+        data.setPhoto_thumb_path(photo.getAbsolutePath());
+        data.setNow_current_time_millis(System.currentTimeMillis());
+        WatermarkPhotoDatabaseManager.getInstance(app).insertWaterPhoto(data);
+        // the camera queues the saved record, but there is no network
+        Robolectric.buildActivity(WatermarkCameraActivity.class).setup();
+        SignedIn.until(() -> false);
+        assertTrue(in.store.photoReports.isEmpty());
+
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 1 && WatermarkPhotoDatabaseManager.getInstance(app).queryAll().isEmpty()));
     }
 
     @Test

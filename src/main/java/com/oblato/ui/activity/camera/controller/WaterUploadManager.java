@@ -84,6 +84,8 @@ public class WaterUploadManager {
         }
         if (!ActivityStack.isNetworkConnected(context)) {
             XLog.a("没网络，停止执行任务", "WaterUploadManager",5);
+            pendingQueue.addFirst(photo);
+            busy = false;
             return;
         }
         if (photo.getSecurity_code() != null && !reported.add(photo.getSecurity_code())) {
