@@ -14,9 +14,14 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 public final class ImageUtils {
-    /** view2Bitmap(view): draws the laid-out view, with its background, into a new bitmap. */
+    /** view2Bitmap(view): draws the view, with its background, into a new bitmap; a view never laid out is measured at its own size and laid out first. */
     public static Bitmap view2Bitmap(View view) {
         if (view == null) return null;
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            view.measure(unspecified, unspecified);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
         int width = view.getWidth() > 0 ? view.getWidth() : Math.max(1, view.getMeasuredWidth());
         int height = view.getHeight() > 0 ? view.getHeight() : Math.max(1, view.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -557,6 +557,8 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 TeamClassListEntity classEntity = (TeamClassListEntity) o;
                 teamClockAdapter.c(classEntity);
                 teamClockAdapter.notifyDataSetChanged();
+                // 班组成员加载后默认勾选，刷新实际出勤人数
+                App.appViewModel.userSelectChanged.setValue(true);
             }
         });
         viewModel.getTodayTask().observe(this, new Observer() {

@@ -59,7 +59,9 @@ public class EditPhotoActivityTest {
 
         EditPhotoActivity edit = Robolectric.buildActivity(EditPhotoActivity.class, started[0]).setup().get();
         // the shift in its clock-in time comes with all its members checked; the user unchecks the absent one
-        assertTrue(SignedIn.until(() -> Screen.texts(edit).containsAll(List.of("早班", "王保洁", "赵保洁"))));
+        assertTrue(SignedIn.until(() -> Screen.texts(edit).containsAll(List.of("早班", "王保洁", "赵保洁", "实际出勤 2 人"))));
+        // the anti-fake code stamp comes with the photo at its own size
+        assertTrue(edit.keyBitmap.getWidth() > 1 && edit.keyBitmap.getHeight() > 1);
         View classRow = edit.binding.recyclerTeam.findViewHolderForAdapterPosition(0).itemView;
         RecyclerView members = classRow.findViewById(R.id.recyclerView);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
