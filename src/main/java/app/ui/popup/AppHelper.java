@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.security.util.DeviceSecurityHelper;
 import app.startup.StoragePaths;
+import config.ConfigKeys;
 
 import com.amap.api.col._3sl.j6_2;
 import com.amap.api.col._3sl.x4_2;
@@ -315,6 +316,8 @@ public final class AppHelper {
         }
         // 电话
         DeviceSecurityHelper.putString("USER_PHONE", userInfo.getUser().getMobile());
+        // 用户id（事件日志文件以它命名）
+        DeviceSecurityHelper.putString(ConfigKeys.KEY_USER_ID, userInfo.getUser().getUuid());
         l_2.b("初始化进来拿到的数据 - " + String.valueOf(userInfo.getProject()));
         if (userInfo.getProject() != null && TextUtils.isEmpty(userInfo.getProject().getUuid())) {
             userInfo.getProject().setProject_short_name("全部项目");

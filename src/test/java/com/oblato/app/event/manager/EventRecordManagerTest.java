@@ -20,13 +20,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** Job 22: camera events are written to the event log, which is uploaded to the backend stand-in on demand and then emptied. */
+/** Job 22: camera events are written to the event log, which is uploaded to the backend stand-in on demand, named after the user, and then emptied. */
 @RunWith(RobolectricTestRunner.class)
 public class EventRecordManagerTest {
 
     @Test
     public void recordedEventsAreUploadedAndTheLogEmptied() throws Exception {
-        SignedIn.start();
+        SignedIn in = SignedIn.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
         EventRecordManager events = EventRecordManager.getInstance();
@@ -50,6 +50,8 @@ public class EventRecordManagerTest {
             }
         });
         assertTrue(SignedIn.until(() -> url[0] != null));
+        // the log file is named after the signed-in user
+        assertTrue(url[0], url[0].contains("/" + in.user + "-"));
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
             assertEquals(200, response.code());
             assertTrue(new String(response.body().bytes(), StandardCharsets.UTF_8).contains("click_retry_button"));
