@@ -43,7 +43,7 @@ final class ClockInRules {
     /** whether lat/lnt lies within a clock-in address's range (true when there is none) */
     static boolean inRange(List<Map<String, Object>> addresses, double lat, double lnt) {
         for (Map<String, Object> a : addresses) {
-            if (metres(lat, lnt, Double.parseDouble(String.valueOf(a.get("lat"))), Double.parseDouble(String.valueOf(a.get("lnt"))))
+            if (AddressApi.metres(lat, lnt, Double.parseDouble(String.valueOf(a.get("lat"))), Double.parseDouble(String.valueOf(a.get("lnt"))))
                     <= Double.parseDouble(String.valueOf(a.get("clock_in_range")))) return true;
         }
         return addresses.isEmpty();
@@ -98,12 +98,5 @@ final class ClockInRules {
             return number.find() ? Long.parseLong(number.group()) * (String.valueOf(option.get("name")).contains("小时") ? 60 : 1) : 0;
         }
         return 0;
-    }
-
-    static double metres(double lat1, double lnt1, double lat2, double lnt2) {
-        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLnt = Math.toRadians(lnt2 - lnt1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLnt / 2) * Math.sin(dLnt / 2);
-        return 2 * r * Math.asin(Math.sqrt(a));
     }
 }
