@@ -72,6 +72,8 @@ public class AMapLocationClient {
         }
     }
 
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
     /** the fix with the address the map service gives for it, on the main thread */
     private void deliver(Location fix) {
         String base = x4_2.b;
@@ -82,7 +84,7 @@ public class AMapLocationClient {
         HttpUrl url = HttpUrl.get(base).newBuilder().addPathSegments("amap/location/regeo")
                 .addQueryParameter("lat", String.valueOf(fix.getLatitude())).addQueryParameter("lnt", String.valueOf(fix.getLongitude()))
                 .addQueryParameter("key", String.valueOf(apiKey)).build();
-        new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 post(fix, Map.of());
