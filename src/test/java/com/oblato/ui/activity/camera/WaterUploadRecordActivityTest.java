@@ -47,7 +47,9 @@ public class WaterUploadRecordActivityTest {
         WatermarkPhotoDatabaseManager.getInstance(app).deleteAll(WaterPhotoData.class);
     }
 
-    private WaterPhotoData record(int status) throws Exception {
+    /** a stored capture of the project, a small photo, in upload status */
+    static WaterPhotoData record(String project, int status) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), "p" + System.nanoTime() + ".jpg");
         Bitmap bitmap = Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888);
         new Canvas(bitmap).drawColor(Color.BLUE);
@@ -57,7 +59,7 @@ public class WaterUploadRecordActivityTest {
         WaterPhotoData data = new WaterPhotoData();
         data.setAct_type(1);
         data.setMessage_type(1);
-        data.setProject_uuid(in.project);
+        data.setProject_uuid(project);
         data.setPhoto_water_path(file.getAbsolutePath());
         data.setPhoto_origin_path(file.getAbsolutePath());
         data.setPhoto_thumb_path(file.getAbsolutePath());
@@ -89,8 +91,8 @@ public class WaterUploadRecordActivityTest {
 
     @Test
     public void retryAllSendsTheFailedRecordsToTheServer() throws Exception {
-        record(2);
-        record(2);
+        record(in.project, 2);
+        record(in.project, 2);
         WaterUploadRecordActivity screen = open();
         SignedIn.until(() -> false);
         assertTrue(Screen.texts(screen).contains("上传失败"));
@@ -106,14 +108,14 @@ public class WaterUploadRecordActivityTest {
 
     @Test
     public void oneRecordIsRetriedAnotherDeleted() throws Exception {
-        record(2);
+        record(in.project, 2);
         WaterUploadRecordActivity screen = open();
         View item = screen.binding.recyclerView.getLayoutManager().findViewByPosition(1);
         item.findViewById(R.id.tv_waiting).performClick();
         confirm();
         assertEquals(0, stored());
 
-        record(2);
+        record(in.project, 2);
         screen.refreshList();
         SignedIn.until(() -> false);
         screen.binding.recyclerView.getLayoutManager().findViewByPosition(1).findViewById(R.id.tv_result).performClick();
@@ -126,7 +128,7 @@ public class WaterUploadRecordActivityTest {
         NetworkInfo down = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
         shadowOf(connectivity).setActiveNetworkInfo(down);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        record(0);
+        record(in.project, 0);
         WaterUploadRecordActivity screen = open();
         SignedIn.until(() -> false);
         assertTrue(in.store.photoReports.isEmpty());

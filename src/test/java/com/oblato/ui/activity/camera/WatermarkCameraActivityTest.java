@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
@@ -18,7 +17,6 @@ import android.view.MotionEvent;
 
 import com.oblato.Screen;
 import com.oblato.SignedIn;
-import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
 import org.junit.Before;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 import app.startup.StoragePaths;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
@@ -96,19 +93,7 @@ public class WatermarkCameraActivityTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        File photo = new File(app.getCacheDir(), "offline.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        WaterPhotoData data = new WaterPhotoData();
-        data.setAct_type(1);
-        data.setMessage_type(1);
-        data.setProject_uuid(in.project);
-        data.setPhoto_water_path(photo.getAbsolutePath());
-        data.setPhoto_origin_path(photo.getAbsolutePath());
-        data.setPhoto_thumb_path(photo.getAbsolutePath());
-        data.setNow_current_time_millis(System.currentTimeMillis());
-        WatermarkPhotoDatabaseManager.getInstance(app).insertWaterPhoto(data);
+        WaterUploadRecordActivityTest.record(in.project, 0);
         // the camera queues the saved record, but there is no network
         Robolectric.buildActivity(WatermarkCameraActivity.class).setup();
         SignedIn.until(() -> false);
