@@ -30,11 +30,10 @@ class RequestTeamClassUserListData(
             }
         }
 
-        if (page == 1) {
-            teamClassItem.classUserEntity = result
-        } else {
-            teamClassItem.classUserEntity.list.addAll(result.list)
+        if (page != 1) {
+            result.list.addAll(0, teamClassItem.classUserEntity.list)
         }
+        teamClassItem.classUserEntity = result
         viewModel.teamClassList.value = teamClassItem
     }
 }

@@ -234,7 +234,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
         teamClockAdapter.g = new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull View view, int position) {
-                if (view.getId() == com.oblato.R.id.bt_more_all) {
+                if (view.getId() == com.oblato.R.id.ll_footView) {
                     viewModel.requestTeamClassUserList(teamClockAdapter.a.get(position)
                                     .getUuid(),
                             teamClockAdapter.a.get(position)
@@ -555,7 +555,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
             @Override
             public void onChanged(Object o) {
                 TeamClassListEntity classEntity = (TeamClassListEntity) o;
-                teamClockAdapter.c(classEntity);
+                if (!teamClockAdapter.a.contains(classEntity)) teamClockAdapter.c(classEntity);
                 teamClockAdapter.notifyDataSetChanged();
                 // 班组成员加载后默认勾选，刷新实际出勤人数
                 App.appViewModel.userSelectChanged.setValue(true);
