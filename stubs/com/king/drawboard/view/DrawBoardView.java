@@ -79,20 +79,29 @@ public class DrawBoardView extends View {
         return result;
     }
 
+    /** the image is scaled to fit the view, and centred in it */
     private float scale() {
-        return image == null || getWidth() == 0 ? 1.0F : (float) getWidth() / image.getWidth();
+        return image == null || getWidth() == 0 ? 1.0F : Math.min((float) getWidth() / image.getWidth(), (float) getHeight() / image.getHeight());
+    }
+
+    private float left() {
+        return (getWidth() - image.getWidth() * scale()) / 2;
+    }
+
+    private float top() {
+        return (getHeight() - image.getHeight() * scale()) / 2;
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec);
-        setMeasuredDimension(width, image == null ? MeasureSpec.getSize(heightSpec) : (int) (image.getHeight() * (float) width / image.getWidth()));
+        setMeasuredDimension(width, image == null ? MeasureSpec.getSize(heightSpec) : resolveSize((int) (image.getHeight() * (float) width / image.getWidth()), heightSpec));
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (layer == null) return false;
-        float x = event.getX() / scale(), y = event.getY() / scale();
+        float x = (event.getX() - left()) / scale(), y = (event.getY() - top()) / scale();
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             path = new Path();
             path.moveTo(x, y);
@@ -111,13 +120,16 @@ public class DrawBoardView extends View {
         super.onDraw(canvas);
         if (image == null) return;
         canvas.save();
+        canvas.translate(left(), top());
+        float right = image.getWidth() * scale(), bottom = image.getHeight() * scale();
+        canvas.save();
         canvas.scale(scale(), scale());
         canvas.drawBitmap(image, 0, 0, null);
         canvas.drawBitmap(layer, 0, 0, null);
         canvas.restore();
-        float bottom = image.getHeight() * scale();
         if (z0 != null) canvas.drawBitmap(z0, 0, bottom - z0.getHeight(), null);
-        if (A0 != null) canvas.drawBitmap(A0, getWidth() - A0.getWidth(), bottom - A0.getHeight(), null);
-        if (B0 != null) canvas.drawBitmap(B0, C0 == 0 ? 0 : getWidth() - B0.getWidth(), 0, null);
+        if (A0 != null) canvas.drawBitmap(A0, right - A0.getWidth(), bottom - A0.getHeight(), null);
+        if (B0 != null) canvas.drawBitmap(B0, C0 == 0 ? 0 : right - B0.getWidth(), 0, null);
+        canvas.restore();
     }
 }
