@@ -53,7 +53,7 @@ final class StaffApi {
         List<?> onShift = shift == null ? List.of() : (List<?>) shift.getOrDefault("member_uuids", List.of());
         call.params.put("status", "1");
         List<Map<String, Object>> rest = new ArrayList<>();
-        for (Map<String, Object> row : filter(call)) if (!onShift.contains(row.get("uuid"))) rest.add(row);
+        for (Map<String, Object> row : filter(call)) if (!onShift.contains(row.get("uuid")) && !TeamClassApi.onShift(call.store, row, call.params.get("class_uuid"))) rest.add(row);
         return Map.of("list", rest);
     }
 

@@ -6,8 +6,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class TeamClassApi {
     static void register(ApiServer server) {
@@ -34,10 +36,23 @@ final class TeamClassApi {
         return project;
     }
 
+    /** whether the staff file's group works the shift */
+    static boolean onShift(Store store, Map<String, Object> file, Object shiftUuid) {
+        Map<String, Object> group = store.groups.get(String.valueOf(file.get("group_uuid")));
+        return group != null && shiftUuid.equals(group.get("project_class_uuid"));
+    }
+
+    /** member_uuids, then the staff in post whose group works the shift: by their account (same mobile), else by their file */
     private static List<Map<String, Object>> members(ApiServer.Call call, Map<String, Object> teamClass) {
+        Set<Object> uuids = new LinkedHashSet<>((List<?>) teamClass.getOrDefault("member_uuids", List.of()));
+        for (Map<String, Object> file : call.store.staff.values()) {
+            if (!"1".equals(file.get("status")) || !onShift(call.store, file, teamClass.get("uuid"))) continue;
+            Map<String, Object> account = call.store.userByMobile(String.valueOf(file.get("mobile")));
+            uuids.add(account == null ? file.get("uuid") : account.get("uuid"));
+        }
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Object uuid : (List<?>) teamClass.getOrDefault("member_uuids", List.of())) {
-            Map<String, Object> user = call.store.users.get(uuid);
+        for (Object uuid : uuids) {
+            Map<String, Object> user = call.store.users.getOrDefault(uuid, call.store.staff.get(uuid));
             if (user == null) continue;
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("uuid", uuid);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -68,10 +69,13 @@ public class WatermarkCameraXGroupClockInTest {
     @Test
     public void withNobodyTickedTheSubmitIsRefusedAndCancelQueuesNothing() {
         SignedIn in = SignedIn.start();
-        String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
-        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), List.of(worker));
+        // the shift, its group and a staff file in the group, as the shift, group and staff forms save them
+        String[] hours = CameraXPage.hoursAroundNow().split("-");
+        in.store.classes.put("s1", new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班", "work_start_time", hours[0], "work_end_time", hours[1])));
+        in.store.groups.put("g1", new LinkedHashMap<>(Map.of("uuid", "g1", "project_uuid", in.project, "group_name", "保洁组", "project_class_uuid", "s1")));
+        in.store.addStaff(in.company, in.project, "王保洁", "13800000002").put("group_uuid", "g1");
         WatermarkCameraXActivity x = openGroupModeAndShoot();
-        assertTrue(SignedIn.until(() -> Screen.texts(x).contains("提交(已选1人)")));
+        assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("王保洁", "提交(已选1人)"))));
         RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
         RecyclerView members = classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         members.findViewHolderForAdapterPosition(0).itemView.performClick();
