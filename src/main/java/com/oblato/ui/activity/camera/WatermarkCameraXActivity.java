@@ -4414,6 +4414,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             PhotoReportClient.getInstance().savePhotoRecord(
                     projectUuid, "", 3, photoMediaType, latitude, longitude, addressText, mediaUrl, originMediaUrl, picThumb,
                     null, TimeManager.getInstance().getTimeSource() == TimeManager.TimeSource.LOCAL_TIME ? "1" : "2", "", false, captureTime, null, null);
+            loadPendingWaterRecordsAsync();
 
             pendingPhoto = null;
             cleanAreaUuid = null;

@@ -87,6 +87,9 @@ public class WatermarkCameraXPatrolTest {
         assertEquals("2", failed.getString("status"));
         assertTrue(failed.getJSONArray("abnormal_image_list").getString(0).startsWith(Backend.server.baseUrl()));
         assertTrue(SignedIn.until(() -> PatrolDataDatabaseManager.getInstance(x).queryAll().isEmpty()));
+        // its work post is sent at once too
+        assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty()));
+        assertEquals("/user/dradaVo/photo", in.store.photoReports.get(0).get("path"));
         // the wheel moves on to the next area
         assertTrue(SignedIn.until(() -> "三楼楼梯".equals(x.wheelView.getSeletedItem())));
     }
