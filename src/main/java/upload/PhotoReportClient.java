@@ -64,6 +64,7 @@ public final class PhotoReportClient {
             data.setVideo_cover(thumbPath);
         }
         data.setUser_uuid_list(userUuidList);
+        data.class_segment_uuid = classSegmentUuid;
         long time = takeTime > 0 ? takeTime : TimeManager.getInstance().getCurrentTimeMillis();
         data.setNow_current_time_millis(time);
         data.setSecurity_code(String.valueOf(time));

@@ -112,12 +112,20 @@ public class WatermarkCameraNewActivityTest {
     }
 
     @Test
-    public void withoutAnUploadWithin15SecondsTheClockInIsKeptOffline() {
+    public void withoutAnUploadWithin15SecondsTheClockInIsKeptOfflineWithItsClassSegment() {
+        // the user's group clocks in on a shift that began an hour ago and takes clock-ins up to two hours after its start;
+        // the line drops once the shutter is tapped
+        String[] hours = CameraXPage.hoursAroundNow().split("-");
+        in.store.metadata.put("in_class_time_list", Map.of("after_list", List.of(Map.of("id", "5", "name", "延后2小时"))));
+        in.store.classes.put("s1", new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
+                "work_start_time", hours[0], "work_end_time", hours[1], "in_class_end_type", "5")));
+        in.store.groups.put("g1", new LinkedHashMap<>(Map.of("uuid", "g1", "project_uuid", in.project, "group_name", "保洁组", "attendance_method", "1", "project_class_uuid", "s1")));
+        in.store.addStaff(in.company, in.project, "李经理", "13800000001").put("group_uuid", "g1");
         WatermarkCameraNewActivity camera = openCamera();
         Boolean[] offline = {null};
         App.appViewModel.offlineClockInEvent.observeForever(v -> offline[0] = v);
+        CameraXPage.tap(camera.binding.captureLayout);
         shadowOf((ConnectivityManager) camera.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        camera.handlePhotoResult(new i_2(0, Facing.BACK, jpeg()));
         assertTrue(SignedIn.until(() -> camera.uploadManager != null && camera.timeRunnable != null));
         assertEquals(null, offline[0]);
         ShadowLooper.idleMainLooper(16, TimeUnit.SECONDS);
@@ -126,6 +134,7 @@ public class WatermarkCameraNewActivityTest {
         List<WaterPhotoData> kept = WatermarkPhotoDatabaseManager.getInstance(camera).queryAll();
         assertEquals(1, kept.size());
         assertEquals(1, kept.get(0).getMessage_type());
+        assertEquals("s1", kept.get(0).getClass_segment_uuid());
         assertTrue(in.store.photoReports.isEmpty());
     }
 

@@ -42,6 +42,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         public final static Property Upload_status = new Property(16, int.class, "upload_status", false, "UPLOAD_STATUS");
         public final static Property RequestMsg = new Property(17, String.class, "requestMsg", false, "REQUEST_MSG");
         public final static Property Working_circle_uuid = new Property(18, String.class, "working_circle_uuid", false, "WORKING_CIRCLE_UUID");
+        public final static Property Class_segment_uuid = new Property(19, String.class, "class_segment_uuid", false, "CLASS_SEGMENT_UUID");
     }
 
     public WaterPhotoDataDao(DaoConfig config, DaoSession daoSession) {
@@ -70,7 +71,8 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
                 "\"USER_UUID_LIST\" TEXT ," +
                 "\"UPLOAD_STATUS\" INTEGER NOT NULL ," +
                 "\"REQUEST_MSG\" TEXT ," +
-                "\"WORKING_CIRCLE_UUID\" TEXT);");
+                "\"WORKING_CIRCLE_UUID\" TEXT ," +
+                "\"CLASS_SEGMENT_UUID\" TEXT);");
     }
 
     /** Drops the underlying database table. */
@@ -139,6 +141,9 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         if (working_circle_uuid != null) {
             stmt.bindString(19, working_circle_uuid);
         }
+        if (entity.class_segment_uuid != null) {
+            stmt.bindString(20, entity.class_segment_uuid);
+        }
     }
 
     @Override
@@ -153,7 +158,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
 
     @Override
     public WaterPhotoData readEntity(Cursor cursor, int offset) {
-        return new WaterPhotoData(
+        WaterPhotoData entity = new WaterPhotoData(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
             cursor.getInt(offset + 1),
             cursor.getInt(offset + 2),
@@ -173,6 +178,8 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
             cursor.getInt(offset + 16),
             cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17),
             cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.class_segment_uuid = cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19);
+        return entity;
     }
 
     @Override
@@ -196,6 +203,7 @@ public class WaterPhotoDataDao extends AbstractDao<WaterPhotoData, Long> {
         entity.upload_status = cursor.getInt(offset + 16);
         entity.requestMsg = cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17);
         entity.working_circle_uuid = cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18);
+        entity.class_segment_uuid = cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19);
     }
 
     @Override
