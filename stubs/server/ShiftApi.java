@@ -60,6 +60,7 @@ final class ShiftApi {
             record.put("uuid", UUID.randomUUID().toString());
             records.put((String) record.get("uuid"), record);
         }
+        record.keySet().removeAll(List.of("rest_start_time", "rest_end_time")); // a shift's rest time is posted only while set
         record.putAll(call.params);
         return Map.of("uuid", record.get("uuid"));
     }

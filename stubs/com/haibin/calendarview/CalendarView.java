@@ -1,11 +1,12 @@
 // Stand-in for CalendarView (com.haibin:calendarview, partly obfuscated): month pages (b), week pages (c, hidden) and
 // year pages (e, hidden). The app's MonthView/WeekView classes come from the month_view/week_view attributes; days
-// carry the schemes of setSchemeDate; a tap selects a day, and a month paged to selects its first day (the current
-// month: today).
+// carry the schemes of setSchemeDate, drawn as one dot each in its own colour; a tap selects a day, and a month paged to
+// selects its first day (the current month: today).
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,7 +172,7 @@ public class CalendarView extends LinearLayout {
             return new MonthView(getContext()) {
                 @Override
                 protected void h(Canvas canvas, Calendar calendar, int x, int y) {
-                    canvas.drawCircle(x + q / 2f, y + p - p / 8f, p / 16f, this.h);
+                    drawSchemes(canvas, calendar, x + q / 2f, y + p - p / 8f, p / 16f, this.h);
                 }
 
                 @Override
@@ -188,7 +189,7 @@ public class CalendarView extends LinearLayout {
         return new WeekView(getContext()) {
             @Override
             protected void g(Canvas canvas, Calendar calendar, int x) {
-                canvas.drawCircle(x + q / 2f, p - p / 8f, p / 16f, this.h);
+                drawSchemes(canvas, calendar, x + q / 2f, p - p / 8f, p / 16f, this.h);
             }
 
             @Override
@@ -201,6 +202,17 @@ public class CalendarView extends LinearLayout {
                 canvas.drawText(String.valueOf(calendar.c), x + q / 2f, r, isSelected ? k : calendar.e ? l : c);
             }
         };
+    }
+
+    // a dot for each of the day's schemes in the scheme's colour, side by side (one in the day's colour when it has no list)
+    private static void drawSchemes(Canvas canvas, Calendar day, float cx, float cy, float r, Paint paint) {
+        List<Calendar.Scheme> list = day.i != null && !day.i.isEmpty() ? day.i
+                : List.of(new Calendar.Scheme(day.h != 0 ? day.h : paint.getColor(), day.getScheme()));
+        Paint dot = new Paint(paint);
+        for (int n = 0; n < list.size(); n++) {
+            dot.setColor(list.get(n).shcemeColor);
+            canvas.drawCircle(cx + (n - (list.size() - 1) / 2f) * 3 * r, cy, r, dot);
+        }
     }
 
     private class Pages extends PagerAdapter {

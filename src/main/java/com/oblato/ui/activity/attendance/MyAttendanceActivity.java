@@ -125,6 +125,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                                 binding.layoutCalendar.calendarView.getCurDay() == Integer.parseInt(entity.getAttendance_day())) {
                             l.a("有对应的 uuid " + entity.getStat_uuid());
                             selectedStatUuid = entity.getStat_uuid();
+                            isOvertimeDay = "1".equals(entity.getIs_overtime());
                             viewModel.requestMyAttendanceToday(entity.getStat_uuid());
                             break;
                         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,12 +160,18 @@ public class AttendanceScreensTest {
         assertEquals("李经理", in.store.attendanceChanges.get(today).get("operate_name"));
     }
 
-    /** taps the day on the month page the calendar shows, as a finger does (weeks start on Sunday) */
-    static void tapDay(CalendarView calendar, LocalDate day) {
+    /** the month page the calendar shows */
+    static View page(CalendarView calendar) {
         View page = null;
         for (int i = 0; i < calendar.b.getChildCount(); i++) {
             if (calendar.b.getChildAt(i).getLeft() == calendar.b.getScrollX()) page = calendar.b.getChildAt(i);
         }
+        return page;
+    }
+
+    /** taps the day on the month page the calendar shows, as a finger does (weeks start on Sunday) */
+    static void tapDay(CalendarView calendar, LocalDate day) {
+        View page = page(calendar);
         int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
         float x = (cell % 7 + 0.5f) * page.getWidth() / 7, y = (cell / 7 + 0.5f) * page.getHeight() / 6;
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -186,6 +194,29 @@ public class AttendanceScreensTest {
         assertTrue(SignedIn.until(() -> "1".equals(screen.menuAdapter.getData().get(4).getNum())));
         tapDay(binding.layoutCalendar.calendarView, day);
         assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
+        row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
+        assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));
+    }
+
+    @Test
+    public void theOpeningDaysMarksShowInTheirColoursAndItsOvertimeIsOfferedToBeCancelled() {
+        String stat = worker + "_" + in.project + "_" + LocalDate.now().toString().replace("-", "");
+        in.store.attendanceChanges.put(stat, Map.of("attendance_status", "6", "operate_name", "李经理"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
+        MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+        ActivityMyAttendanceBinding binding = (ActivityMyAttendanceBinding) screen.binding;
+        assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
+        // today's marks 出勤 and 加班 each in its own colour
+        List<Integer> colours = new ArrayList<>();
+        page(binding.layoutCalendar.calendarView).draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                colours.add(paint.getColor());
+            }
+        });
+        assertTrue(colours.toString(), colours.containsAll(List.of(0xFF09BE89, 0xFF1890FF)));
+
         row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
         assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
         assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));

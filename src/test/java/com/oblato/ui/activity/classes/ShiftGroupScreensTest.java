@@ -1,6 +1,7 @@
 package com.oblato.ui.activity.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,14 +105,18 @@ public class ShiftGroupScreensTest {
         assertEquals("早班", text(row(list, 0), R.id.classes_name_text));
         assertEquals("08:00-17:30", text(row(list, 0), R.id.classes_time_text));
 
+        only(in.store.classes).putAll(Map.of("rest_start_time", "11:30", "rest_end_time", "12:05"));
         row(list, 0).findViewById(R.id.edit_text).performClick();
         AddClassesActivity edit = Robolectric.buildActivity(AddClassesActivity.class, next()).setup().get();
         ActivityAddClassesBinding editing = (ActivityAddClassesBinding) edit.binding;
         assertTrue(SignedIn.until(() -> "早班".equals(editing.itemClassName.getInputText())));
         assertEquals("08:00-17:30", editing.itemWorkTime.getTvRight());
+        assertEquals("11:30-12:05", editing.tvRestTime.getText().toString());
+        editing.ivClearRest.performClick();
         editing.itemClassName.getInputEdit().setText("晚班");
         editing.layoutBottom.button.performClick();
         assertTrue(SignedIn.until(() -> "晚班".equals(manager.adapter.getData().get(0).getClass_name())));
+        assertFalse(only(in.store.classes).containsKey("rest_start_time"));
         assertEquals(1, in.store.classes.size());
 
         row(list, 0).findViewById(R.id.del_text).performClick();
