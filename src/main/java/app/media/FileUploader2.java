@@ -111,7 +111,7 @@ public final class FileUploader2 {
         // feedbackPath becomes the exact remote key.
         ArouterRequest.get("/data/oss/getQiniuToken").toObservable(new TypeReference<>(QiniuInfo.class))
                 .subscribe(new LambdaObserver<>(new LogUploadTokenConsumer(this, context, feedbackPath, callback, filePath),
-                        ErrorHandlers.DEFAULT_ON_ERROR, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                        e -> callback.onError(String.valueOf(e.getMessage())), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public void uploadLocalFile(Context context, String filePath, String dirPrefix, UploadCallback callback) {

@@ -2,6 +2,7 @@ package com.oblato.ui.activity.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,6 +87,16 @@ public class MyCenterActivityTest {
         assertTrue(SignedIn.until(() -> "上传成功，感谢您的反馈～".equals(ShadowToast.getTextOfLatestToast())));
         String key = in.store.files.keySet().stream().filter(k -> k.startsWith("log/android/clean/")).findFirst().orElse("");
         assertTrue(new String(in.store.files.get(key)).contains("打卡失败: 定位超时"));
+    }
+
+    /** the token request of the log upload fails as an upload that failed, not as a crash that opens the crash-log screen */
+    @Test
+    public void aLogUploadWithAnExpiredSessionFailsAndGoesToLogin() {
+        in.store.sessions.remove(in.session.token);
+        binding.llUploadLog.performClick();
+        assertTrue(SignedIn.until(() -> ShadowToast.showedToast("上传失败") && Screen.dialog() == null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
