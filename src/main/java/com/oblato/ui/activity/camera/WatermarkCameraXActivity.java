@@ -940,7 +940,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
     private void onTeamClassMembersLoaded(TeamClassListEntity item) {
         if (collectiveClockPopup == null) return;
         // null: a member was ticked or unticked, only the count changes
-        if (item != null) collectiveClockPopup.getAdapter().c(item);
+        if (item != null && !collectiveClockPopup.getAdapter().a.contains(item)) collectiveClockPopup.getAdapter().c(item);
         collectiveClockPopup.refreshSelectedCount();
     }
 
@@ -3053,6 +3053,11 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         collectiveClockPopup = new CollectiveClockSelectPopup(this, projectName);
         collectiveClockPopup.setListener(this::compressAndUploadCollectiveMedia);
         collectiveClockPopup.setOnDismissCallback(this::onGroupSelectDismissed);
+        // 查看更多: the next page of the shift's members joins its row
+        collectiveClockPopup.getAdapter().g = (view, position) -> {
+            TeamClassListEntity item = collectiveClockPopup.getAdapter().a.get(position);
+            new ViewModelProvider(this).get(CameraViewModel.class).requestTeamClassUserList(item.getUuid(), item.getClassUserEntity().getPage() + 1, item);
+        };
         try {
             // A failure to start loading groups is swallowed so the popup still opens, possibly
             // with an empty list.

@@ -90,6 +90,20 @@ public class WatermarkCameraXGroupClockInTest {
         assertTrue(in.store.photoReports.isEmpty());
     }
 
+    @Test
+    public void aShiftBeyondOnePageLoadsItsNextPageIntoItsRowWithTheFooter() {
+        SignedIn in = SignedIn.start();
+        List<String> team = new java.util.ArrayList<>();
+        for (int i = 1; i <= 21; i++) team.add((String) in.store.addUser("139000000" + (10 + i), "队员" + i, "5").get("uuid"));
+        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), team);
+        WatermarkCameraXActivity x = openGroupModeAndShoot();
+        assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("查看更多", "提交(已选20人)"))));
+        RecyclerView classes = x.collectiveClockPopup.findViewById(R.id.cl_clock_select_list);
+        classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_footView).performClick();
+        assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("提交(已选21人)"))));
+        assertEquals(1, classes.getAdapter().getItemCount());
+    }
+
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
     private WatermarkCameraXActivity openGroupModeAndShoot() {
         WatermarkCameraXActivity x = (page = CameraXPage.open("group")).get();
