@@ -380,5 +380,26 @@ public class StaffScreensTest {
         until("done", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("6222000011112222", min.get("bank_no"));
         assertTrue(String.valueOf(min.get("avatar")), String.valueOf(min.get("avatar")).startsWith(Backend.server.baseUrl()));
+        // the wizard closes onto the roster, which lists the new member; no other wizard opens
+        assertTrue(activity.isFinishing());
+        assertEquals(Intent.ACTION_GET_CONTENT, started().getAction()); // the album asked for above
+        assertNull(started());
+        until("listed", () -> roster[0].rosterAdapter.getData().size() == 3);
+    }
+
+    @Test
+    public void aContactEditFromTheFileClosesTheWizard() throws Exception {
+        Intent fromRoster = new Intent(RuntimeEnvironment.getApplication(), PersonnelDetailActivity.class).putExtra("uuid", (String) wei.get("uuid"));
+        PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, fromRoster).setup().get();
+        until("name", () -> "张伟".equals(file.userName));
+        ((PersonnelDetailActivity.PersonnelJsBridge) file.createJsBridge()).editModule("{\"num\":1}");
+        AddProjectActivity edit = open(AddProjectActivity.class);
+        ContactInformationFragment contact = page(edit, ContactInformationFragment.class);
+        until("contact", () -> contact.binding != null && "13900000002".equals(contact.binding.fourthItem.getInputText()));
+        contact.binding.fourthItem.setInputText("13700000007");
+        contact.binding.bottomButtons.secondTextView.performClick();
+        until("closed", edit::isFinishing);
+        assertEquals("13700000007", wei.get("mobile"));
+        assertNull(started());
     }
 }

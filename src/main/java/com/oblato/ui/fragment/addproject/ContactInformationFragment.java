@@ -21,7 +21,7 @@ import com.oblato.viewmodel.request.ProjectMembersViewModel;
 import listener.ItemSelectListener;
 import dialog.DialogUtils;
 import util.ToastUtil;
-import navigation.ActivityNavigator;
+import app.util.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -133,7 +133,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                 if (type == 3) {
                     ToastUtil.show("操作成功");
                     App.appViewModel.refreshFlag.setValue(true);
-                    ActivityNavigator.startActivity(AddProjectActivity.class);
+                    ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
                 } else {
                     App.appViewModel.nextStep.setValue(2);
                 }

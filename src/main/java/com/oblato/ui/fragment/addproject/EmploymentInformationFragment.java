@@ -33,6 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 
+import app.util.ActivityStack;
 import navigation.ActivityNavigator;
 import util.SpUtil;
 
@@ -282,7 +283,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
             if (type == 3) {
                 ToastUtil.show("操作成功");
                 App.appViewModel.refreshFlag.setValue(true);
-                ActivityNavigator.startActivity(AddProjectActivity.class);
+                ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
                 return;
             }
             App.appViewModel.nextStep.setValue(3);

@@ -50,7 +50,7 @@ import dialog.DialogUtils;
 import util.SpUtil;
 import s3.IdCardInputFilter;
 import util.ToastUtil;
-import navigation.ActivityNavigator;
+import app.util.ActivityStack;
 import loading.LoadingDialog;
 
 public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.oblato.databinding.FragmentIdCardBinding> {
@@ -309,7 +309,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             if (type == 3) {
                 ToastUtil.show("操作成功");
                 App.appViewModel.addProjectCloseEvent.setValue(true);
-                ActivityNavigator.startActivity(AddProjectActivity.class);
+                ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
             } else {
                 //进入到下一步
                 App.appViewModel.nextStep.setValue(1);

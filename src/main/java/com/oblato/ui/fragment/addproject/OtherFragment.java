@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import dialog.DialogUtils;
+import app.util.ActivityStack;
 import navigation.ActivityNavigator;
 import util.SpUtil;
 
@@ -191,7 +192,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                     ToastUtil.show("操作成功");
                     SpUtil.putBoolean("JUMP_TODO_PAGE", true);
                     App.appViewModel.refreshEvent.setValue(true);
-                    ActivityNavigator.startActivity(AddProjectActivity.class);
+                    ActivityStack.INSTANCE.finishActivity(AddProjectActivity.class);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("uuid", "" + member.getUuid());
