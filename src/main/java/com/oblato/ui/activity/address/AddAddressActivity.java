@@ -35,6 +35,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.oblato.R;
 import com.oblato.app.App;
 import com.oblato.app.base.BaseActivity;
 import com.oblato.app.service.LocService;
@@ -314,6 +315,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     public void initActions() {
         // The toolbar's right text opens the city picker; the image button and the content overlay
         // recenter the map, and the overlay also leaves search mode.
+        toolbar.setRightIcon(R.drawable.icon_address);
         toolbar.setOnImageRightTextClickListener(new CityPickerClickListener(this));
 
         binding.imageView.setOnClickListener(view -> moveToCurrentLocation(this));

@@ -1,6 +1,7 @@
 /*
  * Selection callback for the city picker opened from the address screen: the picked province and
- * city become the screen's city and subtitle, and the nearby search runs again.
+ * city become the screen's city, the keyword search's city and the subtitle, and the nearby search
+ * runs again.
  */
 package com.oblato.ui.activity.address;
 
@@ -18,6 +19,7 @@ public final class CityPickerSelectListener implements CityPickListener {
         AddAddressActivity activity = clickListener.activity;
         activity.selectedCity = province;
         activity.currentCity = city;
+        activity.cityCode = city;
         activity.toolbar.setSubTitle(province + "/" + city);
         AddAddressActivity.searchPoi(activity);
     }

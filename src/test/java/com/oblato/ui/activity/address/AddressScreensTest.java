@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.oblato.R;
+import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.app.App;
 import com.oblato.data.mode.address.AddressListEntity;
@@ -113,6 +118,20 @@ public class AddressScreensTest {
         mapBinding.frameLayout2.performClick();
         mapBinding.editText.setText("科技园");
         assertTrue(SignedIn.until(() -> names(map).equals(List.of("科技园大厦"))));
+        // the title bar's picker turned to another city: that city is searched
+        Map<String, Object> shenzhen = Map.of("id", "440300", "name", "深圳市", "list", List.of(Map.of("id", "440305", "name", "南山区", "list", List.of())));
+        Map<String, Object> guangzhou = Map.of("id", "440100", "name", "广州市", "list", List.of(Map.of("id", "440106", "name", "天河区", "list", List.of())));
+        in.store.regions.add(Map.of("id", "440000", "name", "广东省", "list", List.of(shenzhen, guangzhou)));
+        assertEquals(View.VISIBLE, map.toolbar.getIvRightView().getVisibility());
+        map.toolbar.getIvRightView().performClick();
+        assertTrue(SignedIn.until(() -> Screen.dialog() != null));
+        // a tap below the middle of the city wheel turns it to the next city
+        View cities = ((ViewGroup) Screen.dialog().findViewById(R.id.contentContainer)).getChildAt(1);
+        cities.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, cities.getHeight() * 0.75f, 0));
+        cities.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, cities.getHeight() * 0.75f, 0));
+        Screen.dialog().findViewById(R.id.confirmBtn).performClick();
+        mapBinding.editText.setText("科技园");
+        assertTrue(SignedIn.until(() -> names(map).equals(List.of("科技园广场"))));
     }
 
     private static List<String> names(AddAddressActivity map) {
