@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.hardware.fingerprint.FingerprintManager;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Binder;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -31,7 +33,6 @@ import com.valmeza.etas.activity.PinAuthActivity;
 import com.valmeza.etas.activity.PinSettingActivity;
 import com.valmeza.etas.callback.IfaaStatusCallback;
 import com.valmeza.etas.model.json.IfaaServerResponse;
-import com.valmeza.etas.views.PasswordEditText;
 
 import java.lang.reflect.Field;
 import java.security.KeyPairGenerator;
@@ -213,8 +214,21 @@ public class EtasJobsTest {
         assertTrue(status(info()).startsWith("ERR"));
     }
 
-    static void type(android.app.Activity screen, int id, String text) {
-        ((PasswordEditText) screen.findViewById(id)).setText(text);
+    /** Taps the keypad's keys as a finger does, one digit after another. */
+    static void tap(android.app.Activity screen, String digits) {
+        shadowOf(Looper.getMainLooper()).idle();
+        KeyboardView pad = screen.findViewById(R.id.keyboardView);
+        for (char digit : digits.toCharArray()) {
+            for (Keyboard.Key key : pad.getKeyboard().getKeys()) {
+                if (String.valueOf(digit).equals(String.valueOf(key.label))) {
+                    long time = SystemClock.uptimeMillis();
+                    float x = pad.getPaddingLeft() + key.x + key.width / 2f, y = pad.getPaddingTop() + key.y + key.height / 2f;
+                    pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+                    pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+                    break;
+                }
+            }
+        }
     }
 
     /** The activity the client started last, built by Robolectric. */
@@ -232,17 +246,18 @@ public class EtasJobsTest {
         AtomicReference<String> registered = new AtomicReference<>();
         client.ifaaRegist(IFAAAuthTypeEnum.AUTHTYPE_PIN, into(registered), APP, USER);
         PinSettingActivity setting = started(PinSettingActivity.class);
-        type(setting, R.id.provided_password, "123456");
-        type(setting, R.id.enrolled_password, "123456");
+        tap(setting, "246810");
+        assertTrue(setting.findViewById(R.id.enrolled_password_normal_prompt).isShown()); // 请再次输入PIN码
+        tap(setting, "246810");
         assertEquals("OK 注册成功！", await(registered));
 
         AtomicReference<String> loggedIn = new AtomicReference<>();
         client.ifaaLogin(IFAAAuthTypeEnum.AUTHTYPE_PIN, into(loggedIn), APP, USER);
         PinAuthActivity auth = started(PinAuthActivity.class);
-        type(auth, R.id.verify_password, "111111");
+        tap(auth, "111111");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((TextView) auth.findViewById(R.id.wrong_password_prompt)).getText().length() > 0);
-        type(auth, R.id.verify_password, "123456");
+        tap(auth, "246810");
         assertTrue(await(loggedIn), loggedIn.get().startsWith("OK id."));
     }
 

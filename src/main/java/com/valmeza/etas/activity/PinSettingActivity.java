@@ -59,6 +59,7 @@ public class PinSettingActivity extends BaseActivity {
         if (this.enrolledPassword != null) {
             this.keyboard.attach(this.enrolledPassword, false);
         }
+        this.providedPassword.requestFocus();
 
         this.providedPassword.listener = new ProvidedPasswordListener(this);
         this.enrolledPassword.listener = new EnrolledPasswordListener(this);

@@ -58,7 +58,7 @@ public class CustomKeyboard implements KeyboardView.OnKeyboardActionListener {
 
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
-        View focus = activity.getCurrentFocus();
+        View focus = activity.getWindow().getCurrentFocus();
         if (!(focus instanceof EditText)) {
             return;
         }
