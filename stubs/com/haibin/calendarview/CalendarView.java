@@ -206,13 +206,16 @@ public class CalendarView extends LinearLayout {
 
     // a dot for each of the day's schemes in the scheme's colour, side by side (one in the day's colour when it has no list)
     private static void drawSchemes(Canvas canvas, Calendar day, float cx, float cy, float r, Paint paint) {
-        List<Calendar.Scheme> list = day.i != null && !day.i.isEmpty() ? day.i
-                : List.of(new Calendar.Scheme(day.h != 0 ? day.h : paint.getColor(), day.getScheme()));
-        Paint dot = new Paint(paint);
-        for (int n = 0; n < list.size(); n++) {
-            dot.setColor(list.get(n).shcemeColor);
-            canvas.drawCircle(cx + (n - (list.size() - 1) / 2f) * 3 * r, cy, r, dot);
+        int colour = paint.getColor();
+        if (day.i == null || day.i.isEmpty()) {
+            if (day.h != 0) paint.setColor(day.h);
+            canvas.drawCircle(cx, cy, r, paint);
         }
+        for (int n = 0; day.i != null && n < day.i.size(); n++) {
+            paint.setColor(day.i.get(n).shcemeColor);
+            canvas.drawCircle(cx + (n - (day.i.size() - 1) / 2f) * 3 * r, cy, r, paint);
+        }
+        paint.setColor(colour);
     }
 
     private class Pages extends PagerAdapter {

@@ -134,9 +134,7 @@ public class AttendanceScreensTest {
     public void aPersonsCalendarShowsTheDaysClockInsAndTakesAStatusChange() {
         clockIn(worker, 8, 0);
         clockIn(worker, 17, 30);
-        // a row of the project's day list opens the person's calendar with the person's uuid
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
-        MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+        MyAttendanceActivity screen = myAttendance();
         ActivityMyAttendanceBinding binding = (ActivityMyAttendanceBinding) screen.binding;
         assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
         View day = row(binding.attendanceList, 0);
@@ -178,13 +176,31 @@ public class AttendanceScreensTest {
         page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** a person's calendar as a row of the project's day list opens it, with the person's uuid */
+    private MyAttendanceActivity myAttendance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
+        return Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+    }
+
+    /** the worker's day changed to 加班 by the manager; answers its stat uuid */
+    private String overtime(LocalDate day) {
+        String stat = worker + "_" + in.project + "_" + day.toString().replace("-", "");
+        in.store.attendanceChanges.put(stat, Map.of("attendance_status", "6", "operate_name", "李经理"));
+        return stat;
+    }
+
+    /** 取消加班 from the status dialog of the calendar's first row: the change is gone */
+    private void cancelOvertime(ActivityMyAttendanceBinding binding, String stat) {
+        row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
+        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
+        assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));
+    }
+
     @Test
     public void lastMonthIsPagedToAndAnOvertimeDayThereOffersToCancelTheOvertime() {
         LocalDate day = LocalDate.now().minusMonths(1).withDayOfMonth(2);
-        String stat = worker + "_" + in.project + "_" + day.toString().replace("-", "");
-        in.store.attendanceChanges.put(stat, Map.of("attendance_status", "6", "operate_name", "李经理"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
-        MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+        String stat = overtime(day);
+        MyAttendanceActivity screen = myAttendance();
         ActivityMyAttendanceBinding binding = (ActivityMyAttendanceBinding) screen.binding;
         assertTrue(SignedIn.until(() -> !"0".equals(screen.menuAdapter.getData().get(0).getNum())));
 
@@ -194,17 +210,13 @@ public class AttendanceScreensTest {
         assertTrue(SignedIn.until(() -> "1".equals(screen.menuAdapter.getData().get(4).getNum())));
         tapDay(binding.layoutCalendar.calendarView, day);
         assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
-        row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
-        assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));
+        cancelOvertime(binding, stat);
     }
 
     @Test
     public void theOpeningDaysMarksShowInTheirColoursAndItsOvertimeIsOfferedToBeCancelled() {
-        String stat = worker + "_" + in.project + "_" + LocalDate.now().toString().replace("-", "");
-        in.store.attendanceChanges.put(stat, Map.of("attendance_status", "6", "operate_name", "李经理"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAttendanceActivity.class).putExtra("uuid", worker);
-        MyAttendanceActivity screen = Robolectric.buildActivity(MyAttendanceActivity.class, intent).setup().get();
+        String stat = overtime(LocalDate.now());
+        MyAttendanceActivity screen = myAttendance();
         ActivityMyAttendanceBinding binding = (ActivityMyAttendanceBinding) screen.binding;
         assertTrue(SignedIn.until(() -> screen.attendanceAdapter.getData().size() == 1));
         // today's marks 出勤 and 加班 each in its own colour
@@ -217,9 +229,7 @@ public class AttendanceScreensTest {
         });
         assertTrue(colours.toString(), colours.containsAll(List.of(0xFF09BE89, 0xFF1890FF)));
 
-        row(binding.attendanceList, 0).findViewById(R.id.item_my_attendance_view2).performClick();
-        assertTrue(tap(Screen.dialog().getWindow().getDecorView(), "取消加班"));
-        assertTrue(SignedIn.until(() -> !in.store.attendanceChanges.containsKey(stat)));
+        cancelOvertime(binding, stat);
     }
 
     /** the project's attendance page as opened for today's day report */

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,7 +94,7 @@ public class WatermarkCameraXGroupClockInTest {
     @Test
     public void aShiftBeyondOnePageLoadsItsNextPageIntoItsRowWithTheFooter() {
         SignedIn in = SignedIn.start();
-        List<String> team = new java.util.ArrayList<>();
+        List<String> team = new ArrayList<>();
         for (int i = 1; i <= 21; i++) team.add((String) in.store.addUser("139000000" + (10 + i), "队员" + i, "5").get("uuid"));
         in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), team);
         WatermarkCameraXActivity x = openGroupModeAndShoot();
