@@ -1,5 +1,7 @@
 package app.camera.listeners;
 
+import android.util.Log;
+
 import loading.LoadingDialog;
 import com.oblato.ui.activity.camera.WatermarkCameraActivity;
 
@@ -16,5 +18,6 @@ public final class ErrorHandler implements ThrowingConsumer {
     public void accept(Object arg) throws Throwable {
         Throwable it = (Throwable) arg;
         LoadingDialog.dismiss(activity);
+        Log.e("ErrorHandler", "Capture/upload request failed", it);
     }
 }
