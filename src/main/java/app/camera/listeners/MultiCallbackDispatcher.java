@@ -41,6 +41,16 @@ public final class MultiCallbackDispatcher
         WatermarkCameraActivity activity = (WatermarkCameraActivity) target;
         XLog.a("来高德定位了", activity.logTag, 5);
         LogUtils.write("来高德定位了 " + activity.logTag);
+        LocService previous = activity.locService;
+        if (previous != null) {
+            synchronized (previous.lock) {
+                AMapLocationClient old = previous.locationClient;
+                if (old != null) {
+                    old.stopLocation();
+                    old.onDestroy();
+                }
+            }
+        }
         activity.locService = new LocService(activity);
         //注册监听
         AMapLocationListener listener = activity.aMapLocationListener;
