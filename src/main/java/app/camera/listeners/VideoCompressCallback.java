@@ -9,6 +9,8 @@ import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
+import android.widget.Toast;
+
 import java.io.File;
 import java.util.Objects;
 
@@ -41,7 +43,10 @@ public final class VideoCompressCallback implements OnKeyValueResultCallbackList
                 .observeOn(SchedulerUtils.mainThread());
         Objects.requireNonNull(observable, "source is null");
         observable.subscribe(new LambdaObserver<>(new MergeCompleteCallback(activity1),
-                new ErrorIgnoringConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+                throwable -> {
+                    activity1.list.clear();
+                    Toast.makeText(activity1, "视频合并失败", Toast.LENGTH_SHORT).show();
+                }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         EditPhotoActivity.saveWaterPhotoRecord(activity, 2, activity.videoPath, null, resultPath);
     }
 }
