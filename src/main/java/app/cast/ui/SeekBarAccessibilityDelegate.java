@@ -75,6 +75,7 @@ public final class SeekBarAccessibilityDelegate extends View.AccessibilityDelega
             if (listener != null) {
                 listener.onSeekFinished(this.seekBar);
             }
+            return true;
         }
         return false;
     }
