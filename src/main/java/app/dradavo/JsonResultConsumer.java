@@ -1,8 +1,8 @@
 /*
  * Reads the response body as JSON and completes the upload when its code field is 0 (the working-circle uuid the
  * server gives the post goes to the recent photo with the same anti-fake code); otherwise a
- * non-empty msg is forwarded to onError. Parse failures or missing fields are printed and dropped,
- * so the listener hears nothing.
+ * non-empty msg is forwarded to onError. Parse failures or missing fields are printed and
+ * reported to onError.
  */
 package app.dradavo;
 
@@ -53,6 +53,9 @@ final class JsonResultConsumer implements ValueConsumer {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (null != listener) {
+				listener.onError("网络错误，请重试");
+			}
 		}
 	}
 }
