@@ -37,7 +37,7 @@ public final class StoragePermissionCallback implements OnPermissionCallback {
             } else {
                 String companyName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name();
                 v_2$a formatter = v_2.a;
-                fileName = companyName + "_" + v_2.a("yyyy-MM-dd-hh-mm", new Date());
+                fileName = companyName + "_" + v_2.a("yyyy-MM-dd-HH-mm", new Date());
             }
             Downloader.download(activity, downUrl, fileName, true, null);
         }

@@ -159,7 +159,7 @@ public class ApprovalRecordActivity extends BaseActivity<ApprovalRecordViewModel
         });
 
         viewModel.downloadData.observe(this, downLoadEntity -> {
-            String detFileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name() + "_" + processName + "_" + x_2.a("yyyy-MM-dd-hh-mm", new Date());
+            String detFileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name() + "_" + processName + "_" + x_2.a("yyyy-MM-dd-HH-mm", new Date());
             Downloader.download(this, downLoadEntity.getDownload_url(), detFileName, true, null);
         });
     }
