@@ -85,6 +85,7 @@ public final class FileDownloader  {
             synchronized (LOCK) {
                 URL url = new URL(urlStr);
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                try {
                 conn.connect();
                 int fileLength = conn.getContentLength();
                 try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
@@ -97,6 +98,9 @@ public final class FileDownloader  {
                         publishProgress((int) (total * 100L / fileLength));
                     }
                 }
+                } finally {
+                    conn.disconnect();
+                }
                 return file;
             }
         }
@@ -104,7 +108,7 @@ public final class FileDownloader  {
         public static String buildFileName(String url, String baseName) {
             String lastSegment = Uri.parse(url).getLastPathSegment();
             String extension = "";
-            int dotIndex = lastSegment.lastIndexOf(".");
+            int dotIndex = lastSegment == null ? -1 : lastSegment.lastIndexOf(".");
             if (dotIndex != -1) {
                 extension = lastSegment.substring(dotIndex);
             }
