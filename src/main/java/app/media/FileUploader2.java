@@ -106,6 +106,7 @@ public final class FileUploader2 {
     public void uploadToDir(Context context, String filePath, String feedbackPath, UploadCallback callback) {
         if (TextUtils.isEmpty(filePath)) {
             callback.onError("无效的文件");
+            return;
         }
         // LogUploadTokenConsumer always uploads under the "log/" prefix, and a non-empty
         // feedbackPath becomes the exact remote key.
@@ -117,6 +118,7 @@ public final class FileUploader2 {
     public void uploadLocalFile(Context context, String filePath, String dirPrefix, UploadCallback callback) {
         if (TextUtils.isEmpty(filePath)) {
             callback.onError("无效的文件");
+            return;
         }
         // The token is passed to uploadFile with the caller's dirPrefix and a null fixed key, so a
         // key is always generated; a failed token request reaches the callback's onError.
