@@ -111,6 +111,8 @@ public final class ImageLoader {
                 return;
             }
         }
-        bitmapSaveCallback.onFailed();
+        if (bitmapSaveCallback != null) {
+            bitmapSaveCallback.onFailed();
+        }
     }
 }
