@@ -1,7 +1,7 @@
 /*
  * Turns a bitmap into a same-sized ARGB_8888 copy with rounded corners. It does this by painting
  * the superclass's result through a clamped BitmapShader into a rounded rectangle. The corner size
- * comes from the static radius field, which the constructor sets.
+ * comes from the radius passed to the constructor, which also sets the static radius field.
  */
 package app.media;
 
@@ -18,8 +18,11 @@ public final class RoundedCornersTransformation extends g2.i_2 {
 
     public static float radius = 10f;
 
+    private final float cornerRadius;
+
     public RoundedCornersTransformation(int radiusPx) {
         radius = radiusPx;
+        cornerRadius = radiusPx;
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class RoundedCornersTransformation extends g2.i_2 {
         RectF rectF = new RectF(0.0f, 0.0f, width - 0.0f, height - 0.0f);
 
         // 绘制圆角矩形
-        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
 
         return newBitmap;
     }
