@@ -451,10 +451,15 @@ public final class WatermarkDrawer {
             options.inJustDecodeBounds = false;
             Matrix matrix = new Matrix();
             Bitmap decodeFile = BitmapFactory.decodeFile(absPath, options);
+            if (decodeFile == null) {
+                return null;
+            }
             int attributeInt = new ExifInterface(absPath).getAttributeInt("Orientation", 1);
             if (attributeInt != 3) {
                 if (attributeInt == 6) {
                     matrix.postRotate(90.0f);
+                } else if (attributeInt == 8) {
+                    matrix.postRotate(270.0f);
                 }
             } else {
                 matrix.postRotate(180.0f);
