@@ -483,7 +483,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
         // Reading these bytes again moves the stream past the length, ready for the value.
         stream.read(extraLenBytes, 0, extraLenCount);
         byte[] valueBytes;
-        if (length == 128) {
+        if (length == 128 && extraLenCount == 1) {
             // Indefinite length: the value ends at the first 0x0000.
             stream.mark(0);
             int indefCount = 0;
