@@ -58,7 +58,7 @@ public class SecurityHelper implements ResponseParser {
      */
     public static byte[] packageSignature;
     /**
-     * One view shared by every updateListState call, so it is detached from its old parent before
+     * One view shared by updateListState calls from the same context, so it is detached from its old parent before
      * each reuse.
      */
     public static View emptyView;
@@ -182,7 +182,7 @@ public class SecurityHelper implements ResponseParser {
             if (TextUtils.isEmpty((CharSequence) emptyText)) {
                 emptyText = "";
             }
-            if (SecurityHelper.emptyView == null) {
+            if (SecurityHelper.emptyView == null || SecurityHelper.emptyView.getContext() != context) {
                 SecurityHelper.emptyView = View.inflate(context, R.layout.key_view_empty_layout, (ViewGroup) null);
             }
             ((TextView) SecurityHelper.emptyView.findViewById(R.id.empty_tips_tv)).setText((CharSequence) emptyText);
