@@ -28,7 +28,7 @@ public final class ProjectListConsumer implements jd.b_2<com.oblato.data.mode.pr
                     ArrayList<ProjectMangerList> allList = new ArrayList<>(
                             list == null ? java.util.Collections.emptyList() : list
                     );
-                    if (!((((StoragePaths.isServiceAssistant) && (StoragePaths.isBranchAdmin)) && (StoragePaths.isBranchLeader)))) {
+                    if (!((((StoragePaths.isServiceAssistant) || (StoragePaths.isBranchAdmin)) || (StoragePaths.isBranchLeader)))) {
                         ProjectMangerList allProject = new ProjectMangerList();
                         allProject.setUuid("");
                         allProject.setProject_short_name("全部项目");
