@@ -5,6 +5,7 @@ import com.valmeza.etas.callback.IfaaHttpCallback;
 import com.valmeza.etas.utils.IfaaClient;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -36,26 +37,27 @@ public final class HttpIfaaClient implements IfaaClient {
 
   @Override
   public final void execute(IfaaRequestBaseInfo requestInfo, IfaaHttpCallback callback) {
-    HttpURLConnection conn;
+    HttpURLConnection conn = null;
+    BufferedReader reader = null;
     StringBuilder result = new StringBuilder();
     int responseCode = 404;
     this.requestInfo = requestInfo;
     this.callback = callback;
-    OutputStreamWriter outputStreamWriter;
+    OutputStreamWriter outputStreamWriter = null;
     try {
       conn = openConnection(this.requestInfo.getUrl());
       conn.setRequestMethod("POST");
-      conn.setRequestProperty("Content-Length", String.valueOf(this.requestInfo.getSentData().length()));
+      conn.setRequestProperty("Content-Length", String.valueOf(this.requestInfo.getSentData().getBytes("UTF-8").length));
       conn.setRequestProperty("content-type", "application/xml");
       conn.setRequestProperty("Charset", "UTF-8");
-      outputStreamWriter = new OutputStreamWriter(conn.getOutputStream());
+      outputStreamWriter = new OutputStreamWriter(conn.getOutputStream(), "UTF-8");
       outputStreamWriter.write(this.requestInfo.getSentData());
       outputStreamWriter.flush();
       outputStreamWriter.close();
       responseCode = conn.getResponseCode();
       if (responseCode == 200) {
         InputStream in = conn.getInputStream();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+        reader = new BufferedReader(new InputStreamReader(in));
         String line;
         while ((line = reader.readLine()) != null) {
           result.append(line);
@@ -68,7 +70,23 @@ public final class HttpIfaaClient implements IfaaClient {
       // any failure is reported as 404
       responseCode = 404;
     } finally {
+      closeQuietly(outputStreamWriter);
+      closeQuietly(reader);
+      if (conn != null) {
+        conn.disconnect();
+      }
       this.callback.onCompeleted(responseCode, result.toString(), this.requestInfo.getIfaaProcess());
+    }
+  }
+
+  private static void closeQuietly(Closeable closeable) {
+    if (closeable == null) {
+      return;
+    }
+    try {
+      closeable.close();
+    } catch (IOException e) {
+      IfaaLogger.error("IfaaClientImpl close error:" + e.getMessage());
     }
   }
 }
