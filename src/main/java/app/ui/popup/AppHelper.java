@@ -328,6 +328,14 @@ public final class AppHelper {
         // 记录账号等级
         StoragePaths.roleId = userInfo.getUser().getRole_id();
         l_2.b("当前的账号角色是 - " + StoragePaths.roleId);
+        StoragePaths.isProjectManager = false;
+        StoragePaths.isCompanyLeader = false;
+        StoragePaths.isCompanyAdmin = false;
+        StoragePaths.isBranchLeader = false;
+        StoragePaths.isCityManager = false;
+        StoragePaths.isBranchAdmin = false;
+        StoragePaths.isServiceAssistant = false;
+        StoragePaths.isIndependentCityManager = false;
         switch (userInfo.getUser().getRole_id()) {
             case "-1":// 本公司项目经理
                 StoragePaths.isProjectManager = true;
@@ -521,7 +529,7 @@ public final class AppHelper {
         }
         // 是否打开拍工作照
         int oldIsOpenWorkPhoto = DeviceSecurityHelper.getInt("CLEAN_OPEN_WORK_CAMERA", -1);
-        int isOpenWorkPhoto = Integer.parseInt(cameraConfigData.getOpen_work_photo());
+        int isOpenWorkPhoto = TextUtils.isEmpty(cameraConfigData.getOpen_work_photo()) ? -1 : Integer.parseInt(cameraConfigData.getOpen_work_photo());
         if (isRunningBackground) {
             if (isOpenWorkPhoto == 1 || isOpenWorkPhoto == 3) {
                 StoragePaths.openWorkCamera = true;
@@ -543,7 +551,7 @@ public final class AppHelper {
         }
         // 打卡确认设置
         int oldIsOpenSelfClock = DeviceSecurityHelper.getInt("CLEAN_OPEN_SELF_CLOCK", -1);
-        int isOpenSelfClock = Integer.parseInt(cameraConfigData.getDk_confirm());
+        int isOpenSelfClock = TextUtils.isEmpty(cameraConfigData.getDk_confirm()) ? -1 : Integer.parseInt(cameraConfigData.getDk_confirm());
         if (isRunningBackground) {
             if (isOpenSelfClock == 1 || isOpenSelfClock == 3) {
                 StoragePaths.openSelfClock = true;
