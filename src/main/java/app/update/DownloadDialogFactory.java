@@ -43,7 +43,7 @@ public final class DownloadDialogFactory extends BaseDownloadDialogFactory {
          closeIcon.setVisibility(updateInfo.force ? 8 : 0);
          this.progressBar = (ProgressBar)dialogView.findViewById(2131362830);
          this.progressText = (TextView)dialogView.findViewById(2131363157);
-         this.dialog = (new AlertDialog.Builder(context)).setCancelable(updateInfo.force).setView(dialogView).create();
+         this.dialog = (new AlertDialog.Builder(context)).setCancelable(!updateInfo.force).setView(dialogView).create();
          closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
