@@ -42,9 +42,7 @@ public final class InstallReadyDialog extends BaseUpdateTask {
                DeviceSecurityHelper.putInt("APP_UPDATE_VERSION_CODE", InstallReadyDialog.this.updateInfo.versionCode);
             }
          };
-      }
-
-      if (!updateInfo.force) {
+      } else if (!updateInfo.force) {
          conf.setClose_button("取消");
          listener = new CancelListener() {
             @Override
