@@ -43,7 +43,7 @@ public final class UpdateReadyDialog extends BaseRequest {
          };
       }
 
-      if (!updateInfo.force) {
+      if (!updateInfo.force && !updateInfo.canIgnore) {
          conf.setClose_button("取消");
          listener = new CancelListener() {
             @Override
