@@ -394,6 +394,8 @@ public final class IfaaRegisterThread extends Thread implements IfaaHttpCallback
 
                                 if (!editor.commit()) {
                                     IfaaLogger.error("ifaaToken 保存失败");
+                                    registerCallback.onError(IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR, "ifaaToken 保存失败");
+                                    return;
                                 }
 
                                 registerCallback.onOK(ifaaServerResponse);
