@@ -10,6 +10,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -63,7 +64,7 @@ public final class HttpUtil {
                 stringBuffer.append("&");
                 stringBuffer.append(entry.getKey());
                 stringBuffer.append("=");
-                stringBuffer.append(entry.getValue());
+                stringBuffer.append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
             }
         }
         if (stringBuffer != null) {
