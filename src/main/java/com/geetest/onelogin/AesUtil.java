@@ -62,7 +62,7 @@ public abstract class AesUtil {
 
     public static String encryptToBase64(String text, String key) {
         try {
-            return Base64Util.encode(encryptBytes(text.getBytes("utf-8"), key, "AES"));
+            return Base64Util.encode(encryptBytes(text.getBytes("utf-8"), key, "AES/CBC/PKCS5Padding"));
         } catch (Exception e) {
             ErrorReporter.logError(e);
             return null;
