@@ -182,7 +182,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
 
     /**
      * Assigned only in initDialog, from the theme's initial privacy state. The checkbox listener
-     * writes the SDK flag, not this field, so enableViews still decides from the initial value.
+     * writes the SDK flag, not this field.
      */
     private boolean privacyChecked = false;
 
@@ -939,9 +939,10 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         wrapperParams.topMargin = DensityUtils.dp2pxByDensity(density, themeConfig.getPrivacyCheckBoxOffsetY());
         checkWrapper.setLayoutParams(wrapperParams);
 
-        // Runs when the privacy row's pixel width is at least the wrapper's. For example, a row of
+        // Runs when the privacy row is MATCH_PARENT or WRAP_CONTENT, or its pixel width is at
+        // least the wrapper's. For example, a row of
         // 900px with a 60px wrapper gives 840, so the text params are adjusted.
-        if (layoutParams.width - wrapperParams.width >= 0) {
+        if (layoutParams.width < 0 || layoutParams.width - wrapperParams.width >= 0) {
             LinearLayout.LayoutParams privacyTextParams = (LinearLayout.LayoutParams) privacyText.getLayoutParams();
             // A GONE checkbox or a collapsed wrapper means no gap is needed before the text, so
             // both margins are reset to 0.
@@ -1220,6 +1221,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } catch (Exception e) {
             Logger.error("auth dialog init catch exception:" + e.toString());
             dismiss();
+            return;
         }
 
         // Inflates with a null parent, so the root is a detached FrameLayout until setContentView
@@ -1230,6 +1232,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
         } catch (Exception e) {
             Logger.warn("init catch exception: " + e.toString());
             dismiss();
+            return;
         }
         // The order matters. Listeners need the views found above, bindListeners also starts the
         // presenter's auth page, and setContentView comes last once everything is built.
@@ -1386,7 +1389,9 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
                 try {
                     if (isChecked) {
                         privacyCheckBox.setCompoundDrawables(null, checkedDrawable, null, null);
-                        submitLayout.setBackgroundResource(logBtnImgRes);
+                        if (logBtnImgRes != 0) {
+                            submitLayout.setBackgroundResource(logBtnImgRes);
+                        }
                     } else {
                         privacyCheckBox.setCompoundDrawables(null, uncheckedDrawable, null, null);
                         if (logBtnUncheckedRes != 0) {
@@ -1617,8 +1622,8 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
     }
 
     /**
-     * When the theme disables the button while unchecked, it is re-enabled only if the initial
-     * privacyChecked was true. Otherwise the button is always re-enabled.
+     * When the theme disables the button while unchecked, it is re-enabled only if the checkbox
+     * is currently checked. Otherwise the button is always re-enabled.
      */
     private void enableViews() {
         try {
@@ -1628,7 +1633,7 @@ public class AuthDialog extends Dialog implements View.OnClickListener, AuthView
             switchText.setEnabled(true);
             privacyText.setEnabled(true);
             if (themeConfig.isDisableBtnIfUnChecked()) {
-                if (privacyChecked) {
+                if (privacyCheckBox.isChecked()) {
                     submitLayout.setEnabled(true);
                 }
             } else {
