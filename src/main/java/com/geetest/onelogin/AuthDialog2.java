@@ -189,8 +189,12 @@ public class AuthDialog2 extends Dialog implements View.OnClickListener {
         }
         // Registered after the catch, so a styling failure still leaves both buttons wired to
         // onClick.
-        agreeButton.setOnClickListener(this);
-        disagreeButton.setOnClickListener(this);
+        if (agreeButton != null) {
+            agreeButton.setOnClickListener(this);
+        }
+        if (disagreeButton != null) {
+            disagreeButton.setOnClickListener(this);
+        }
     }
 
     /**
