@@ -58,7 +58,7 @@ public abstract class CarrierSelector {
                 if (reportInfo.getSimInfo().getSimState().equals("0")) {
                     unicomOperator = "CU_WO";
                 }
-                if (CarrierSelector.isAvailable(unicomOperator)) {
+                if (CarrierSelector.isAvailable("CU")) {
                     operator = UnicomPreLogin.create(reportInfo);
                 }
                 break;
