@@ -33,6 +33,8 @@ public class CtNetworkSwitch extends BaseOperator {
      */
     private boolean finished = false;
     private boolean timedOut = false;
+    /** Callback registered by startNetworkRequest and not yet taken by onAvailable. */
+    private ConnectivityManager.NetworkCallback pendingCallback;
     /**
      * Set only when a cellular network was obtained. requestPreGetToken passes the network to
      * PreAuthRequest and later uses the manager and callback to release it.
@@ -59,9 +61,18 @@ public class CtNetworkSwitch extends BaseOperator {
                 public void run() {
                     // Reports only if the network callback has not finished; setting timedOut
                     // makes a later onAvailable ignore its network.
-                    if (!finished) {
+                    boolean report;
+                    synchronized (CtNetworkSwitch.this) {
+                        report = !finished;
                         // 更新超时状态
-                        timedOut = true;
+                        timedOut = timedOut || report;
+                        if (report && pendingCallback != null) {
+                            manager.unregisterNetworkCallback(pendingCallback);
+                            pendingCallback = null;
+                        }
+                    }
+                    if (report) {
+                        timeoutExecutor.shutdown();
                         Logger.info("scheduledExecutorService-->isConnectTimeout: " + timedOut);
                         String msg = "check network timeout or no money";
                         Logger.error(msg);
@@ -83,7 +94,16 @@ public class CtNetworkSwitch extends BaseOperator {
                     Logger.info("onAvailable-->isConnectTimeout: " + timedOut);
                     // Only the first network that arrives in time is taken, because switching is
                     // cleared here; a network that comes after the timer set timedOut is ignored.
-                    if (switching && !timedOut) {
+                    boolean take;
+                    synchronized (CtNetworkSwitch.this) {
+                        take = switching && !timedOut;
+                        if (take) {
+                            switching = false;
+                            finished = true;
+                            pendingCallback = null;
+                        }
+                    }
+                    if (take) {
                         if (timeoutExecutor != null && !timeoutExecutor.isShutdown()) {
                             // Stopping the timer before the token request stops it from reporting
                             // a timeout for a request that is already under way.
@@ -101,6 +121,13 @@ public class CtNetworkSwitch extends BaseOperator {
             // 请求蜂窝数据网络
             if (manager != null) {
                 manager.requestNetwork(request, callback);
+                synchronized (CtNetworkSwitch.this) {
+                    if (timedOut) {
+                        manager.unregisterNetworkCallback(callback);
+                    } else if (!finished) {
+                        pendingCallback = callback;
+                    }
+                }
             } else {
                 if (timeoutExecutor != null && !timeoutExecutor.isShutdown()) {
                     timeoutExecutor.shutdownNow();
