@@ -191,12 +191,14 @@ public abstract class HttpHelper
                     HttpsURLConnection redirectConn = (HttpsURLConnection) network.openConnection(new URL(redirectUrl));
                     redirectConn.setConnectTimeout(timeOut);
                     redirectConn.setReadTimeout(timeOut);
+                    conn.disconnect();
                     conn = redirectConn;
                 } else {
                     String redirectUrl = conn.getHeaderField("Location");
                     HttpsURLConnection redirectConn = (HttpsURLConnection) new URL(redirectUrl).openConnection();
                     redirectConn.setConnectTimeout(timeOut);
                     redirectConn.setReadTimeout(timeOut);
+                    conn.disconnect();
                     conn = redirectConn;
                 }
                 // A second redirect is not followed; it falls through to the non-200 path below.
