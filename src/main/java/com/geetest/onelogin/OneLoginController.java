@@ -293,7 +293,7 @@ public class OneLoginController {
      * appInfo是否有效
      */
     public boolean isOpAppInfoValid() {
-        return nodeContext.getRequest().getOpConfig().isDebugMode();
+        return nodeContext.getRequest().getOpConfig().isInitialized();
     }
 
     public boolean isAuthAlive() {
