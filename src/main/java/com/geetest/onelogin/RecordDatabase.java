@@ -55,8 +55,12 @@ public class RecordDatabase extends DatabaseHelper {
             try {
                 String SQL = "SELECT last_insert_rowid()";
                 Cursor cursor = db.rawQuery(SQL, null);
-                cursor.moveToFirst();
-                result = cursor.getLong(0);
+                try {
+                    cursor.moveToFirst();
+                    result = cursor.getLong(0);
+                } finally {
+                    cursor.close();
+                }
             } catch (Exception e) {
             }
         }
