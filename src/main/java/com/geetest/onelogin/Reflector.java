@@ -189,7 +189,7 @@ public class Reflector {
                 Constructor constructor = this.findConstructor();
                 instance = constructor.newInstance(this.params);
             } catch (Exception e) {
-                // failures yield null without reporting
+                ErrorReporter.logError(e);
             }
 
             return instance;
