@@ -123,7 +123,7 @@ public abstract class ReportUtils {
                         broadJson.put("opsalt", buildOpSalt(request, true));
                     }
 
-                    Logger.info("client_report 接口构造参数: " + broadJson.toString());
+                    Logger.info("client_report 接口构造参数 code: " + code);
 
                     String baseUrl = request.getBaseUrl();
                     // GOP mode posts to /clientreport, the other mode to /v2.0/clientreport under
