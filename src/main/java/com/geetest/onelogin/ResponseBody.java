@@ -29,7 +29,8 @@ public class ResponseBody {
         }catch (Exception e){
             return false;
         }
-        return first.equals(responseBody.first) && second.equals(responseBody.second);
+        return (first == null ? responseBody.first == null : first.equals(responseBody.first))
+                && (second == null ? responseBody.second == null : second.equals(responseBody.second));
     }
 
     @Override
@@ -37,8 +38,8 @@ public class ResponseBody {
         // Starts at 17 and multiplies by 31 before adding each member; with member hashes 1 and 2
         // the result is (17*31+1)*31+2 = 16370.
         int result = 17;
-        result = 31 * result + first.hashCode();
-        result = 31 * result + second.hashCode();
+        result = 31 * result + (first == null ? 0 : first.hashCode());
+        result = 31 * result + (second == null ? 0 : second.hashCode());
         return result;
     }
 }
