@@ -129,10 +129,10 @@ public class Sha1Hmac {
             byte[] secretBytes = new byte[64];
             byte[] iPad = new byte[64];
             byte[] oPad = new byte[64];
-            int l = secret.length();
             Sha1Hmac sha1 = new Sha1Hmac();
-            int sl = secret.length();
             byte[] pb = ByteUtil.toBytes(secret);
+            int sl = pb.length;
+            int l = sl;
             byte[] hb;
             int i;
             if (sl > 64) {
