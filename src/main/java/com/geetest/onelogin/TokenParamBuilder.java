@@ -53,6 +53,6 @@ public abstract class TokenParamBuilder {
         String head = str.substring(0, 8);
         String tail = str.substring(str.length() - 8, str.length());
         String hash = HashUtil.sha256Hex(head + tail);
-        return hash.substring(str.length() - 8, str.length());
+        return hash.substring(hash.length() - 8, hash.length());
     }
 }
