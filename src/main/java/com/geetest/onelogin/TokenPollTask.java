@@ -54,6 +54,10 @@ public class TokenPollTask implements Runnable {
 				if (isCancelled()) return;
 				Thread.sleep(50);
 			} catch (Exception e) {
+				if (e instanceof InterruptedException) {
+					Thread.currentThread().interrupt();
+					return;
+				}
 			}
 		}
 
