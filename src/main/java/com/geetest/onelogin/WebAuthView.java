@@ -147,7 +147,9 @@ public class WebAuthView {
                     }
                 } catch (Exception e) {
                     Logger.error(e.toString());
-                    WebAuthView.this.callback.onComplete();
+                    if (WebAuthView.this.callback != null) {
+                        WebAuthView.this.callback.onComplete();
+                    }
                 }
             }
         });
