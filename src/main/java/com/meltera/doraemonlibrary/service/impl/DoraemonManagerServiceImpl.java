@@ -227,6 +227,8 @@ public class DoraemonManagerServiceImpl {
                                 if (finishCallbackResult.getCode() != IfaaCommon.IFAAErrorCodeEnum.SUCCESS) {
                                     Log.e(TAG, "authFinish err" + finishCallbackResult.getCode());
                                     doraemonCallback.onFailure(new Exception(IfaaErrorMessages.buildMessage(ifaaAuthTypeEnum, finishCallbackResult.getCode())));
+                                } else {
+                                    doraemonCallback.onFailure(e);
                                 }
 
                                 authentication.sendAuthStatusCodeComplete();
@@ -381,7 +383,7 @@ public class DoraemonManagerServiceImpl {
                         String etasString = authRetMap.get("etasResponseSting");
                         EtasResult etasFinishResult = etasRegister.regFinish(etasString);
                         if (etasFinishResult.getCode() != IfaaCommon.IFAAErrorCodeEnum.SUCCESS) {
-                            throw new Exception("注册失败！ ：" + etasResult.getMsg());
+                            throw new Exception("注册失败！ ：" + etasFinishResult.getMsg());
                         }
                         Log.i(TAG, "注册成功！");
                         doraemonCallback.onSuccess("注册成功！");
@@ -465,6 +467,7 @@ public class DoraemonManagerServiceImpl {
 
         IfaaBaseInfo ifaaBaseInfo = getIfaaBaseInfo(authType, userId);
         try {
+            getAccessTokenInfo(userId);
             checkIfaaStatus(appId, userId, ifaaBaseInfo);
         } catch (Exception e) {
             Log.e(TAG,"checkIfaaStatus error："+ e.getMessage());
