@@ -140,7 +140,7 @@ public class DoraemonServiceImpl implements AuthService {
         boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
 
@@ -185,7 +185,7 @@ public class DoraemonServiceImpl implements AuthService {
             }
 
             msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
         JSONObject body = respJson.getJSONObject("data");
@@ -324,7 +324,7 @@ public class DoraemonServiceImpl implements AuthService {
         boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
 
@@ -367,7 +367,7 @@ public class DoraemonServiceImpl implements AuthService {
         boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
         JSONObject data = respJson.getJSONObject("data");
@@ -407,7 +407,7 @@ public class DoraemonServiceImpl implements AuthService {
         boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             String msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
 
@@ -444,7 +444,7 @@ public class DoraemonServiceImpl implements AuthService {
             }
 
             msg = respJson.getString("message");
-            Log.e(TAG, msg);
+            Log.e(TAG, String.valueOf(msg));
             throw new Exception(msg);
         }
         JSONObject body = respJson.getJSONObject("data");
@@ -499,7 +499,7 @@ public class DoraemonServiceImpl implements AuthService {
         boolean isSuccess = respJson.getBooleanValue("success");
         if (!isSuccess) {
             errorMessage = respJson.getString("message");
-            Log.e(TAG, errorMessage);
+            Log.e(TAG, String.valueOf(errorMessage));
             if (resultData != null) {
                 serviceInvokeRespJsonStr = resultData.getString("serviceInvokeResp");
                 if(serviceInvokeRespJsonStr!=null){
@@ -538,7 +538,7 @@ public class DoraemonServiceImpl implements AuthService {
             }
 
             errorMessage = respJson.getString("message");
-            Log.e(TAG, errorMessage);
+            Log.e(TAG, String.valueOf(errorMessage));
 
             JSONObject resultData = respJson.getJSONObject("data");
 
