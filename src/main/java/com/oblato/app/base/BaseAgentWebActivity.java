@@ -206,12 +206,13 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
             super.onReceivedTitle(view, title);
             XLog.a("H5的 title -> " + title, tag, 5);
             if (toolbar != null && !title.contains("/") && updateTitle) // 特定页面的标题已经编辑，不再修改
-                toolbar.setTitle(TextUtils.isEmpty(getDefaultTitle()) ? "http".contains(title) ? "" : title : getDefaultTitle());
+                toolbar.setTitle(TextUtils.isEmpty(getDefaultTitle()) ? title.contains("http") ? "" : title : getDefaultTitle());
         }
 
         @Override
         public final void onShowCustomView(View view, CustomViewCallback callback) {
             customView[0] = view;
+            super.onShowCustomView(view, callback);
         }
 
         @Override
