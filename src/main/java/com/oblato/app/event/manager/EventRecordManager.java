@@ -5,7 +5,7 @@
  * with device and time fields in createEventRecord, serializes it, and appends it through
  * writeEventToFile. The file, upload and clear methods all rebuild the same path from the
  * singleton's captured Context and check storage permission first. After a successful upload the
- * file is truncated, so the next batch starts empty.
+ * uploaded part of the file is removed, so the next batch holds only later events.
  */
 package com.oblato.app.event.manager;
 
@@ -33,6 +33,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +69,7 @@ public class EventRecordManager {
      * Lazily created by getInstance. All callers share this one object and therefore the one
      * Context and file location.
      */
-    private static EventRecordManager instance;
+    private static volatile EventRecordManager instance;
     
     // 日期格式化器
     private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -945,8 +946,12 @@ public class EventRecordManager {
     private EventRecordEntity createEventRecord(String eventType, EventData eventData) {
         // The value passed as serverTime is the device clock formatted to the second. The app time
         // below has millisecond precision and may be corrected by the stored server time.
-        String serverTime = DATE_FORMAT.format(new Date());
-        String appTime = getFormattedAppTime();
+        String serverTime;
+        String appTime;
+        synchronized (EventRecordManager.class) {
+            serverTime = DATE_FORMAT.format(new Date());
+            appTime = getFormattedAppTime();
+        }
         String phoneModel = d_2.k();
         String androidVersion = g_2.e();
         String deviceModel = getDeviceModel();
@@ -1059,7 +1064,7 @@ public class EventRecordManager {
     /**
      * 将事件记录写入文件
      */
-    private void writeEventToFile(String eventJson) {
+    private synchronized void writeEventToFile(String eventJson) {
         // 空值检查：context
         if (context == null) {
             // Repeats the Context check, because this method may be reached on any path and must
@@ -1259,7 +1264,7 @@ public class EventRecordManager {
 
     /**
      * 上传事件文件到云存储
-     * 上传成功后清空本地事件文件内容
+     * 上传成功后移除本地事件文件中已上传的内容
      */
     public void uploadEventFile(UploadListener listener) {
         // 检查存储权限
@@ -1288,14 +1293,18 @@ public class EventRecordManager {
         // The object key is event/android/clean/, then a day in yyyyMMdd form, then the saved user
         // id (or "unknown"), a hash of the current millisecond time, and ".jsonl". The time hash
         // keeps two uploads by the same user on the same day apart.
+        final long uploadedLength;
+        synchronized (this) {
+            uploadedLength = new File(getEventFilePath()).length();
+        }
         CosUploader.upload(getEventFilePath(), "event/",0, fileName, new CosUploader.UploadCallback() {
             @Override
             public void onSuccess(String url, String key) {
-                // Runs when the upload service reports success. Only then is the local file
-                // truncated and the listener told.
+                // Runs when the upload service reports success. Only then is the uploaded part
+                // of the local file removed and the listener told.
                 AppLogger.log("事件文件上传成功: " + url, TAG);
-                // 上传成功后无条件清空事件文件内容
-                clearEventFile();
+                // 上传成功后移除已上传部分，保留上传期间新追加的事件
+                removeUploadedEvents(uploadedLength);
                 if (listener != null) {
                     listener.onSuccess(url);
                 }
@@ -1377,6 +1386,30 @@ public class EventRecordManager {
         }
     }
     
+    private synchronized void removeUploadedEvents(long uploadedLength) {
+        String path = getEventFilePath();
+        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+            return;
+        }
+        try (RandomAccessFile raf = new RandomAccessFile(path, "rw")) {
+            long total = raf.length();
+            if (uploadedLength >= total) {
+                raf.setLength(0);
+            } else {
+                byte[] rest = new byte[(int) (total - uploadedLength)];
+                raf.seek(uploadedLength);
+                raf.readFully(rest);
+                raf.seek(0);
+                raf.write(rest);
+                raf.setLength(rest.length);
+            }
+            AppLogger.log("事件文件已移除已上传内容: " + path, TAG);
+        } catch (IOException e) {
+            AppLogger.log("清空事件文件失败: " + e.getMessage() + ", 文件路径: " + path, TAG);
+            e.printStackTrace();
+        }
+    }
+
     /**
      * Callback for uploadEventFile. Progress is given as a whole percent, and every error,
      * including missing permission, arrives through onError2.
