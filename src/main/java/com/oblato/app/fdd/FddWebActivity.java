@@ -386,7 +386,7 @@ public class FddWebActivity extends AppCompatActivity {
             // 0 is PERMISSION_GRANTED, and indices 0, 1 and 2 are camera, audio and storage.
             if (grantResults[0] == 0) {
                 if (grantResults[1] == 0) {
-                    if (grantResults[2] == 0) {
+                    if (grantResults[2] == 0 || checkSdkPermission(getStoragePermission()) == PackageManager.PERMISSION_GRANTED) {
                         //权限都OK
                         Log.e("FddWebActivity","onRequestPermissionsResult all grant");
                         webChromeClient.onRecordPermissionsGranted(permissionsPending);
@@ -472,12 +472,12 @@ public class FddWebActivity extends AppCompatActivity {
     public final void onRestart() {
         super.onRestart();
         // On every return to the foreground, camera, fine location, storage and audio are
-        // re-requested. If only some are granted the activity is recreated, which runs onCreate
-        // again and reloads the URL.
+        // re-requested. If camera, storage or audio is still not granted the activity is
+        // recreated, which runs onCreate again and reloads the URL.
         XXPermissions.with(this).permission("android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION", getStoragePermission(), "android.permission.RECORD_AUDIO").request(new OnPermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> list, boolean all) {
-                if(!all){
+                if(!all && !(list.contains("android.permission.CAMERA") && list.contains(getStoragePermission()) && list.contains("android.permission.RECORD_AUDIO"))){
                     recreate();
 
                 }
@@ -492,6 +492,12 @@ public class FddWebActivity extends AppCompatActivity {
         // Sends "refresh" and then "ContractFddAuth" to the Flutter side as the page closes.
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh",null);
         RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("ContractFddAuth",new HashMap<>());
+        ListenerRegistry listenerManage = ListenerRegistry.getInstance();
+        if (listenerManage.context == this) {
+            listenerManage.context = null;
+            listenerManage.uploadMessage = null;
+            listenerManage.uploadMessages = null;
+        }
         // Dismissing the open dialog before the reference is dropped keeps its window from
         // outliving the activity.
         if (permissionDialog != null) {
