@@ -25,7 +25,7 @@ class TokenOutInterceptor : Interceptor {
         val mediaType = response.body?.contentType()
         val responseBody = response.body
 
-        if (mediaType != null) {
+        if (mediaType != null && (mediaType.type == "text" || mediaType.subtype.contains("json"))) {
             val json = responseBody!!.string()
             val apiBean = JsonUtils.fromJson(
                 ApiResponse::class.java,
