@@ -32,6 +32,9 @@ public final class SignUtils {
             for (int i = 0, size = keys.size(); i < size; i++) {
                 String key = keys.get(i);
                 String val = signValues.get(key);
+                if (val == null) {
+                    val = "";
+                }
                 values2sign.append(",").append(key).append("##")
                         .append(URLEncoder.encode(val, "UTF-8"));
             }
