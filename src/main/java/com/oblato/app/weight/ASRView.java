@@ -192,7 +192,7 @@ public class ASRView extends FrameLayout {
     }
 
     public final void setHintVisible(boolean visible) {
-        slideHintView.setVisibility(VISIBLE);
+        slideHintView.setVisibility(visible ? VISIBLE : GONE);
     }
 
     public void setAsrResultListener(RecognitionResultListener listener) {
