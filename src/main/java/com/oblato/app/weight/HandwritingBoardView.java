@@ -26,10 +26,9 @@ public class HandwritingBoardView extends View {
     public int penColor = 0xFF000000;
     public int panelColor = 0x00000000;
     /**
-     * The list is static, so every board shares it, and each new board's initPaint replaces it
-     * with an empty list. Only its size is ever read.
+     * Each board holds its own list, which initPaint creates empty. Only its size is ever read.
      */
-    public static ArrayList strokes;
+    public ArrayList strokes;
     public Paint bitmapPaint;
     public Bitmap bitmap;
     public Canvas bitmapCanvas;

@@ -86,7 +86,7 @@ public class SignHandActivity extends BaseActivity<ProjectMembersViewModel, Acti
             @Override
             public void onClick(View v) {
                 HandwritingBoardView board = binding.handwritingBoard;
-                HandwritingBoardView.strokes.clear();
+                board.strokes.clear();
                 board.bitmapCanvas.drawColor(board.panelColor, PorterDuff.Mode.CLEAR);
                 board.invalidate();
             }
