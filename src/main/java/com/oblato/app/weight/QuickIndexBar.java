@@ -161,6 +161,7 @@ public class QuickIndexBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
                     listener.onTouchReleased();
                 }
