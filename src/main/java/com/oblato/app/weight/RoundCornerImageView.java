@@ -34,6 +34,7 @@ public class RoundCornerImageView extends ImageView {
         // cornerSize is read as a plain integer. Index 2 must match the RoundCornerImageView
         // styleable order.
         cornerSize = typedArray.getInt(2,5);
+        typedArray.recycle();
     }
 
     @Override
