@@ -147,7 +147,7 @@ public class SearchEditText extends EditText implements View.OnFocusChangeListen
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        if (clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
+        if (focusedWhenEmpty && clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
             // Raw screen coordinates are used because getGlobalVisibleRect gives screen-relative
             // bounds.
             touchX = (int) event.getRawX();
