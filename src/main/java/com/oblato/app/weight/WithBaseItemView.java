@@ -216,9 +216,9 @@ public class WithBaseItemView extends LinearLayout {
     }
 
     public void setInputNumberDecimal(int maxLength) {
-        // Sets the raw input-type value shown here, then applies the same replacing length filter
+        // Sets a decimal number input type, then applies the same replacing length filter
         // as setInputNumber.
-        inputEdit.setInputType(0x00002000);
+        inputEdit.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
         inputEdit.setFilters(new android.text.InputFilter[]{new android.text.InputFilter.LengthFilter(maxLength)});
     }
 
