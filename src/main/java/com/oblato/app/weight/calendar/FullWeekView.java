@@ -93,7 +93,7 @@ public class FullWeekView extends WeekView {
             int markHeight = dp2px(getContext(), 4);
             // The count is not capped; each scheme moves bottom up by spacing plus markHeight.
             for (Calendar.Scheme scheme : schemes) {
-                h.setColor(0);
+                h.setColor(calendar.h);
                 int right = x + q;
                 canvas.drawRect(right - markWidth - doubleSpacing, bottom - markHeight, right - doubleSpacing, bottom, h);
                 bottom = bottom - spacing - markHeight;
