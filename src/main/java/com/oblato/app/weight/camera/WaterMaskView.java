@@ -108,6 +108,6 @@ public class WaterMaskView extends ConstraintLayout {
     }
 
     public TextView getTvHour() {
-        return tvAddress;
+        return tvTime;
     }
 }
