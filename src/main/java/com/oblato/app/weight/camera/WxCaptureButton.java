@@ -256,6 +256,18 @@ public class WxCaptureButton extends View {
     }
 
     @Override
+    public void onDetachedFromWindow() {
+        removeCallbacks(longPressRunnable);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        progressSweep = 0;
+        state = STATE_IDLE;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float cx = getWidth() / 2f;
