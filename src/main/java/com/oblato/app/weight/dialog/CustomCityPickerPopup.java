@@ -233,7 +233,7 @@ public class CustomCityPickerPopup extends BottomPopupView {
     }
 
     public final void loadCityData(List<ProviceCityAreaData> result) {
-        for (int i = 0; i < result.size(); i++) {
+        for (int i = 0; result != null && i < result.size(); i++) {
             provinceNames.add(result.get(i).getName());
             provinceIds.add(result.get(i).getId());
             ArrayList<String> cityNamesArr = new ArrayList<>();

@@ -365,6 +365,7 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                     String proviceCityJson = SpUtil.getString("PROVICE_CITY_AREA_DATA");
                     if (!TextUtils.isEmpty(proviceCityJson)) {
                         List<ProviceCityAreaData> provinceArray = JsonUtils.parseList(ProviceCityAreaData.class, proviceCityJson);
+                        if (provinceArray == null) provinceArray = new ArrayList<>();
                         for (ProviceCityAreaData p : provinceArray) {
                             if (provinceName.equals(p.getName())) {
                                 for (int i = 0; i < p.getList().size(); i++) {
