@@ -23,6 +23,7 @@ import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.FullScreenPopupView;
+import nc.c_2;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.media.BitmapTarget;
@@ -147,6 +148,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
 
     @Override public final void m() {
         Log.e("tag", "CustomImageViewerPopup onDismiss");
+        c_2.d();
     }
 
     // 是否显示水印切换按钮
@@ -286,11 +288,19 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
 
     public final void saveBitmap(boolean isLocal, Bitmap bitmap, boolean deleteAfterShare) {
         if (isLocal) { // 保存到相册
-            com.blankj.utilcode.util.i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG);
+            File saved = com.blankj.utilcode.util.i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG);
+            if (saved == null) {
+                ToastUtils.a("保存到相册失败".toString());
+                return;
+            }
             ToastUtils.a("保存到相册成功".toString());
         }else {
             if (deleteAfterShare){
                 File file = com.blankj.utilcode.util.i_2.b(bitmap, AppHelper.getDownloadDir(), Bitmap.CompressFormat.JPEG);
+                if (file == null) {
+                    ToastUtils.a("保存图片失败".toString());
+                    return;
+                }
                 com.blankj.utilcode.util.l_2.b("保存图片到本地 -- " + file.getAbsolutePath());
                 FileSaveUtils.shareFile(context, file);
                 return;

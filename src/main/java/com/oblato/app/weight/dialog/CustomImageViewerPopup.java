@@ -110,7 +110,10 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
 
   public static void saveBitmap(Bitmap bitmap, boolean isLocal) {
         if (isLocal) { // 保存到相册
-            i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG);
+            if (i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG) == null) {
+                ToastUtils.a("保存到相册失败".toString());
+                return;
+            }
             ToastUtils.a("保存到相册成功".toString());
         }else {
             ShareParams params = new ShareParams();
