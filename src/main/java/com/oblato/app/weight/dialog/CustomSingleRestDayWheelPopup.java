@@ -40,13 +40,13 @@ public class CustomSingleRestDayWheelPopup extends BottomPopupView {
 
         // Set initial data for hour wheel
         hourItems = new ArrayList<>();
-        for (int i = 0; i <= 24; i++) {
+        for (int i = 0; i < 24; i++) {
             hourItems.add(String.format("%02d", i));
         }
 
         // Set initial data for minute wheel
         minuteItems = new ArrayList<>();
-        for (int i = 0; i <= 60; i++) {
+        for (int i = 0; i < 60; i++) {
             if (i % 5 == 0) {
                 minuteItems.add(String.format("%02d", i));
             }
