@@ -50,6 +50,8 @@ public class PagerDrawerPopup extends BottomPopupView {
     public boolean needsRefresh = false;
     public String title = "";
     public boolean headOffice = false;
+    private Observer projectObserver;
+    private LambdaObserver searchObserver;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -94,7 +96,7 @@ public class PagerDrawerPopup extends BottomPopupView {
         adapter.w(empty);
 
         loadProjects("");
-        App.appViewModel.projectManager.observe((LifecycleOwner) context, new Observer() {
+        projectObserver = new Observer() {
             @Override
             public void onChanged(Object value) {
                 ProjectManager projectManager = (ProjectManager) value;
@@ -104,7 +106,8 @@ public class PagerDrawerPopup extends BottomPopupView {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        App.appViewModel.projectManager.observe((LifecycleOwner) context, projectObserver);
 
         if (adapter != null) {
             adapter.f = new OnItemClickListener() {
@@ -162,11 +165,17 @@ public class PagerDrawerPopup extends BottomPopupView {
     @Override
     public final void m() {
         Log.e("tag", "PagerDrawerPopup onDismiss");
+        if (projectObserver != null) {
+            App.appViewModel.projectManager.removeObserver(projectObserver);
+        }
     }
 
     @Override
     public final void n() {
         Log.e("tag", "PagerDrawerPopup onShow");
+        if (projectObserver != null) {
+            App.appViewModel.projectManager.observe((LifecycleOwner) context, projectObserver);
+        }
     }
 
     @Override
@@ -183,7 +192,11 @@ public class PagerDrawerPopup extends BottomPopupView {
         Observable observable = request.toObservable(new TypeReference<>(ProjectManager.class)).observeOn(SchedulerUtils.scheduler());
         ProjectListConsumer consumer = new ProjectListConsumer(new ProjectLoadListener(this));
         ErrorHandlers.DefaultErrorConsumer onError = ErrorHandlers.DEFAULT;
-        observable.subscribe(new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
+        searchObserver = new LambdaObserver<>(consumer, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+        observable.subscribe(searchObserver);
     }
 
     /** the drawer a loaded project list goes to */
