@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     public int startOffset = 0;
     public int endOffset = 0;
+    private boolean offsetMeasured = false;
 
     public HorizontalDecoration() {
     }
@@ -18,7 +19,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(@NonNull Rect rect, @NonNull View view, @NonNull final RecyclerView parent, @NonNull RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
-        if (this.startOffset <= 0) {
+        if (!this.offsetMeasured && this.startOffset <= 0) {
             view.post(new Runnable() {
                 public final void run() {
                     int parentWidth;
@@ -30,6 +31,7 @@ public class HorizontalDecoration extends RecyclerView.ItemDecoration {
                     view.getMeasuredWidth();
                     int childWidth = view.getWidth();
                     startOffset = parentWidth / 2 - childWidth / 2;
+                    offsetMeasured = true;
                     View view1 = parent.getChildAt(0);
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view1.getLayoutParams();
                     layoutParams.setMargins(startOffset, 0, endOffset, 0);
