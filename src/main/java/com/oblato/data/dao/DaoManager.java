@@ -23,7 +23,9 @@ public class DaoManager {
     public static DaoManager getInstance() {
         if (mDaoManager == null) {
             synchronized (DaoManager.class) {
-                mDaoManager = new DaoManager();
+                if (mDaoManager == null) {
+                    mDaoManager = new DaoManager();
+                }
             }
         }
         return mDaoManager;
