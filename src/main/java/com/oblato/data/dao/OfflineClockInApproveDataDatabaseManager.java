@@ -20,7 +20,7 @@ import util.DialogUtil;
 
 public class OfflineClockInApproveDataDatabaseManager {
     private static final boolean DEBUG = true;
-    private static OfflineClockInApproveDataDatabaseManager instance;
+    private static volatile OfflineClockInApproveDataDatabaseManager instance;
     /**
      * The process-wide DaoManager. It is initialised in the constructor, so the session is ready
      * before any method here runs.
