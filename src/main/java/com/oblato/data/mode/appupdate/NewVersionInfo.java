@@ -108,7 +108,7 @@ public class NewVersionInfo {
         }
     }
 
-    public class CurrSoConf {
+    public static class CurrSoConf {
 
         public static String extractSoUrl(CurrSoConf currSoConf) {
             return currSoConf.so_url;
