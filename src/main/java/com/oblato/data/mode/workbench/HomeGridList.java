@@ -2,7 +2,7 @@ package com.oblato.data.mode.workbench;
 
 import java.util.List;
 
-public class HomeGridList  {
+public class HomeGridList  implements java.io.Serializable {
     private List<HomeGridItem> application_menu_list;
     private String id;
     private String name;
