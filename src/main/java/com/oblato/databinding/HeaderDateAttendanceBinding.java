@@ -50,6 +50,6 @@ public abstract class HeaderDateAttendanceBinding extends ViewDataBinding {
     }
 
     public static HeaderDateAttendanceBinding bind(@NonNull View view) {
-        return ViewDataBinding.<HeaderDateAttendanceBinding>bind(DataBindingUtil.getDefaultComponent(), view, 2131558598);
+        return (HeaderDateAttendanceBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131558598);
     }
 }
