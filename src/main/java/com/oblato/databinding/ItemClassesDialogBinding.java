@@ -33,6 +33,7 @@ public abstract class ItemClassesDialogBinding extends ViewDataBinding {
 
 
     public static ItemClassesDialogBinding bind(@NonNull View view) {
-        return bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_classes_dialog);
+        return (ItemClassesDialogBinding) bind(DataBindingUtil.getDefaultComponent(), view,
+                R.layout.item_classes_dialog);
     }
 }
