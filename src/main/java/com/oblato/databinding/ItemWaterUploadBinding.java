@@ -19,8 +19,38 @@ public final class ItemWaterUploadBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  public final RoundCornerImageView bg;
+
+  public final ImageView closeBtn;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final TextView tvAddress;
+
+  public final TextView tvLongitude;
+
+  public final TextView tvTime;
+
+  public final TextView tvUserName;
+
   public ItemWaterUploadBinding(@NonNull LinearLayout rootView) {
+    this(rootView, null, null, null, null, null, null, null, null);
+  }
+
+  private ItemWaterUploadBinding(@NonNull LinearLayout rootView, RoundCornerImageView bg,
+      ImageView closeBtn, TextView textView2, TextView textView3, TextView tvAddress,
+      TextView tvLongitude, TextView tvTime, TextView tvUserName) {
     this.rootView = rootView;
+    this.bg = bg;
+    this.closeBtn = closeBtn;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.tvAddress = tvAddress;
+    this.tvLongitude = tvLongitude;
+    this.tvTime = tvTime;
+    this.tvUserName = tvUserName;
   }
 
   @Override
@@ -96,7 +126,8 @@ public final class ItemWaterUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemWaterUploadBinding((LinearLayout) rootView);
+      return new ItemWaterUploadBinding((LinearLayout) rootView, bg, closeBtn, textView2,
+          textView3, tvAddress, tvLongitude, tvTime, tvUserName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
