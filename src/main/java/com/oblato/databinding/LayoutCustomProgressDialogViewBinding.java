@@ -52,7 +52,7 @@ public final class LayoutCustomProgressDialogViewBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = com.oblato.R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
