@@ -69,9 +69,10 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
             }
 
         } else {
-            projectUuid = App.appViewModel.currentProject.getValue().getUuid();
-            if (App.appViewModel.currentProject.getValue() != null)
+            if (App.appViewModel.currentProject.getValue() != null) {
+                projectUuid = App.appViewModel.currentProject.getValue().getUuid();
                 toolbar.setTitle(App.appViewModel.currentProject.getValue().getProject_short_name()+"的打卡地点");
+            }
             binding.bottomDoubleButtonLayout.btnComplete.setText("+ 添加打卡地点");
         }
 
@@ -195,10 +196,10 @@ public class AddressManagerActivity extends BaseActivity<AddressViewModel, Activ
                  */
                 if (selectMode == 2) {
                     String uuidString = getIntent().getExtras().getString("uuids");
-                    if (!TextUtils.isEmpty(uuidString)) {
+                    if (!TextUtils.isEmpty(uuidString) && addressEntity.getList() != null) {
                         for (String uuid : uuidString.replaceAll("\n", "").split(",")) {
                             XLog.a("地址的数组->" + uuid, "", 5);
-                            for (AddressListEntity entity : adapter.a) {
+                            for (AddressListEntity entity : addressEntity.getList()) {
                                 if (entity.getUuid().equals(uuid)) {
                                     entity.setChoice(true);
                                 }
