@@ -32,6 +32,7 @@ public class PreviewAddressActivity extends BaseActivity<BaseViewModel, Activity
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         toolbar.setTitle("查看打卡地点");
+        binding.mapView.onCreate(savedInstanceState);
         if (getIntent() != null) {
             if (getIntent().getExtras() != null) {
                 // Without extras or an entity, addressContainer keeps the visibility set by its
