@@ -120,6 +120,9 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                     binding.layoutCalendar.calendarView.setSchemeDate(map);
                     for (int i = 0; i < myclockresultEntity.getList().size(); i++) {
                         MyAttendanceItemEntity entity = myclockresultEntity.getList().get(i);
+                        if (TextUtils.isEmpty(entity.getAttendance_year()) || TextUtils.isEmpty(entity.getAttendance_month()) || TextUtils.isEmpty(entity.getAttendance_day())) {
+                            continue;
+                        }
                         if (binding.layoutCalendar.calendarView.getCurYear() == Integer.parseInt(entity.getAttendance_year()) &&
                                 binding.layoutCalendar.calendarView.getCurMonth() == Integer.parseInt(entity.getAttendance_month()) &&
                                 binding.layoutCalendar.calendarView.getCurDay() == Integer.parseInt(entity.getAttendance_day())) {
