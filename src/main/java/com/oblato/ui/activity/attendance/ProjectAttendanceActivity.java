@@ -76,7 +76,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
         if (monthFilter == null) {
             monthFilter = new FilterAttendanceData();
             monthFilter.setProject_uuid(App.appViewModel.currentProject.getValue().getUuid());
-            if (getIntent().getExtras().getString("date_month") !=null){
+            if (getIntent().getExtras() != null && getIntent().getExtras().getString("date_month") !=null){
                 monthFilter.setSearch_month(getIntent().getExtras().getString("date_month"));
             }else {
                 monthFilter.setSearch_month(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
@@ -85,7 +85,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
         if (dayFilter == null) {
             dayFilter = new FilterAttendanceData();
             dayFilter.setProject_uuid(App.appViewModel.currentProject.getValue().getUuid());
-            if (getIntent().getExtras().getString("date") !=null){
+            if (getIntent().getExtras() != null && getIntent().getExtras().getString("date") !=null){
                 dayFilter.setSearch_month(getIntent().getExtras().getString("date"));
             }else {
                 dayFilter.setSearch_month(x_2.c(System.currentTimeMillis(), "yyyy-MM"));
@@ -120,7 +120,7 @@ public class ProjectAttendanceActivity extends BaseActivity<AttendanceViewModel,
 
             String fileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name() +"_"+
                     App.appViewModel.currentProject.getValue().getProject_short_name();
-            fileName+="_"+x_2.a("yyyy-MM-dd hh分mm秒",new Date())
+            fileName+="_"+x_2.a("yyyy-MM-dd HH时mm分ss秒",new Date())
             ;
             Downloader.download(ProjectAttendanceActivity.this, data.getDownload_url(), fileName, true, null);
         });
