@@ -23,7 +23,6 @@ public final class PhotoSourceListener implements PickerCallback {
                 ArrayList<String> permissions = new ArrayList<>();
                 permissions.add("android.permission.READ_MEDIA_IMAGES");
                 permissions.add("android.permission.READ_MEDIA_VIDEO");
-                permissions.add("android.permission.READ_MEDIA_AUDIO");
                 XXPermissions.with(pickPhotoTask.webJsInterface.activity).permission(permissions)
                         .interceptor(new PermissionInterceptor("从相册中选取照片，需要“照片/视频”的权限。"))
                         .request(new AlbumPermissionCallback(this));
