@@ -510,6 +510,9 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
             @Override
             public void onChanged(Object o) {
                 ProjectMangerList project = (ProjectMangerList) o;
+                if (project != null) {
+                    projectUuid = project.getUuid();
+                }
                 loadTodayTasks();
             }
         });
