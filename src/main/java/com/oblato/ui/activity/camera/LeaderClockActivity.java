@@ -52,7 +52,7 @@ public class LeaderClockActivity extends BaseActivity<CameraViewModel, ActivityL
                     user.setStatus("6");
                     user.setUuid(data.getUuid());
                     user.setJob_name(data.getJob_name());
-                    user.setProject_name(user.getProject_name());
+                    user.setProject_name(data.getProject_short_name());
                     user.setAdd(true);
                     if (selectingClassOne) {
                         classOneAdapter.a.add(classOneAdapter.a.size(),user);
