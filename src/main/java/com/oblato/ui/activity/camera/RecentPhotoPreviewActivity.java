@@ -416,7 +416,11 @@ public class RecentPhotoPreviewActivity extends BaseActivity<CameraViewModel, Ac
                 ToastUtil.show("图片读取失败");
                 return;
             }
-            ImageUtils.save2Album(bitmap, StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
+            File savedFile = ImageUtils.save2Album(bitmap, StoragePaths.picturesDir, Bitmap.CompressFormat.JPEG);
+            if (savedFile == null) {
+                ToastUtil.show("保存失败");
+                return;
+            }
             ToastUtil.show("已保存到相册");
         }
     }
