@@ -663,7 +663,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         binding.llProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(StoragePaths.canSwitchProject || !(StoragePaths.roleId.equals(StoragePaths.isCleaner) ||StoragePaths.roleId.equals(StoragePaths.isSupervisor) ||StoragePaths.roleId.equals(StoragePaths.isTeamLeader))){
+                if(StoragePaths.canSwitchProject || !(StoragePaths.isCleaner || StoragePaths.isSupervisor || StoragePaths.isTeamLeader)){
                     boolean checkAll = false;
                     if(StoragePaths.isSuperAdmin || StoragePaths.isCompanyAdmin || StoragePaths.isHrManager || StoragePaths.isRegionManager){
                         checkAll=true;
@@ -1132,12 +1132,13 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             bootElapsedTime=Long.parseLong(value_2);
         }
         if(serverStartTime !=-1 && bootElapsedTime!=-1){
+            if (timeRunnable != null) {
+                mainHandler.removeCallbacks(timeRunnable);
+            }
             timeRunnable = this::startCountdown;
 
-            // 启动计时器
+            // 启动计时器（内部每秒更新一次）
             startCountdown();
-            // 设置一个延迟任务以每秒更新一次
-            mainHandler.postDelayed(timeRunnable, 1000);
         }else{
             // 重新获取时间
             viewModel.requestTime();
@@ -1683,11 +1684,11 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         if (uploadManager == null) {
             WaterUploadManager manager = new WaterUploadManager(this);
             uploadManager = manager;
-            manager.completeCallback = new UploadCompleteListener(showResult);
             manager.progressCallback = binding.uploadProgress::setProgress;
             manager.successCallback = data -> binding.uploadProgress.setProgress(0);
             manager.errorCallback = this::showUploadResult;
         }
+        uploadManager.completeCallback = new UploadCompleteListener(showResult);
         for (WaterPhotoData data : WatermarkPhotoDatabaseManager.getInstance(this).queryAll()) {
             // 只上传未上报的数据
             if (data.getUpload_status() == 0) {
@@ -1803,7 +1804,15 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                         new CompressResultListener(WatermarkCameraActivity.this, file));
             }
         };
-        stream.subscribe(new LambdaObserver<>(onMerged, new ErrorIgnoringConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
+        ValueConsumer onMergeError = new ValueConsumer() {
+            @Override
+            public final void accept(Object value) throws Throwable {
+                pendingVideoPaths.clear();
+                l_2.b("视频合并失败: " + value);
+                ToastUtils.a("视频处理失败，请重试".toString());
+            }
+        };
+        stream.subscribe(new LambdaObserver<>(onMerged, onMergeError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
     }
 
     public final File saveBitmap(Bitmap bitmap, String dir, String name) {
@@ -1869,7 +1878,14 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             Observable stream = new ObservableTimeoutTimed<>(parser, REQUEST_TIMEOUT, unit, scheduler, null)
                     .subscribeOn(Schedulers.io()).observeOn(SchedulerUtils.mainThread());
             ClockInResultConsumer onResult = new ClockInResultConsumer(this, isPhoto, result, videoPath);
-            ErrorIgnoringConsumer onError = new ErrorIgnoringConsumer();
+            ValueConsumer onError = new ValueConsumer() {
+                @Override
+                public final void accept(Object value) throws Throwable {
+                    l_2.b("打卡校验请求失败: " + value);
+                    ToastUtils.a("打卡校验失败，已按离线处理".toString());
+                    processCaptureOffline(isPhoto, result, videoPath);
+                }
+            };
             stream.subscribe(new LambdaObserver<>(onResult, onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
         }
     }
