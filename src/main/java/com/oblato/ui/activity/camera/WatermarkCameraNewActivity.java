@@ -258,6 +258,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public boolean resumed = false;
     public boolean exitRequested = false;
 
+    private void disposeRecordTimer() {
+        if (recordDisposable != null && !recordDisposable.b()) {
+            recordDisposable.dispose();
+        }
+        recordDisposable = null;
+    }
+
     private void onEnterUploadCheckError(Throwable t) throws Throwable {
         p_2.k(this.logTag, "checkAndUploadPendingRecordsOnEnter 异步执行异常: " + t.getMessage());
     }
@@ -455,6 +462,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     private void onVideoMergeError(Throwable t) throws Throwable {
         p_2.k(this.logTag, "视频合并异常: " + t.getMessage());
+        videoClipPaths.clear();
         ToastUtil.show("视频处理失败，请重试");
     }
 
@@ -1121,6 +1129,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             File file = new File(getCacheDir(), System.currentTimeMillis() + ".mp4");
             binding.cameraView.j(file);
             binding.recordingIndicator.setVisibility(View.VISIBLE);
+            disposeRecordTimer();
             // 每秒刷新一次录制时长
             recordDisposable = qf.c.l(0L, 1L, TimeUnit.SECONDS)
                     .q(pf.b_2.c())
@@ -1261,7 +1270,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      */
     public int currentMode; // 0 竖屏，1 横屏
     public boolean isWorkOrder;
-    public Handler locationRetryHandler;
+    public Handler locationRetryHandler = new Handler(Looper.getMainLooper());
     public int cameraMode;
 
     /**
@@ -1776,7 +1785,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             // In mode 3 the capture becomes offline approval data holding all three file paths and
             // the activity finishes, with no compression or upload. Every other mode compresses
             // with media type 1.
-            if (cameraMode == 3) {
+            if (cameraMode2 == 3) {
                 // 创建OfflineClockInApproveData对象
                 OfflineClockInApproveData approveData = buildClockInApproveData("1");
                 approveData.setPhoto_origin_path(result.originFile.getAbsolutePath());
@@ -1811,7 +1820,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             p_2.k(logTag, "开始处理任务模式录像");
 
             // 将视频路径添加到列表中
-            videoPaths.add(video.getAbsolutePath());
+            videoClipPaths.add(video.getAbsolutePath());
 
             mergeVideoClips();
         } catch (Exception e) {
@@ -1986,10 +1995,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
          // 如果需要跳转到打卡申请页面，直接跳转
         if (shouldNavigateToApprove) {
-            // The event is recorded before navigating, so it is logged even if the approval page
-            // replaces this screen.
-            EventRecordManager.getInstance().recordClickSubmitClockApproval(s, getClockTypeText());
-
+            // navigateToApprove records the event before navigating, so it is logged even if the
+            // approval page replaces this screen.
             navigateToApprove(s, clockInTime);
         }  else {
             // 记录重试按钮
@@ -2130,8 +2137,6 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // when q_2.j() is true and otherwise just close.
                     switch (getClockMode()) {
                         case CLOCK:
-                            EventRecordManager.getInstance().recordClickSubmitClockApproval(title,
-                                    getClockTypeText());
                             navigateToApprove(title, clockInTime);
                             break;
                         default:
@@ -2469,7 +2474,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 showTime,
                 measureUuid,
                 isClockMode(),
-                lastActionTime,
+                lastLocateTime,
                 addressText,
                 classSegmentUuid // 班段uuid
         );
@@ -2695,12 +2700,16 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void startAmapLocation() {
         AppLogger.log("来高德定位了", logTag);
         isCameraReady = false;
+        isLocationSuccess = false;
 
         // Cancelling before starting leaves only one timeout pending, even when this method is
         // called again during a running lookup.
         cancelLocationTimeout();
         startLocationTimeout();
 
+        if (locService != null) {
+            locService.stopLocation();
+        }
         locService = new LocService(this);
         locService.locationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -2872,8 +2881,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     VideoUtils.saveVideoToAlbum(WatermarkCameraNewActivity.this, fileTmp.getAbsolutePath());
                     j_2.t(fileTmp);
                 }
-                // The clip list is cleared only on success, so the next recording starts a fresh
-                // list. The error path never reaches this line.
+                // The clip list is cleared here and in onVideoMergeError, so the next recording
+                // starts a fresh list.
                 videoClipPaths.clear();//清空
                 p_2.k(logTag, "视频合并完成: " + fileTmp.getAbsolutePath());
 
@@ -3136,6 +3145,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // The capture time comes from TimeManager rather than the system clock. The
                     // picture result is then passed as a photo (true) with no file.
                     lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
+                    captureTime = lastLocateTime;
                     dispatchCaptureResult(true, result, null);
                 }
 
@@ -3160,6 +3170,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     // as a non-photo (false) with no picture result.
                     if (!exitRequested) {
                         lastLocateTime = TimeManager.getInstance().getCurrentTimeMillis();
+                        captureTime = lastLocateTime;
                         m0_2.b(1000L);
                         dispatchCaptureResult(false, null, result.a.getAbsoluteFile());
                     }
@@ -3439,7 +3450,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         data.setLnt(String.valueOf(this.longitude));
         data.setLat(String.valueOf(this.latitude));
         data.setProjectUuid(this.projectUuid);
-        data.setTake_photo_time(String.valueOf(this.captureTime));
+        data.setTake_photo_time(String.valueOf(this.captureTime / 1000));
         data.setSecurity_code(String.valueOf(this.captureTime));
         data.setMessage_type(messageType);
         data.setUser_uuid(DialogUtil.getUserUuid());
@@ -3475,6 +3486,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // ready flag, hiding the indicator, onRecordStopped and finishRecording.
                 isRecording = true;
                 ToastUtil.show("录制时间过短");
+                disposeRecordTimer();
                 ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
                 cameraReady = true;
                 ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).recordingIndicator.setVisibility(8);
@@ -3530,6 +3542,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // The stop sequence below runs only when cameraView.z() returns true. Otherwise
                 // the only effect is setRecording(false).
                 isRecording = false;
+                disposeRecordTimer();
                 if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.f()) {
                     ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
                     cameraReady = true;
@@ -4710,6 +4723,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public void onDestroy() {
         super.onDestroy();
         disposeUpload();
+        disposeRecordTimer();
 
         TimeManager.getInstance().cancelTick();
 

@@ -2133,7 +2133,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         data.setLnt(String.valueOf(longitude));
         data.setLat(String.valueOf(latitude));
         data.setProjectUuid(projectUuid);
-        data.setTake_photo_time(String.valueOf(captureTime));
+        data.setTake_photo_time(String.valueOf(captureTime / 1000L));
         data.setSecurity_code(String.valueOf(captureTime));
         data.setMessage_type(messageType);
         data.setUser_uuid(DialogUtil.getUserUuid());
