@@ -144,6 +144,9 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         if (tickRunnable != null) {
             handler.removeCallbacks(tickRunnable);
         }
+        if (timerObserver != null) {
+            DisposableHelper.dispose(timerObserver);
+        }
         // 停止定位
         if (locService != null) {
             LocService.unregisterListener(locationListener);
@@ -481,7 +484,10 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
         }
 
 
-        DeviceSecurityHelper.putString("TIME_INIT_BOOT", "" + SystemClock.elapsedRealtime());
+        savedTime = savedTime + (currentBootTime - bootTime);
+        bootTime = currentBootTime;
+        DeviceSecurityHelper.putString("TIME", "" + savedTime);
+        DeviceSecurityHelper.putString("TIME_INIT_BOOT", "" + bootTime);
         // 计算当前时间
         timerRunning  = true;
         tickRunnable = this::updateTimerDisplay;
