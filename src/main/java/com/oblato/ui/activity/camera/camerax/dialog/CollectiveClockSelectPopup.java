@@ -130,6 +130,7 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
         if (submitView != null) {
             submitView.setOnClickListener(this::onSubmitClick);
         }
+        refreshSelectedCount();
 
     }
 
@@ -167,6 +168,10 @@ public class CollectiveClockSelectPopup extends BottomPopupView {
         int count = 0;
         try {
             for (int i = 0; i < adapter.getData().size(); i++) {
+                if (adapter.getData().get(i).getClassUserEntity() == null
+                        || adapter.getData().get(i).getClassUserEntity().getList() == null) {
+                    continue;
+                }
                 for (int j = 0; j < adapter.getData().get(i).getClassUserEntity().getList().size(); j++) {
                     if (adapter.getData().get(i).getClassUserEntity().getList().get(j).isSelected()) {
                         count++;
