@@ -538,12 +538,15 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
                     // Cancel is decided by position too, so a cancelled gesture whose last point
                     // is inside still counts as a submit.
                     boolean shouldSubmit = isTouchInsideRecordArea(event);
+                    File previousAudio = audioFile;
                     // The recording is stopped first so that audioFile is set before recognition
                     // reads it.
                     stopRecording(shouldSubmit);
                     pressHint.setVisibility(View.GONE);
-                    if (shouldSubmit) {
+                    if (shouldSubmit && audioFile != previousAudio) {
                         startAsrRecognition();
+                    } else if (shouldSubmit) {
+                        ToastUtil.show("录音无效，请重试");
                     }
                     return true;
                 default:
@@ -595,8 +598,8 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
                 if (text.isEmpty()) {
                     ToastUtil.show("未识别到有效语音");
                 }
-                // Encoding starts only after recognition answered, because encodeToMp3 deletes the
-                // PCM source once the MP3 is written.
+                // Encoding starts only after recognition answered, because the PCM source is
+                // deleted once the MP3 replaces it.
                 startMp3Encode();
             }
 
@@ -833,8 +836,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
             mp3Encoding.set(false);
             return;
         }
-        // The PCM is deleted before the swap is posted. After this, the MP3 is the only copy.
-        sourceFile.delete();
+        // The PCM is deleted only when the swap runs, so audioFile always points at an existing copy.
         post(() -> onMp3Encoded(sourceFile, mp3File));
     }
 
@@ -847,6 +849,7 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
         if (sourceMatches) {
             audioFile = mp3File;
             audioEncoded = true;
+            sourceFile.delete();
         } else {
             mp3File.delete();
         }
@@ -1296,19 +1299,20 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
     }
 
     /**
-     * Copies the file into the track until the end of the file or until playing turns false. It
-     * always posts a button reset and releases the track when it ends.
+     * Copies the file into the track until the end of the file or until playing turns false. When
+     * it ends it releases its own track and, if that track is still current, posts a button reset.
      */
     private void playPcmAudio(int minBufferSize) {
+        AudioTrack track = audioTrack;
         FileInputStream inputStream = null;
         try {
             inputStream = new FileInputStream(audioFile);
             byte[] buffer = new byte[minBufferSize];
-            audioTrack.play();
+            track.play();
             int read;
             // stopPlayback clears playing, which ends the loop after the current chunk.
             while (playing && (read = inputStream.read(buffer)) > 0) {
-                audioTrack.write(buffer, 0, read);
+                track.write(buffer, 0, read);
             }
         } catch (Exception e) {
             p_2.k(TAG, "play audio error: " + e.getMessage());
@@ -1319,16 +1323,20 @@ public class WorkPhotoInspectionPopup extends BottomPopupView {
                 } catch (Exception ignored) {
                 }
             }
-            post(this::resetPlayButton);
             try {
-                if (audioTrack != null) {
-                    audioTrack.stop();
-                    audioTrack.release();
+                if (track != null) {
+                    track.stop();
+                    track.release();
                 }
             } catch (Exception ignored) {
             }
-            audioTrack = null;
-            playThread = null;
+            post(() -> {
+                if (track != null && audioTrack == track) {
+                    audioTrack = null;
+                    playThread = null;
+                    resetPlayButton();
+                }
+            });
         }
     }
 
