@@ -225,7 +225,8 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                 @Override
                 public void onGranted(@NonNull List<String> list, boolean all) {
                     if (all) {
-                        String fileName = App.appViewModel.currentProject.getValue().getProject_short_name() + task.statMonth+"清洁报告";
+                        String projectName = App.appViewModel.currentProject.getValue() != null ? App.appViewModel.currentProject.getValue().getProject_short_name() : "";
+                        String fileName = projectName + task.statMonth+"清洁报告";
                         Downloader.download(CleanReportActivity.this, task.url, fileName, true, null);
                     }
                 }
@@ -260,7 +261,7 @@ public class CleanReportActivity extends BaseAgentWebActivity<BaseViewModel, Act
                     ShareParams shareParams = new ShareParams();
                     shareParams.url = url;
                     shareParams.title = statMonth+"-清洁报告";
-                    shareParams.content = App.appViewModel.currentProject.getValue().getProject_short_name()+"";
+                    shareParams.content = (App.appViewModel.currentProject.getValue() != null ? App.appViewModel.currentProject.getValue().getProject_short_name() : "")+"";
 
                     ShareManager.getInstance().share(shareParams, 2,  CleanReportActivity.this);
                 }
