@@ -130,7 +130,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         contractTypeAdapter = new BaseStringAdapter();
         contractTypeAdapter.replaceOnSelect = true;
         binding.recyclerContractType.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(4, 20, false));
+        binding.recyclerContractType.addItemDecoration(new MyGridSpacingItemDecoration(2, 20, false));
         binding.recyclerContractType.setAdapter(contractTypeAdapter);
         List<String> integerList=new ArrayList<>();
         // Electronic contracts can only be chosen when a new contract is added
@@ -225,7 +225,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
                     if (isSeparation) {
                         labelName = "离职协议";
                         viewModel.requestSeparationContractTag(departType);
-                    } else {
+                    } else if (contractTag != null && contractTag.getSub_label_list().size() > 0) {
                         labelName = contractTag.getSub_label_list().get(subLabelAdapter.getSelectPosition()).getLabel_name();
                         viewModel.requestContractTemplate("EntryContract", contractTag.getSub_label_list().get(subLabelAdapter.getSelectPosition()).getCode());
                     }
