@@ -74,6 +74,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
                 }
             }
         } else {
+            jumpType = null;
             setupDefaultState();
         }
         binding.itemView3.getInputEdit().setInputType(InputType.TYPE_CLASS_NUMBER);
