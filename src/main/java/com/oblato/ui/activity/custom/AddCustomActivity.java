@@ -134,7 +134,9 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
             }
             map.put("custom_name", "" + binding.customItemView6.getInputText());
             map.put("custom_full_name", "" + binding.customItemView4.getInputText());
-            map.put("area_id", "" + areaId);
+            if (!TextUtils.isEmpty(areaId)) {
+                map.put("area_id", areaId);
+            }
             map.put("address", "" + binding.customItemView2.getInputText());
             map.put("contact_person", "" + binding.customItemView3.getInputText());
             map.put("contact_mobile", "" + binding.customItemView5.getInputText());
