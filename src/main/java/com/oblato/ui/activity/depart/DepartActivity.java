@@ -120,7 +120,7 @@ public class DepartActivity extends BaseActivity<DepartViewModel, ActivityDepart
             }
         });
         viewModel.downloadLiveData.observe(this,downloadEntity -> {
-            String fileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name()+"_离职档案_"+ x_2.a("yyyy-MM-dd-hh-mm",new Date()) ;
+            String fileName = App.appViewModel.userInfo.getValue().getCompany().getCompany_name()+"_离职档案_"+ x_2.a("yyyy-MM-dd-HH-mm",new Date()) ;
             Downloader.download(DepartActivity.this, downloadEntity.getDownload_url(),fileName,true,null);
         });
         viewModel.projectManagerLiveData.observe(this, projectManager -> {
