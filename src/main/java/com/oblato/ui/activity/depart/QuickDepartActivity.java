@@ -334,6 +334,9 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
 
     public boolean isSeparationContractEnabled() {
         ContractInfoEntity info = viewModel.signSettingInfo.getValue();
+        if (info == null || info.getSign_setting() == null || info.getSign_setting().getLabel_enabled_status() == null) {
+            return false;
+        }
         String seal_auto_sign_status = info.getSeal_auto_sign_status();
         return info.getSign_setting().getLabel_enabled_status().isSeparationContract()
                 && "1".equals(seal_auto_sign_status);
