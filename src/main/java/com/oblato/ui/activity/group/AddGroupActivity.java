@@ -122,6 +122,8 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
                 leaderUuids=stringBuilderUuids.toString();
                 if(stringBuilder.length()>0){
                     binding.itemLeader.setTvRightText(stringBuilder.toString());
+                }else{
+                    binding.itemLeader.setTvRightText("");
                 }
             }
         });
