@@ -245,7 +245,7 @@ public class LoginActivity extends BaseActivity<LoginVideModel, ActivityLoginBin
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("user_info", userInfo);
                 ActivityNavigator.startActivity(SelectCompanyActivity.class, bundle);
-            } else {
+            } else if (userInfo.getCompany_list() != null && !userInfo.getCompany_list().isEmpty()) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 DeviceSecurityHelper.putString("COMPANY_UUID", userInfo.getCompany_list().get(0).getUuid());
                 DeviceSecurityHelper.putString("COMPANY_NAME", userInfo.getCompany_list().get(0).getCompany_name());
