@@ -319,8 +319,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                         // The camera tab needs a project before the permission check can start
                         if (position == 2) {
                             if (App.appViewModel.userInfo.getValue() != null &&
-                                App.appViewModel.userInfo.getValue().getProject() != null &&
-                                TextUtils.isEmpty(App.appViewModel.userInfo.getValue().getProject().getUuid())) {
+                                (App.appViewModel.userInfo.getValue().getProject() == null ||
+                                TextUtils.isEmpty(App.appViewModel.userInfo.getValue().getProject().getUuid()))) {
 
                                 boolean enableMap = StoragePaths.isCompanyLeader || StoragePaths.isCompanyAdmin ||
                                                      StoragePaths.isCityManager || StoragePaths.isIndependentCityManager;
