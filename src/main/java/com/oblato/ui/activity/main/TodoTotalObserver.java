@@ -11,7 +11,7 @@ public final class TodoTotalObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TodoTotalEntity entity = (TodoTotalEntity) obj;
-        if (!StoragePaths.isBranchAdmin || !StoragePaths.isServiceAssistant) {
+        if (!StoragePaths.isBranchAdmin && !StoragePaths.isServiceAssistant) {
             App.appViewModel.todoTotal.setValue(entity);
         }
     }
