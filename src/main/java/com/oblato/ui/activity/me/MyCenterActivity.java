@@ -90,7 +90,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             }
         }
 
-        long mmkvSizeInBytes = getDirectorySize(cacheSize);
+        long mmkvSizeInBytes = getDirectorySize(StoragePaths.cacheDir);
         mmkvSizeInBytes += getDirectorySize(StoragePaths.mmkvDir);
         mmkvSizeInBytes += getDirectorySize(StoragePaths.imagesDir);
         mmkvSizeInBytes += getDirectorySize(StoragePaths.videoDir);
