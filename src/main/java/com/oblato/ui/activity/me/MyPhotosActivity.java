@@ -110,7 +110,7 @@ public class MyPhotosActivity extends BaseAgentWebActivity<MyCenterViewModel, Ac
                         imageEntity.setResouceType(Integer.parseInt(messageType));
                         if ("2".equals(messageType)) {
                             imageEntity.setVideoUrl(mediaUrl);
-                            imageEntity.setVideoCoverUrl(picThumbUrl);
+                            imageEntity.setVideoCoverUrl(TextUtils.isEmpty(videoCoverUrl) ? picThumbUrl : videoCoverUrl);
                         } else {
                             imageEntity.setPhotoUrl(mediaUrl);
                             imageEntity.setOriginalUrl(originalUrl);

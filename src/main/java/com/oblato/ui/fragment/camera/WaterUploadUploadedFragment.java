@@ -163,20 +163,21 @@ public class WaterUploadUploadedFragment extends BaseAgentWebFragment {
                 String mediaUrl = obj.optString("media_url");
                 String originMediaUrl = obj.optString("origin_media_url");
                 String picThumb = obj.optString("pic_thumb");
+                String videoCoverUrl = obj.optString("video_cover_url");
 
                 List<ImageEntity> imageEntityList = new ArrayList<>();
                 ImageEntity entity = new ImageEntity();
                 entity.setPhotoUUid(uuid);
 
-                // "2" gives type 2, with media_url as the video and pic_thumb as its cover. Any
-                // other number, such as "1", gives a photo from media_url and origin_media_url. A
-                // missing type falls back to photo type 1. A non-numeric value makes parseInt
-                // throw, the catch below handles it and no preview is shown.
+                // "2" gives type 2, with media_url as the video and video_cover_url, else pic_thumb,
+                // as its cover. Any other number, such as "1", gives a photo from media_url and
+                // origin_media_url. A missing type falls back to photo type 1. A non-numeric value
+                // makes parseInt throw, the catch below handles it and no preview is shown.
                 if (!TextUtils.isEmpty(messageType)) {
                     entity.setResouceType(Integer.parseInt(messageType));
                     if ("2".equals(messageType)) {
                         entity.setVideoUrl(mediaUrl);
-                        entity.setVideoCoverUrl(picThumb);
+                        entity.setVideoCoverUrl(TextUtils.isEmpty(videoCoverUrl) ? picThumb : videoCoverUrl);
                     } else {
                         entity.setPhotoUrl(mediaUrl);
                         entity.setOriginalUrl(originMediaUrl);
