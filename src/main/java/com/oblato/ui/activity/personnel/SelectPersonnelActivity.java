@@ -187,7 +187,8 @@ public class SelectPersonnelActivity extends BaseActivity<DepartViewModel, Activ
                 if (channel == 0) {
                     viewModel.getStaffList(pageNum, status, roleId, isHeadOffice, projectUuid, isAll);
                 } else if (1 == channel) {
-                    viewModel.requestRestList(projectUuid, classUuid);
+                    // 按项目班组请求不分页，已全部加载
+                    binding.baseListLayout.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
