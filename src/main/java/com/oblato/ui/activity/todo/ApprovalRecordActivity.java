@@ -175,6 +175,7 @@ public class ApprovalRecordActivity extends BaseActivity<ApprovalRecordViewModel
                         viewModel.recall(approveAdapter.a.get(position).getApplication_no());
                         break;
                     case R.id.view_called_detail:
+                        break;
                     case R.id.tv_overrule:
                         viewModel.overrule(approveAdapter.a.get(position).getApplication_no());
                         break;
