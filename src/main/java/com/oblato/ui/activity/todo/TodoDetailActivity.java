@@ -374,6 +374,7 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
             try {
                 if (!TextUtils.isEmpty(json)) {
                     runOnUiThread(() -> {
+                        try {
                         if (!TextUtils.isEmpty(json)) {
                             BasePreviewShareEntity shareEntity = JsonUtils.fromJson(BasePreviewShareEntity.class, json);
                             if (shareEntity != null) {
@@ -397,6 +398,9 @@ public class TodoDetailActivity extends BaseAgentWebActivity<TodoViewModel, Acti
                                 photoPopupView.a = new XPopup.Builder(TodoDetailActivity.this).a;
                                 photoPopupView.p();
                             }
+                        }
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     });
                 }
