@@ -152,6 +152,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return headerLayout;
     }
 
+    public int getHeaderLayoutCount() {
+        return headerLayout == null ? 0 : 1;
+    }
+
     public void addFooterView(View footer, int index, int orientation) {
         if (mFooterLayout == null) {
             mFooterLayout = new LinearLayout(footer.getContext());

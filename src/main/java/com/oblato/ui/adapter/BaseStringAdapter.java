@@ -50,7 +50,7 @@ public class BaseStringAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         textView.setTypeface(boldText ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         Drawable drawable;
 
-        if (selectedItems.contains(getItemPosition(item))) {
+        if (selectedItems.contains(helper.getLayoutPosition() - getHeaderLayoutCount())) {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_theme));
             drawable = selectedBackground;
             if (drawable == null) {
