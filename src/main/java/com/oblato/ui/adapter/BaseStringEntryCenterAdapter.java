@@ -24,7 +24,7 @@ public class BaseStringEntryCenterAdapter extends BaseQuickAdapter<String, BaseV
         TextView textView = helper.getView(R.id.tv_entry_string);
         textView.setText(item);
 
-        int index = getItemPosition(item);
+        int index = helper.getLayoutPosition() - getHeaderLayoutCount();
         if (index == getData().size() - 1) {
             textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.color_theme));
         } else {
