@@ -157,6 +157,10 @@ public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailList
             }
         } else {
             inClockInfoView.setText("未打卡");
+            inClockInfoView.setVisibility(0);
+            inPhotoView.setVisibility(8);
+            baseViewHolder.setText(2131363251, "");
+            baseViewHolder.setText(2131363255, "");
         }
         TextView outClockInfoView = (TextView) baseViewHolder.getView(2131363252);
         TextView outStatusView = (TextView) baseViewHolder.getView(2131363254);
@@ -201,5 +205,9 @@ public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailList
             return;
         }
         outClockInfoView.setText("未打卡");
+        outClockInfoView.setVisibility(0);
+        outPhotoView.setVisibility(8);
+        baseViewHolder.setText(2131363253, "");
+        baseViewHolder.setText(2131363254, "");
     }
 }
