@@ -101,9 +101,5 @@ public class OfflineClockInApproveAdapter extends
 
         }
 
-
-        tvMsg.setVisibility(View.GONE);
-
-
     }
 }
