@@ -67,7 +67,7 @@ public class TeamClockAdapter extends BaseQuickAdapter<TeamClassListEntity, Base
         //设置数据
         if ("1".equals(teamClockBean.getIs_clock_in())) {
             checkBox.setEnabled(true);
-            checkBox.setChecked(true);
+            checkBox.setChecked(allUsersSelected(teamClockBean));
             teamClockUserAdapter.y(teamClockBean.getClassUserEntity().getList());
             App.appViewModel.teamClockInEnabled.setValue(true);
         } else {
@@ -80,6 +80,13 @@ public class TeamClockAdapter extends BaseQuickAdapter<TeamClassListEntity, Base
 
         linearLayout.setOnClickListener(new TeamSelectAllClickListener(checkBox, teamClockBean, teamClockUserAdapter));
 
+    }
+
+    private static boolean allUsersSelected(TeamClassListEntity group) {
+        for (com.oblato.data.mode.camera.TeamClassUserListEntity user : group.getClassUserEntity().getList()) {
+            if (!user.isSelected()) return false;
+        }
+        return true;
     }
 
     /** The uuids of the members checked in every group, as a JSON array ("[]" when none). */
