@@ -28,10 +28,16 @@ public class ProjectWorkAdapter extends BaseQuickAdapter<JobListEntity, BaseView
         holder.getView(R.id.work_del_text).setOnClickListener(new JobClickListener(ProjectWorkAdapter.this, item));
 
         EditText numberEdit = (EditText) holder.getView(R.id.number_edit);
+        Object oldWatcher = numberEdit.getTag(R.id.number_edit);
+        if (oldWatcher instanceof TextWatcher) {
+            numberEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         numberEdit.setText(item.getJob_human_num());
         //输入过滤, 长度不超过8位
         numberEdit.setFilters(new InputFilter[]{new NumericInputFilter(), new InputFilter.LengthFilter(8)});
-        numberEdit.addTextChangedListener(new JobNumWatcher(item));
+        JobNumWatcher watcher = new JobNumWatcher(item);
+        numberEdit.addTextChangedListener(watcher);
+        numberEdit.setTag(R.id.number_edit, watcher);
 
     }
 
