@@ -18,7 +18,7 @@ public class PermissionAdapter extends BaseQuickAdapter<PermissionData, BaseView
     public final void convert(BaseViewHolder holder, PermissionData item) {
         holder.setText(R.id.manage_text, item.getTitle())
                 .setText(R.id.stage_text, item.getContent());
-        final boolean selectStatus = selectedTitle.contains(item.getTitle());
+        final boolean selectStatus = selectedTitle.equals(item.getTitle());
         holder.getView(R.id.right_image).setVisibility(selectStatus ? View.VISIBLE : View.GONE);
     }
 }
