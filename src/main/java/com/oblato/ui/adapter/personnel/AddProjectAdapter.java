@@ -25,6 +25,5 @@ public class AddProjectAdapter extends BaseQuickAdapter<StringProjectEntity, Bas
         tvCount.setText((getItemPosition(item) + 1) + "");
         tvLine.setVisibility(getItemPosition(item) == getData().size() -1 ?View.INVISIBLE:View.VISIBLE);
         getItemPosition(item);
-        throw null;
     }
 }
