@@ -51,7 +51,9 @@ public class SelectPersonnelAdapter extends BaseQuickAdapter<RosterList, BaseVie
     public ArrayList getSelectedList() {
         ArrayList<RosterList> list = new ArrayList<>();
         if (selectMode == 1) {
-            list.add(getData().get(selectedPosition));
+            if (selectedPosition >= 0) {
+                list.add(getData().get(selectedPosition));
+            }
         } else {
             for (RosterList l : getData()) {
                 if (l.isChoice()) {
