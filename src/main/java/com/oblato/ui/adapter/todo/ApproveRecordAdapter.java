@@ -1,5 +1,6 @@
 package com.oblato.ui.adapter.todo;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +52,15 @@ public class ApproveRecordAdapter extends BaseQuickAdapter<TodoItemList, BaseVie
         TextView todoEditReject = helper.getView(R.id.todoEditReject);
         TextView todoEditTransLate = helper.getView(R.id.todoEditTransLate);
         todoEditReject.setVisibility(View.GONE);
+        todoEditContinue.setVisibility(View.GONE);
+        todoEditApprove.setVisibility(View.GONE);
+        todoEditCancel.setVisibility(View.GONE);
+        todoEditTransLate.setVisibility(View.GONE);
+        todoEditCopy.setVisibility(View.GONE);
+        if (todoStatus.getTag() == null) {
+            todoStatus.setTag(todoStatus.getTextColors());
+        }
+        todoStatus.setTextColor((ColorStateList) todoStatus.getTag());
         int type = -1;
         if (item.getApplication_status() != null) {
             switch (item.getApplication_status()) {

@@ -1,5 +1,6 @@
 package com.oblato.ui.adapter.todo;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -139,6 +140,16 @@ public class TodoAdapter extends BaseQuickAdapter<TodoItemList, BaseViewHolder> 
 
         } else {
             todoEditReject.setVisibility(View.GONE);
+            todoEditContinue.setVisibility(View.GONE);
+            todoEditDelete.setVisibility(View.GONE);
+            todoEditCancel.setVisibility(View.GONE);
+            todoEditApprove.setVisibility(View.GONE);
+            todoEditTransLate.setVisibility(View.GONE);
+            todoEditCopy.setVisibility(View.GONE);
+            if (todoStatus.getTag() == null) {
+                todoStatus.setTag(todoStatus.getTextColors());
+            }
+            todoStatus.setTextColor((ColorStateList) todoStatus.getTag());
             if (item.getApplication_status() != null) {
                 switch (item.getApplication_status()) {
                     case "0"://待提交
