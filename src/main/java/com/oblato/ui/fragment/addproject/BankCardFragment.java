@@ -105,7 +105,7 @@ public class BankCardFragment extends BaseFragment<ProjectMembersViewModel, Frag
                     map.put("bank_card_front", "" + frontPicPath);
                 }
                 map.put("bank_no", "" + binding.thirdItem.getInputText());
-                map.put("bank_code", "" + bankCode);
+                map.put("bank_code", bankCode == null ? "" : bankCode);
                 map.put("bank", "" + binding.firstItem.getTvRight());
                 map.put("bank_name", "" + binding.secondItem.getInputText());
                 viewModel.requestUpdateMembers(type, map);

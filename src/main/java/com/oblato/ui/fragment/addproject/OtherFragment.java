@@ -158,7 +158,7 @@ public class OtherFragment extends BaseFragment<ProjectMembersViewModel, Fragmen
                 params.put("bank_card_front", "" + bankCardPath);
             }
             params.put("bank_no", binding.inputBankNo.getInputText() + "");
-            params.put("bank_code", bankCode + "");
+            params.put("bank_code", bankCode == null ? "" : bankCode);
             params.put("bank", binding.itemBank.getTvRight() + "");
             params.put("bank_name", binding.inputBankName.getInputText() + "");
             viewModel.requestUpdateMembers(entryType, params);
