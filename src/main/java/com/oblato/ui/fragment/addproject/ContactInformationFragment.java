@@ -118,7 +118,7 @@ public class ContactInformationFragment extends BaseFragment<ProjectMembersViewM
                 params.put("mobile", "" + binding.fourthItem.getInputText());
                 params.put("exigency_user_name", "" + binding.secondItem.getInputText());
                 params.put("exigency_user_mobile", "" + binding.firstItem.getInputText());
-                params.put("exigency_user_relation", "" + exigencyRelationId);
+                params.put("exigency_user_relation", exigencyRelationId == null ? "" : exigencyRelationId);
                 viewModel.requestUpdateMembers(type, params);
             }
         });
