@@ -260,7 +260,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             map.put("contract_sign_type", "2");
         }
         map.put("work_end_time", "" + binding.itemEndTime.getTvRight());
-        if (!isAutoSignEnabled() && imageAdapter.images.size() > 0) {
+        if ("2".equals(map.get("contract_sign_type")) && imageAdapter.images.size() > 0) {
             map.put("contract_pic", "" + JsonUtils.toJson(imageAdapter.images));
         }
         return map;
