@@ -315,7 +315,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
                         break;
                     }
                 }
-                return;
+                if (!TextUtils.isEmpty(binding.itemJob.getTvRight())) return;
             }
 
             ArrayList<String> jobList = new ArrayList<>();
