@@ -18,6 +18,7 @@ public final class NationLoadCallback implements NationListCallback {
     @Override
     public void onLoaded(List<BaseIDNameEntity> nationList) {
         String shown = fragment.binding.itemView8.getTvRight();
+        if (shown.isEmpty()) return;
         for (BaseIDNameEntity nation : nationList) {
             if (nation.getName().contains(shown)) {
                 fragment.nationId = nation.getId();

@@ -274,12 +274,12 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
             params.put("sex", "" + (genderIndex + 1));
             params.put("id_number", "" + binding.itemView4.getInputText());
             params.put("birthday", "" + binding.itemView1.getTvRight());
-            params.put("city_id", "" + cityId);
+            params.put("city_id", cityId == null ? "" : cityId);
             params.put("address", "" + binding.itemView3.getInputText());
             params.put("id_card_start_date", "" + binding.itemView6.getTvRight());
             params.put("id_card_end_date", "" + binding.itemView5.getTvRight());
             params.put("marriage_status", "" + (maritalIndex + 1));
-            params.put("nation_id", "" + nationId);
+            params.put("nation_id", nationId == null ? "" : nationId);
             //判断如果有uuid，则调用提交信息的接口，否则，调用添加成员的接口
             if ((TextUtils.isEmpty(uuid) && type == 0) ||
                     type == 2) {//没有成员uuid表示添加成员，否则是修改成员数据
@@ -345,10 +345,13 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
                 String nationListText = SpUtil.getString("NATION_LIST");
                 if (!TextUtils.isEmpty(nationListText)) {
                     List<BaseIDNameEntity> nationList = JsonUtils.parseList(BaseIDNameEntity.class, nationListText);
-                    if (nationList.size() > 0) {
-                        String name = nationList.get(0).getName();
-                        if (name.contains(binding.itemView8.getTvRight())) {
-                            this.nationId = nationList.get(0).getId();
+                    String nationText = binding.itemView8.getTvRight();
+                    if (nationList.size() > 0 && !TextUtils.isEmpty(nationText)) {
+                        for (BaseIDNameEntity n : nationList) {
+                            if (n.getName().contains(nationText)) {
+                                this.nationId = n.getId();
+                                break;
+                            }
                         }
                     }
                 } else {
