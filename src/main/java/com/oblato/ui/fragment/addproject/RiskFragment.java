@@ -83,10 +83,12 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
         });
         binding.secondText.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
+            isPolling = false;
             App.appViewModel.previousStep.setValue(5);
         });
         binding.firstText.setOnClickListener(v -> {
             handler.removeCallbacks(pollRunnable);
+            isPolling = false;
             App.appViewModel.nextStep.setValue(7);
         });
     }
@@ -149,5 +151,6 @@ public class RiskFragment extends BaseFragment<ProjectMembersViewModel, Fragment
     public void onStop() {
         super.onStop();
         handler.removeCallbacks(pollRunnable);
+        isPolling = false;
     }
 }
