@@ -43,6 +43,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     public int type = 0;
     public String insuranceType = "3";//参保方式 1：不参保，2：社保，3：商业保险
     public boolean loaded = false;//是否已经加载
+    private boolean stopped = false;//停在本页时是否离开过（切到后台等）
 
     @Override
     public final void observeAppEvents() {
@@ -234,9 +235,16 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
     @Override
     public final void onResume() {
         super.onResume();
-        if (loaded) {
+        if (loaded && !stopped) {
             requestMemberInfo();
         }
+        stopped = false;
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        stopped = isMenuVisible();
     }
 
 }
