@@ -347,12 +347,12 @@ public class WaterUploadUploadingFragment extends Fragment {
     }
 
     /**
-     * The selection is posted to the tab layout after 300 ms, so it runs after onViewCreated has
+     * The selection is posted to the handler after 300 ms, so it runs after onViewCreated has
      * finished and the upload controllers are registered.
      */
     public final void scheduleTabSelection() {
         if (hasTabArgument) {
-            tabLayout.postDelayed(() -> selectInitialTabAndAutoUpload(), 300);
+            handler.postDelayed(() -> selectInitialTabAndAutoUpload(), 300);
         } else {
             selectTab(TAB_CLOCK_IN);
             refreshList();
@@ -407,6 +407,7 @@ public class WaterUploadUploadingFragment extends Fragment {
                     // the retry and delete views, so the cast is applied to item rows.
                     retryWaterPhoto((WaterPhotoData) ((WaterUploadSection) waterUploadAdapter.getData().get(position)).getObject());
                 } else if (viewId == R.id.tv_waiting) {
+                    WaterPhotoData photo = (WaterPhotoData) ((WaterUploadSection) waterUploadAdapter.getData().get(position)).getObject();
                     AppHelper.showConfirmPopup(
                             requireActivity(),
                             "删除",
@@ -417,7 +418,6 @@ public class WaterUploadUploadingFragment extends Fragment {
                             new ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
-                                    WaterPhotoData photo = (WaterPhotoData) ((WaterUploadSection) waterUploadAdapter.getData().get(position)).getObject();
                                     // Deletion goes straight to the database, and refreshList then
                                     // rebuilds the list and the tab counts from it.
                                     WatermarkPhotoDatabaseManager.getInstance(requireContext()).deleteWaterPhoto(photo);
@@ -681,6 +681,11 @@ public class WaterUploadUploadingFragment extends Fragment {
             List<WaterPhotoData> photoList = WatermarkPhotoDatabaseManager.getInstance(requireContext()).queryAll();
             for (WaterPhotoData photoData : photoList) {
                 if (!isWaterPhotoRetryable(photoData)) {
+                    continue;
+                }
+                if (waterUploadController.busy && waterUploadController.current != null
+                        && photoData.getId() != null
+                        && photoData.getId().equals(waterUploadController.current.getId())) {
                     continue;
                 }
                 // The reset status is saved before enqueueing, so the database and the queue agree
