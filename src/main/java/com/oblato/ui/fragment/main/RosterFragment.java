@@ -47,6 +47,7 @@ import t8.h_2;
 import t8.b_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -114,10 +115,19 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             }
         });
 
-        searchSubject.debounce(1, TimeUnit.SECONDS) // 设置防抖时间为1秒
+        searchDisposable = searchSubject.debounce(1, TimeUnit.SECONDS) // 设置防抖时间为1秒
                 .subscribeOn(Schedulers.io()) // 输入事件在IO线程处理
                 .observeOn(AndroidSchedulers.mainThread()) // 结果在主线程处理
-                .subscribe(query -> refresh());
+                .subscribe(query -> refresh(), throwable -> LogUtils.b("search error " + throwable));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -429,7 +439,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             BaseDownLoadEntity entity = (BaseDownLoadEntity) downloadEntity;
             String company_name = App.appViewModel.userInfo.getValue().getCompany().getCompany_name();
             String excelName = company_name + "_花名册_"
-                    + TimeUtils.a("yyyy-MM-dd-hh-mm", new Date());
+                    + TimeUtils.a("yyyy-MM-dd-HH-mm", new Date());
             Downloader.download(getActivity(), entity.getDownload_url(), excelName, true, null);
         });
     }
@@ -542,4 +552,6 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     }
 
     public PublishSubject<String> searchSubject = PublishSubject.create();
+
+    private Disposable searchDisposable;
 }
