@@ -529,6 +529,7 @@ public class WorkingCircleFragment
                 projectUuid = userInfo.getProject().getUuid();
                 binding.projectSelect.setVisibility(View.VISIBLE);
                 projectName = userInfo.getProject().getProject_short_name();
+                this.projectName = projectName;
             } else {
                 return;
             }
