@@ -335,6 +335,8 @@ public class TodoItemFragment extends BaseFragment<TodoViewModel, FragmentTodoIt
     public boolean clickable = true;
 
     public final void selectTab(int position) {
+        selectedPosition = position;
+        todoAdapter.todoStatus = position;
         tabAdapter.toggleSelection(position);
         switch (position) {
             case 0:
