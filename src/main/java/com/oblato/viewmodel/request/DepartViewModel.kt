@@ -38,7 +38,7 @@ class DepartViewModel : BaseViewModel() {
                     if (TextUtils.isEmpty(uuid)) {
                         uuid = App.appViewModel.currentProject.value?.uuid
                     }
-                    body["project_uuid"] = "$uuid"
+                    if (uuid != null) body["project_uuid"] = uuid
                 }
                 val request = ArouterRequest.create("/user/archives/getPersonList")
                 request.addAll(body)
