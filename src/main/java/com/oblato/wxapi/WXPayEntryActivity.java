@@ -82,7 +82,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                             // A native purchase opens the Flutter page contractPaySuccessPage with
                             // empty params.
                             case "pay_native":
-                                ToastUtils.a("购买成功");
                                 h_2.a_2 builder = new h_2.a_2();
                                 builder.a = "contractPaySuccessPage";
                                 builder.b = new HashMap<>();
