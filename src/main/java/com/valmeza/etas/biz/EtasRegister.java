@@ -434,7 +434,7 @@ public class EtasRegister implements AuthCallback {
                     return new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorMsg);
                 }
 
-                ifaaToken = tbs.getIfaa().getToken();
+                ifaaToken = tbs.getIfaa() == null ? null : tbs.getIfaa().getToken();
                 if (ifaaToken == null) {
                     String errorMsg = "tbs.ifaa.token 字段内容为空";
 
