@@ -26,8 +26,16 @@ public class EtasSimpleManager {
 
   private EtasResult resetAppId(final EtasResult etasResult) {
     String msg = etasResult.getMsg();
-    IfaaServerRequest ifaaServerRequest = ((IfaaServerRequest) GsonHolder.gson
-        .fromJson(msg, IfaaServerRequest.class));
+    IfaaServerRequest ifaaServerRequest;
+    try {
+      ifaaServerRequest = ((IfaaServerRequest) GsonHolder.gson
+          .fromJson(msg, IfaaServerRequest.class));
+    } catch (RuntimeException e) {
+      return etasResult;
+    }
+    if (ifaaServerRequest == null || ifaaServerRequest.getIfaa() == null) {
+      return etasResult;
+    }
     ifaaServerRequest.getIfaa().setAppid(APP_ID);
     etasResult.setMsg(GsonHolder.gson.toJson(ifaaServerRequest));
     return etasResult;
@@ -94,6 +102,10 @@ public class EtasSimpleManager {
               callback.onStatus(status);
             }
           });
+        } else {
+          String errMsg = "unsupported action: " + action;
+          IfaaLogger.error(errMsg);
+          callback.onResult(new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errMsg));
         }
         return;
       }
