@@ -182,7 +182,7 @@ public class EtasStatus {
                 AppContextHolder appContextHolder = AppContextHolder.getInstance();
                 Context context = ifaaBaseInfo.getContext();
                 if (context != null && context.getApplicationContext() != null) {
-                    appContextHolder.appContext = context;
+                    appContextHolder.appContext = context.getApplicationContext();
                 }
                 // 检查设备密钥
                 boolean isContainsSignatureKey = false;
@@ -218,7 +218,10 @@ public class EtasStatus {
                         clientKeyExchange.setMasterSecret(Base64.encodeToString(
                                 encMasterSecret, Base64.DEFAULT));
                     } catch (Exception e) {
-                        e.getMessage();
+                        IfaaLogger.error("system error,encrypt master secret failed.");
+                        return new EtasResult(
+                                IfaaCommon.IFAAErrorCodeEnum.CLIENT_ERROR,
+                                "system error,encrypt master secret failed.");
                     }
 
                     SyncRequest syncRequest = new SyncRequest();
@@ -271,6 +274,13 @@ public class EtasStatus {
     public EtasResult checkSyncResponse(String syncResponse, String token) {
 
         if (isSyncDevice) {
+            if (DeviceInfo2.isEmpty(syncResponse)) {
+                IfaaLogger
+                        .error("system error,syncResponse is null.");
+                return new EtasResult(
+                        IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
+                        "system error,syncResponse is null.");
+            }
             String syncResponseStr = new String(
                     Base64.decode(syncResponse, Base64.DEFAULT));
             SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(syncResponseStr, SyncResponse.class);
