@@ -80,9 +80,8 @@ class DaoTaskWorker implements Runnable, Handler.Callback {
                         synchronized (this) {
                             // completedCount is only changed while holding this lock, so readers
                             // that synchronize on the worker see a consistent count.
-                            if (++this.completedCount == 0) {
-                                this.notifyAll();
-                            }
+                            ++this.completedCount;
+                            this.notifyAll();
                         }
                     }
                 }
