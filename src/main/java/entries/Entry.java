@@ -1,6 +1,5 @@
 package entries;
 
-import java.math.BigInteger;
 import java.util.Arrays;
 
 import ob.ByteFormatter;
@@ -308,7 +307,7 @@ public final class Entry {
             return false;
         }
         Entry entry = (Entry) o;
-        if (!new BigInteger(this.iv).equals(new BigInteger(entry.iv))) {
+        if (!Arrays.equals(this.iv, entry.iv)) {
             return false;
         }
         return this.pairs != null ? Arrays.equals(this.pairs, entry.pairs) : entry.pairs == null;
@@ -336,6 +335,12 @@ public final class Entry {
                 return true;
             }
             return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            long v = getValue();
+            return (31 * clear()) + ((int) (v ^ (v >>> 32)));
         }
 
         @Override
