@@ -177,9 +177,12 @@ public final class ImageCompressor {
         // The whole encoded image is held in memory and written in one call, and an existing
         // output file is replaced.
         FileOutputStream fos = new FileOutputStream(this.outputFile);
-        fos.write(stream.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(stream.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         stream.close();
 
         return this.outputFile;
