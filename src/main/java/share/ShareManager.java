@@ -120,6 +120,9 @@ public final class ShareManager {
             req.transaction = buildTransaction("webpage");
             msg.title = truncateUtf8(512L, params.title);
             msg.description = truncateUtf8(1024L, params.content);
+            // WeChat refuses a message whose thumbnail is too large, so a downloaded cover is
+            // scaled to 150 x 150 first.
+            msg.setThumbImage(Bitmap.createScaledBitmap(bmp, 150, 150, true));
             req.message = msg;
             // shareType 1 uses scene 0 and every other type uses scene 1; in the WeChat SDK, 0 is
             // a chat session and 1 is the timeline.
