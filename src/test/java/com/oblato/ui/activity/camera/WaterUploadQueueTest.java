@@ -184,6 +184,26 @@ public class WaterUploadQueueTest {
         assertTrue(WatermarkPhotoDatabaseManager.getInstance(context).queryAll().isEmpty());
     }
 
+    @Test
+    public void failureReplyWithoutMessageKeepsTheRecordAsFailed() throws Exception {
+        server.secured("/user/dradaVo/create", call -> {
+            throw new ApiServer.ApiException(1, null);
+        });
+        WaterPhotoData data = record(jpeg("water3.jpg", Color.BLUE), jpeg("origin3.jpg", Color.GREEN), jpeg("thumb3.jpg", Color.RED));
+
+        WaterUploadManager manager = new WaterUploadManager(context);
+        AtomicReference<String> error = new AtomicReference<>();
+        manager.errorCallback = error::set;
+        manager.pendingQueue.add(data);
+        manager.uploadNext();
+        await(() -> error.get() != null);
+
+        assertEquals("网络错误，请重试", error.get());
+        List<WaterPhotoData> stored = WatermarkPhotoDatabaseManager.getInstance(context).queryAll();
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).getUpload_status());
+    }
+
     private String uploadDirect(String taskUuid, int actType, int messageType, File media, File origin, File thumb) throws Exception {
         AtomicReference<String> outcome = new AtomicReference<>();
         WaterPhotoUploader.getInstance().uploadMedia(projectUuid, taskUuid, actType, messageType, 31.2, 121.4, "地址",
