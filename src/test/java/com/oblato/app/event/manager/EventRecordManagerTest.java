@@ -58,4 +58,41 @@ public class EventRecordManagerTest {
         }
         assertFalse(events.hasEventFile());
     }
+
+    @Test
+    public void anEventRecordedWhileTheLogUploadsIsKeptForTheNextUpload() throws Exception {
+        SignedIn.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        EventRecordManager events = EventRecordManager.getInstance();
+        events.recordClickRetryButton();
+
+        String[] url = new String[1];
+        events.uploadEventFile(new EventRecordManager.UploadListener() {
+            @Override
+            public void onSuccess(String u) {
+                url[0] = u;
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                // the file has been sent; a camera event comes in before the upload reports back
+                events.recordCollectiveClockErrorPrompt("集体打卡报错");
+            }
+
+            @Override
+            public void onError2(String error) {
+                url[0] = "error: " + error;
+            }
+        });
+        assertTrue(SignedIn.until(() -> url[0] != null));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
+            String uploaded = new String(response.body().bytes(), StandardCharsets.UTF_8);
+            assertTrue(uploaded, uploaded.contains("click_retry_button"));
+            assertFalse(uploaded, uploaded.contains("collective_clock_error_prompt"));
+        }
+        String left = events.getEventFileContent();
+        assertTrue(left, left.contains("collective_clock_error_prompt"));
+        assertFalse(left, left.contains("click_retry_button"));
+    }
 }
