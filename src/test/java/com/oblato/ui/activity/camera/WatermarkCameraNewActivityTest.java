@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.net.ConnectivityManager;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.app.App;
+import com.oblato.data.dao.OfflineClockInApproveData;
 import com.oblato.data.dao.WaterPhotoData;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 
@@ -100,6 +102,26 @@ public class WatermarkCameraNewActivityTest {
         assertTrue(SignedIn.until(() -> Screen.texts(camera).contains("不在打卡时段")));
         assertTrue(Screen.texts(camera).contains("提打卡申请"));
         assertTrue(WatermarkPhotoDatabaseManager.getInstance(camera).queryAll().isEmpty());
+        assertTrue(in.store.photoReports.isEmpty());
+    }
+
+    @Test
+    public void aPhotoTakenForAClockInApplicationGoesToTheApplicationWithItsTime() {
+        // the clock-in application opens the camera for its photo (channel 3)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WatermarkCameraNewActivity.class)
+                .putExtra("uuid", "apply1").putExtra("channel", 3).putExtra("project_uuid", in.project);
+        WatermarkCameraNewActivity camera = Robolectric.buildActivity(WatermarkCameraNewActivity.class, intent).setup().get();
+        CameraXPage.locate(locations);
+        assertTrue(SignedIn.until(() -> camera.locationReady));
+        OfflineClockInApproveData[] applied = {null};
+        App.appViewModel.offlineApproveData.observeForever(v -> applied[0] = v);
+        long before = System.currentTimeMillis() / 1000;
+        CameraXPage.tap(camera.binding.captureLayout);
+        assertTrue(SignedIn.until(() -> applied[0] != null));
+        assertTrue(new File(applied[0].getPhoto_water_path()).exists());
+        long taken = Long.parseLong(applied[0].getTake_photo_time());
+        assertTrue(taken + " vs " + before, Math.abs(taken - before) < 60);
+        assertTrue(camera.isFinishing());
         assertTrue(in.store.photoReports.isEmpty());
     }
 
