@@ -1,6 +1,7 @@
 package com.oblato.ui.activity.address;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,31 @@ public class AddressScreensTest {
         ((ActivityAddressManagerBinding) again.binding).bottomDoubleButtonLayout.btnProjectDrawer.performClick();
         assertEquals(Boolean.TRUE, App.appViewModel.addressUnlimited.getValue());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aChosenAddressTheUserUnticksStaysUntickedWhenTheNextPageLoads() {
+        for (int i = 0; i < 21; i++) address(String.format("点%02d", i), "22.55", "114.12");
+        Bundle extras = new Bundle();
+        extras.putInt("multiple", 2);
+        extras.putString("uuids", "点00");
+        extras.putString("project_uuid", in.project);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtras(extras);
+        AddressManagerActivity manager = Robolectric.buildActivity(AddressManagerActivity.class, intent).setup().get();
+        assertTrue(SignedIn.until(() -> manager.adapter.a.size() == 20));
+        assertTrue(manager.adapter.a.get(0).isChoice());
+        manager.adapter.f.onItemClick(manager.adapter, manager.binding.getRoot(), 0);
+        // scrolled to the end, a pull up loads the next page
+        ActivityAddressManagerBinding binding = (ActivityAddressManagerBinding) manager.binding;
+        binding.layoutBaseList.recyclerView.scrollToPosition(19);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View refresh = binding.layoutBaseList.refreshLayout;
+        float h = refresh.getHeight();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, h * 0.8f, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, h * 0.2f, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, h * 0.2f, 0));
+        assertTrue(SignedIn.until(() -> manager.adapter.a.size() == 21));
+        assertFalse(manager.adapter.a.get(0).isChoice());
     }
 
     @Test
