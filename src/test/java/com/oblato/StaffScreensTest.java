@@ -222,6 +222,27 @@ public class StaffScreensTest {
     }
 
     @Test
+    public void aQuickDepartureOfStaffWithoutAnIdNumberGoesOnPaper() throws Exception {
+        in.store.metadata.put("dimission_reason_list", List.of(Map.of("id", "1", "name", "自愿离职")));
+        DepartActivity depart = Robolectric.buildActivity(DepartActivity.class).setup().get();
+        depart.toolbar.rightSideIconView.performClick();
+        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
+        until("staff", () -> select.personnelAdapter.getData().size() == 2);
+        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, row(select.personnelAdapter.getData(), "张伟"));
+
+        // without an ID number no sign settings come; the departure is still sent, on paper
+        QuickDepartActivity quick = open(QuickDepartActivity.class);
+        until("file", () -> "张伟".equals(quick.binding.nameItem.getTvRight()));
+        quick.binding.leaveDateItem.setTvRightText("2024-06-30");
+        quick.binding.leaveTypeItem.performClick();
+        clickInDialog("自愿离职");
+        quick.binding.bottomLayout.button.performClick();
+
+        until("departed", () -> "2".equals(wei.get("status")));
+        assertEquals("2", wei.get("contract_sign_type"));
+    }
+
+    @Test
     public void aLeaderAddsStaffOffTheShift() throws Exception {
         in.store.addTeamClass(in.project, "早班", "08:00-12:00", List.of());
         in.store.addTeamClass(in.project, "晚班", "18:00-22:00", List.of((String) fang.get("uuid")));
