@@ -443,4 +443,28 @@ public class StaffScreensTest {
         assertEquals("13700000007", wei.get("mobile"));
         assertNull(started());
     }
+
+    @Test
+    public void aSalaryEditSurvivesLeavingTheAppBriefly() throws Exception {
+        wei.put("salary", "4000");
+        Intent fromRoster = new Intent(RuntimeEnvironment.getApplication(), PersonnelDetailActivity.class).putExtra("uuid", (String) wei.get("uuid"));
+        PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, fromRoster).setup().get();
+        until("name", () -> "张伟".equals(file.userName));
+        ((PersonnelDetailActivity.PersonnelJsBridge) file.createJsBridge()).editModule("{\"num\":4}");
+        Intent intent = started();
+        assertEquals(AddProjectActivity.class.getName(), intent.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<AddProjectActivity> controller = Robolectric.buildActivity(AddProjectActivity.class, intent).setup();
+        AddProjectActivity edit = controller.get();
+        SalaryFragment salary = page(edit, SalaryFragment.class);
+        until("salary", () -> salary.binding != null && "4000".equals(salary.binding.itemView.getInputText()));
+        salary.binding.itemView.setInputText("5200");
+
+        // the user switches to another app and comes back before submitting
+        controller.pause().stop().restart().start().resume();
+        SignedIn.until(() -> false);
+        assertEquals("5200", salary.binding.itemView.getInputText());
+        salary.binding.doubleButtonLayout.secondTextView.performClick();
+        until("closed", edit::isFinishing);
+        assertEquals("5200", wei.get("salary"));
+    }
 }
