@@ -467,4 +467,20 @@ public class StaffScreensTest {
         until("closed", edit::isFinishing);
         assertEquals("5200", wei.get("salary"));
     }
+
+    @Test
+    public void aBankCardNumberSavedWithoutABankSendsNoBankCode() throws Exception {
+        Intent fromRoster = new Intent(RuntimeEnvironment.getApplication(), PersonnelDetailActivity.class).putExtra("uuid", (String) wei.get("uuid"));
+        PersonnelDetailActivity file = Robolectric.buildActivity(PersonnelDetailActivity.class, fromRoster).setup().get();
+        until("name", () -> "张伟".equals(file.userName));
+        ((PersonnelDetailActivity.PersonnelJsBridge) file.createJsBridge()).editModule("{\"num\":5}");
+        AddProjectActivity edit = open(AddProjectActivity.class);
+        OtherFragment other = page(edit, OtherFragment.class);
+        until("attachments", () -> other.binding != null && other.isResumed());
+        SignedIn.until(() -> false);
+        other.binding.inputBankNo.setInputText("6222000011113333");
+        other.binding.layoutBottom.secondTextView.performClick();
+        until("saved", () -> "6222000011113333".equals(wei.get("bank_no")));
+        assertEquals("", wei.get("bank_code"));
+    }
 }
