@@ -1,6 +1,7 @@
 package com.oblato.ui.fragment.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -153,5 +155,19 @@ public class WaterUploadUploadingFragmentTest {
         assertEquals(View.VISIBLE, reason.getVisibility());
         assertEquals("网络错误，请重试", reason.getText().toString());
         assertEquals(View.VISIBLE, failed.findViewById(R.id.tv_retry).getVisibility());
+    }
+
+    @Test
+    public void leavingThePageBeforeItsTabIsPickedDoesNotCrash() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle arguments = new Bundle();
+        arguments.putInt("tab_index", 3);
+        page = WaterUploadUploadingFragment.newInstance(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the user goes back before the given tab is selected 300 ms after the view was made
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertNull(page.binding);
     }
 }
