@@ -182,6 +182,22 @@ public class TodoFragmentTest {
         assertEquals(leave.get("uuid"), ((Map<?, ?>) form.getSerializableExtra("url_param")).get("uuid"));
     }
 
+    @Test
+    public void aCopyOpensItsDetailAsACopy() {
+        in.store.addApproval(in.company, leave, worker, worker, List.of(in.user), "抄送的请假");
+        openTodoTab();
+
+        // nothing waits for me: the approvals open on "抄送我的", and the detail is told so
+        TodoItemFragment[] approvals = new TodoItemFragment[1];
+        assertTrue(SignedIn.until(() -> (approvals[0] = find(TodoItemFragment.class, f -> true)) != null));
+        assertTrue(holds(() -> titles(approvals[0]), List.of("抄送的请假")));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        clickRow(approvals[0].binding.layoutBaseList.recyclerView, 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("TodoDetailPage", detail.getStringExtra("url"));
+        assertEquals("1", ((Map<?, ?>) detail.getSerializableExtra("url_param")).get("todo_status"));
+    }
+
     private static void clickRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
