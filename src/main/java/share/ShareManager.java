@@ -77,7 +77,7 @@ public final class ShareManager {
 
     public static void dispatchShare(final ShareParams params, final Bitmap bmp, final Activity activity) {
         if (bmp == null) {
-            ToastUtils.a("分享封面图不能为空".toString());
+            ToastUtils.a("分享封面图不能为空");
             return;
         }
         // shareType 3 opens an SMS composer with content as the body, and 4 opens a chooser for
@@ -85,7 +85,7 @@ public final class ShareManager {
         if (params.shareType == 3) {
             final String s3 = params.content;
             if (activity == null) {
-                ToastUtils.a("分享资源有误".toString());
+                ToastUtils.a("分享资源有误");
             }
             else {
                 final Intent it = new Intent("android.intent.action.VIEW", Uri.parse("smsto:"));
@@ -97,7 +97,7 @@ public final class ShareManager {
         else if (params.shareType == 4) {
             final String s3 = params.text;
             if (activity == null) {
-                ToastUtils.a("分享资源有误".toString());
+                ToastUtils.a("分享资源有误");
             }
             else {
                 final Intent it = new Intent("android.intent.action.SEND");
@@ -110,7 +110,7 @@ public final class ShareManager {
         else {
             // URLs of 10240 bytes or more are refused before any WeChat request is built.
             if(!TextUtils.isEmpty(params.url) && params.url.getBytes().length >= 10240){
-                ToastUtils.a("分享的链接太长".toString());
+                ToastUtils.a("分享的链接太长");
                 return;
             }
             final SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -209,7 +209,7 @@ public final class ShareManager {
 
     public final void sendImage(final ShareParams params, final Bitmap bmp) {
         if (bmp == null) {
-            ToastUtils.a("分享封面图不能为空".toString());
+            ToastUtils.a("分享封面图不能为空");
             return;
         }
         final WXImageObject imgObj = new WXImageObject();

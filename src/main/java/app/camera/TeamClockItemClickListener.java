@@ -31,7 +31,7 @@ public final class TeamClockItemClickListener implements OnItemClickListener {
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
         if (!"1".equals(entity.getIs_clock_in())) {
-            ToastUtils.a("不在打卡范围内".toString());
+            ToastUtils.a("不在打卡范围内");
             return;
         }
 

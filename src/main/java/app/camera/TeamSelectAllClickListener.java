@@ -26,7 +26,7 @@ public final class TeamSelectAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (!"1".equals(entity.getIs_clock_in())) {
-            ToastUtils.a("不在打卡范围内".toString());
+            ToastUtils.a("不在打卡范围内");
             return;
         }
 

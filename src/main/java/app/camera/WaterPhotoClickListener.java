@@ -28,7 +28,7 @@ public final class WaterPhotoClickListener implements View.OnClickListener {
         if (1 == photoData.getMessage_type()) {
             AppHelper.showImageViewer(imageView.getContext(), photoData.getPhoto_water_path(), imageView);
         } else {
-            ToastUtils.a("此处视频还未上传成功，暂不支持观看".toString());
+            ToastUtils.a("此处视频还未上传成功，暂不支持观看");
         }
     }
 }

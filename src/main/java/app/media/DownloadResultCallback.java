@@ -66,7 +66,7 @@ public final class DownloadResultCallback implements FileDownloader.DownloadList
     @Override
     public void onError(Exception exception) {
         LogUtils.b("文件下载失败: " + exception.getMessage());
-        ToastUtils.a("文件下载失败，请稍后再试".toString());
+        ToastUtils.a("文件下载失败，请稍后再试");
         if (!((Activity) context).isFinishing()) {
             LoadingDialog.dismiss((Activity) context);
         }

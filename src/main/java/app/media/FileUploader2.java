@@ -140,7 +140,7 @@ public final class FileUploader2 {
     public static void uploadFile(final FileUploader2 fileUploader, String token, String dirPrefix, final String feedbackPath, final UploadCallback callback, File f) {
         // An empty token only shows a toast, and the callback receives nothing in this case.
         if (TextUtils.isEmpty(token)) {
-            ToastUtils.a("上传失败，稍后再尝试".toString());
+            ToastUtils.a("上传失败，稍后再尝试");
         } else {
 
             XLog.a("准备开始上传了", "UploadFileHelper", 5);

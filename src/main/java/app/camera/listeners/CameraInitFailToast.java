@@ -5,6 +5,6 @@ import com.blankj.utilcode.util.ToastUtils;
 public final class CameraInitFailToast implements Runnable {
     @Override
     public void run() {
-        ToastUtils.a("相机初始化失败，请重启应用".toString());
+        ToastUtils.a("相机初始化失败，请重启应用");
     }
 }

@@ -25,12 +25,12 @@ public final class CameraPermissionCallback implements OnPermissionCallback {
                 activity.startLocationTimer();
             }, 500);
         } else {
-            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用".toString());
+            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用");
         }
     }
 
     @Override
     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
-        ToastUtils.a("权限被拒绝，无法使用相机功能".toString());
+        ToastUtils.a("权限被拒绝，无法使用相机功能");
     }
 }

@@ -488,7 +488,7 @@ public final class FlutterMethodHandler implements RouteHandler {
             case 30:
                 String imageUrl = map.get("url").toString();
                 if (TextUtils.isEmpty(imageUrl)) {
-                    ToastUtils.a("图片资源异常".toString());
+                    ToastUtils.a("图片资源异常");
                     return;
                 } else {
                     AppHelper.showImageViewer(activity, imageUrl, null);
@@ -509,7 +509,7 @@ public final class FlutterMethodHandler implements RouteHandler {
                 return;
             case '!':
                 if (!StoragePaths.canSwitchAnyProject && (StoragePaths.limitedToProject || StoragePaths.limitedToTeam || StoragePaths.limitedToSelf)) {
-                    ToastUtils.a("暂无可切换项目".toString());
+                    ToastUtils.a("暂无可切换项目");
                     return;
                 }
                 boolean isChangeAppProject = map.get("isChangeAppProject") != null ? ((Boolean) map.get("isChangeAppProject")).booleanValue() : true;

@@ -30,7 +30,7 @@ public final class PayResultConsumer implements Consumer<PayDataEntity> {
             FlutterMethodHandler.payByAlipay(payHelper, activity, model.getPay_data());
         } else if ("1".equals(model.getPay_type())) {
             //支付成功
-            ToastUtils.a("购买成功".toString());
+            ToastUtils.a("购买成功");
             h_2.a_2 builder = new h_2.a_2();
             builder.a = "contractPaySuccessPage";
             builder.b = new HashMap<>();

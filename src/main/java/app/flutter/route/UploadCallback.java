@@ -41,7 +41,7 @@ public final class UploadCallback implements FileUploader2.UploadCallback {
     @Override
     public void onError(String errMsg) {
         XLog.a("失败" + "  ： " + errMsg, "七牛云上传", 5);
-        ToastUtils.a("上传失败，请重新上传".toString());
+        ToastUtils.a("上传失败，请重新上传");
 
         if(!activity.isFinishing()){
             LoadingDialog.dismiss(activity);

@@ -25,7 +25,7 @@ public final class PopupImageSaveCallback implements BitmapSaveCallback {
 
     @Override
     public final void onFailed() {
-        ToastUtils.a("保存失败，请稍后再试".toString());
+        ToastUtils.a("保存失败，请稍后再试");
     }
 
     public PopupImageSaveCallback(CustomImageViewPagerPopup customImageViewPagerPopup, boolean saveToAlbum, boolean share) {

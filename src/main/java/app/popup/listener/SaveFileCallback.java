@@ -25,7 +25,7 @@ public final class SaveFileCallback implements FileDownloader.DownloadListener {
     public final void onSuccess(File file) {
         if (this.saveToAlbum) {
             FileSaveUtils.exportVideo(this.popup.context, file);
-            ToastUtils.a("成功保存到相册".toString());
+            ToastUtils.a("成功保存到相册");
             return;
         }
         boolean shareFile = this.share;

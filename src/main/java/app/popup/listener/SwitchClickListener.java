@@ -53,7 +53,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             }
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(8);
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(0);
-                            ToastUtils.a("已暂停扫描".toString());
+                            ToastUtils.a("已暂停扫描");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("已暂停扫描");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("继续扫描");
                             break;

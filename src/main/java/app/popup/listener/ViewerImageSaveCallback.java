@@ -24,7 +24,7 @@ public final class ViewerImageSaveCallback implements BitmapSaveCallback {
 
     @Override
     public final void onFailed() {
-        ToastUtils.a("保存失败，请稍后再试".toString());
+        ToastUtils.a("保存失败，请稍后再试");
 
     }
 

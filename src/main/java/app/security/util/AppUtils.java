@@ -100,7 +100,7 @@ public class AppUtils implements ConfirmListener, ParserFactory, CacheKeyGenerat
         if (i != -2) {
             if (i == -1) {
                 if (!(bufferOverflow == defaultOverflow)) {
-                    throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow".toString());
+                    throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
                 }
                 channel = new se.h_2(null);
             } else if (i == 0) {
@@ -133,10 +133,10 @@ public class AppUtils implements ConfirmListener, ParserFactory, CacheKeyGenerat
      */
     public static Typeface loadFont(MaterialDialog materialDialog, Integer fontAttr) {
         if (fontAttr == null) {
-            throw new IllegalArgumentException("font: You must specify a resource ID or literal value".toString());
+            throw new IllegalArgumentException("font: You must specify a resource ID or literal value");
         }
         if (fontAttr == null) {
-            throw new IllegalArgumentException("Required value was null.".toString());
+            throw new IllegalArgumentException("Required value was null.");
         }
         TypedArray obtainStyledAttributes = materialDialog.i_3.getTheme().obtainStyledAttributes(new int[]{fontAttr.intValue()});
         Typeface typeface;

@@ -94,7 +94,7 @@ public class SearchEditText extends EditText implements View.OnFocusChangeListen
             {
                 // With an empty hint, the method returns before super.onDraw, so this mode needs a
                 // hint set to draw the field's content.
-                String toastText = "hint 为空".toString();
+                String toastText = "hint 为空";
                 ToastUtils toastUtils = ToastUtils.g;
                 if (toastText == null) {
                     toastText = "toast null";

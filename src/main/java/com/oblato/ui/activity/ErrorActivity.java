@@ -73,7 +73,7 @@ public class ErrorActivity extends BaseActivity<BaseViewModel, ActivityErrorBind
             ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = ClipData.newPlainText("Copied Text", logBuilder.toString());
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtils.a("复制成功".toString());
+            ToastUtils.a("复制成功");
         });
     }
 }

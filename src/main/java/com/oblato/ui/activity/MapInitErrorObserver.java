@@ -7,6 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 public final class MapInitErrorObserver implements Observer<Object> {
     @Override
     public final void onChanged(Object o) {
-        ToastUtils.a("地图服务初始化失败，请检查网络".toString());
+        ToastUtils.a("地图服务初始化失败，请检查网络");
     }
 }

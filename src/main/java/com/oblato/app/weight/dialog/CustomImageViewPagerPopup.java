@@ -253,7 +253,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
                     String url = popup.showOriginal ? popup.originalUrl : popup.photoUrl;
                     ImageLoader.downloadBitmap((Activity) popup.context, url, new PopupImageSaveCallback(popup, isLocal, deleteAfterShare));
                 } else {
-                    String message = "下载中,请稍等...".toString();
+                    String message = "下载中,请稍等...";
                     ToastUtils toastUtils = ToastUtils.g;
                     if (message == null) {
                         message = "toast null";
@@ -290,15 +290,15 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
         if (isLocal) { // 保存到相册
             File saved = com.blankj.utilcode.util.i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG);
             if (saved == null) {
-                ToastUtils.a("保存到相册失败".toString());
+                ToastUtils.a("保存到相册失败");
                 return;
             }
-            ToastUtils.a("保存到相册成功".toString());
+            ToastUtils.a("保存到相册成功");
         }else {
             if (deleteAfterShare){
                 File file = com.blankj.utilcode.util.i_2.b(bitmap, AppHelper.getDownloadDir(), Bitmap.CompressFormat.JPEG);
                 if (file == null) {
-                    ToastUtils.a("保存图片失败".toString());
+                    ToastUtils.a("保存图片失败");
                     return;
                 }
                 com.blankj.utilcode.util.l_2.b("保存图片到本地 -- " + file.getAbsolutePath());

@@ -111,10 +111,10 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
   public static void saveBitmap(Bitmap bitmap, boolean isLocal) {
         if (isLocal) { // 保存到相册
             if (i_2.b(bitmap, "", Bitmap.CompressFormat.JPEG) == null) {
-                ToastUtils.a("保存到相册失败".toString());
+                ToastUtils.a("保存到相册失败");
                 return;
             }
-            ToastUtils.a("保存到相册成功".toString());
+            ToastUtils.a("保存到相册成功");
         }else {
             ShareParams params = new ShareParams();
             params.source = bitmap;

@@ -36,7 +36,7 @@ public final class DeletePhotoClickListener implements View.OnClickListener {
                 SuccessListener onDeleted = new SuccessListener() {
                     @Override
                     public void onSuccess(Object arg0) {
-                        ToastUtils.a("删除成功".toString());
+                        ToastUtils.a("删除成功");
                         App.appViewModel.dradaVoRefresh.postValue(true);
                         popup.b();
                     }

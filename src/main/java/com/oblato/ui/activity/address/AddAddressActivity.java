@@ -308,7 +308,7 @@ public class AddAddressActivity extends BaseActivity<AddressViewModel, ActivityA
     public static void moveToCurrentLocation(AddAddressActivity activity) {
         if (activity.currentLocation != null) {
             activity.aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(activity.currentLocation.getLatitude(), activity.currentLocation.getLongitude())));
-            ToastUtils.a("已移动到当前位置".toString());
+            ToastUtils.a("已移动到当前位置");
         }
     }
 

@@ -258,7 +258,7 @@ public class MyAttendanceActivity extends BaseActivity<AttendanceViewModel, Acti
                 }
                 if (TextUtils.isEmpty(calendar.getScheme())) {
                     isOvertimeDay = false;
-                    ToastUtils.a("暂无考勤数据".toString());
+                    ToastUtils.a("暂无考勤数据");
                     attendanceAdapter.y(null);
                     binding.attendanceList.setVisibility(View.GONE);
                     binding.contentLayout.setVisibility(View.VISIBLE);

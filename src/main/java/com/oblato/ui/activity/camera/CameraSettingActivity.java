@@ -29,7 +29,7 @@ public class CameraSettingActivity extends BaseActivity<CameraViewModel, Activit
     @Override
     public final void observeViewModel() {
         viewModel.saveSettingResult.observe(this, (o) -> {
-            ToastUtils.a("操作成功".toString());
+            ToastUtils.a("操作成功");
             CameraConfig.isMark = binding.markSwitch.isChecked();
             CameraConfig.isSaveToPhone = binding.saveToPhoneSwitch.isChecked();
             CameraConfig.isSaveOriginPic = binding.saveOriginSwitch.isChecked();

@@ -172,7 +172,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 //播放结束的监听
                 binding.videoView.setOnCompletionListener(new PlayCompletionListener(this));
             } else {
-                ToastUtils.a("未拿到任何数据".toString());
+                ToastUtils.a("未拿到任何数据");
             }
         }
         if (StoragePaths.hasCompanyPermission || StoragePaths.hasRegionPermission || StoragePaths.hasProjectPermission) {
@@ -294,7 +294,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
             @Override
             public void onClick(View v) {
                 if (checkType == -1 && TextUtils.isEmpty(taskAdapter.selectedUuid)) {
-                    ToastUtils.a("请选择任务".toString());
+                    ToastUtils.a("请选择任务");
                     return;
                 }
                 savePhoto(EditPhotoActivity.this);
@@ -332,7 +332,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                                 .share(params, 1, EditPhotoActivity.this);
 
                     } else {
-                        ToastUtils.a("无效的图片".toString());
+                        ToastUtils.a("无效的图片");
                     }
 
                 } else if (!TextUtils.isEmpty(videoPath)) {
@@ -495,7 +495,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 }
                 App.appViewModel.waterMarkData.setValue(null);
             } else {
-                ToastUtils.a("请选择任务".toString());
+                ToastUtils.a("请选择任务");
             }
         }
     }

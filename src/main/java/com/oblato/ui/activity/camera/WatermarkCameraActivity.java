@@ -435,7 +435,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             if (StoragePaths.isCleaner) {
                 l_2.b("保洁员员无法获取项目信息，尝试重新获取用户信息");
                 viewModel.requestUserInfoData();
-                ToastUtils.a("正在获取项目信息，请稍候...".toString());
+                ToastUtils.a("正在获取项目信息，请稍候...");
             }
         }
 
@@ -581,7 +581,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 try {
                     // 检查相机是否正在准备或初始化
                     if (!isCameraReady(WatermarkCameraActivity.this)) {
-                        ToastUtils.a("相机未准备好，请稍后再试".toString());
+                        ToastUtils.a("相机未准备好，请稍后再试");
                         return;
                     }
 
@@ -589,10 +589,10 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     if(clockAdapter!=null && clockAdapter.selectedText.equals("打卡")){
                         if(StoragePaths.sampleLevel ==3){
                             //限制前置摄像头
-                            ToastUtils.a("打卡时必须用前置摄像头".toString());
+                            ToastUtils.a("打卡时必须用前置摄像头");
                         }else if(StoragePaths.sampleLevel ==4){
                             //限制后置摄像头
-                            ToastUtils.a("打卡时必须用后置摄像头".toString());
+                            ToastUtils.a("打卡时必须用后置摄像头");
                         }else{
                             //其他都能用
                             binding.cameraView.j();
@@ -602,7 +602,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     }
                 } catch (Exception e) {
                     l_2.b("切换摄像头失败: " + e.getMessage());
-                    ToastUtils.a("切换摄像头失败，请重试".toString());
+                    ToastUtils.a("切换摄像头失败，请重试");
                 }
             }
         });
@@ -613,7 +613,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 try {
                     // 检查相机是否正在准备或初始化
                     if (!isCameraReady(WatermarkCameraActivity.this)) {
-                        ToastUtils.a("相机未准备好，请稍后再试".toString());
+                        ToastUtils.a("相机未准备好，请稍后再试");
                         return;
                     }
 
@@ -633,7 +633,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                     }
                 } catch (Exception e) {
                     l_2.b("设置闪光灯失败: " + e.getMessage());
-                    ToastUtils.a("设置闪光灯失败，请重试".toString());
+                    ToastUtils.a("设置闪光灯失败，请重试");
                 }
             }
         });
@@ -689,7 +689,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             @Override
             public void onTap() {
                 if (!isCameraReady(WatermarkCameraActivity.this)) {
-                    ToastUtils.a("相机未准备好，请稍后再试".toString());
+                    ToastUtils.a("相机未准备好，请稍后再试");
                 } else if (latitude == 0.0d || longitude == 0.0d) {
                     AppHelper.showSimpleConfirm(WatermarkCameraActivity.this, "温馨提示", "没有获取到定位地址，无法打卡", "知道了", new ReloadConfirmListener(WatermarkCameraActivity.this));
                 } else {
@@ -1716,7 +1716,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             Bitmap original = decodeCapturedFrame(result.c, result.a, result.b);
             if (original == null || original.isRecycled() || original.getWidth() <= 0 || original.getHeight() <= 0) {
                 l_2.b("原图无效，无法处理");
-                ToastUtils.a("图片处理失败，请重试".toString());
+                ToastUtils.a("图片处理失败，请重试");
                 return;
             }
             binding.watermarkView.setDrawingCacheEnabled(true);
@@ -1809,7 +1809,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             public final void accept(Object value) throws Throwable {
                 pendingVideoPaths.clear();
                 l_2.b("视频合并失败: " + value);
-                ToastUtils.a("视频处理失败，请重试".toString());
+                ToastUtils.a("视频处理失败，请重试");
             }
         };
         stream.subscribe(new LambdaObserver<>(onMerged, onMergeError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()));
@@ -1882,7 +1882,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 @Override
                 public final void accept(Object value) throws Throwable {
                     l_2.b("打卡校验请求失败: " + value);
-                    ToastUtils.a("打卡校验失败，已按离线处理".toString());
+                    ToastUtils.a("打卡校验失败，已按离线处理");
                     processCaptureOffline(isPhoto, result, videoPath);
                 }
             };

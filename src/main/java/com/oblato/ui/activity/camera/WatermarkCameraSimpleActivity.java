@@ -204,7 +204,7 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                             startLocation(WatermarkCameraSimpleActivity.this);
 
                         }else {
-                            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用".toString());
+                            ToastUtils.a("使用该功能，需要使用到特定权限，请开启后再使用");
 
                         }
 
@@ -399,14 +399,14 @@ public class WatermarkCameraSimpleActivity extends BaseActivity<CameraViewModel,
                         DisposableHelper.dispose(timerObserver);
 
                     }
-                    ToastUtils.a("视频录制完成".toString());
+                    ToastUtils.a("视频录制完成");
                 }
             }
 
             @Override
             public void d() {
                 canRecord = true;
-                ToastUtils.a("录制时间过短".toString());
+                ToastUtils.a("录制时间过短");
                 ((ActivityCameraSmipleBinding) binding).cameraView.i();
                 setControlsVisible(true);
                 ((ActivityCameraSmipleBinding) binding).recordingLayout.setVisibility(View.GONE);

@@ -298,21 +298,21 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
 
         binding.layoutBottom.button.setOnClickListener(view -> {
             if (TextUtils.isEmpty(binding.itemClassName.getInputText())) {
-                ToastUtils.a("\u8bf7\u8f93\u5165\u73ed\u6b21\u540d\u79f0".toString());
+                ToastUtils.a("\u8bf7\u8f93\u5165\u73ed\u6b21\u540d\u79f0");
                 return;
             }
             if (TextUtils.isEmpty(binding.itemWorkTime.getTvRight())) {
-                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u4e0b\u73ed\u65f6\u95f4\u6bb5".toString());
+                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u4e0b\u73ed\u65f6\u95f4\u6bb5");
                 return;
             }
 
             if (TextUtils.isEmpty(binding.itemInClock.getTvRight())) {
-                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u73ed\u6253\u5361".toString());
+                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0a\u73ed\u6253\u5361");
                 return;
             }
 
             if (TextUtils.isEmpty(binding.itemOutClock.getTvRight())) {
-                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0b\u73ed\u6253\u5361".toString());
+                ToastUtils.a("\u8bf7\u9009\u62e9\u4e0b\u73ed\u6253\u5361");
                 return;
             }
 

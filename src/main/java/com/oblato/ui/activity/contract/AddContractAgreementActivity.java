@@ -330,7 +330,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
         });
         viewModel.contractCreate.observe(this, it -> {
             if (TextUtils.isEmpty(customerId)) {
-                ToastUtils.a("用户信息异常，无法签署".toString());
+                ToastUtils.a("用户信息异常，无法签署");
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", isSeparation ? 200:100 );
@@ -360,7 +360,7 @@ public class AddContractAgreementActivity extends BaseActivity<ProjectMembersVie
             }
         });
         viewModel.saveResult.observe(this, it -> {
-            ToastUtils.a("操作成功".toString());
+            ToastUtils.a("操作成功");
             RouteDispatcher.RouteDispatcherHolder.INSTANCE.sendEvent("refresh_contract_records", new HashMap<>());
             finish();
         });

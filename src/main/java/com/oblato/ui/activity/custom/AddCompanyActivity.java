@@ -125,7 +125,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
             }
         });
         viewModel.saveResult.observe(this, object -> {
-            ToastUtils.a("成功".toString());
+            ToastUtils.a("成功");
             App.appViewModel.refreshContacts.setValue(true);
             finish();
         });

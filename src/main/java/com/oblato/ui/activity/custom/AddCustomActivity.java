@@ -57,7 +57,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
     @Override
     public final void observeViewModel() {
         viewModel.saveResult.observe(this, o -> {
-            ToastUtils.a("操作成功".toString());
+            ToastUtils.a("操作成功");
             App.appViewModel.refreshCustom.setValue(true);
             finish();
         });
@@ -125,7 +125,7 @@ public class AddCustomActivity extends BaseActivity<CustomViewModel, ActivityAdd
         });
         binding.bottomButtonLayout.button.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.customItemView6.getInputText())) {
-                ToastUtils.a("请输入公司简称".toString());
+                ToastUtils.a("请输入公司简称");
                 return;
             }
             HashMap<String, String> map = new HashMap<>();

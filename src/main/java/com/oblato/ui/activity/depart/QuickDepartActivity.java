@@ -157,24 +157,24 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         binding.bottomLayout.button.setOnClickListener(v -> {
 
             if (TextUtils.isEmpty(binding.leaveDateItem.getTvRight())) {
-                ToastUtils.a("请选择离职日期".toString());
+                ToastUtils.a("请选择离职日期");
                 return;
             }
 
             if (TextUtils.isEmpty(binding.leaveTypeItem.getTvRight())) {
-                ToastUtils.a("请选择离职类型".toString());
+                ToastUtils.a("请选择离职类型");
                 return;
             }
 
             if (binding.bottomLayout.button.getText().equals("预览电子合同")) {
                 if (TextUtils.isEmpty(customerId)) {
-                    ToastUtils.a("用户信息异常".toString());
+                    ToastUtils.a("用户信息异常");
                     return;
                 }
                 viewModel.requestSeparationContractTag("SeparationContract");
             } else {
                 if (contractTypeAdapter.getSelectPosition() < 0) {
-                    ToastUtils.a("请选择合同签署方式".toString());
+                    ToastUtils.a("请选择合同签署方式");
                     return;
                 }
                 viewModel.requestMembersDepart(buildSubmitParams(this));
@@ -210,7 +210,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         viewModel.contractCreate.observe(this, (value) -> {
             ContractCreateEntity result = (ContractCreateEntity) value;
             if (TextUtils.isEmpty(customerId)) {
-                ToastUtils.a("用户信息异常，无法签署".toString());
+                ToastUtils.a("用户信息异常，无法签署");
                 return;
             }
 

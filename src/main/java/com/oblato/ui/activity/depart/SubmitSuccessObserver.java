@@ -14,7 +14,7 @@ import util.SpUtil;
 public final  class SubmitSuccessObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
-        ToastUtils.a("操作成功".toString());
+        ToastUtils.a("操作成功");
         App.appViewModel.refreshEvent.setValue(Boolean.TRUE);
         SpUtil.putBoolean("JUMP_TODO_PAGE", true);
         Bundle bundle = new Bundle();

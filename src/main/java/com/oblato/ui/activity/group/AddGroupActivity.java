@@ -198,22 +198,22 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
             public void onClick(View v) {
 
                 if(TextUtils.isEmpty(binding.inputGroupName.getInputText())) {
-                    ToastUtils.a("请输入小组名称".toString());
+                    ToastUtils.a("请输入小组名称");
                     return;
                 }
 
                 if(workDayAdapter.selectedItems.size()==0) {
-                    ToastUtils.a("请选择工作日".toString());
+                    ToastUtils.a("请选择工作日");
                     return;
                 }
 
                 if(TextUtils.isEmpty(binding.itemClasses.getTvRight())) {
-                    ToastUtils.a("请选择班次".toString());
+                    ToastUtils.a("请选择班次");
                     return;
                 }
 
                 if(TextUtils.isEmpty(groupUuid)&&TextUtils.isEmpty(binding.tvAddress.getText().toString())) {
-                    ToastUtils.a("请选择打卡地点".toString());
+                    ToastUtils.a("请选择打卡地点");
                     return;
                 }
 
@@ -333,7 +333,7 @@ public class AddGroupActivity extends BaseActivity<GroupViewModel, ActivityAddGr
         viewModel.saveResult.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
-                ToastUtils.a("操作成功".toString());
+                ToastUtils.a("操作成功");
 
                 App.appViewModel.refreshGroupList.setValue(true);
                 finish();

@@ -206,12 +206,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public final void onNetworkStateChanged(@NonNull NetworkStateEvent netState) {
         String msg;
         if (netState.isConnected()) {
-            msg = "有网络了".toString();
+            msg = "有网络了";
             ToastUtils.a(msg);
             msg = "MainActivity 有网络了";
             LogUtils.d(msg);
         } else {
-            msg = "断网了，请检查网络".toString();
+            msg = "断网了，请检查网络";
             ToastUtils.a(msg);
             msg = "MainActivity 断网了，请检查网络";
             LogUtils.d(msg);

@@ -184,11 +184,11 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                     UpdateChecker.checkUpgrade(true, true);
                     return;
                 } else {
-                    ToastUtils.a("已经是最新版本了".toString());
+                    ToastUtils.a("已经是最新版本了");
                     return;
                 }
             }
-            ToastUtils.a("已经是最新版本了～".toString());
+            ToastUtils.a("已经是最新版本了～");
         });
         viewModel.userInfo.observe(this, userInfo -> {
             //存储用户信息
@@ -201,7 +201,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         });
         viewModel.workRules.observe(this, cameraConfigData -> {
             AppHelper.saveWorkRules(cameraConfigData);
-            ToastUtils.a("更新成功".toString());
+            ToastUtils.a("更新成功");
             App.appViewModel.refreshPermissionEvent.postValue(true);
         });
     }
@@ -258,7 +258,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         //保存相册
         binding.switchSaveAlbum.setOnClickListener(view -> {
             if (savePhotoAlbumState == 3) {
-                ToastUtils.a("已经被强制设置，不可更改".toString());
+                ToastUtils.a("已经被强制设置，不可更改");
                 binding.switchSaveAlbum.setChecked(!binding.switchSaveAlbum.isChecked());
             } else {
                 StoragePaths.saveToAlbum = binding.switchSaveAlbum.isChecked();
@@ -269,7 +269,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         //打卡开关
         binding.switchSelfClock.setOnClickListener(view -> {
             if (selfClockState == 3) {
-                ToastUtils.a("已经被强制设置，不可更改".toString());
+                ToastUtils.a("已经被强制设置，不可更改");
                 binding.switchSelfClock.setChecked(!binding.switchSelfClock.isChecked());
             } else {
                 StoragePaths.openSelfClock = binding.switchSelfClock.isChecked();
@@ -280,7 +280,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
         //工作相机开关
         binding.switchWorkCamera.setOnClickListener(view -> {
             if (workCameraState == 3) {
-                ToastUtils.a("已经被强制设置，不可更改".toString());
+                ToastUtils.a("已经被强制设置，不可更改");
                 binding.switchWorkCamera.setChecked(!binding.switchWorkCamera.isChecked());
             } else {
                 StoragePaths.openWorkCamera = binding.switchWorkCamera.isChecked();
@@ -352,7 +352,7 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                             @Override
                             public void onConfirm() {
                                 binding.llClearCache.postDelayed(() -> {
-                                    ToastUtils.a("清空成功".toString());
+                                    ToastUtils.a("清空成功");
                                     //清除文件缓存
                                     g_2.c(StoragePaths.imagesDir);
                                     g_2.c(StoragePaths.videoDir);
@@ -371,14 +371,14 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", token);
             clipboard.setPrimaryClip(clip);
-            ToastUtils.a("复制成功".toString());
+            ToastUtils.a("复制成功");
         });
         binding.tvCopyUuid.setOnClickListener(view -> {
             String uuid = App.appViewModel.userInfo.getValue().getUser().getUuid();
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Copied Text", uuid);
             clipboard.setPrimaryClip(clip);
-            ToastUtils.a("复制成功".toString());
+            ToastUtils.a("复制成功");
         });
         binding.tvAutoLogin.setOnClickListener(view -> {
             String toast;
@@ -425,12 +425,12 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
                                 LoadingDialog.dismiss(MyCenterActivity.this);
                             }
 
-                            ToastUtils.a("上传成功，感谢您的反馈～".toString());
+                            ToastUtils.a("上传成功，感谢您的反馈～");
                         }
 
                         @Override
                         public void onError(String error) {
-                            ToastUtils.a("上传失败".toString());
+                            ToastUtils.a("上传失败");
                             if (!MyCenterActivity.this.isFinishing()) {
                                 LoadingDialog.dismiss(MyCenterActivity.this);
                             }

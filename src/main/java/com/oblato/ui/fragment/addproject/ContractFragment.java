@@ -202,11 +202,11 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
                 //判断是否为自动签署 为自动签署后 签署方式为电子合同
                 if (isAutoSignEnabled() && signTypeAdapter.getSelectPosition() == 0) {
                     if (TextUtils.isEmpty(contractType)) {
-                        ToastUtils.a("请选择合同类型".toString());
+                        ToastUtils.a("请选择合同类型");
                         return;
                     }
                     if (TextUtils.isEmpty(idNumber)) {
-                        ToastUtils.a("档案身份为空".toString());
+                        ToastUtils.a("档案身份为空");
                         return;
                     }
                     viewModel.getContractTemplate("EntryContract", contractType);
@@ -219,12 +219,12 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
 
     public static void submitContract(ContractFragment fragment) {
         if (TextUtils.isEmpty(fragment.binding.itemEndTime.getTvRight())) {
-            ToastUtils.a("请选择合约结束日期".toString());
+            ToastUtils.a("请选择合约结束日期");
             return;
         }
 
         if (fragment.signTypeAdapter.getSelectPosition() < 0) {
-            ToastUtils.a("请选择合同签署方式".toString());
+            ToastUtils.a("请选择合同签署方式");
             return;
         }
 
@@ -281,7 +281,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
             } else {
                 if (!SpUtil.getBoolean("IS_ENTRY_SIGN")) {
                     App.appViewModel.refreshEvent.setValue(true);
-                    ToastUtils.a("操作成功".toString());
+                    ToastUtils.a("操作成功");
                     SpUtil.putBoolean("JUMP_TODO_PAGE", true);
                     ActivityNavigator.startActivityClearTop(MainActivity.class, new Bundle());
                 } else {
@@ -382,7 +382,7 @@ public class ContractFragment extends BaseFragment<ProjectMembersViewModel, Frag
         viewModel.contractCreate.observe(this, info -> {
             //客户id为空时无法签署
             if (TextUtils.isEmpty(customerId)) {
-                ToastUtils.a("用户信息异常，无法签署".toString());
+                ToastUtils.a("用户信息异常，无法签署");
                 return;
             }
             Bundle bundle = new Bundle();

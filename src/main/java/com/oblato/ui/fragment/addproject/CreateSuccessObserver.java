@@ -10,7 +10,7 @@ import com.oblato.data.mode.members.IDCardMemberEntity;
 public final class CreateSuccessObserver implements Observer<IDCardMemberEntity> {
     @Override
     public void onChanged(IDCardMemberEntity idCardMemberEntity) {
-        ToastUtils.a("创建成功".toString());
+        ToastUtils.a("创建成功");
         l.d("-----新的uuid-----" + idCardMemberEntity.getUuid());
 
         App.appViewModel.memberUuid.setValue(idCardMemberEntity.getUuid());

@@ -89,7 +89,7 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
         binding.itemJob.setOnClickListener(v -> {
             if (TextUtils.isEmpty(projectUuid)) {
-                ToastUtils.a("请先选择项目".toString());
+                ToastUtils.a("请先选择项目");
                 return;
             }
             loadJobList();
@@ -147,25 +147,25 @@ public class EmploymentInformationFragment extends BaseFragment<ProjectMembersVi
 
         binding.bottomBar.secondTextView.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.itemProject.getTvRight())) {
-                ToastUtils.a("请选择项目".toString());
+                ToastUtils.a("请选择项目");
                 return;
             }
             if (TextUtils.isEmpty(binding.itemJob.getTvRight())) {
-                ToastUtils.a("请选择岗位".toString());
+                ToastUtils.a("请选择岗位");
                 return;
             }
             if (TextUtils.isEmpty(binding.itemEntryDate.getTvRight())) {
-                ToastUtils.a("请选择入职日期".toString());
+                ToastUtils.a("请选择入职日期");
                 return;
             }
 
             if (TextUtils.isEmpty(groupUuid)) {
-                ToastUtils.a("请选择小组".toString());
+                ToastUtils.a("请选择小组");
                 return;
             }
 
             if (TextUtils.isEmpty(binding.itemPermission.getTvRight())) {
-                ToastUtils.a("请选择系统操作权限".toString());
+                ToastUtils.a("请选择系统操作权限");
                 return;
             }
 

@@ -257,11 +257,11 @@ public class IdCardFragment extends BaseFragment<ProjectMembersViewModel, com.ob
         });
         binding.bottomButtonLayout.button.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.itemView7.getInputText())) {
-                ToastUtils.a("请输入姓名".toString());
+                ToastUtils.a("请输入姓名");
                 return;
             }
             if (TextUtils.isEmpty(binding.itemView4.getInputText())) {
-                ToastUtils.a("请输入身份证".toString());
+                ToastUtils.a("请输入身份证");
                 return;
             }
 

@@ -331,12 +331,12 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             lastClickTime = currentTime;
 
             if (StoragePaths.isAgentMember || StoragePaths.isSpaceStaff) {
-                ToastUtils.a("暂无权限操作".toString());
+                ToastUtils.a("暂无权限操作");
                 return;
             }
             if (StoragePaths.roleId.equals("2")) {
                 if (rosterAdapter.getData().get(position).getIs_project_manager().equals("1")) {
-                    ToastUtils.a("暂无权限操作".toString());
+                    ToastUtils.a("暂无权限操作");
                     return;
                 }
             }
@@ -351,7 +351,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
                 if (StoragePaths.roleId.equals("5")
                         || StoragePaths.roleId.equals("4")
                         || StoragePaths.roleId.equals("2")) {
-                    ToastUtils.a("暂无权限操作".toString());
+                    ToastUtils.a("暂无权限操作");
                     return;
                 }
             }
@@ -367,7 +367,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         });
         binding.btnAdd.setOnClickListener(view -> {
             if (StoragePaths.roleId.equals("5")) {
-                ToastUtils.a("暂无权限操作".toString());
+                ToastUtils.a("暂无权限操作");
                 return;
             }
             PersonnelActions.addPersonnel(defaultCode, "", "");

@@ -264,7 +264,7 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 HashMap map = new HashMap();
@@ -283,7 +283,7 @@ public class WorkingCircleFragment
             public void onClick(View view) {
 
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 openAttendancePage(WorkingCircleFragment.this);
@@ -362,7 +362,7 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 openAttendancePage(WorkingCircleFragment.this);
@@ -373,7 +373,7 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 openAttendancePage(WorkingCircleFragment.this);
@@ -384,7 +384,7 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 openAttendancePage(WorkingCircleFragment.this);
@@ -395,7 +395,7 @@ public class WorkingCircleFragment
             @Override
             public void onClick(View view) {
                 if (StoragePaths.operationLocked || StoragePaths.readOnly) {
-                    ToastUtils.a("暂无操作权限".toString());
+                    ToastUtils.a("暂无操作权限");
                     return;
                 }
                 openAttendancePage(WorkingCircleFragment.this);
