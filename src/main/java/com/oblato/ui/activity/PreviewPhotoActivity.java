@@ -13,7 +13,7 @@ import app.media.ImageLoader;
 
 import me.hgj.mvvmhelper.base.BaseViewModel;
 
-import nc.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 public class PreviewPhotoActivity extends BaseActivity<BaseViewModel, ActivityPreviewPhotoBinding> {
 
@@ -52,7 +52,7 @@ public class PreviewPhotoActivity extends BaseActivity<BaseViewModel, ActivityPr
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
 

@@ -23,7 +23,7 @@ import com.oblato.ui.activity.me.MyPhotosActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.impl.FullScreenPopupView;
-import nc.c_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import app.media.BitmapTarget;
@@ -148,7 +148,7 @@ public class CustomImageViewPagerPopup extends FullScreenPopupView {
 
     @Override public final void m() {
         Log.e("tag", "CustomImageViewerPopup onDismiss");
-        c_2.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     // 是否显示水印切换按钮
