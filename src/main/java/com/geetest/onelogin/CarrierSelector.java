@@ -39,7 +39,6 @@ public abstract class CarrierSelector {
     public static BaseOperator createOperator(AuthConfig reportInfo) {
         String op = reportInfo.getOperator();
         BaseOperator operator = null;
-        String unicomOperator = "CU";
         // Switching on a String throws NullPointerException if getOperator returned null. Any key
         // other than the three cases leaves operator null, and that null is returned to the
         // caller.
@@ -55,9 +54,6 @@ public abstract class CarrierSelector {
                 }
                 break;
             case "CU":
-                if (reportInfo.getSimInfo().getSimState().equals("0")) {
-                    unicomOperator = "CU_WO";
-                }
                 if (CarrierSelector.isAvailable("CU")) {
                     operator = UnicomPreLogin.create(reportInfo);
                 }

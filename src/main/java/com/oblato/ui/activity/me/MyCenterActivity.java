@@ -16,7 +16,6 @@ import loading.LoadingDialog;
 import com.amap.api.col._3sl.x4_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.e0_2;
 import com.blankj.utilcode.util.g_2;
 import com.oblato.R;
 import com.oblato.app.App;
@@ -72,24 +71,6 @@ public class MyCenterActivity extends BaseActivity<MyCenterViewModel, ActivityMy
 
     public static String getCacheSize() {
         // 将各部分缓存大小累加
-        String cacheSize = "";
-        File cacheFile = g_2.e(StoragePaths.cacheDir);
-        if (cacheFile != null) {
-            if (cacheFile.isDirectory()) {
-                long size = g_2.d(cacheFile);
-
-                if (size != -1) {
-                    cacheSize = e0_2.a(size);
-                }
-            } else if (cacheFile.isFile()) {
-                long size = cacheFile.exists() && cacheFile.isFile() ? cacheFile.length() : -1;
-
-                if (size != -1) {
-                    cacheSize = e0_2.a(size);
-                }
-            }
-        }
-
         long mmkvSizeInBytes = getDirectorySize(StoragePaths.cacheDir);
         mmkvSizeInBytes += getDirectorySize(StoragePaths.mmkvDir);
         mmkvSizeInBytes += getDirectorySize(StoragePaths.imagesDir);
