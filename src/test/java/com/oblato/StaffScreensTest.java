@@ -254,22 +254,6 @@ public class StaffScreensTest {
         until("off the shift", () -> select.personnelAdapter.getData().size() == 1);
         assertEquals("张伟", select.personnelAdapter.getData().get(0).getUser_name());
         select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 0);
-        select.binding.bottomButtonLayout.button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("张伟", leader.classTwoAdapter.a.get(leader.classTwoAdapter.a.size() - 1).getUser_name());
-    }
-
-    @Test
-    public void pullingUpTheShiftPickerAddsNoRows() throws Exception {
-        in.store.addTeamClass(in.project, "早班", "08:00-12:00", List.of());
-        in.store.addTeamClass(in.project, "晚班", "18:00-22:00", List.of((String) fang.get("uuid")));
-        LeaderClockActivity leader = Robolectric.buildActivity(LeaderClockActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LeaderClockActivity.class).putExtras(new android.os.Bundle())).setup().get();
-        until("shifts", () -> Screen.texts(leader).contains("晚班"));
-        leader.classTwoAdapter.getHeaderLayout().performClick();
-        SelectPersonnelActivity select = open(SelectPersonnelActivity.class);
-        until("off the shift", () -> select.personnelAdapter.getData().size() == 1);
-        select.personnelAdapter.f.onItemClick(select.personnelAdapter, null, 0);
         // the list of one shift is not paged: a pull-up leaves it and the choice as they are
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = select.binding.baseListLayout.refreshLayout;
         refresh.onInterceptTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 400, 0));
@@ -277,6 +261,9 @@ public class StaffScreensTest {
         SignedIn.until(() -> select.personnelAdapter.getData().size() > 1);
         assertEquals(1, select.personnelAdapter.getData().size());
         assertEquals(1, select.personnelAdapter.getSelectedList().size());
+        select.binding.bottomButtonLayout.button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("张伟", leader.classTwoAdapter.a.get(leader.classTwoAdapter.a.size() - 1).getUser_name());
     }
 
     @Test
