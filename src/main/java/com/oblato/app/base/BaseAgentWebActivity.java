@@ -117,7 +117,7 @@ public abstract class BaseAgentWebActivity<VM extends BaseViewModel, DB extends 
         }
         l_2.b("AgentWeb url - " + getUrl());
         agentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件
+                .setAgentWebParent(getAgentWebParent(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(chromeClient)

@@ -404,7 +404,7 @@ public class FddWebActivity extends AppCompatActivity {
                            }
                            return;
                        } else {
-                           Toast.makeText(this, "请前往设置->应用->权限中打开存储权限，否则功能无法正常运行", 1).show();
+                           Toast.makeText(this, "请前往设置->应用->权限中打开存储权限，否则功能无法正常运行", Toast.LENGTH_LONG).show();
                            str3 = "onRequestPermissionsResult  sdcard shouldShowRequest false";
                            Log.e("FddWebActivity",str3);
                            showPermissionDialog(11);
@@ -424,7 +424,7 @@ public class FddWebActivity extends AppCompatActivity {
                     finishOnPermissionDenied();
                     return;
                 } else {
-                    Toast.makeText(this, "请前往设置->应用->权限中打开录制权限，否则功能无法正常运行", 1).show();
+                    Toast.makeText(this, "请前往设置->应用->权限中打开录制权限，否则功能无法正常运行", Toast.LENGTH_LONG).show();
                     showPermissionDialog(11);
                     return;
                 }
@@ -435,7 +435,7 @@ public class FddWebActivity extends AppCompatActivity {
                 finishOnPermissionDenied();
                 return;
             } else {
-                Toast.makeText(this, "请前往设置->应用->权限中打开相机权限，否则功能无法正常运行", 1).show();
+                Toast.makeText(this, "请前往设置->应用->权限中打开相机权限，否则功能无法正常运行", Toast.LENGTH_LONG).show();
                 showPermissionDialog(11);
                 return;
             }

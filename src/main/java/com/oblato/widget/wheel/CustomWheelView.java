@@ -225,7 +225,7 @@ public class CustomWheelView extends ScrollView {
             final int rowH = dpToPx(20);
             if (itemHeight == 0) {
                 itemHeight = rowH;
-                container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ViewGroup.LayoutParams wlp = getLayoutParams();
                 if (wlp != null) {
                     // Example: 20dp at density 3 is 60 px, and with offset 1 the wheel becomes 180
@@ -234,27 +234,27 @@ public class CustomWheelView extends ScrollView {
                     setLayoutParams(wlp);
                 }
             }
-            textView.setLayoutParams(new FrameLayout.LayoutParams(-1, rowH));
+            textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowH));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             textView.setEllipsize(TextUtils.TruncateAt.END);
         } else if (quickSelectPopupStyle) {
             final int rowH = dpToPx(32);
             if (itemHeight == 0) {
                 itemHeight = rowH;
-                container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ViewGroup.LayoutParams wlp = getLayoutParams();
                 if (wlp != null) {
                     wlp.height = itemHeight * visibleCount;
                     setLayoutParams(wlp);
                 }
             }
-            textView.setLayoutParams(new FrameLayout.LayoutParams(-1, rowH));
+            textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowH));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             textView.setEllipsize(TextUtils.TruncateAt.END);
         } else {
             // Default rows wrap their content; their height comes from measuring the first row
             // below.
-            textView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            textView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         }
         textView.setSingleLine(true);
@@ -288,7 +288,7 @@ public class CustomWheelView extends ScrollView {
         if (!compactThreeRowStyle && !quickSelectPopupStyle && itemHeight == 0) {
             itemHeight = measureItemHeight(textView);
 
-            container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            container.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ViewGroup.LayoutParams wlp = getLayoutParams();
             if (wlp != null) {

@@ -56,9 +56,8 @@ public class InsureSharePopup extends BottomPopupView {
 
     @Override
     public final void onCreate() {
-        // Both -1 values mean MATCH_PARENT, so the web view fills ll_content.
         agentWeb = AgentWeb.with(activity)
-                .setAgentWebParent((ViewGroup) this.findViewById(R.id.ll_content), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ViewGroup) this.findViewById(R.id.ll_content), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready();

@@ -37,7 +37,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
     }
 
     public GalleryLayoutManager(Context context, int i) {
-        super(context, 0, false);
+        super(context, HORIZONTAL, false);
     }
 
     public GalleryLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int i1) {
