@@ -130,7 +130,7 @@ public class FddWebActivity extends AppCompatActivity {
      * requestCode, which ties the dialog to either the code-11 or the code-12 flow.
      */
     public final void showPermissionDialog(final int requestCode) {
-        permissionDialog = (new AlertDialog.Builder((Context) this)).setTitle("权限申请提示").setMessage("请前往设置->应用->权限中打开相关权限，否则功能无法正常运行！").setPositiveButton("确定", new PermissionDialogConfirmListener(this, requestCode)).setNegativeButton("取消",  new PermissionDialogCancelListener(this)).setCancelable(false).show();
+        permissionDialog = (new AlertDialog.Builder(this)).setTitle("权限申请提示").setMessage("请前往设置->应用->权限中打开相关权限，否则功能无法正常运行！").setPositiveButton("确定", new PermissionDialogConfirmListener(this, requestCode)).setNegativeButton("取消",  new PermissionDialogCancelListener(this)).setCancelable(false).show();
     }
 
 

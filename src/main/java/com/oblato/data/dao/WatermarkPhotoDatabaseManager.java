@@ -62,7 +62,7 @@ public class WatermarkPhotoDatabaseManager {
     }
 
     public WaterPhotoData listOneWaterPhoto(long primarKey) {
-        return (WaterPhotoData)this.manager.getDaoSession().load(WaterPhotoData.class, primarKey);
+        return this.manager.getDaoSession().load(WaterPhotoData.class, primarKey);
     }
 
     public List<WaterPhotoData> queryAll() {

@@ -19,7 +19,6 @@ import app.popup.listener.BaseRequest;
 import app.popup.listener.SingleListCancelListener;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class CustomDialogSlideSingleList extends BottomPopupView {
     public TextView centerTextView;
@@ -112,8 +111,7 @@ public final class CustomDialogSlideSingleList extends BottomPopupView {
      */
     public final void setWheelInverseText(String inverseText) {
         if (!TextUtils.isEmpty(inverseText) && this.wheelView != null) {
-            List list = (List)this.dataList;
-            int index = list.indexOf(inverseText);
+            int index = this.dataList.indexOf(inverseText);
             this.wheelView.setCurrentItem(index);
 
         }
