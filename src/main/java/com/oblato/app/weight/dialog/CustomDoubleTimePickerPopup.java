@@ -18,8 +18,6 @@ import com.oblato.R;
 import com.contrarywind.view.WheelView;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import java.util.Arrays;
-
 public final class CustomDoubleTimePickerPopup extends BottomPopupView {
     public TextView cancelView;
     public TextView centerView;
@@ -48,12 +46,7 @@ public final class CustomDoubleTimePickerPopup extends BottomPopupView {
      */
     public static String formatTwoDigits(int day) {
         if (day >= 1 && day < 10) {
-            String formatStr = "%02d";
-            // Arrays.copyOf makes a same-length copy of the argument array, so the format still
-            // receives exactly one argument, the day boxed as an Integer.
-            Object[] args = new Object[]{day};
-            String result = String.format(formatStr, Arrays.copyOf(args, args.length));
-            return result;
+            return String.format("%02d", day);
         } else {
             return String.valueOf(day);
         }
@@ -398,8 +391,7 @@ public final class CustomDoubleTimePickerPopup extends BottomPopupView {
                     builder.append(formatTwoDigits(item.intValue() + 1));
                 }
 
-        String time = builder.toString();
-        return time;
+        return builder.toString();
     }
 
     /**
@@ -450,8 +442,7 @@ public final class CustomDoubleTimePickerPopup extends BottomPopupView {
             }
 
 
-        String time = builder.toString();
-        return time;
+        return builder.toString();
     }
 
 }
