@@ -5,6 +5,7 @@
  */
 package app.update2;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -20,11 +21,11 @@ public final class UpdateIgnoreList {
             return;
         }
         ignoreVersions.add(String.valueOf(versionCode));
-        KtxKt.getAppContext().getSharedPreferences("update_preference", 0).edit().putString("ignoreVersions", ignoreVersions.toString()).apply();
+        KtxKt.getAppContext().getSharedPreferences("update_preference", Context.MODE_PRIVATE).edit().putString("ignoreVersions", ignoreVersions.toString()).apply();
     }
 
     public static ArrayList getIgnoreVersions() {
-        final String string = KtxKt.getAppContext().getSharedPreferences("update_preference", 0).getString("ignoreVersions", "");
+        final String string = KtxKt.getAppContext().getSharedPreferences("update_preference", Context.MODE_PRIVATE).getString("ignoreVersions", "");
         // When nothing is stored yet, or the stored text is empty, the result is an empty list.
         if (TextUtils.isEmpty(string)) {
             return new ArrayList<Object>();

@@ -9,6 +9,7 @@
  */
 package app.zenletra;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -114,7 +115,7 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                         // with type T and auth A clears KEY_IFAA_TOKEN_ followed by the hash, then
                         // u1TA.
                         String name = TokenStore.class.getPackage().getName();
-                        SharedPreferences.Editor edit = ifaaBaseInfo.getContext().getSharedPreferences(name, 0).edit();
+                        SharedPreferences.Editor edit = ifaaBaseInfo.getContext().getSharedPreferences(name, Context.MODE_PRIVATE).edit();
                         edit.putString("KEY_IFAA_TOKEN_" + IfaaUtils.getApplicationIdHash(ifaaBaseInfo.getContext()) + ifaaBaseInfo.getUserID() + ifaaBaseInfo.getTransactionType() + ifaaBaseInfo.getAuthType(), null);
                         // commit writes synchronously and returns false on failure; a failure is
                         // only logged, and STATUS_NOT_REGISTERED is still reported.
@@ -133,10 +134,9 @@ public final class DeregisterTask extends Thread implements IfaaHttpCallback, Au
                         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "ifaaMessageBase64 == null ");
                         return;
                     }
-                    // Flag 0 is Base64.DEFAULT, and the bytes become a String in the platform
-                    // default charset. A message that decodes to nothing is treated like a missing
-                    // one.
-                    String str = new String(Base64.decode(message, 0));
+                    // The bytes become a String in the platform default charset. A message that
+                    // decodes to nothing is treated like a missing one.
+                    String str = new String(Base64.decode(message, Base64.DEFAULT));
                     if ("".equals(str)) {
                         IfaaLogger.error("ifaaMessage == null ");
                         this.deregisterCallback.onError(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, "ifaaMessage == null ");

@@ -1,5 +1,6 @@
 package app.zenletra;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -144,7 +145,7 @@ public final class FingerprintAuthTask extends Thread implements
                     // Clear the locally stored token
                     String name = TokenStore.class.getPackage().getName();
                     SharedPreferences sharedPreferences = baseInfo.getContext()
-                            .getSharedPreferences(name, 0);
+                            .getSharedPreferences(name, Context.MODE_PRIVATE);
                     String key = new StringBuilder("KEY_IFAA_TOKEN_")
                             .append(IfaaUtils.getApplicationIdHash(baseInfo.getContext()))
                             .append(baseInfo.getUserID())

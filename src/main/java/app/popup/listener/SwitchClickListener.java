@@ -51,8 +51,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                             if (valueAnimator != null) {
                                 valueAnimator.cancel();
                             }
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.GONE);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.VISIBLE);
                             ToastUtils.a("已暂停扫描");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("已暂停扫描");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("继续扫描");
@@ -63,8 +63,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (str.equals("继续扫描")) {
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(0);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.VISIBLE);
                             chooseNativeWorkFileActivity.startScan();
                             break;
                         }
@@ -73,9 +73,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                         if (str.equals("重新扫描")) {
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
                             ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(0);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(8);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.VISIBLE);
+                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
 // 清空之前的扫描结果
                             chooseNativeWorkFileActivity.foundFiles.clear();
                             chooseNativeWorkFileActivity.filteredFiles.clear();

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Environment;
 import android.support.v4.media.h_2;
@@ -176,14 +177,14 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
     }
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so i is scaled by the display density; 16 at density
+     * The unit is TypedValue.COMPLEX_UNIT_DIP, so i is scaled by the display density; 16 at density
      * 2.0 gives 32.0.
      */
     public static final float dpToPx(View view, int i) {
         g_2.g(view, "$this$dp");
         Resources resources = view.getResources();
         g_2.b(resources, "resources");
-        return TypedValue.applyDimension(1, (float) i, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) i, resources.getDisplayMetrics());
     }
 
     /**
@@ -329,7 +330,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
         securityParams.put("AA1", context.getPackageName());
         String versionName = "0.0.0";
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 16);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_INSTRUMENTATION);
             versionName = packageInfo.versionName;
         } catch (Exception e) {
         }

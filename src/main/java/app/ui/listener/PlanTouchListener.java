@@ -25,9 +25,9 @@ public final class PlanTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View via, MotionEvent motionEvent) {
-        // Fires only for a RecyclerView with a non-zero id on action 0 (MotionEvent.ACTION_DOWN);
+        // Fires only for a RecyclerView with a non-zero id on MotionEvent.ACTION_DOWN;
         // moves and ups are ignored.
-        if ((via instanceof RecyclerView) && via.getId() != 0 && motionEvent.getAction() == 0) {
+        if ((via instanceof RecyclerView) && via.getId() != 0 && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // The index is sent as a string, so selectedIndex 3 becomes "3".
             PersonnelActions.openPlanDetail(this.plan.getUuid(), String.valueOf(this.adapter.selectedIndex), false);
 

@@ -35,7 +35,7 @@ public abstract class AesUtil {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(IV);
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
         Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        instance.init(2, secretKeySpec, ivParameterSpec);
+        instance.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
         return instance.doFinal(data);
     }
 
@@ -43,7 +43,7 @@ public abstract class AesUtil {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(IV);
         SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
         Cipher instance = Cipher.getInstance(transformation);
-        instance.init(1, secretKeySpec, ivParameterSpec);
+        instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         return instance.doFinal(data);
     }
 

@@ -1,5 +1,6 @@
 package com.geetest.onelogin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 
@@ -33,7 +34,7 @@ public abstract class PrefsUtil {
     }
 
     private static SharedPreferences getPrefs(String name) {
-        return AppContextHolder.getContext().getSharedPreferences(name, 0);
+        return AppContextHolder.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public abstract static class EditorCompat {

@@ -14,9 +14,9 @@ public final class GestureResetListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.activity.repaintPromptView.setVisibility(4);
+    this.activity.repaintPromptView.setVisibility(View.INVISIBLE);
     if (this.activity.isEnrolling) {
-      this.activity.repaintPromptView.setVisibility(4);
+      this.activity.repaintPromptView.setVisibility(View.INVISIBLE);
       this.activity.promptView.setTextColor(
           this.activity.getResources().getColor(GestureLockActivity.LockStatus.ENROLL_DEFAULT.promptColorResId));
       this.activity.promptView.setText(GestureLockActivity.LockStatus.ENROLL_DEFAULT.promptResId);

@@ -81,7 +81,7 @@ public class PinSettingActivity extends BaseActivity {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // ACTION_OUTSIDE：点击窗口外部时视为取消
-        if (4 == event.getAction()) {
+        if (MotionEvent.ACTION_OUTSIDE == event.getAction()) {
             onBackPressed();
             return true;
         }
