@@ -2,7 +2,6 @@ package app.camera.listeners;
 
 import android.media.MediaPlayer;
 
-import com.oblato.databinding.ActivityEditPhotoBinding;
 import com.oblato.ui.activity.camera.EditPhotoActivity;
 
 /**
@@ -17,6 +16,6 @@ public final class PlayCompletionListener implements MediaPlayer.OnCompletionLis
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        ((ActivityEditPhotoBinding) activity.binding).ivPlay.setImageResource(2131689543);
+        activity.binding.ivPlay.setImageResource(2131689543);
     }
 }

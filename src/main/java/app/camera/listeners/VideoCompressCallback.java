@@ -35,7 +35,7 @@ public final class VideoCompressCallback implements OnKeyValueResultCallbackList
         com.blankj.utilcode.util.l_2.b("压缩完成后的图片 resultPath -->" + resultPath);
         activity.list.add(activity.videoPath);
 
-        EditPhotoActivity activity1 = (EditPhotoActivity) activity;
+        EditPhotoActivity activity1 = activity;
         String filePath = StoragePaths.saveToAlbum ? StoragePaths.picturesDir : StoragePaths.videoDir;
         File outputMergedFile = new File(filePath + "/" + System.currentTimeMillis() + "mergeVideo.mp4");
         Observable observable = VideoUtils.mergeVideos(activity1.list, outputMergedFile)

@@ -379,18 +379,18 @@ public final class FlutterMethodHandler implements RouteHandler {
                 Map params = (Map) map.get("params");
                 l_2.b("-------data----" + params.toString());
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    if (((Map.Entry) entry).getValue() instanceof String) {
-                        bundle.putString((String) ((Map.Entry) entry).getKey(), (String) ((Map.Entry) entry).getValue());
-                    } else if (((Map.Entry) entry).getValue() instanceof Integer) {
-                        bundle.putInt((String) ((Map.Entry) entry).getKey(), ((Integer) ((Map.Entry) entry).getValue()).intValue());
-                    } else if (((Map.Entry) entry).getValue() instanceof Map) {
-                        Map nested = (Map) ((Map.Entry) entry).getValue();
+                    if (entry.getValue() instanceof String) {
+                        bundle.putString((String) entry.getKey(), (String) entry.getValue());
+                    } else if (entry.getValue() instanceof Integer) {
+                        bundle.putInt((String) entry.getKey(), ((Integer) entry.getValue()).intValue());
+                    } else if (entry.getValue() instanceof Map) {
+                        Map nested = (Map) entry.getValue();
                         HashMap hashMap = new HashMap();
                         for (Map.Entry nestedEntry : (Set<Map.Entry>) nested.entrySet()) {
-                            if (((Map.Entry) nestedEntry).getValue() instanceof String) {
-                                hashMap.put((String) ((Map.Entry) nestedEntry).getKey(), (String) ((Map.Entry) nestedEntry).getValue());
-                            } else if (((Map.Entry) nestedEntry).getValue() instanceof Integer) {
-                                hashMap.put((String) ((Map.Entry) nestedEntry).getKey(), ((Map.Entry) nestedEntry).getValue().toString());
+                            if (nestedEntry.getValue() instanceof String) {
+                                hashMap.put((String) nestedEntry.getKey(), (String) nestedEntry.getValue());
+                            } else if (nestedEntry.getValue() instanceof Integer) {
+                                hashMap.put((String) nestedEntry.getKey(), nestedEntry.getValue().toString());
                             }
                         }
                         bundle.putSerializable("hashMap", hashMap);

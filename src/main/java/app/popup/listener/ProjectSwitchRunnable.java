@@ -39,7 +39,7 @@ public final class ProjectSwitchRunnable implements Runnable {
                     try {
                         List<ProjectMangerList> list = customMangerNoPaddingAllAdapter.a;
                         if (list != null && index >= 0 && index < list.size()) {
-                            projectMangerList = (ProjectMangerList) customMangerNoPaddingAllAdapter.a.get(index);
+                            projectMangerList = customMangerNoPaddingAllAdapter.a.get(index);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -7,7 +7,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.oblato.app.util.ScanFileUtil;
 import com.oblato.app.weight.dialog.CustomDoubleTimePickerPopup;
-import com.oblato.databinding.ActivityChooseNativeWordfileBinding;
 import com.oblato.ui.activity.contract.ChooseNativeWorkFileActivity;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -37,7 +36,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default:
                 ChooseNativeWorkFileActivity chooseNativeWorkFileActivity = (ChooseNativeWorkFileActivity) this.target;
 
-                String str = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.getText().toString();
+                String str = chooseNativeWorkFileActivity.binding.button.getText().toString();
                 switch (str.hashCode()) {
                     case 640084938:
                         if (str.equals("停止扫描")) {
@@ -47,41 +46,41 @@ public final class SwitchClickListener implements View.OnClickListener {
                             if (scanScope != null) {
                                 CoroutineScopeKt.cancel(scanScope, null);
                             }
-                            ValueAnimator valueAnimator = ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.valueAnimator;
+                            ValueAnimator valueAnimator = chooseNativeWorkFileActivity.binding.chrysanthemumView.valueAnimator;
                             if (valueAnimator != null) {
                                 valueAnimator.cancel();
                             }
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.GONE);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.VISIBLE);
+                            chooseNativeWorkFileActivity.binding.chrysanthemumView.setVisibility(View.GONE);
+                            chooseNativeWorkFileActivity.binding.imageView.setVisibility(View.VISIBLE);
                             ToastUtils.a("已暂停扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("已暂停扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("继续扫描");
+                            chooseNativeWorkFileActivity.binding.textViewFirst.setText("已暂停扫描");
+                            chooseNativeWorkFileActivity.binding.button.setText("继续扫描");
                             break;
                         }
                         break;
                     case 999852586:
                         if (str.equals("继续扫描")) {
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.VISIBLE);
+                            chooseNativeWorkFileActivity.binding.textViewFirst.setText("文件扫描中");
+                            chooseNativeWorkFileActivity.binding.button.setText("停止扫描");
+                            chooseNativeWorkFileActivity.binding.imageView.setVisibility(View.GONE);
+                            chooseNativeWorkFileActivity.binding.chrysanthemumView.setVisibility(View.VISIBLE);
                             chooseNativeWorkFileActivity.startScan();
                             break;
                         }
                         break;
                     case 1137772423:
                         if (str.equals("重新扫描")) {
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).textViewFirst.setText("文件扫描中");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).button.setText("停止扫描");
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).chrysanthemumView.setVisibility(View.VISIBLE);
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).imageView.setVisibility(View.GONE);
+                            chooseNativeWorkFileActivity.binding.textViewFirst.setText("文件扫描中");
+                            chooseNativeWorkFileActivity.binding.button.setText("停止扫描");
+                            chooseNativeWorkFileActivity.binding.imageView.setVisibility(View.GONE);
+                            chooseNativeWorkFileActivity.binding.chrysanthemumView.setVisibility(View.VISIBLE);
+                            chooseNativeWorkFileActivity.binding.imageView.setVisibility(View.GONE);
 // 清空之前的扫描结果
                             chooseNativeWorkFileActivity.foundFiles.clear();
                             chooseNativeWorkFileActivity.filteredFiles.clear();
                             chooseNativeWorkFileActivity.fileAdapter.a.clear();
                             chooseNativeWorkFileActivity.fileAdapter.notifyDataSetChanged();
-                            ((ActivityChooseNativeWordfileBinding) chooseNativeWorkFileActivity.binding).searchEditText.setText("");
+                            chooseNativeWorkFileActivity.binding.searchEditText.setText("");
                             chooseNativeWorkFileActivity.scanCount = 0;
                             chooseNativeWorkFileActivity.startScan();
                             break;

@@ -40,7 +40,6 @@ import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.data.mode.appupdate.DialogAlertNoticeInfo;
 import com.oblato.data.mode.camera.CameraConfigData;
 import com.oblato.data.mode.login.UserInfo;
-import com.oblato.data.mode.project.ProjectMangerList;
 import com.oblato.data.mode.project.WorkRulesEntity;
 import com.oblato.ui.activity.BaseH5Activity;
 import com.oblato.ui.activity.login.LoginActivity;
@@ -289,7 +288,7 @@ public final class AppHelper {
             String projectUuid = App.appViewModel.currentProject.getValue().getUuid();
             boolean isAddProject = false;
             for (int i = 0; i < clockInRangeData.getProject_list().size(); i++) {
-                if (projectUuid.equals(((ProjectMangerList) clockInRangeData.getProject_list().get(i)).getUuid())) {
+                if (projectUuid.equals(clockInRangeData.getProject_list().get(i).getUuid())) {
                     StoragePaths.isAddedProject = true;
                     isAddProject = true;
                     break;

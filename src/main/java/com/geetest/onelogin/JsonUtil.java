@@ -188,7 +188,7 @@ public abstract class JsonUtil {
             result = key + " Url: " + urlString + ", ResponseCode: " + responseCode;
             return result;
         } catch (Exception e) {
-            ErrorReporter.setEnabled((Object) e);
+            ErrorReporter.setEnabled(e);
             Logger.error(key + " Url: " + urlString + ", Error: " + e.toString());
             result = key + " Url: " + urlString + ", Error: " + e.toString();
         } finally {
@@ -253,7 +253,7 @@ public abstract class JsonUtil {
                     huc = (HttpURLConnection) (network != null ? network.openConnection(url) : url.openConnection());
                 }
             } catch (Exception e) {
-                ErrorReporter.setEnabled((Object) e);
+                ErrorReporter.setEnabled(e);
                 error.append("Url: ").append(urlString).append(", Error: ").append(e.toString());
             }
 
@@ -338,7 +338,7 @@ public abstract class JsonUtil {
                 outSteam.write(buffer, 0, len);
             }
         } catch (IOException e) {
-            ErrorReporter.setEnabled((Object) e);
+            ErrorReporter.setEnabled(e);
             Logger.error("ReadStreamError: " + e.toString());
             return null;
         }

@@ -113,7 +113,7 @@ public class PreAuthRequest extends BaseRequest {
         try {
             JSONObject jsonObject = new JSONObject(response);
             int resultCode = jsonObject.getInt("result");
-            ParseResult parseResult = new ParseResult((String)null, (Object)null);
+            ParseResult parseResult = new ParseResult(null, null);
             if (resultCode != 0) {
                 this.setResult(resultCode, response);
                 return;

@@ -28,8 +28,8 @@ public class EtasSimpleManager {
     String msg = etasResult.getMsg();
     IfaaServerRequest ifaaServerRequest;
     try {
-      ifaaServerRequest = ((IfaaServerRequest) GsonHolder.gson
-          .fromJson(msg, IfaaServerRequest.class));
+      ifaaServerRequest = GsonHolder.gson
+          .fromJson(msg, IfaaServerRequest.class);
     } catch (RuntimeException e) {
       return etasResult;
     }

@@ -196,7 +196,7 @@ public class EtasStatus {
                         isContainsHwKey = KeyStoreHelper.containsKey("ifaa.device.hw.key");
                     } else {
                         File file = new File(KeyImporter.getKeyFilePath(
-                                (Context) AppContextHolder.getInstance().appContext));
+                                AppContextHolder.getInstance().appContext));
                         isContainsHwKey = file.exists();
                     }
                 } catch (Exception e) {
@@ -283,7 +283,7 @@ public class EtasStatus {
             }
             String syncResponseStr = new String(
                     Base64.decode(syncResponse, Base64.DEFAULT));
-            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(syncResponseStr, SyncResponse.class);
+            SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(syncResponseStr, SyncResponse.class);
             if (syncResponseRaw == null
                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
@@ -361,7 +361,7 @@ public class EtasStatus {
                         "system error,syncResponse is null.");
             }
             String synchronousResponseRaw = new String(Base64.decode(syncResponse, Base64.DEFAULT));
-            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
+            SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
 
             if (syncResponseRaw == null
                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
@@ -571,7 +571,7 @@ public class EtasStatus {
                                         "system error,syncResponse is null.");
                             }
                             String synchronousResponseRaw = new String(Base64.decode(ifaaServerResponse.getSyncResponse(), Base64.DEFAULT));
-                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
+                            SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
 
                             if (syncResponseRaw == null
                                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
@@ -710,7 +710,7 @@ public class EtasStatus {
                         }
                         if (DeviceInfo2.isNotEmpty(ifaaServerResponse.getSyncResponse())) {
                             String synchronousResponseRaw = new String(Base64.decode(ifaaServerResponse.getSyncResponse(), Base64.DEFAULT));
-                            SyncResponse syncResponseRaw = (SyncResponse) GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
+                            SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
                             if (syncResponseRaw == null
                                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncIfaaKey())
                                     || DeviceInfo2.isEmpty(syncResponseRaw.getEncHwkey())) {
