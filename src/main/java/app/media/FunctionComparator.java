@@ -13,7 +13,6 @@ public final class FunctionComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        BinaryFunction function = this.function;
-        return ((Number) function.invoke(obj, obj2)).intValue();
+        return ((Number) this.function.invoke(obj, obj2)).intValue();
     }
 }

@@ -93,8 +93,7 @@ public class DeviceSecurityHelper implements CompressNameGenerator, UriToFileTra
     public static final DeviceSecurityHelper TRANSFORM_ENGINE = new DeviceSecurityHelper();
 
     public static final EmptyList emptyList() {
-        EmptyList emptyListObj = EmptyList.INSTANCE;
-        return emptyListObj;
+        return EmptyList.INSTANCE;
     }
 
     /**

@@ -157,8 +157,7 @@ public abstract class JsonUtil {
         try {
             huc = createConnection(urlString, network, error);
             if (huc == null) {
-                String errorMessage = error.toString();
-                return errorMessage;
+                return error.toString();
             }
 
             configureConnection(huc, doPost, headers, timeoute);

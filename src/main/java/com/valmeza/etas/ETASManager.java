@@ -71,8 +71,7 @@ public class ETASManager {
      * @return
      */
     public synchronized static String getApplicationID(Context context) {
-        String applicationID = IfaaUtils.getApplicationIdHash(context);
-        return applicationID;
+        return IfaaUtils.getApplicationIdHash(context);
     }
 
 

@@ -443,8 +443,7 @@ public class EtasAuthentication implements AuthCallback {
             } else {
                 if (ifaa.getCode() == 8) {
                     // ifaa.code = 8 时特殊处理, 返回最新的认证数据
-                    String autdataindex = ifaaTemplateUdMessage;
-                    ifaaResult = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.WRONG_AUTHDATAINDEX, autdataindex);
+                    ifaaResult = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.WRONG_AUTHDATAINDEX, ifaaTemplateUdMessage);
                 } else {
                     String errorMessage = ifaa.getMessage();
 

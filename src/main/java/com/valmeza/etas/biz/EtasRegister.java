@@ -57,8 +57,7 @@ public class EtasRegister implements AuthCallback {
     }
 
     public EtasRegister(IfaaBaseInfo ifaaBaseInfo) {
-        boolean b = ifaaBaseInfo == null;
-        if (b) {
+        if (ifaaBaseInfo == null) {
             // 传入参数错误
             IfaaLogger.error("传入参数错误, ifaaBaseInfo == null");
 
@@ -326,8 +325,7 @@ public class EtasRegister implements AuthCallback {
         }
 
         IfaaServerResponse ifaaServerResponse = IfaaServerResponse.fromJson(ifaaMsg);
-        boolean b = ifaaServerResponse == null;
-        if (b) {
+        if (ifaaServerResponse == null) {
             String msg = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + ifaaMsg;
 
             IfaaLogger.error(msg);
@@ -510,8 +508,7 @@ public class EtasRegister implements AuthCallback {
             result = new EtasResult(IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR, errorInfo);
         } else {
             IfaaServerResponse ifaaServerResponse = IfaaServerResponse.fromJson(ifaaMsg);
-            boolean b = ifaaServerResponse == null;
-            if (b) {
+            if (ifaaServerResponse == null) {
                 String msg = "服务器返回数据转换成 response 对象失败，返回数据如下 ： " + ifaaMsg;
 
                 IfaaLogger.error(msg);

@@ -124,8 +124,7 @@ public class DoraemonServiceImpl implements AuthService {
         }
         JSONObject body = respJson.getJSONObject("data");
         Object serviceCodesInfo=body.get("serviceCodesInfo");
-        JSONArray serviceCodesInfoArray= serviceCodesInfo instanceof JSONArray?(JSONArray) serviceCodesInfo: (JSONArray) JSON.toJSON(serviceCodesInfo);
-        return serviceCodesInfoArray;
+        return serviceCodesInfo instanceof JSONArray?(JSONArray) serviceCodesInfo: (JSONArray) JSON.toJSON(serviceCodesInfo);
     }
 
     @Override
@@ -190,8 +189,7 @@ public class DoraemonServiceImpl implements AuthService {
         }
         JSONObject body = respJson.getJSONObject("data");
 
-        String idToken = body.getString("id_token");
-        return idToken;
+        return body.getString("id_token");
     }
 
     @Override
@@ -233,8 +231,7 @@ public class DoraemonServiceImpl implements AuthService {
         }
         JSONObject data = respJson.getJSONObject("data");
         JSONObject etasInfo = JSON.parseObject(data.getString("options"));
-        String etasSDKString2 = etasInfo.getString("etasSDKString");
-        return etasSDKString2;
+        return etasInfo.getString("etasSDKString");
     }
 
     @Override
@@ -449,8 +446,7 @@ public class DoraemonServiceImpl implements AuthService {
         }
         JSONObject body = respJson.getJSONObject("data");
 
-        String idToken = body.getString("id_token");
-        return idToken;
+        return body.getString("id_token");
     }
 
     @Override
