@@ -395,7 +395,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
             String userJson = DeviceSecurityHelper.getStringWithDefault("USER_INFO", "");
             if(!TextUtils.isEmpty(userJson)){
                 try {
-                    UserInfo userInfo = (UserInfo) JsonUtils.fromJson(UserInfo.class, userJson);
+                    UserInfo userInfo = JsonUtils.fromJson(UserInfo.class, userJson);
                     if(userInfo != null && userInfo.getProject() != null && !TextUtils.isEmpty(userInfo.getProject().getUuid())){
                         // 恢复项目信息
                         project = userInfo.getProject();
@@ -867,7 +867,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
                 String projectUuid = this.projectUuid;
                 boolean isContain = false;
                 for(int i=0 ; i<workRulesEntity.getProject_list().size();i++){
-                    if(projectUuid.equals(((ProjectMangerList) workRulesEntity.getProject_list().get(i)).getUuid())){
+                    if(projectUuid.equals(workRulesEntity.getProject_list().get(i).getUuid())){
                         isContain = true;
                         break;
                     }
@@ -1080,7 +1080,7 @@ public class WatermarkCameraActivity extends BaseActivity<CameraViewModel, Activ
         String locationAccuracyRange = DeviceSecurityHelper.getString("COMPANY_ALL_CLOCK_ADDRESS");
         if(!TextUtils.isEmpty(locationAccuracyRange)){
             XLog.a("来对比本地地址 进来了",logTag, Log.WARN);
-            AddressEntity addressEntity = (AddressEntity) JsonUtils.fromJson(AddressEntity.class, locationAccuracyRange);
+            AddressEntity addressEntity = JsonUtils.fromJson(AddressEntity.class, locationAccuracyRange);
             if(addressEntity!=null&&addressEntity.getList()!=null&& addressEntity.getList().size()>0){
                 double currentLat = this.latitude;
                 double currentLng = this.longitude;

@@ -1918,12 +1918,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void updateViewVideoWater() {
         try {
             // 更新防伪码
-            if (((ActivityWatermarkCameraNewBinding) binding).tvAntiFakeCode != null) {
-                ((ActivityWatermarkCameraNewBinding) binding).tvAntiFakeCode.setText("防伪码:" + g0_2.e());
+            if (binding.tvAntiFakeCode != null) {
+                binding.tvAntiFakeCode.setText("防伪码:" + g0_2.e());
 
             }
             // 更新地址（如果布局中存在地址控件）
-            if (((ActivityWatermarkCameraNewBinding) binding).tvVideoAddress != null) {
+            if (binding.tvVideoAddress != null) {
                 LogUtils.k(logTag, "更新视频水印地址: " + address);
             }
 
@@ -2011,9 +2011,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     public final void updateAddressText(String addressText) {
         // 环境不一致时在地址后附加经纬度
         if (!"release".equals(AppEnv.environment)) {
-            ((ActivityWatermarkCameraNewBinding) binding).timeView.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
+            binding.timeView.getTvAddress().setText(addressText + ";" + latitude + "," + longitude);
         } else {
-            ((ActivityWatermarkCameraNewBinding) binding).timeView.getTvAddress().setText(addressText);
+            binding.timeView.getTvAddress().setText(addressText);
         }
     }
 
@@ -3295,7 +3295,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
     @Override
     public void initListener() {
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnAlbum.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_album");
@@ -3303,13 +3303,13 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnAttendance.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnAttendance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Every link from the app instance to the user must be non-null. Otherwise the tap
                 // does nothing, not even the analytics event.
                 if (App.appViewModel != null && App.appViewModel.userInfo != null && App.appViewModel.userInfo.getValue() != null) {
-                    UserInfo q = (UserInfo) App.appViewModel.userInfo.getValue();
+                    UserInfo q = App.appViewModel.userInfo.getValue();
                     if (q.getUser() != null) {
                         MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_view_attendance");
                         PersonnelActions.openMemberInfo(q.getUser().getUuid(), q.getUser().getUser_name());
@@ -3318,7 +3318,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnSwitchCamera.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnSwitchCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_switch_front_rear_camera");
@@ -3340,7 +3340,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             return;
                         }
                     }
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.j();
+                    WatermarkCameraNewActivity.this.binding.cameraView.j();
                 } catch (Exception ex) {
                     p_2.k("切换摄像头失败: " + ex.getMessage());
                     ToastUtil.show("切换摄像头失败，请重试");
@@ -3348,35 +3348,35 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).ivFlash.setOnClickListener(new View.OnClickListener() {
+        this.binding.ivFlash.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_click_toggle_flash_setting");
                 // Cycle flash: off -> torch -> auto -> off
                 if (flashMode == 0) {
                     flashMode = 1;
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.TORCH);
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689553);
+                    WatermarkCameraNewActivity.this.binding.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.TORCH);
+                    WatermarkCameraNewActivity.this.binding.ivFlash.setImageResource(2131689553);
                 } else if (flashMode == 1) {
                     flashMode = 2;
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.AUTO);
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689548);
+                    WatermarkCameraNewActivity.this.binding.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.AUTO);
+                    WatermarkCameraNewActivity.this.binding.ivFlash.setImageResource(2131689548);
                 } else {
                     flashMode = 0;
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivFlash.setImageResource(2131689552);
+                    WatermarkCameraNewActivity.this.binding.cameraView.setFlash(com.otaliastudios.cameraview.controls.Flash.OFF);
+                    WatermarkCameraNewActivity.this.binding.ivFlash.setImageResource(2131689552);
                 }
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnUploadRecord.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnUploadRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 com.blankj.utilcode.util.a.i(WaterUploadRecordActivity.class);
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnMore.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_click_more_settings");
@@ -3384,17 +3384,17 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnJigsaw.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnJigsaw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_click_collage_function");
                 // A map with no reporter_name is still passed when no user is known, so the page
                 // always opens.
                 HashMap params = new HashMap<>();
-                if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && ((UserInfo) App.appViewModel.userInfo.getValue()).getUser() != null) {
+                if (App.appViewModel != null && App.appViewModel.userInfo.getValue() != null && App.appViewModel.userInfo.getValue().getUser() != null) {
                     // String concatenation turns a null user name into the text "null" rather than
                     // failing.
-                    params.put("reporter_name", "" + ((UserInfo) App.appViewModel.userInfo.getValue()).getUser().getUser_name());
+                    params.put("reporter_name", "" + App.appViewModel.userInfo.getValue().getUser().getUser_name());
                 }
                 h_2.a_2 route = new h_2.a_2();
                 route.a = "jigsawPuzzlePage";
@@ -3403,14 +3403,14 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnBack.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WatermarkCameraNewActivity.this.finish();
             }
         });
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).btnSwitchProject.setOnClickListener(new View.OnClickListener() {
+        this.binding.btnSwitchProject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Returns before logging analytics when the helper reports the click should be
@@ -3428,7 +3428,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                         // The name and the uuid are each applied only when non-empty, yet
                         // onProjectChanged runs on every selection, even when both are empty.
                         if (!TextUtils.isEmpty(projectName)) {
-                            ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).tvProjectName.setText(projectName);
+                            WatermarkCameraNewActivity.this.binding.tvProjectName.setText(projectName);
                         }
                         if (!TextUtils.isEmpty(projectUuidArg)) {
                             projectUuid = projectUuidArg;
@@ -3476,7 +3476,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
 
         initCameraListeners();
 
-        ((ActivityWatermarkCameraNewBinding) this.binding).captureLayout.setCaptureLisenter(new capture.CaptureListener() {
+        this.binding.captureLayout.setCaptureLisenter(new capture.CaptureListener() {
             public void onZoom(float zoom) {
             }
 
@@ -3487,9 +3487,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 isRecording = true;
                 ToastUtil.show("录制时间过短");
                 disposeRecordTimer();
-                ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
+                WatermarkCameraNewActivity.this.binding.cameraView.h();
                 cameraReady = true;
-                ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).recordingIndicator.setVisibility(8);
+                WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(8);
                 hideVideoWatermarkView();
                 resetRecordingFlags();
             }
@@ -3543,10 +3543,10 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 // the only effect is setRecording(false).
                 isRecording = false;
                 disposeRecordTimer();
-                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.f()) {
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.h();
+                if (WatermarkCameraNewActivity.this.binding.cameraView.f()) {
+                    WatermarkCameraNewActivity.this.binding.cameraView.h();
                     cameraReady = true;
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).recordingIndicator.setVisibility(8);
+                    WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(8);
                     hideVideoWatermarkView();
                     ToastUtil.show("视频录制完成");
                     resetRecordingFlags();
@@ -3560,7 +3560,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 EventRecordManager.getInstance().recordClickPhotoButton(getClockTypeText(), projectUuid, accountId);
                 MobclickAgent.onEvent(WatermarkCameraNewActivity.this, "watermark_camera_short_press_shooting_button");
                 // Ignore taps while the camera is still taking a picture or recording
-                if (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView != null && (((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.f())) {
+                if (WatermarkCameraNewActivity.this.binding.cameraView != null && (WatermarkCameraNewActivity.this.binding.cameraView.f())) {
                     p_2.k(logTag, "相机正在拍照或录像，跳过本次点击（可能是防快速点击）");
                     return;
                 }
@@ -3584,12 +3584,12 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             // and the success event is logged after it.
                             addressText = address;
                             clockInTimeConfig = CaptureLauncher.getClockInTime();
-                            ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.takePicture();
+                            WatermarkCameraNewActivity.this.binding.cameraView.takePicture();
                             EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", projectUuid, getClockTypeText());
                         }
                     });
                 } else {
-                    ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).cameraView.takePicture();
+                    WatermarkCameraNewActivity.this.binding.cameraView.takePicture();
                     EventRecordManager.getInstance().recordPhotoSuccess("拍照成功", projectUuid, getClockTypeText());
                 }
             }
@@ -4335,7 +4335,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
      * exists.
      */
     public void initObserver(@NonNull LifecycleOwner owner) {
-        ((CameraViewNewModel) viewModel).getDkConfigFailed().observe(this,
+        viewModel.getDkConfigFailed().observe(this,
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean userDkConfigChange) {
@@ -4386,7 +4386,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     @Override
     public void observeAppEvents() {
         initObserver(this);
-        ((CameraViewNewModel) viewModel).getNewVersion().observe(this,
+        viewModel.getNewVersion().observe(this,
                 new Observer<NewVersionInfo>() {
                     @Override
                     public void onChanged(NewVersionInfo data) {
@@ -4434,7 +4434,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getEventResult().observe(this,
+        viewModel.getEventResult().observe(this,
                 new Observer<Object>() {
                     @Override
                     public void onChanged(Object data) {
@@ -4444,7 +4444,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getRegeo().observe(this,
+        viewModel.getRegeo().observe(this,
                 new Observer<RegeoEntity>() {
                     @Override
                     public void onChanged(RegeoEntity result) {
@@ -4469,7 +4469,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getWorkRules().observe(this,
+        viewModel.getWorkRules().observe(this,
                 new Observer<WorkRulesEntity>() {
                     @Override
                     public void onChanged(WorkRulesEntity data) {
@@ -4488,7 +4488,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                             String currentUuid = projectUuid;
 
                             for (int i = 0, size = data.getProject_list().size(); i < size; i++) {
-                                ProjectMangerList item = (ProjectMangerList) data.getProject_list().get(i);
+                                ProjectMangerList item = data.getProject_list().get(i);
                                 if (TextUtils.equals(currentUuid, item.getUuid())) {
                                     isFind = true;
                                     StoragePaths.canGroupClockIn = true;
@@ -4523,7 +4523,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 }
         );
 
-        ((CameraViewNewModel) viewModel).getDkConfig().observe(this,
+        viewModel.getDkConfig().observe(this,
                 new Observer<UserDkConfigEntity>() {
                     // A successful config load is serialised and cached under USER_DK_CONFIG. That
                     // cached copy is what initObserver's error path parses later.
@@ -4571,21 +4571,21 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getUserInfo().observe(this,
+        viewModel.getUserInfo().observe(this,
                 new Observer<UserInfo>() {
                     @Override
                     public void onChanged(UserInfo userInfo) {
                         // A user without a project leaves the project name and photo path
                         // unchanged.
                         if (userInfo.getProject() == null) return;
-                        ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding)
+                        WatermarkCameraNewActivity.this.binding
                                 .tvProjectName.setText(userInfo.getProject().getProject_short_name());
                         // The photo path is keyed by the project's uuid.
                         projectUuid = userInfo.getProject().getUuid();
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getCameraConfig().observe(this,
+        viewModel.getCameraConfig().observe(this,
                 new Observer<CameraConfigData>() {
                     @Override
                     public void onChanged(CameraConfigData cameraConfigData) {
@@ -4615,8 +4615,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                                 scaleLogo(getRetryCount(WatermarkCameraNewActivity.this), logoWidth, logoHeight);
                             }
 
-                            ImageLoader.loadPreview(WatermarkCameraNewActivity.this, cameraConfigData.getWatermark_logo(), ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo);
-                            ((ActivityWatermarkCameraNewBinding) WatermarkCameraNewActivity.this.binding).ivLogo.setVisibility(View.VISIBLE);
+                            ImageLoader.loadPreview(WatermarkCameraNewActivity.this, cameraConfigData.getWatermark_logo(), WatermarkCameraNewActivity.this.binding.ivLogo);
+                            WatermarkCameraNewActivity.this.binding.ivLogo.setVisibility(View.VISIBLE);
 
                             updateLogoLayout();
                         } catch (Exception e) {
@@ -4625,7 +4625,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                     }
                 }
         );
-        ((CameraViewNewModel) viewModel).getMapInfo().observe(this,
+        viewModel.getMapInfo().observe(this,
                 new Observer<MapInfo>() {
                     @Override
                     public void onChanged(MapInfo data) {
@@ -4741,8 +4741,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
             uploadManager.pendingQueue.clear();
             uploadManager = null;
         }
-        if (this.binding != null && ((ActivityWatermarkCameraNewBinding) this.binding).cameraView != null) {
-            ((ActivityWatermarkCameraNewBinding) this.binding).cameraView.close();
+        if (this.binding != null && this.binding.cameraView != null) {
+            this.binding.cameraView.close();
         }
         if (videoPaths != null) {
             videoPaths.clear();
@@ -4778,8 +4778,8 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         gpsCancelled = true;
         // hideRunnable was queued on tipView rather than on the handler, so it is removed from
         // tipView.
-        if (hideRunnable != null && this.binding != null && ((ActivityWatermarkCameraNewBinding) this.binding).tipView != null) {
-            ((ActivityWatermarkCameraNewBinding) this.binding).tipView.removeCallbacks(hideRunnable);
+        if (hideRunnable != null && this.binding != null && this.binding.tipView != null) {
+            this.binding.tipView.removeCallbacks(hideRunnable);
             hideRunnable = null;
         }
 
@@ -4850,9 +4850,9 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
         super.onStop();
 
         try {
-            if (this.binding != null && ((ActivityWatermarkCameraNewBinding) this.binding).cameraView != null) {
+            if (this.binding != null && this.binding.cameraView != null) {
 
-                ((ActivityWatermarkCameraNewBinding) this.binding).cameraView.close();
+                this.binding.cameraView.close();
             }
         } catch (Exception e) {
             p_2.k(logTag, "onStop 关闭相机异常: " + e.getMessage());
@@ -4875,7 +4875,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
     // Finds the camera view's gesture holder by reflection and checks whether it reports a long tap.
     public boolean isLongTapGesture() {
         try {
-            Field[] fields = ((ActivityWatermarkCameraNewBinding) binding).cameraView.getClass().getDeclaredFields();
+            Field[] fields = binding.cameraView.getClass().getDeclaredFields();
 
             // Only the first declared field whose type is exactly zc.e is read; fields inherited
             // from superclasses are not searched. When no field matches, or any step throws, the
@@ -4884,7 +4884,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 if (field.getType() == Gesture.class) {
                     field.setAccessible(true);
                     Gesture controller = (Gesture) field.get(
-                            ((ActivityWatermarkCameraNewBinding) binding).cameraView
+                            binding.cameraView
                     );
 
                     return controller == Gesture.LONG_TAP;

@@ -2180,7 +2180,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 }
                 if (App.appViewModel != null && App.appViewModel.userInfo != null
                         && App.appViewModel.userInfo.getValue() != null) {
-                    UserInfo value = (UserInfo) App.appViewModel.userInfo.getValue();
+                    UserInfo value = App.appViewModel.userInfo.getValue();
                     if (value != null && value.getUser() != null) {
                         map.put("user_name", value.getUser().getUser_name());
                         map.put("user_uuid", value.getUser().getUuid());
@@ -4147,7 +4147,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * Each button is null-checked, so a layout that lacks a button simply gets no listener for it.
      */
     public final void setupClickListeners() {
-        ActivityCameraxWatermarkBinding viewBinding = (ActivityCameraxWatermarkBinding) binding;
+        ActivityCameraxWatermarkBinding viewBinding = binding;
         if (viewBinding.shutterIcon != null) {
             viewBinding.shutterIcon.setOnClickListener(this::onShutterClick);
         }
@@ -4513,7 +4513,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         if (binding == null || isFinishing() || isDestroyed()) {
             return;
         }
-        View overlay = ((ActivityCameraxWatermarkBinding) binding).captureFlashView;
+        View overlay = binding.captureFlashView;
         if (overlay == null) {
             return;
         }
@@ -6030,14 +6030,14 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     return;
                 }
                 resetConstraints(clp);
-                ((ActivityCameraxWatermarkBinding) binding).logoLayout.setRotation(0.0F);
+                binding.logoLayout.setRotation(0.0F);
                 if (rotationIndex == 1) {
                     applyLandscapeLayout(clp);
                 } else {
                     applyPreviewLayoutParams(clp);
                 }
-                ((ActivityCameraxWatermarkBinding) binding).logoLayout.setLayoutParams(clp);
-                ((ActivityCameraxWatermarkBinding) binding).logoLayout.bringToFront();
+                binding.logoLayout.setLayoutParams(clp);
+                binding.logoLayout.bringToFront();
             }
         }
     }
@@ -6121,7 +6121,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // icon toggleFlash shows when the torch is off.
             controller.switchLens();
             captureState = 0;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
+            ActivityCameraxWatermarkBinding binding = this.binding;
             if (binding.flashIcon != null) {
                 binding.flashIcon.setImageResource(2131689552);
             }
@@ -6216,7 +6216,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // shown instead of an icon change.
             boolean torchOn = controller != null && controller.toggleTorch();
             captureState = torchOn ? 1 : 0;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
+            ActivityCameraxWatermarkBinding binding = this.binding;
             if (binding.flashIcon != null) {
                 binding.flashIcon.setImageResource(torchOn ? 2131689553 : 2131689552);
             }
@@ -6234,12 +6234,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             if (isLandscapeOrientation(lensFacing)) {
                 return;
             }
-            View parent = (View) ((ActivityCameraxWatermarkBinding) binding).previewView.getParent();
+            View parent = (View) binding.previewView.getParent();
             if (!(parent instanceof ConstraintLayout)) {
                 return;
             }
             ConstraintLayout layout = (ConstraintLayout) parent;
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
+            ActivityCameraxWatermarkBinding binding = this.binding;
             if (binding.waterMaskView != null) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.waterMaskView.getLayoutParams();
                 if (anchorAbove) {
@@ -6249,9 +6249,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     lp.bottomToTop = -1;
                     lp.bottomToBottom = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) binding).waterMaskView.setLayoutParams(lp);
+                binding.waterMaskView.setLayoutParams(lp);
             }
-            ActivityCameraxWatermarkBinding binding1 = (ActivityCameraxWatermarkBinding) binding;
+            ActivityCameraxWatermarkBinding binding1 = binding;
             if (binding1.watermarkBackground != null) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding1.watermarkBackground.getLayoutParams();
                 if (anchorAbove) {
@@ -6261,7 +6261,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     lp.bottomToTop = -1;
                     lp.bottomToBottom = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) binding).watermarkBackground.setLayoutParams(lp);
+                binding.watermarkBackground.setLayoutParams(lp);
             }
             layout.requestLayout();
             updateLogoSize();
@@ -6321,7 +6321,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
         String projectName = getIntent().getStringExtra("project_name");
         // A missing or blank extra leaves the current text unchanged.
         if (projectName != null && !projectName.trim().isEmpty()) {
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
+            ActivityCameraxWatermarkBinding binding = this.binding;
             if (binding.projectNameText != null) {
                 binding.projectNameText.setText(projectName);
             }
@@ -6356,7 +6356,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             // type (null outside task mode) together with retryCount.
             WatermarkCameraXActivity overlayListener = ClockInHelper.matchesRule(isTaskMode ? taskType : null, retryCount) ? this : null;
             LogUtils.k("WatermarkCameraXActivity", " clockInPhotoHandler.handle");
-            WaterMaskView waterMaskView = ((ActivityCameraxWatermarkBinding) binding).waterMaskView;
+            WaterMaskView waterMaskView = binding.waterMaskView;
             clockInPhotoHandler.handle(this, photoFile,
                     waterMaskView, overlayView,
                     getOverlayBitmap(),
@@ -6483,7 +6483,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 return;
             }
             ConstraintLayout layout = (ConstraintLayout) parent;
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityCameraxWatermarkBinding) binding).previewView
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.previewView
                     .getLayoutParams();
             // Full screen hangs the preview below one view with no ratio. Otherwise the top goes
             // to the parent (0 is PARENT_ID), the ratio is 3:4 and vertical bias 1 pushes it down
@@ -6503,12 +6503,12 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                 lp.verticalBias = 1.0F;
                 lp.topMargin = 0;
             }
-            ((ActivityCameraxWatermarkBinding) binding).previewView.setLayoutParams(lp);
+            binding.previewView.setLayoutParams(lp);
             // The logo is re-laid out only for the back lens, after the preview params change.
-            if (((ActivityCameraxWatermarkBinding) binding).waterMaskView != null && !isLandscapeOrientation(lensFacing)) {
+            if (binding.waterMaskView != null && !isLandscapeOrientation(lensFacing)) {
                 updateLogoLayout();
             }
-            ActivityCameraxWatermarkBinding binding = (ActivityCameraxWatermarkBinding) this.binding;
+            ActivityCameraxWatermarkBinding binding = this.binding;
             // The top overlay follows the same switch, so its top edge stays aligned with the
             // preview's new top.
             if (binding.topOverlay != null) {
@@ -6520,7 +6520,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                     overlayLp.topToBottom = -1;
                     overlayLp.topToTop = 2131362926;
                 }
-                ((ActivityCameraxWatermarkBinding) binding).topOverlay.setLayoutParams(overlayLp);
+                binding.topOverlay.setLayoutParams(overlayLp);
             }
             layout.requestLayout();
             updateLogoSize();
@@ -6568,7 +6568,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * 横屏时 Logo 布局：旋转 90°，按 currentIndex 定位
      */
     public final void applyLandscapeLayout(ConstraintLayout.LayoutParams clp) {
-        ((ActivityCameraxWatermarkBinding) binding).logoLayout.setRotation(90.0F);
+        binding.logoLayout.setRotation(90.0F);
         // Rotates the logo 90 degrees, then anchors it by currentIndex. Case 3 constrains all four
         // sides to one view, which centers it. The default path offsets the logo horizontally by
         // the bar height plus the value d0_2.a returns for 10; a 300 px bar plus a returned 30

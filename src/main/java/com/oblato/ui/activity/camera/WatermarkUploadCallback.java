@@ -1,7 +1,5 @@
 package com.oblato.ui.activity.camera;
 
-import com.oblato.databinding.ActivityCameraBinding;
-
 import app.camera.listeners.ClockInDialogRunnable;
 import app.ui.popup.AppHelper;
 
@@ -27,7 +25,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        ((ActivityCameraBinding) activity.binding).uploadProgress.setProgress(0);
+                        activity.binding.uploadProgress.setProgress(0);
 
                         activity.showUploadResult(null);
                         AppHelper.showSimpleConfirm(activity, "温馨提示", err, "知道了", new NoOpConfirmListener());
@@ -44,7 +42,7 @@ public final class WatermarkUploadCallback implements WaterPhotoUploader.WaterUp
     // 更新进度条
     @Override
     public final void onProgress(int p) {
-        ((ActivityCameraBinding) activity.binding).uploadProgress.setProgress(p);
+        activity.binding.uploadProgress.setProgress(p);
     }
 
     // 上传成功，显示成功提示

@@ -61,9 +61,9 @@ public class AddClassesActivity extends BaseActivity<ClassexViewModel, ActivityA
 
 
         String ins = SpUtil.getString("IN_CLASS_TIME_LIST");
-        inClassTime = (ClassTime) JsonUtils.fromJson(ClassTime.class, ins);
+        inClassTime = JsonUtils.fromJson(ClassTime.class, ins);
         String outs = SpUtil.getString("OUT_CLASS_TIME_LIST");
-        outClassTime = (OutTime) JsonUtils.fromJson(OutTime.class, outs);
+        outClassTime = JsonUtils.fromJson(OutTime.class, outs);
 
 
         if (TextUtils.isEmpty(classUuid)) {

@@ -67,7 +67,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
     @Override
     public final void observeViewModel() {
         viewModel.contactList.observe(this, o -> {
-            ContactMangerEntity contactMangerEntity = (ContactMangerEntity) o;
+            ContactMangerEntity contactMangerEntity = o;
             switch (loadMode) {
                 case 1:
                     if (AttendanceListHelper.handleRefresh(contactMangerEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {

@@ -188,7 +188,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         viewModel.membersDepartLiveData.observe(this, new SubmitSuccessObserver());
 
         viewModel.detailLiveData.observe(this, (value) -> {
-            MembersDetailEntity result = (MembersDetailEntity) value;
+            MembersDetailEntity result = value;
 
             binding.nameItem.setTvRightText(result.getUser_name());
             binding.projectItem.setTvRightText(result.getProject_short_name());
@@ -208,7 +208,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         });
 
         viewModel.contractCreate.observe(this, (value) -> {
-            ContractCreateEntity result = (ContractCreateEntity) value;
+            ContractCreateEntity result = value;
             if (TextUtils.isEmpty(customerId)) {
                 ToastUtils.a("用户信息异常，无法签署");
                 return;
@@ -251,7 +251,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         });
 
         viewModel.separationContractTag.observe(this, (value) -> {
-            ContractTagEntity result = (ContractTagEntity) value;
+            ContractTagEntity result = value;
             for (ContractTagEntity temp : result.getSub_label_list()) {
                 viewModel.requestContractTemplate("SeparationContract", temp.getCode());
                 break;
@@ -273,7 +273,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         });
 
         viewModel.customerInfo.observe(this, (value) -> {
-            ContractInfoEntity result = (ContractInfoEntity) value;
+            ContractInfoEntity result = value;
             if ("2".equals(result.getCustomer_status())) {
                 viewModel.registerCustomer(idNumber);
             } else {
@@ -282,7 +282,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         });
 
         viewModel.signSettingInfo.observe(this, (value) -> {
-            ContractInfoEntity result = (ContractInfoEntity) value;
+            ContractInfoEntity result = value;
             if (result.getSign_setting() != null && result.getSign_setting().getLabel_enabled_status() != null) {
                 int leaveReason = DEFAULT_REASON_INDEX;
                 if (!isSeparationContractEnabled()) {
@@ -298,7 +298,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
         });
 
         viewModel.departListResult.observe(this, (value) -> {
-            MembersDetailEntity result = (MembersDetailEntity) value;
+            MembersDetailEntity result = value;
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
                 viewModel.requestContractInfo("2", idNumber);

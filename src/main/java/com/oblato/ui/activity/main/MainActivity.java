@@ -70,12 +70,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
      */
     public static void refreshTab(MainActivity activity, int tab) {
         if (activity.isFinishing() || activity.isDestroyed() ||
-            ((ActivityMainBinding) activity.binding).bottomBar == null) {
+            activity.binding.bottomBar == null) {
             l_2.b("MainActivity", "Activity or BottomLayout not in valid state");
             return;
         }
 
-        FragmentTransactions.executeSafe(activity, () -> ((ActivityMainBinding) activity.binding).viewPager.setCurrentItem(tab, false));
+        FragmentTransactions.executeSafe(activity, () -> activity.binding.viewPager.setCurrentItem(tab, false));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         });
 
         App.appViewModel.todoTotal.observe(this, entity -> {
-            BottomBarLayout bottomBar = ((ActivityMainBinding) binding).bottomBar;
+            BottomBarLayout bottomBar = binding.bottomBar;
             int total = Integer.parseInt(entity.getTotal());
             ((BottomBarItem) bottomBar.y.get(1)).setUnreadNum(total);
         });
@@ -128,7 +128,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         myFragments.add(new RosterFragment());
         myFragments.add(new WorkbenchFragment());
 
-        ViewPager2 viewPager = ((ActivityMainBinding) binding).viewPager;
+        ViewPager2 viewPager = binding.viewPager;
         if (viewPager != null) {
             try {
                 l_2.a("ViewPager2ConfigHelper", "Starting ViewPager2 configuration with " + myFragments.size() + " fragments");
@@ -159,11 +159,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         list.add(new com.chaychan.library.a_2("工作台", R.mipmap.icon_workbench_unselect,
                 R.mipmap.icon_workbench_select));
 
-        ((ActivityMainBinding) binding).bottomBar.setData(list);
+        binding.bottomBar.setData(list);
         try {
-            if (((ActivityMainBinding) binding).viewPager != null && ((ActivityMainBinding) binding).bottomBar != null
+            if (binding.viewPager != null && binding.bottomBar != null
                     && !isFinishing() && !isDestroyed()) {
-                ((ActivityMainBinding) binding).bottomBar.setViewPager2(((ActivityMainBinding) binding).viewPager);
+                binding.bottomBar.setViewPager2(binding.viewPager);
             }
         } catch (Exception e) {
             l_2.b("MainActivity", "Error setting ViewPager2 to BottomBarLayout: " + e.getMessage());
@@ -312,7 +312,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
 
     @Override
     public final void initListener() {
-        ((ActivityMainBinding) binding).bottomBar.setOnPageChangeInterceptor(
+        binding.bottomBar.setOnPageChangeInterceptor(
                 new BottomBarLayout.e_2() {
                     @Override
                     public boolean a(int position) {
@@ -343,7 +343,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     }
                 });
 
-        ((ActivityMainBinding) binding).bottomBar.setOnItemSelectedListener(
+        binding.bottomBar.setOnItemSelectedListener(
                 new BottomBarLayout.d_2() {
                     @Override
                     public void a(int previousPosition, int currentPosition) {

@@ -135,7 +135,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
 
     @Override
     public final void observeViewModel() {
-        ((ProjectMembersViewModel) viewModel).memberLiveData.observe(this, new Observer<IDCardMemberEntity>() {
+        viewModel.memberLiveData.observe(this, new Observer<IDCardMemberEntity>() {
             @Override
             public void onChanged(IDCardMemberEntity booleanResultBaseData) {
                 if (type == 3) {
@@ -148,7 +148,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
             }
         });
 
-        ((ProjectMembersViewModel) viewModel).detailLiveData.observe(this, new Observer<MembersDetailEntity>() {
+        viewModel.detailLiveData.observe(this, new Observer<MembersDetailEntity>() {
             @Override
             public void onChanged(MembersDetailEntity mode) {
                 uuid = mode.getUuid();
@@ -206,7 +206,7 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         }
         map.put("insurance_type", fragment.insuranceType); //参保方案
         InitDataEntity initData = AddProjectActivity.initData;
-        ((ProjectMembersViewModel) fragment.viewModel).requestUpdateMembers(fragment.type, map);
+        fragment.viewModel.requestUpdateMembers(fragment.type, map);
     }
 
     /**
@@ -225,9 +225,9 @@ public class SalaryFragment extends BaseFragment<ProjectMembersViewModel, Fragme
         if (type == 3) {
             binding.doubleButtonLayout.firstTextView.setVisibility(View.GONE);
             binding.doubleButtonLayout.secondTextView.setText("提交");
-            ((ProjectMembersViewModel) viewModel).requestStaffDetail(map);
+            viewModel.requestStaffDetail(map);
         } else {
-            ((ProjectMembersViewModel) viewModel).requestStaffDetail(map);
+            viewModel.requestStaffDetail(map);
             binding.itemView.setInputText(SpUtil.getString("WORK_JOB_SALARY"));
         }
     }

@@ -403,7 +403,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     public final void observeViewModel() {
         // 列表
         viewModel.rosterLiveData.observe(this, rosterEntity -> {
-            RosterEntity entity = (RosterEntity) rosterEntity;
+            RosterEntity entity = rosterEntity;
             // 设置筛选列表项目选择器
             List<ProjectMangerList> filterList = entity.getFilter_list();
             if (TextUtils.isEmpty(binding.tvProjectSearch.getText().toString())) {
@@ -436,7 +436,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
         });
 
         viewModel.downloadLiveData.observe(this, downloadEntity -> {
-            BaseDownLoadEntity entity = (BaseDownLoadEntity) downloadEntity;
+            BaseDownLoadEntity entity = downloadEntity;
             String company_name = App.appViewModel.userInfo.getValue().getCompany().getCompany_name();
             String excelName = company_name + "_花名册_"
                     + TimeUtils.a("yyyy-MM-dd-HH-mm", new Date());

@@ -209,7 +209,7 @@ public class WorkingCircleFragment
                         }
                     }
                     int i = lm.findFirstVisibleItemPosition(); //获取当前可见item的位置
-                    ChatMessageCompact item = (ChatMessageCompact) chatAdapter.getItem(i);
+                    ChatMessageCompact item = chatAdapter.getItem(i);
                     if (item != null) {
                         XLog.a("当前可见的 item --->" + item.getUser_name(), "", 5);
                         XLog.a("当前可见的 item --->" + item.getCreate_time(), "", 5);
