@@ -3489,7 +3489,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 disposeRecordTimer();
                 WatermarkCameraNewActivity.this.binding.cameraView.h();
                 cameraReady = true;
-                WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(8);
+                WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(View.GONE);
                 hideVideoWatermarkView();
                 resetRecordingFlags();
             }
@@ -3546,7 +3546,7 @@ public class WatermarkCameraNewActivity extends BaseActivity<CameraViewNewModel,
                 if (WatermarkCameraNewActivity.this.binding.cameraView.f()) {
                     WatermarkCameraNewActivity.this.binding.cameraView.h();
                     cameraReady = true;
-                    WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(8);
+                    WatermarkCameraNewActivity.this.binding.recordingIndicator.setVisibility(View.GONE);
                     hideVideoWatermarkView();
                     ToastUtil.show("视频录制完成");
                     resetRecordingFlags();

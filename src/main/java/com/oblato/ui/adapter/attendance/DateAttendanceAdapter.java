@@ -2,6 +2,7 @@ package com.oblato.ui.adapter.attendance;
 
 import com.oblato.R;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.oblato.app.weight.CustomAvatarView;
@@ -36,34 +37,34 @@ public class DateAttendanceAdapter extends BaseQuickAdapter<AttendanceListEntity
         }
         infoView.setText(builder.toString());
         if ("1".equals(attendanceListEntity.getIs_absenteeism())) {
-            baseViewHolder.getView(2131363180).setVisibility(0);
+            baseViewHolder.getView(2131363180).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363180).setVisibility(8);
+            baseViewHolder.getView(2131363180).setVisibility(View.GONE);
         }
         if ("1".equals(attendanceListEntity.getIs_qk())) {
-            baseViewHolder.getView(2131363183).setVisibility(0);
+            baseViewHolder.getView(2131363183).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363183).setVisibility(8);
+            baseViewHolder.getView(2131363183).setVisibility(View.GONE);
         }
         if ("1".equals(attendanceListEntity.getIs_attendance())) {
-            baseViewHolder.getView(2131363181).setVisibility(0);
+            baseViewHolder.getView(2131363181).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363181).setVisibility(8);
+            baseViewHolder.getView(2131363181).setVisibility(View.GONE);
         }
         if ("1".equals(attendanceListEntity.getIs_overtime())) {
-            baseViewHolder.getView(2131363184).setVisibility(0);
+            baseViewHolder.getView(2131363184).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363184).setVisibility(8);
+            baseViewHolder.getView(2131363184).setVisibility(View.GONE);
         }
         if ("1".equals(attendanceListEntity.getIs_rest())) {
-            baseViewHolder.getView(2131363185).setVisibility(0);
+            baseViewHolder.getView(2131363185).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363185).setVisibility(8);
+            baseViewHolder.getView(2131363185).setVisibility(View.GONE);
         }
         if ("1".equals(attendanceListEntity.getIs_holiday())) {
-            baseViewHolder.getView(2131363182).setVisibility(0);
+            baseViewHolder.getView(2131363182).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(2131363182).setVisibility(8);
+            baseViewHolder.getView(2131363182).setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.oblato.ui.adapter.attendance;
 import com.oblato.R;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.oblato.app.weight.CustomAvatarView;
@@ -21,7 +22,7 @@ public class DateAttendanceMonthAdapter extends BaseQuickAdapter<AttendanceListE
         baseViewHolder.setText(2131363264, attendanceListEntity.getUser_name());
         TextView infoView = (TextView) baseViewHolder.getView(2131363265);
         ((CustomAvatarView) baseViewHolder.getView(2131362431)).setAvatar(attendanceListEntity.getAvatar(), attendanceListEntity.getUser_name());
-        baseViewHolder.getView(2131362433).setVisibility(8);
+        baseViewHolder.getView(2131362433).setVisibility(View.GONE);
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(attendanceListEntity.getSex_name())) {
             builder.append(attendanceListEntity.getSex_name());
@@ -69,7 +70,7 @@ public class DateAttendanceMonthAdapter extends BaseQuickAdapter<AttendanceListE
             overtimeBackground = "#F5F6F9";
         }
         overtimeView.setBackgroundColor(Color.parseColor(overtimeBackground));
-        ((TextView) baseViewHolder.getView(2131363185)).setVisibility(8);
+        ((TextView) baseViewHolder.getView(2131363185)).setVisibility(View.GONE);
         TextView holidayView = (TextView) baseViewHolder.getView(2131363182);
         String holidayBackground = "#15A671CF";
         if ("1".equals(attendanceListEntity.getIs_holiday())) {

@@ -141,24 +141,24 @@ public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailList
                 }
                 inClockInfoView.setText(inBuilder.toString());
                 if (inBuilder.length() > 0) {
-                    inClockInfoView.setVisibility(0);
+                    inClockInfoView.setVisibility(View.VISIBLE);
                 } else {
-                    inClockInfoView.setVisibility(8);
+                    inClockInfoView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(myAttendanceDetailListEntity.getIn_class_info().getClock_info().getPic_thumb())) {
-                    inPhotoView.setVisibility(0);
+                    inPhotoView.setVisibility(View.VISIBLE);
                     ImageLoader.loadPreview(inPhotoView.getContext(), myAttendanceDetailListEntity.getIn_class_info().getClock_info().getPic_thumb(), inPhotoView);
                 } else {
-                    inPhotoView.setVisibility(8);
+                    inPhotoView.setVisibility(View.GONE);
                 }
             } else {
-                inClockInfoView.setVisibility(8);
-                inPhotoView.setVisibility(8);
+                inClockInfoView.setVisibility(View.GONE);
+                inPhotoView.setVisibility(View.GONE);
             }
         } else {
             inClockInfoView.setText("未打卡");
-            inClockInfoView.setVisibility(0);
-            inPhotoView.setVisibility(8);
+            inClockInfoView.setVisibility(View.VISIBLE);
+            inPhotoView.setVisibility(View.GONE);
             baseViewHolder.setText(2131363251, "");
             baseViewHolder.setText(2131363255, "");
         }
@@ -189,24 +189,24 @@ public class MyAttendanceAdapter extends BaseQuickAdapter<MyAttendanceDetailList
                 }
                 outClockInfoView.setText(outBuilder.toString());
                 if (outBuilder.toString().length() > 0) {
-                    outClockInfoView.setVisibility(0);
+                    outClockInfoView.setVisibility(View.VISIBLE);
                 } else {
-                    outClockInfoView.setVisibility(8);
+                    outClockInfoView.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(myAttendanceDetailListEntity.getOut_class_info().getClock_info().getPic_thumb())) {
-                    outPhotoView.setVisibility(0);
+                    outPhotoView.setVisibility(View.VISIBLE);
                     ImageLoader.loadPreview(outPhotoView.getContext(), myAttendanceDetailListEntity.getOut_class_info().getClock_info().getPic_thumb(), outPhotoView);
                     return;
                 }
             } else {
-                outClockInfoView.setVisibility(8);
+                outClockInfoView.setVisibility(View.GONE);
             }
-            outPhotoView.setVisibility(8);
+            outPhotoView.setVisibility(View.GONE);
             return;
         }
         outClockInfoView.setText("未打卡");
-        outClockInfoView.setVisibility(0);
-        outPhotoView.setVisibility(8);
+        outClockInfoView.setVisibility(View.VISIBLE);
+        outPhotoView.setVisibility(View.GONE);
         baseViewHolder.setText(2131363253, "");
         baseViewHolder.setText(2131363254, "");
     }
