@@ -345,7 +345,6 @@ public class PersonnelDetailActivity extends BaseAgentWebActivity<ProjectMembers
 
     @Override
     public final String getUrl() {
-        String url = DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "files?uuid=" + uuid;
-        return url;
+        return DeviceSecurityHelper.getStringWithDefault("ENVIRONMENT_BASE_WEB_URL", "https://web.example/") + "files?uuid=" + uuid;
     }
 }

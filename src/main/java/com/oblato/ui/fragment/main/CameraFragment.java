@@ -20,8 +20,7 @@ public  class CameraFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_camera, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_camera, container, false);
     }
 
 
