@@ -5375,10 +5375,10 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only request code 27169 is handled. resultCode -1 is Activity.RESULT_OK and reaches the open
+    // Only request code 27169 is handled. Whether resultCode is RESULT_OK reaches the open
     // inspection popup as a boolean.
     if (requestCode == 27169) {
-      boolean ok = resultCode == -1;
+      boolean ok = resultCode == RESULT_OK;
       WorkPhotoInspectionPopup popup = this.inspectionPopup;
       if (popup != null) {
         popup.onCameraResult(ok);
