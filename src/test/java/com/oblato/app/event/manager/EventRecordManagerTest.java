@@ -27,32 +27,16 @@ public class EventRecordManagerTest {
     @Test
     public void recordedEventsAreUploadedAndTheLogEmptied() throws Exception {
         SignedIn in = SignedIn.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        grantStorage();
         EventRecordManager events = EventRecordManager.getInstance();
         events.recordClickRetryButton();
         assertTrue(events.hasEventFile());
 
-        String[] url = new String[1];
-        events.uploadEventFile(new EventRecordManager.UploadListener() {
-            @Override
-            public void onSuccess(String u) {
-                url[0] = u;
-            }
-
-            @Override
-            public void onProgress(int progress) {
-            }
-
-            @Override
-            public void onError2(String error) {
-                url[0] = "error: " + error;
-            }
+        String url = upload(events, () -> {
         });
-        assertTrue(SignedIn.until(() -> url[0] != null));
         // the log file is named after the signed-in user
-        assertTrue(url[0], url[0].contains("/" + in.user + "-"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
+        assertTrue(url, url.contains("/" + in.user + "-"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertEquals(200, response.code());
             assertTrue(new String(response.body().bytes(), StandardCharsets.UTF_8).contains("click_retry_button"));
         }
@@ -62,11 +46,29 @@ public class EventRecordManagerTest {
     @Test
     public void anEventRecordedWhileTheLogUploadsIsKeptForTheNextUpload() throws Exception {
         SignedIn.start();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+        grantStorage();
         EventRecordManager events = EventRecordManager.getInstance();
         events.recordClickRetryButton();
 
+        // the file has been sent; a camera event comes in before the upload reports back
+        String url = upload(events, () -> events.recordCollectiveClockErrorPrompt("集体打卡报错"));
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            String uploaded = new String(response.body().bytes(), StandardCharsets.UTF_8);
+            assertTrue(uploaded, uploaded.contains("click_retry_button"));
+            assertFalse(uploaded, uploaded.contains("collective_clock_error_prompt"));
+        }
+        String left = events.getEventFileContent();
+        assertTrue(left, left.contains("collective_clock_error_prompt"));
+        assertFalse(left, left.contains("click_retry_button"));
+    }
+
+    private static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** uploads the event log, running duringUpload when the file has been sent, and gives the URL or "error: ..." */
+    private static String upload(EventRecordManager events, Runnable duringUpload) {
         String[] url = new String[1];
         events.uploadEventFile(new EventRecordManager.UploadListener() {
             @Override
@@ -76,8 +78,7 @@ public class EventRecordManagerTest {
 
             @Override
             public void onProgress(int progress) {
-                // the file has been sent; a camera event comes in before the upload reports back
-                events.recordCollectiveClockErrorPrompt("集体打卡报错");
+                duringUpload.run();
             }
 
             @Override
@@ -86,13 +87,6 @@ public class EventRecordManagerTest {
             }
         });
         assertTrue(SignedIn.until(() -> url[0] != null));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url[0]).build()).execute()) {
-            String uploaded = new String(response.body().bytes(), StandardCharsets.UTF_8);
-            assertTrue(uploaded, uploaded.contains("click_retry_button"));
-            assertFalse(uploaded, uploaded.contains("collective_clock_error_prompt"));
-        }
-        String left = events.getEventFileContent();
-        assertTrue(left, left.contains("collective_clock_error_prompt"));
-        assertFalse(left, left.contains("click_retry_button"));
+        return url[0];
     }
 }

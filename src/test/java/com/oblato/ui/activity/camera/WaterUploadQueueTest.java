@@ -160,13 +160,7 @@ public class WaterUploadQueueTest {
         WaterPhotoData data = record(water, origin, thumb);
 
         WaterUploadManager manager = new WaterUploadManager(context);
-        AtomicReference<String> error = new AtomicReference<>();
-        manager.errorCallback = error::set;
-        manager.pendingQueue.add(data);
-        manager.uploadNext();
-        await(() -> error.get() != null);
-
-        assertEquals("网络错误，请重试", error.get());
+        assertEquals("网络错误，请重试", failedUpload(manager, data));
         assertTrue(server.store.photoReports.isEmpty());
         List<WaterPhotoData> stored = WatermarkPhotoDatabaseManager.getInstance(context).queryAll();
         assertEquals(1, stored.size());
@@ -192,16 +186,20 @@ public class WaterUploadQueueTest {
         WaterPhotoData data = record(jpeg("water3.jpg", Color.BLUE), jpeg("origin3.jpg", Color.GREEN), jpeg("thumb3.jpg", Color.RED));
 
         WaterUploadManager manager = new WaterUploadManager(context);
+        assertEquals("网络错误，请重试", failedUpload(manager, data));
+        List<WaterPhotoData> stored = WatermarkPhotoDatabaseManager.getInstance(context).queryAll();
+        assertEquals(1, stored.size());
+        assertEquals(2, stored.get(0).getUpload_status());
+    }
+
+    /** queues the record, lets the manager upload it and gives the error it reports */
+    private String failedUpload(WaterUploadManager manager, WaterPhotoData data) throws Exception {
         AtomicReference<String> error = new AtomicReference<>();
         manager.errorCallback = error::set;
         manager.pendingQueue.add(data);
         manager.uploadNext();
         await(() -> error.get() != null);
-
-        assertEquals("网络错误，请重试", error.get());
-        List<WaterPhotoData> stored = WatermarkPhotoDatabaseManager.getInstance(context).queryAll();
-        assertEquals(1, stored.size());
-        assertEquals(2, stored.get(0).getUpload_status());
+        return error.get();
     }
 
     private String uploadDirect(String taskUuid, int actType, int messageType, File media, File origin, File thumb) throws Exception {
