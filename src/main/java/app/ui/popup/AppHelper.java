@@ -93,10 +93,8 @@ public final class AppHelper {
         context.startActivity(intent);
     }
 
-    // 退出登录
-    public static void logout() {
-        Glide.get(KtxKt.getAppContext()).clearMemory();
-        StoragePaths.roleId = "";
+    // the role flags that saveUserInfo sets from the account's role
+    private static void clearRoleFlags() {
         StoragePaths.isProjectManager = false;
         StoragePaths.isCompanyLeader = false;
         StoragePaths.isCompanyAdmin = false;
@@ -105,6 +103,13 @@ public final class AppHelper {
         StoragePaths.isBranchAdmin = false;
         StoragePaths.isServiceAssistant = false;
         StoragePaths.isIndependentCityManager = false;
+    }
+
+    // 退出登录
+    public static void logout() {
+        Glide.get(KtxKt.getAppContext()).clearMemory();
+        StoragePaths.roleId = "";
+        clearRoleFlags();
         StoragePaths.isAddedProject = false;
         DeviceSecurityHelper.remove("TOKEN");
         DeviceSecurityHelper.remove("COMPANY_UUID");
@@ -327,14 +332,7 @@ public final class AppHelper {
         // 记录账号等级
         StoragePaths.roleId = userInfo.getUser().getRole_id();
         l_2.b("当前的账号角色是 - " + StoragePaths.roleId);
-        StoragePaths.isProjectManager = false;
-        StoragePaths.isCompanyLeader = false;
-        StoragePaths.isCompanyAdmin = false;
-        StoragePaths.isBranchLeader = false;
-        StoragePaths.isCityManager = false;
-        StoragePaths.isBranchAdmin = false;
-        StoragePaths.isServiceAssistant = false;
-        StoragePaths.isIndependentCityManager = false;
+        clearRoleFlags();
         switch (userInfo.getUser().getRole_id()) {
             case "-1":// 本公司项目经理
                 StoragePaths.isProjectManager = true;
