@@ -273,14 +273,14 @@ public class EtasStatus {
 
     public EtasResult checkSyncResponse(String syncResponse, String token) {
 
+        if ((isSyncUser | isSyncDevice) && DeviceInfo2.isEmpty(syncResponse)) {
+            IfaaLogger
+                    .error("system error,syncResponse is null.");
+            return new EtasResult(
+                    IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
+                    "system error,syncResponse is null.");
+        }
         if (isSyncDevice) {
-            if (DeviceInfo2.isEmpty(syncResponse)) {
-                IfaaLogger
-                        .error("system error,syncResponse is null.");
-                return new EtasResult(
-                        IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
-                        "system error,syncResponse is null.");
-            }
             String syncResponseStr = new String(
                     Base64.decode(syncResponse, Base64.DEFAULT));
             SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(syncResponseStr, SyncResponse.class);
@@ -353,13 +353,6 @@ public class EtasStatus {
         // 检查用户密钥
         boolean isContainsKey = false;
         if (isSyncUser | isSyncDevice) {
-            if (DeviceInfo2.isEmpty(syncResponse)) {
-                IfaaLogger
-                        .error("system error,syncResponse is null.");
-                return new EtasResult(
-                        IfaaCommon.IFAAErrorCodeEnum.SERVER_ERROR,
-                        "system error,syncResponse is null.");
-            }
             String synchronousResponseRaw = new String(Base64.decode(syncResponse, Base64.DEFAULT));
             SyncResponse syncResponseRaw = GsonHolder.gson.fromJson(synchronousResponseRaw, SyncResponse.class);
 
