@@ -66,8 +66,7 @@ public class CommonContactManagementActivity extends BaseActivity<ContactViewMod
 
     @Override
     public final void observeViewModel() {
-        viewModel.contactList.observe(this, o -> {
-            ContactMangerEntity contactMangerEntity = o;
+        viewModel.contactList.observe(this, contactMangerEntity -> {
             switch (loadMode) {
                 case 1:
                     if (AttendanceListHelper.handleRefresh(contactMangerEntity.getList(), adapter, binding.layoutBaseList.refreshLayout)) {

@@ -187,8 +187,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
     public void observeViewModel() {
         viewModel.membersDepartLiveData.observe(this, new SubmitSuccessObserver());
 
-        viewModel.detailLiveData.observe(this, (value) -> {
-            MembersDetailEntity result = value;
+        viewModel.detailLiveData.observe(this, result -> {
 
             binding.nameItem.setTvRightText(result.getUser_name());
             binding.projectItem.setTvRightText(result.getProject_short_name());
@@ -207,8 +206,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.contractCreate.observe(this, (value) -> {
-            ContractCreateEntity result = value;
+        viewModel.contractCreate.observe(this, result -> {
             if (TextUtils.isEmpty(customerId)) {
                 ToastUtils.a("用户信息异常，无法签署");
                 return;
@@ -250,8 +248,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.separationContractTag.observe(this, (value) -> {
-            ContractTagEntity result = value;
+        viewModel.separationContractTag.observe(this, result -> {
             for (ContractTagEntity temp : result.getSub_label_list()) {
                 viewModel.requestContractTemplate("SeparationContract", temp.getCode());
                 break;
@@ -272,8 +269,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.customerInfo.observe(this, (value) -> {
-            ContractInfoEntity result = value;
+        viewModel.customerInfo.observe(this, result -> {
             if ("2".equals(result.getCustomer_status())) {
                 viewModel.registerCustomer(idNumber);
             } else {
@@ -281,8 +277,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.signSettingInfo.observe(this, (value) -> {
-            ContractInfoEntity result = value;
+        viewModel.signSettingInfo.observe(this, result -> {
             if (result.getSign_setting() != null && result.getSign_setting().getLabel_enabled_status() != null) {
                 int leaveReason = DEFAULT_REASON_INDEX;
                 if (!isSeparationContractEnabled()) {
@@ -297,8 +292,7 @@ public class QuickDepartActivity extends BaseActivity<ProjectMembersViewModel, A
             }
         });
 
-        viewModel.departListResult.observe(this, (value) -> {
-            MembersDetailEntity result = value;
+        viewModel.departListResult.observe(this, result -> {
             if (result.getIdentity() != null) {
                 idNumber = result.getIdentity().getId_number();
                 viewModel.requestContractInfo("2", idNumber);

@@ -402,8 +402,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
     @Override
     public final void observeViewModel() {
         // 列表
-        viewModel.rosterLiveData.observe(this, rosterEntity -> {
-            RosterEntity entity = rosterEntity;
+        viewModel.rosterLiveData.observe(this, entity -> {
             // 设置筛选列表项目选择器
             List<ProjectMangerList> filterList = entity.getFilter_list();
             if (TextUtils.isEmpty(binding.tvProjectSearch.getText().toString())) {
@@ -435,8 +434,7 @@ public class RosterFragment extends BaseFragment<RosterViewModel, FragmentRoster
             }
         });
 
-        viewModel.downloadLiveData.observe(this, downloadEntity -> {
-            BaseDownLoadEntity entity = downloadEntity;
+        viewModel.downloadLiveData.observe(this, entity -> {
             String company_name = App.appViewModel.userInfo.getValue().getCompany().getCompany_name();
             String excelName = company_name + "_花名册_"
                     + TimeUtils.a("yyyy-MM-dd-HH-mm", new Date());
