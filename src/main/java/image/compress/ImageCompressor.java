@@ -82,8 +82,13 @@ public final class ImageCompressor {
 
     private static boolean shrinkInPlace(File file) {
         File shrunk = new File(file.getParentFile(), file.getName() + ".compressing");
+        ImageSource source = new FileImageSource(file, 0);
         try {
-            new ImageCompressor(new FileImageSource(file, 0), shrunk).compress();
+            try {
+                new ImageCompressor(source, shrunk).compress();
+            } finally {
+                source.close();
+            }
             return shrunk.renameTo(file);
         } catch (Exception e) {
             shrunk.delete();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
 import com.oblato.databinding.ActivityCameraxWatermarkBinding;
 import com.oblato.databinding.ActivityRecentPhotoPreviewBinding;
 
+import image.compress.ImageCompressor;
 import upload.PhotoReportClient;
 
 import org.junit.After;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Jobs 19 and 21 on the CameraX watermark camera: a clock-in photo taken after a location fix reaches the backend stand-in
@@ -115,5 +119,32 @@ public class WatermarkCameraXActivityTest {
         assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 2));
         assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
         assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
+    }
+
+    @Test
+    public void aPhotoTakenAgainAtTheSamePathIsShrunkFromTheNewPhoto() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "again.jpg");
+        for (int width : new int[]{40, 60}) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            CountDownLatch done = new CountDownLatch(1);
+            ImageCompressor.compress(RuntimeEnvironment.getApplication(), file, new ImageCompressor.Callback() {
+                @Override
+                public void onSuccess() {
+                    done.countDown();
+                }
+
+                @Override
+                public void onFailure() {
+                    done.countDown();
+                }
+            });
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
+            assertEquals(width, bounds.outWidth);
+        }
     }
 }
