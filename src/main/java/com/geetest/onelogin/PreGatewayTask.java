@@ -210,11 +210,13 @@ public class PreGatewayTask implements Runnable {
                 broadJson.put("risk_info", RiskInfoBuilder.getPackageInfoJson(this.context));
             }
 
-            // The formatted client time doubles as the random parameter, so the same string goes
-            // out as clienttime and keys both the request encryption and the reply decryption.
+            // The random parameter keys both the request encryption and the reply decryption.
+            // Outside GOP mode it goes out RSA-encrypted after the opsalt, so it is a short hash of
+            // a fresh random id, as TokenRecordRequest forms its key; GOP mode sends no key, and the
+            // formatted client time, which also goes out as clienttime, stays its key there.
             long clientTime = System.currentTimeMillis();
             String formatTime = NetworkStateUtil.formatTimestamp(clientTime);
-            params.setRandomParam(formatTime);
+            params.setRandomParam(OnePassSession.getInstance().isGopMode() ? formatTime : TokenParamBuilder.shortHash(TokenParamBuilder.generateRandomId()));
             broadJson.put("clienttime", formatTime);
             broadJson.put("sdk", "2.9.8");
 
