@@ -4,7 +4,7 @@
  * paint and a bold centered text paint, switches the view to a software layer, and gives the
  * inherited paint i a solid blur mask; method i draws with that paint. The day-number color comes
  * from inherited paints picked by the selected and scheme flags. The mark hook h returns early
- * when a day has no schemes.
+ * when a day has no schemes; otherwise it writes each scheme's word in its colour below the day.
  */
 package com.oblato.app.weight.calendar;
 
@@ -155,10 +155,16 @@ public class FullMonthView extends MonthView {
             return;
         }
         Calendar.Scheme schemeBean = iterator.next();
-        h.setColor(0);
         h.setTextSize(dotPadding);
         Rect rect = new Rect();
-        // 此处总会抛出空指针异常
-        throw new NullPointerException();
+        // 每个标记的文字按其颜色写在日期下方，自上而下排列
+        int top = y + d;
+        while (schemeBean != null) {
+            h.setColor(schemeBean.shcemeColor);
+            h.getTextBounds(schemeBean.scheme, 0, schemeBean.scheme.length(), rect);
+            canvas.drawText(schemeBean.scheme, x + q / 2, top, h);
+            top += rect.height() + radius;
+            schemeBean = iterator.hasNext() ? iterator.next() : null;
+        }
     }
 }

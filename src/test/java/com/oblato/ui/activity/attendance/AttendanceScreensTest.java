@@ -14,11 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.oblato.R;
 import com.oblato.data.initconfig.BaseStringNumEntity;
 import com.oblato.data.mode.attendance.AttendanceListEntity;
 import com.oblato.Screen;
+import com.oblato.app.weight.calendar.FullMonthView;
 import com.oblato.app.weight.dialog.CustomImageViewPagerPopup;
 import com.oblato.app.weight.dialog.PagerDrawerPopup;
 import com.oblato.SignedIn;
@@ -230,6 +232,20 @@ public class AttendanceScreensTest {
         assertTrue(colours.toString(), colours.containsAll(List.of(0xFF09BE89, 0xFF1890FF)));
 
         cancelOvertime(binding, stat);
+    }
+
+    @Test
+    public void theMonthViewWritesADaysMarksInTheirColours() {
+        // a day worked with overtime: 出勤 and 加班
+        Calendar day = MyAttendanceActivity.getSchemeCalendar(null, 2024, 5, 6, "stat", "1", "1", "2", "2", "2", "1", "2", "2");
+        Map<String, Integer> words = new LinkedHashMap<>();
+        new FullMonthView(RuntimeEnvironment.getApplication()).h(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                words.put(text, paint.getColor());
+            }
+        }, day, 0, 0);
+        assertEquals(Map.of("出勤", 0xFF09BE89, "加班", 0xFF1890FF), words);
     }
 
     /** the project's attendance page as opened for today's day report */
