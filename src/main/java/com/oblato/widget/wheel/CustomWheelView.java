@@ -212,6 +212,7 @@ public class CustomWheelView extends ScrollView {
 
         // Starts at the top, where padded row offset, the first caller item, is centred.
         scrollTo(0, 0);
+        selectedPosition = offset;
         updateItemStyles(0);
         requestLayout();
     }

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -116,6 +117,19 @@ public class WatermarkCameraXPatrolTest {
         assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
         assertEquals("/user/dradaVo/photo", in.store.photoReports.get(0).get("path"));
         assertTrue(SignedIn.until(() -> WatermarkPhotoDatabaseManager.getInstance(x).queryAll().isEmpty()));
+    }
+
+    @Test
+    public void newItemsOnATurnedWheelSelectTheirFirstItem() {
+        threeAreas(SignedIn.start());
+        WatermarkCameraXActivity x = open();
+        turnOneRow(x.wheelView);
+        assertTrue(SignedIn.until(() -> "二楼走廊".equals(x.wheelView.getSeletedItem())));
+
+        // the wheel starts over at the top of its new list
+        x.wheelView.setItems(List.of("东门", "西门"));
+        assertEquals(0, x.wheelView.getSeletedIndex());
+        assertEquals("东门", x.wheelView.getSeletedItem());
     }
 
     /** three areas of the signed-in project; returns the second */
