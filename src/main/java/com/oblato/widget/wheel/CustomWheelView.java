@@ -304,7 +304,7 @@ public class CustomWheelView extends ScrollView {
     private int dpToPx(float dp) {
         // Adds 0.5 before truncating to round; for example 15dp at density 2.625 is 39.375, which
         // becomes 39 px.
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     @Override
