@@ -64,23 +64,24 @@ public class CameraView extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // pressed is never cleared in this class, so after the first ACTION_DOWN every
-                // ACTION_UP sets state 0, and state 2 is reached only through an UP with no
-                // earlier DOWN.
+                // pressed lasts until the gesture ends: an ACTION_UP after a DOWN sets state 2,
+                // one with no earlier DOWN sets state 0.
                 pressed = true;
                 state = 1;  // 切换到pressed状态
                 invalidate();  // 请求重绘
                 break;
             case MotionEvent.ACTION_UP:
-                if (pressed) {
+                if (!pressed) {
                     state = 0;  // 切换回none状态
                     invalidate();  // 请求重绘
                 } else {
+                    pressed = false;
                     state = 2;  // 切换到normal状态
                     invalidate();  // 请求重绘
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
+                pressed = false;
                 state = 0;  // 切换回none状态
                 invalidate();  // 请求重绘
                 break;
