@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,8 +22,8 @@ public class CameraSettingDialog extends BottomPopupView {
     public TextView personalCenterView;
     public TextView closeView;
 
-    protected CameraSettingDialog() {
-        super(null);
+    protected CameraSettingDialog(Context context) {
+        super(context);
     }
     @Override
     public int getImplLayoutId() {

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public class CustomAttendanceLookOnePopup extends BottomPopupView {
         throw null;
     }
 
-    protected CustomAttendanceLookOnePopup() {
-        super(null);
+    protected CustomAttendanceLookOnePopup(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class CustomAttendanceResultPopup extends BottomPopupView {
         throw null;
     }
 
-    protected CustomAttendanceResultPopup() {
-        super(null);
+    protected CustomAttendanceResultPopup(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,7 +49,7 @@ public class CustomBottomListPopup extends BottomPopupView {
         }
     }
 
-    protected CustomBottomListPopup() {
-        super(null);
+    protected CustomBottomListPopup(Context context) {
+        super(context);
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +26,8 @@ public class CustomEntryPopupView extends CenterPopupView {
 
     public BaseStringEntryCenterAdapter adapter;
 
-    protected CustomEntryPopupView() {
-        super(null);
+    protected CustomEntryPopupView(Context context) {
+        super(context);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -122,7 +123,7 @@ public class CustomImageViewerPopup extends ImageViewerPopupView {
         }
     }
 
-    protected CustomImageViewerPopup() {
-        super(null);
+    protected CustomImageViewerPopup(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -96,8 +97,8 @@ public class CustomSingleRestDayWheelPopup extends BottomPopupView {
         return R.layout.pop_custom_single_rest_day_wheel;
     }
 
-    protected CustomSingleRestDayWheelPopup() {
-        super(null);
+    protected CustomSingleRestDayWheelPopup(Context context) {
+        super(context);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.oblato.app.weight.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
@@ -83,8 +84,8 @@ public class CustomTimeDivisionWheelPopup extends BottomPopupView {
         }
     }
 
-    protected CustomTimeDivisionWheelPopup() {
-        super(null);
+    protected CustomTimeDivisionWheelPopup(Context context) {
+        super(context);
     }
 
     @Override
