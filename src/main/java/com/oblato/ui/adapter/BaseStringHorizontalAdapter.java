@@ -20,7 +20,5 @@ public class BaseStringHorizontalAdapter extends BaseQuickAdapter<String, BaseVi
         tv.setText(item);
 
         getItemPosition(item);
-        // binding a row always ends in a NullPointerException
-        throw null;
     }
 }
