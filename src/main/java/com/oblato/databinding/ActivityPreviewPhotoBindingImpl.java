@@ -18,16 +18,18 @@ public class ActivityPreviewPhotoBindingImpl extends ActivityPreviewPhotoBinding
         sViewsWithIds.put(R.id.cancelButton, 3);
         sViewsWithIds.put(R.id.callButton, 4);
         sViewsWithIds.put(R.id.saveButton, 5);
+        sViewsWithIds.put(R.id.photo_image, 6);
     }
 
     public ActivityPreviewPhotoBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityPreviewPhotoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[6]
             , (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer) bindings[2]
             );
+        android.widget.ImageView backButton = (android.widget.ImageView) bindings[1];
         android.widget.ImageView callButton = (android.widget.ImageView) bindings[4];
         android.widget.ImageView cancelButton = (android.widget.ImageView) bindings[3];
         android.widget.ImageView saveButton = (android.widget.ImageView) bindings[5];

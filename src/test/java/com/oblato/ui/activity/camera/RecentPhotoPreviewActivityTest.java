@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.RecentPhotosData;
 import com.oblato.data.dao.RecentPhotosDataDatabaseManager;
 import com.oblato.databinding.ActivityRecentPhotoPreviewBinding;
+import com.oblato.ui.activity.PreviewPhotoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /** Job 21: a recent capture is previewed at the index the camera passes and deleted, first on the server's working circle, then locally. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +87,17 @@ public class RecentPhotoPreviewActivityTest {
         assertTrue(SignedIn.until(() -> "请等待上传成功后再删除".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, RecentPhotosDataDatabaseManager.getInstance(preview).queryLatestListByCurrentUser().size());
         assertFalse(preview.isFinishing());
+    }
+
+    @Test
+    public void aVideoPreviewHidesThePhotoAndShowsThePlayer() {
+        // as the recent-photo preview opens a video
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewPhotoActivity.class);
+        intent.putExtra("url", new File(RuntimeEnvironment.getApplication().getCacheDir(), "v.mp4").getPath());
+        intent.putExtra("cover_url", "");
+        intent.putExtra("isVideo", true);
+        PreviewPhotoActivity preview = Robolectric.buildActivity(PreviewPhotoActivity.class, intent).setup().get();
+        assertEquals(View.GONE, preview.findViewById(R.id.photo_image).getVisibility());
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.videoPlayer).getVisibility());
     }
 }
