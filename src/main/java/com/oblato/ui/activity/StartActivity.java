@@ -87,7 +87,7 @@ public class StartActivity extends BaseActivity<StartVideModel, ActivityStartBin
     @SuppressLint("CheckResult")
     @Override
     public final void observeViewModel() {
-        viewModel.getMapInfoError().observe(this, new MapInitErrorObserver());
+        viewModel.getMapInfoError().observe(this, new MapInitErrorObserver(this));
         viewModel.getMapInfo().observe(this, mapInfo -> {
             DeviceSecurityHelper.putString("A_MAP_KEY", mapInfo.getMap_value());
             AppHelper.initAmapSdk(StartActivity.this);

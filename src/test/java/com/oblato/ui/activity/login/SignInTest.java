@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.security.util.DeviceSecurityHelper;
 
 import com.google.gson.Gson;
+import com.oblato.Backend;
 import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.ui.activity.CheckPermissionActivity;
@@ -117,6 +118,13 @@ public class SignInTest {
         DeviceSecurityHelper.putString("USER_INFO", new Gson().toJson(Map.of("user", user, "token", session.token)));
         Robolectric.buildActivity(StartActivity.class).setup();
         SignInTestSupport.awaitStarted(CheckPermissionActivity.class);
+    }
+
+    @Test
+    public void aStartWithoutNetworkGoesOnToLogin() throws Exception {
+        Backend.server.stop();
+        SignInTestSupport.startAndAgree();
+        SignInTestSupport.awaitStarted(LoginActivity.class);
     }
 
     @Test
