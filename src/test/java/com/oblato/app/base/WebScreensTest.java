@@ -133,6 +133,12 @@ public class WebScreensTest {
     }
 
     @Test
+    public void theClaimsScreensOpenedWithoutArgumentsLoadTheClaimsRecords() {
+        loaded(Robolectric.buildActivity(ClaimsProcessActivity.class).setup().get(), m2 + "/syqj/insurance/claimsrecords");
+        loaded(Robolectric.buildActivity(ClaimsProcessDetailActivity.class).setup().get(), m2 + "/syqj/insurance/claimsrecords");
+    }
+
+    @Test
     public void eachPageBridgeDoesItsOwnWork() {
         ContractPreviewActivity preview = open(ContractPreviewActivity.class, "method", "goto_contract_preview",
                 "url", base + "contract/preview?uuid=c1", "share_title", "王芳的劳动合同");

@@ -46,13 +46,13 @@ public class ClaimsProcessDetailActivity extends BaseAgentWebActivity<ContractVi
             orderNumber = getIntent().getExtras().getString("order_number");
             guarantee = getIntent().getExtras().getString("guarantee");
             url = getIntent().getExtras().getString("url");
+        }
 
-            if (TextUtils.isEmpty(url)) {
-                if (!TextUtils.isEmpty(orderNumber) && !TextUtils.isEmpty(guarantee)) {
-                    url = "/syqj/insurance/appeal?order_number=" + orderNumber + "&guarantee=" + guarantee + "&claims_status=1";
-                } else {
-                    url = "/syqj/insurance/claimsrecords";
-                }
+        if (TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(orderNumber) && !TextUtils.isEmpty(guarantee)) {
+                url = "/syqj/insurance/appeal?order_number=" + orderNumber + "&guarantee=" + guarantee + "&claims_status=1";
+            } else {
+                url = "/syqj/insurance/claimsrecords";
             }
         }
 
