@@ -43,6 +43,9 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
 
     public TodoPlanFragment(int planType) {
         this.planType = planType;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", planType);
+        setArguments(arguments);
     }
 
     @Override
@@ -53,6 +56,9 @@ public class TodoPlanFragment extends BaseFragment<TodoViewModel, FragmentTodoPl
 
     @Override
     public final void initView(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            planType = getArguments().getInt("type", planType);
+        }
         summaryAdapter.selectedBackground = AppHelper.buildBorderedDrawableWithRadius(getHostActivity(), 50);
         summaryAdapter.unselectedBackground = AppHelper.buildCircleDrawable(getHostActivity());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));

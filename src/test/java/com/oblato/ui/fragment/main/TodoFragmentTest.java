@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.text.SimpleDateFormat;
@@ -119,6 +121,21 @@ public class TodoFragmentTest {
 
         clean[0].summaryAdapter.f.onItemClick(clean[0].summaryAdapter, clean[0].binding.recyclerView, 1);
         assertTrue(holds(() -> contents(clean[0].planAdapter.getData()), List.of("擦窗")));
+    }
+
+    @Test
+    public void theInspectionListStaysAnInspectionListWhenTheSystemRebuildsIt() {
+        in.store.addPlanTask(in.company, in.project, worker, in.user, "1", "擦窗", day(1));
+        in.store.addPlanTask(in.company, in.project, worker, in.user, "2", "巡检消防栓", day(1));
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TodoPlanFragment(2)).commitNow();
+        TodoPlanFragment[] inspect = {(TodoPlanFragment) host.get().getSupportFragmentManager().getFragments().get(0)};
+        assertTrue(holds(() -> contents(inspect[0].planAdapter.getData()), List.of("巡检消防栓")));
+
+        // the system makes the page anew, as after a rotation
+        host.recreate();
+        inspect[0] = (TodoPlanFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(holds(() -> contents(inspect[0].planAdapter.getData()), List.of("巡检消防栓")));
     }
 
     private List<String> titles(TodoItemFragment approvals) {
