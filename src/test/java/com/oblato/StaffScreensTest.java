@@ -470,4 +470,14 @@ public class StaffScreensTest {
         until("saved", () -> "6222000011113333".equals(wei.get("bank_no")));
         assertEquals("", wei.get("bank_code"));
     }
+
+    /** the network fails while the roles to choose from are loaded: a message shows */
+    @Test
+    public void rolesThatCannotBeLoadedShowWhy() {
+        Backend.server.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PermissionsActivity.class).putExtra("channel", "0");
+        PermissionsActivity roles = Robolectric.buildActivity(PermissionsActivity.class, intent).setup().get();
+        until("message", () -> ShadowToast.shownToastCount() == 1);
+        assertTrue(roles.adapter.getData().isEmpty());
+    }
 }

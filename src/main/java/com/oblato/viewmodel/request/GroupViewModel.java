@@ -4,7 +4,6 @@
 package com.oblato.viewmodel.request;
 
 import android.text.TextUtils;
-import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,6 +16,7 @@ import me.hgj.mvvmhelper.base.BaseViewModel;
 import network.ArouterRequest;
 import parser.TypeReference;
 import schedulers.SchedulerUtils;
+import util.ToastUtil;
 
 public final class GroupViewModel extends BaseViewModel {
     public final MutableLiveData<GroupMangerEntity> groupListResult = new MutableLiveData<>();
@@ -46,6 +46,6 @@ public final class GroupViewModel extends BaseViewModel {
 
     private <T> void send(ArouterRequest request, TypeReference<T> type, MutableLiveData<T> target) {
         request.toObservable(type).observeOn(SchedulerUtils.mainThread())
-                .subscribe(target::setValue, e -> Log.w("rxHttpRequest", e));
+                .subscribe(target::setValue, e -> ToastUtil.show(e.getMessage()));
     }
 }

@@ -3,8 +3,6 @@
  */
 package com.oblato.viewmodel.request;
 
-import android.util.Log;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.oblato.data.mode.permission.PermissionList;
@@ -13,6 +11,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import me.hgj.mvvmhelper.base.BaseViewModel;
 import network.ArouterRequest;
 import parser.TypeReference;
+import util.ToastUtil;
 
 public final class PermissionsViewModel extends BaseViewModel {
     public final MutableLiveData<PermissionList> permissionResult = new MutableLiveData<>();
@@ -21,6 +20,6 @@ public final class PermissionsViewModel extends BaseViewModel {
         ArouterRequest.create("/company/role/getList").add("channel", channel)
                 .toObservable(new TypeReference<>(PermissionList.class))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(permissionResult::setValue, error -> Log.w("PermissionsViewModel", error));
+                .subscribe(permissionResult::setValue, error -> ToastUtil.show(error.getMessage()));
     }
 }

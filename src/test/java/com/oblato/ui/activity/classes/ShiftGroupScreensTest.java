@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
+import com.oblato.Backend;
 import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -192,5 +194,36 @@ public class ShiftGroupScreensTest {
         row(list, 0).findViewById(R.id.delete_group).performClick();
         assertTrue(Screen.tap(Screen.dialog().getWindow().getDecorView(), "确定"));
         assertTrue(SignedIn.until(() -> in.store.groups.isEmpty() && manager.adapter.getData().isEmpty()));
+    }
+
+    /** the network fails while a shift or a group is saved: a message shows and the form stays open, unsaved */
+    @Test
+    public void aSaveThatCannotReachTheServerShowsWhyAndKeepsTheForm() {
+        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
+                "work_start_time", "08:00", "work_end_time", "17:00", "work_time_is_today", "1", "rest_start_time_is_today", "1",
+                "rest_end_time_is_today", "1", "in_class_start_type", "4", "in_class_end_type", "5"));
+        shift.putAll(Map.of("out_class_start_type", "1", "out_class_end_type", "8"));
+        in.store.classes.put("s1", shift);
+        in.store.groups.put("g1", new LinkedHashMap<>(Map.of("uuid", "g1", "project_uuid", in.project, "group_name", "保洁一组",
+                "project_class_uuid", "s1", "work_day_list", "1", "attendance_method", "2")));
+        Intent editShift = new Intent().putExtra("uuid", "s1").putExtra("project_uuid", in.project);
+        AddClassesActivity shiftForm = Robolectric.buildActivity(AddClassesActivity.class, editShift).setup().get();
+        ActivityAddClassesBinding shiftBinding = (ActivityAddClassesBinding) shiftForm.binding;
+        Intent editGroup = new Intent().putExtra("uuid", "g1").putExtra("project_uuid", in.project);
+        AddGroupActivity groupForm = Robolectric.buildActivity(AddGroupActivity.class, editGroup).setup().get();
+        ActivityAddGroupBinding groupBinding = (ActivityAddGroupBinding) groupForm.binding;
+        assertTrue(SignedIn.until(() -> "早班".equals(shiftBinding.itemClassName.getInputText())
+                && "保洁一组".equals(groupBinding.inputGroupName.getInputText())));
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        Backend.server.stop();
+        shiftBinding.itemClassName.getInputEdit().setText("晚班");
+        shiftBinding.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> ShadowToast.shownToastCount() == 1));
+        assertFalse(shiftForm.isFinishing());
+        groupBinding.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(() -> ShadowToast.shownToastCount() == 2));
+        assertFalse(groupForm.isFinishing());
+        assertEquals("早班", shift.get("class_name"));
     }
 }
