@@ -7,6 +7,7 @@ public class ContactListEntity implements Serializable {
     private String person_mobile;
     private String person_name;
     private String project_name;
+    private String project_uuid;
     private String uuid;
 
     public String getJob_name() {
@@ -23,6 +24,10 @@ public class ContactListEntity implements Serializable {
 
     public String getProject_name() {
         return project_name;
+    }
+
+    public String getProject_uuid() {
+        return project_uuid;
     }
 
     public String getUuid() {

@@ -122,6 +122,7 @@ public class AddCompanyActivity extends BaseActivity<ProjectPersonnelViewModel, 
                 binding.itemView3.setInputText(contactListEntity.getPerson_mobile());
                 binding.itemView4.setInputText(contactListEntity.getJob_name());
                 binding.itemView5.setTvRightText(contactListEntity.getProject_name());
+                projectUuid = contactListEntity.getProject_uuid();
             }
         });
         viewModel.saveResult.observe(this, object -> {

@@ -160,4 +160,23 @@ public class CustomerScreensTest {
         assertTrue(SignedIn.until(() -> contacts.adapter.a.isEmpty()));
         assertTrue(in.store.contacts.isEmpty());
     }
+
+    /** a contact of another project than the current one, edited from the list of all contacts, stays on its project */
+    @Test
+    public void anEditedContactKeepsItsProject() {
+        String other = (String) in.store.addProject(in.company, "二号楼").get("uuid");
+        in.store.contacts.put("k1", new LinkedHashMap<>(Map.of("uuid", "k1", "company_uuid", in.company, "project_uuid", other,
+                "person_name", "王保安", "person_mobile", "13700000000", "job_name", "保安")));
+        CommonContactManagementActivity contacts = Robolectric.buildActivity(CommonContactManagementActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> contacts.adapter.a.size() == 1));
+        contacts.adapter.f.onItemClick(contacts.adapter, contacts.binding.getRoot(), 0);
+        AddCompanyActivity edit = Robolectric.buildActivity(AddCompanyActivity.class, next()).setup().get();
+        ActivityAddCompanyBinding form = (ActivityAddCompanyBinding) edit.binding;
+        assertTrue(SignedIn.until(() -> "二号楼".equals(form.itemView5.getTvRight())));
+        form.itemView4.setInputText("保安队长");
+        form.bottomButtonLayout.button.performClick();
+        assertTrue(SignedIn.until(edit::isFinishing));
+        assertEquals("保安队长", in.store.contacts.get("k1").get("job_name"));
+        assertEquals(other, in.store.contacts.get("k1").get("project_uuid"));
+    }
 }
