@@ -121,6 +121,7 @@ public class ClassesMangerActivity extends BaseActivity<ClassexViewModel, Activi
             } else {
                 Bundle requestBundle = new Bundle();
                 requestBundle.putString("uuid", "" + adapter.a.get(position).getUuid());
+                requestBundle.putString("project_uuid", projectUuid);
                 ActivityNavigator.startActivity(AddClassesActivity.class, requestBundle);
             }
         };

@@ -226,4 +226,28 @@ public class ShiftGroupScreensTest {
         assertFalse(groupForm.isFinishing());
         assertEquals("早班", shift.get("class_name"));
     }
+
+    /** a shift of another project than the current one, opened from that project's shift list by its row, is saved on its project */
+    @Test
+    public void aShiftOfAnotherProjectOpenedByItsRowStaysOnItsProject() {
+        String other = (String) in.store.addProject(in.company, "二号楼").get("uuid");
+        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", "s2", "project_uuid", other, "class_name", "早班",
+                "work_start_time", "08:00", "work_end_time", "17:00", "work_time_is_today", "1", "rest_start_time_is_today", "1",
+                "rest_end_time_is_today", "1", "in_class_start_type", "4", "in_class_end_type", "5"));
+        shift.putAll(Map.of("out_class_start_type", "1", "out_class_end_type", "8"));
+        in.store.classes.put("s2", shift);
+        Intent open = new Intent().putExtra("project_uuid", other).putExtra("project_name", "二号楼");
+        ClassesMangerActivity manager = Robolectric.buildActivity(ClassesMangerActivity.class, open).setup().get();
+        RecyclerView list = ((ActivityClassesMangerBinding) manager.binding).layoutBaseList.recyclerView;
+        assertTrue(SignedIn.until(() -> manager.adapter.getData().size() == 1));
+        row(list, 0).performClick();
+        AddClassesActivity edit = Robolectric.buildActivity(AddClassesActivity.class, next()).setup().get();
+        ActivityAddClassesBinding editing = (ActivityAddClassesBinding) edit.binding;
+        assertTrue(SignedIn.until(() -> "早班".equals(editing.itemClassName.getInputText())));
+        editing.itemClassName.getInputEdit().setText("晚班");
+        editing.layoutBottom.button.performClick();
+        assertTrue(SignedIn.until(edit::isFinishing));
+        assertEquals("晚班", shift.get("class_name"));
+        assertEquals(other, shift.get("project_uuid"));
+    }
 }
