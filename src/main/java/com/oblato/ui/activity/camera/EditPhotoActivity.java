@@ -70,6 +70,8 @@ import share.ShareParams;
 
 import statusbar.SystemBarStyler;
 
+import utils.ShareHelper;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -338,6 +340,7 @@ public class EditPhotoActivity extends BaseActivity<CameraViewModel, ActivityEdi
                 } else if (!TextUtils.isEmpty(videoPath)) {
                     //视屏
                     FileSaveUtils.exportVideo(EditPhotoActivity.this, new File(videoPath));
+                    ShareHelper.shareVideo(EditPhotoActivity.this, new File(videoPath));
                 }
                 savePhoto(EditPhotoActivity.this);
                 EditPhotoActivity.this.finish();

@@ -83,6 +83,25 @@ public class EditPhotoActivityTest {
         assertEquals(String.join(",", team.subList(0, 24)), in.store.photoReports.get(0).get("user_uuid_list"));
     }
 
+    @Test
+    public void aRecordedVideoIsSharedFromItsShareButton() throws java.io.IOException {
+        SignedIn in = SignedIn.start();
+        Application app = RuntimeEnvironment.getApplication();
+        java.io.File video = new java.io.File(StoragePaths.videoDir, "work.mp4");
+        video.getParentFile().mkdirs();
+        java.nio.file.Files.write(video.toPath(), new byte[]{1});
+        Intent intent = new Intent(app, EditPhotoActivity.class).putExtra("channel", 2).putExtra("takePhotoMills", "0")
+                .putExtra("video_path", video.getAbsolutePath()).putExtra("act_type", "工作拍照").putExtra("project_uuid", in.project);
+        EditPhotoActivity edit = Robolectric.buildActivity(EditPhotoActivity.class, intent).setup().get();
+
+        edit.binding.btnShare.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("/work.mp4"));
+    }
+
     /** takes a group clock-in photo of a shift of these members with the legacy camera and opens its edit screen */
     static EditPhotoActivity groupPhoto(SignedIn in, List<String> members) {
         in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), members);
