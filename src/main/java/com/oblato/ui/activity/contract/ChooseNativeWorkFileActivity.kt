@@ -147,9 +147,9 @@ class ChooseNativeWorkFileActivity : BaseActivity<BaseViewModel, ActivityChooseN
                     override fun onScanStart() {
                     }
                     override fun onFileFound(file: File) {
-                        foundFiles.add(ChooseFileEntity(file.name, file.absolutePath))
                         // 在主线程中把文件加入列表
                         GlobalScope.launch(Dispatchers.Main) {
+                            foundFiles.add(ChooseFileEntity(file.name, file.absolutePath))
                             fileAdapter.c(ChooseFileEntity(file.name, file.absolutePath))
                         }
                         l_2.b("扫描中 -> \${file.path} ,name= \${file.name}")

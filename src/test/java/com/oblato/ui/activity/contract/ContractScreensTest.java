@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,6 +118,25 @@ public class ContractScreensTest {
         Intent result = shadowOf(chooser).getResultIntent();
         assertEquals("劳动合同.docx", result.getStringExtra("file_name"));
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Download/劳动合同.docx").getAbsolutePath(), result.getStringExtra("mPath"));
+    }
+
+    @Test
+    public void searchingWhileTheScanStillFindsFilesListsThemAll() throws IOException {
+        ShadowEnvironment.addExternalDir("sdcard");
+        for (int i = 0; i < 1000; i++) file("Download/合同" + i + ".docx");
+        ChooseNativeWorkFileActivity chooser = Robolectric.buildActivity(ChooseNativeWorkFileActivity.class).setup().get();
+        assertTrue(SignedIn.until(() -> "重新扫描".equals(chooser.binding.button.getText().toString())));
+
+        // the user scans again and searches again and again while the scan goes on
+        chooser.binding.button.performClick();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (!"重新扫描".equals(chooser.binding.button.getText().toString())) {
+            chooser.binding.searchEditText.setText("合同");
+            chooser.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            if (!main.isIdle()) main.runOneTask();
+        }
+        chooser.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("文件扫描完成，共找到(1000)个文件", chooser.binding.textViewFirst.getText().toString());
     }
 
     @Test
