@@ -77,6 +77,9 @@ public class BaseMediaGridImageAdapter extends RecyclerView.Adapter<BaseMediaGri
                 if (index != RecyclerView.NO_POSITION && index < mediaList.size()) {
                     mediaList.remove(index);
                     notifyItemRemoved(index);
+                    if (mediaList.size() == maxCount - 1) {
+                        notifyItemInserted(mediaList.size());
+                    }
                     notifyItemRangeChanged(index, mediaList.size());
                 }
             });
