@@ -87,8 +87,7 @@ public class EditPhotoActivityTest {
     public void aRecordedVideoIsSharedFromItsShareButton() throws java.io.IOException {
         SignedIn in = SignedIn.start();
         Application app = RuntimeEnvironment.getApplication();
-        java.io.File video = new java.io.File(StoragePaths.videoDir, "work.mp4");
-        video.getParentFile().mkdirs();
+        java.io.File video = new java.io.File(app.getFilesDir(), "work.mp4");
         java.nio.file.Files.write(video.toPath(), new byte[]{1});
         Intent intent = new Intent(app, EditPhotoActivity.class).putExtra("channel", 2).putExtra("takePhotoMills", "0")
                 .putExtra("video_path", video.getAbsolutePath()).putExtra("act_type", "工作拍照").putExtra("project_uuid", in.project);
