@@ -79,6 +79,16 @@ public class ShiftGroupScreensTest {
         return records.values().iterator().next();
     }
 
+    /** an 08:00-17:00 shift 早班 of the project, with every field its edit form fills, saved in the store */
+    private Map<String, Object> editableShift(String uuid, String project) {
+        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", uuid, "project_uuid", project, "class_name", "早班",
+                "work_start_time", "08:00", "work_end_time", "17:00", "work_time_is_today", "1", "rest_start_time_is_today", "1",
+                "rest_end_time_is_today", "1", "in_class_start_type", "4", "in_class_end_type", "5"));
+        shift.putAll(Map.of("out_class_start_type", "1", "out_class_end_type", "8"));
+        in.store.classes.put(uuid, shift);
+        return shift;
+    }
+
     @Test
     public void aShiftIsAddedWithItsTimePickersEditedAndDeleted() {
         ClassesMangerActivity manager = Robolectric.buildActivity(ClassesMangerActivity.class).setup().get();
@@ -199,11 +209,7 @@ public class ShiftGroupScreensTest {
     /** the network fails while a shift or a group is saved: a message shows and the form stays open, unsaved */
     @Test
     public void aSaveThatCannotReachTheServerShowsWhyAndKeepsTheForm() {
-        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", "s1", "project_uuid", in.project, "class_name", "早班",
-                "work_start_time", "08:00", "work_end_time", "17:00", "work_time_is_today", "1", "rest_start_time_is_today", "1",
-                "rest_end_time_is_today", "1", "in_class_start_type", "4", "in_class_end_type", "5"));
-        shift.putAll(Map.of("out_class_start_type", "1", "out_class_end_type", "8"));
-        in.store.classes.put("s1", shift);
+        Map<String, Object> shift = editableShift("s1", in.project);
         in.store.groups.put("g1", new LinkedHashMap<>(Map.of("uuid", "g1", "project_uuid", in.project, "group_name", "保洁一组",
                 "project_class_uuid", "s1", "work_day_list", "1", "attendance_method", "2")));
         Intent editShift = new Intent().putExtra("uuid", "s1").putExtra("project_uuid", in.project);
@@ -231,11 +237,7 @@ public class ShiftGroupScreensTest {
     @Test
     public void aShiftOfAnotherProjectOpenedByItsRowStaysOnItsProject() {
         String other = (String) in.store.addProject(in.company, "二号楼").get("uuid");
-        Map<String, Object> shift = new LinkedHashMap<>(Map.of("uuid", "s2", "project_uuid", other, "class_name", "早班",
-                "work_start_time", "08:00", "work_end_time", "17:00", "work_time_is_today", "1", "rest_start_time_is_today", "1",
-                "rest_end_time_is_today", "1", "in_class_start_type", "4", "in_class_end_type", "5"));
-        shift.putAll(Map.of("out_class_start_type", "1", "out_class_end_type", "8"));
-        in.store.classes.put("s2", shift);
+        Map<String, Object> shift = editableShift("s2", other);
         Intent open = new Intent().putExtra("project_uuid", other).putExtra("project_name", "二号楼");
         ClassesMangerActivity manager = Robolectric.buildActivity(ClassesMangerActivity.class, open).setup().get();
         RecyclerView list = ((ActivityClassesMangerBinding) manager.binding).layoutBaseList.recyclerView;
