@@ -1,11 +1,12 @@
 package com.oblato.ui.adapter.viewpager2
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 open class FragmentLazyPagerAdapter : FragmentPagerAdapter {
 
-    protected constructor() : super(null)
+    protected constructor(fragmentManager: FragmentManager) : super(fragmentManager)
 
     lateinit var fragments: List<Fragment>
 
