@@ -1,15 +1,17 @@
 /*
  * Wraps an object of a class whose name comes from UrlConstants, created by reflection through its
- * Context constructor, and forwards each call to a method whose name also comes from UrlConstants.
- * Every call goes through Reflector with explicit parameter types. When the class can't be loaded,
- * the wrapped object stays null and every method does nothing, with getters returning null and
- * isShown returning false.
+ * Context constructor, and forwards most calls to a method whose name also comes from UrlConstants.
+ * Those calls go through Reflector with explicit parameter types; the WebView members further down
+ * are called directly on the wrapped object as a WebView. When the class can't be loaded, the
+ * wrapped object stays null and every method does nothing, with getters returning null and isShown
+ * and canGoBack returning false.
  */
 package com.geetest.onelogin;
 
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebView;
 
 /**
  * 通过反射创建并操作的视图包装类
@@ -128,6 +130,14 @@ public class WebPageView {
             if (obj != null && obj instanceof Boolean) {
                 result = (Boolean) obj;
             }
+        }
+        return result;
+    }
+
+    public boolean canGoBack() {
+        boolean result = false;
+        if (viewInstance != null) {
+            result = ((WebView) viewInstance).canGoBack();
         }
         return result;
     }
