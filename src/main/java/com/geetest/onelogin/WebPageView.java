@@ -141,4 +141,10 @@ public class WebPageView {
         }
         return result;
     }
+
+    public void goBack() {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).goBack();
+        }
+    }
 }
