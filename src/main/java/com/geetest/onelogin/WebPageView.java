@@ -11,6 +11,7 @@ package com.geetest.onelogin;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
@@ -145,6 +146,12 @@ public class WebPageView {
     public void goBack() {
         if (viewInstance != null) {
             ((WebView) viewInstance).goBack();
+        }
+    }
+
+    public void setWebChromeClient(WebChromeClient client) {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).setWebChromeClient(client);
         }
     }
 }
