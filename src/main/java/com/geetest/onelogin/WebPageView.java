@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 /**
  * 通过反射创建并操作的视图包装类
@@ -152,6 +153,13 @@ public class WebPageView {
     public void setWebChromeClient(WebChromeClient client) {
         if (viewInstance != null) {
             ((WebView) viewInstance).setWebChromeClient(client);
+        }
+    }
+
+    /** Sets the given WebViewClient on the wrapped view. */
+    public void register(Object webViewClient) {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).setWebViewClient((WebViewClient) webViewClient);
         }
     }
 }
