@@ -162,4 +162,12 @@ public class WebPageView {
             ((WebView) viewInstance).setWebViewClient((WebViewClient) webViewClient);
         }
     }
+
+    public Object getSettings() {
+        Object result = null;
+        if (viewInstance != null) {
+            result = ((WebView) viewInstance).getSettings();
+        }
+        return result;
+    }
 }
