@@ -170,4 +170,10 @@ public class WebPageView {
         }
         return result;
     }
+
+    public void loadUrl(String url) {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).loadUrl(url);
+        }
+    }
 }
