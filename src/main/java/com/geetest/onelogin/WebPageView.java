@@ -176,4 +176,10 @@ public class WebPageView {
             ((WebView) viewInstance).loadUrl(url);
         }
     }
+
+    public void removeAllViews() {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).removeAllViews();
+        }
+    }
 }
