@@ -182,4 +182,10 @@ public class WebPageView {
             ((WebView) viewInstance).removeAllViews();
         }
     }
+
+    public void destroy() {
+        if (viewInstance != null) {
+            ((WebView) viewInstance).destroy();
+        }
+    }
 }
