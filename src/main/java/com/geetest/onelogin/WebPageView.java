@@ -41,7 +41,7 @@ public class WebPageView {
         if (viewClass == null) {
             return;
         }
-        viewInstance = Reflector.wrap(viewClass).withParamTypes(new Class[]{Context.class}).withParams(new Object[]{context}).newInstance();
+        viewInstance = Reflector.wrapClass(viewClass).withParamTypes(new Class[]{Context.class}).withParams(new Object[]{context}).newInstanceWithParams();
     }
 
     public Object getView() {
@@ -55,7 +55,7 @@ public class WebPageView {
     public final ViewParent getParent() {
         ViewParent result = null;
         if (viewInstance != null) {
-            Object obj = Reflector.wrap(viewInstance).invokeDefaultMethod(UrlConstants.getParentMethod());
+            Object obj = Reflector.wrapObject(viewInstance).invokeDefaultMethod(UrlConstants.getParentMethod());
             // The reflected result is returned only when it really is a ViewParent; anything else,
             // or null, gives null.
             if (obj != null && obj instanceof ViewParent) {
@@ -67,26 +67,26 @@ public class WebPageView {
 
     public void setText(String text) {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).withParamTypes(new Class[]{String.class}).withParams(new Object[]{text}).invokeVoid(UrlConstants.getTextMethod());
+            Reflector.wrapObject(viewInstance).withParamTypes(new Class[]{String.class}).withParams(new Object[]{text}).invokeVoid(UrlConstants.getTextMethod());
         }
     }
 
     public void setTitle(String title) {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).withParamTypes(new Class[]{String.class}).withParams(new Object[]{title}).invokeVoid(UrlConstants.getTitleMethod());
+            Reflector.wrapObject(viewInstance).withParamTypes(new Class[]{String.class}).withParams(new Object[]{title}).invokeVoid(UrlConstants.getTitleMethod());
         }
     }
 
     public void setLayoutParams(ViewGroup.LayoutParams l) {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).withParamTypes(new Class[]{ViewGroup.LayoutParams.class}).withParams(new Object[]{l}).invokeVoid(UrlConstants.getLayoutParamsMethod());
+            Reflector.wrapObject(viewInstance).withParamTypes(new Class[]{ViewGroup.LayoutParams.class}).withParams(new Object[]{l}).invokeVoid(UrlConstants.getLayoutParamsMethod());
         }
     }
 
     public Object getTag() {
         Object result = null;
         if (viewInstance != null) {
-            result = Reflector.wrap(viewInstance).invokeDefaultMethod(UrlConstants.getTagMethod());
+            result = Reflector.wrapObject(viewInstance).invokeDefaultMethod(UrlConstants.getTagMethod());
         }
         return result;
     }
@@ -95,39 +95,39 @@ public class WebPageView {
         if (viewInstance != null) {
             // The method is looked up with the class named by callbackClassName as its parameter
             // type; setCallback does the same with paramClassName.
-            Reflector.wrap(viewInstance).withParamTypes(new Class[]{Reflector.loadClass(callbackClassName)}).withParams(new Object[]{clickListener}).invokeVoid(UrlConstants.getListenerMethod());
+            Reflector.wrapObject(viewInstance).withParamTypes(new Class[]{Reflector.loadClass(callbackClassName)}).withParams(new Object[]{clickListener}).invokeVoid(UrlConstants.getListenerMethod());
         }
     }
 
     public void setCallback(Object webCallback) {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).withParamTypes(new Class[]{Reflector.loadClass(paramClassName)}).
+            Reflector.wrapObject(viewInstance).withParamTypes(new Class[]{Reflector.loadClass(paramClassName)}).
                     withParams(new Object[]{webCallback}).invokeVoid(UrlConstants.getCallbackMethod());
         }
     }
 
     public void refresh() {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).invokeVoidDefault(UrlConstants.getRefreshMethod());
+            Reflector.wrapObject(viewInstance).invokeVoidDefault(UrlConstants.getRefreshMethod());
         }
     }
 
     public void pause() {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).invokeVoidDefault(UrlConstants.getPauseMethod());
+            Reflector.wrapObject(viewInstance).invokeVoidDefault(UrlConstants.getPauseMethod());
         }
     }
 
     public void resume() {
         if (viewInstance != null) {
-            Reflector.wrap(viewInstance).invokeVoidDefault(UrlConstants.getResumeMethod());
+            Reflector.wrapObject(viewInstance).invokeVoidDefault(UrlConstants.getResumeMethod());
         }
     }
 
     public boolean isShown() {
         boolean result = false;
         if (viewInstance != null) {
-            Object obj = Reflector.wrap(viewInstance).invokeDefaultMethod(UrlConstants.getShownMethod());
+            Object obj = Reflector.wrapObject(viewInstance).invokeDefaultMethod(UrlConstants.getShownMethod());
             // Any result other than a Boolean, including null, reads as not shown.
             if (obj != null && obj instanceof Boolean) {
                 result = (Boolean) obj;
