@@ -3147,6 +3147,7 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
                         startVideoRecording();
                     }
                 } else if ("集体打卡".equals(clockType)) {
+                    captureTime = TimeManager.getInstance().getCurrentTimeMillis();
                     startVideoRecording();
                 } else {
                     // Modes with no recording flow, such as plain clock-in, cancel the long press

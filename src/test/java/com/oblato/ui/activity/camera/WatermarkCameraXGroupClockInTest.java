@@ -3,6 +3,11 @@ package com.oblato.ui.activity.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,20 +16,30 @@ import com.oblato.R;
 import com.oblato.Screen;
 import com.oblato.SignedIn;
 import com.oblato.data.dao.WatermarkPhotoDatabaseManager;
+import com.oblato.ui.activity.camera.controller.TimeManager;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** Job 19: a group clock-in on the CameraX page: photo, members ticked in the popup, record reported with its files. */
+/** Job 19: a group clock-in on the CameraX page: photo or held video, members ticked in the popup, record reported with its files. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkCameraXGroupClockInTest {
     private ActivityController<WatermarkCameraXActivity> page;
@@ -103,6 +118,53 @@ public class WatermarkCameraXGroupClockInTest {
         classes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_footView).performClick();
         assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("提交(已选21人)"))));
         assertEquals(1, classes.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(shadows = CameraWritingClips.class)
+    public void aGroupVideoIsReportedWithTheTimeItWasRecorded() throws Exception {
+        SignedIn in = SignedIn.start();
+        String worker = (String) in.store.addUser("13800000002", "王保洁", "5").get("uuid");
+        in.store.addTeamClass(in.project, "早班", CameraXPage.hoursAroundNow(), List.of(worker));
+        WatermarkCameraXActivity x = (page = CameraXPage.open("group")).get();
+
+        // the user holds the shutter for over two seconds
+        long pressed = TimeManager.getInstance().getCurrentTimeMillis();
+        long now = SystemClock.uptimeMillis();
+        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(2600, TimeUnit.MILLISECONDS);
+        Thread.sleep(2100);
+        x.binding.captureButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 2700, MotionEvent.ACTION_UP, 10, 10, 0));
+        long released = TimeManager.getInstance().getCurrentTimeMillis();
+
+        assertTrue(SignedIn.until(() -> Screen.texts(x).containsAll(List.of("王保洁", "提交(已选1人)"))));
+        x.collectiveClockPopup.findViewById(R.id.cl_clock_select_submit).performClick();
+        assertTrue(SignedIn.until(() -> !in.store.photoReports.isEmpty()));
+        Map<String, Object> report = in.store.photoReports.get(0);
+        assertEquals("/kq/clockIn/team", report.get("path"));
+        assertEquals("2", report.get("message_type"));
+        // the record keeps the time the recording started, not the time of the submit
+        long recorded = Long.parseLong((String) report.get("security_code"));
+        assertTrue(pressed + " <= " + recorded + " <= " + released, pressed <= recorded && recorded <= released);
+    }
+
+    /** the device's recorder: a stopped recording leaves a clip whose middle frame the media layer finds */
+    @Implements(MediaRecorder.class)
+    public static class CameraWritingClips extends ShadowMediaRecorder {
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(new byte[4096]);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+            ShadowMediaMetadataRetriever.addMetadata(getOutputPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+            ShadowMediaMetadataRetriever.addFrame(getOutputPath(), 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        }
     }
 
     /** signed in with the camera and location granted, opens the page in group mode, gets a fix and taps the shutter */
