@@ -4608,8 +4608,8 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      */
     public final void startGpsRetryTimer() {
         stopLocationTimer();
-        gpsRetryTask = this::onLocateTimerFired;
-        mainHandler.postDelayed(gpsRetryTask, 60000L);
+        gpsTimeoutTask = this::onLocateTimerFired;
+        mainHandler.postDelayed(gpsTimeoutTask, 60000L);
         p_2.k("WatermarkCameraXActivity", "已启动定位定时器，60秒后重新定位");
     }
 
@@ -5427,6 +5427,9 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
             }
             locService = null;
         }
+        stopLocationTimeout();
+        stopLocationTimer();
+        stopGpsLocation();
         isGpsLocated = false;
         mainHandler.removeCallbacks(autoSwitchTask);
         lastFocusIndex = -1;

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -119,6 +122,52 @@ public class WatermarkCameraXActivityTest {
         assertTrue(SignedIn.until(() -> in.store.photoReports.size() == 2));
         assertFalse(SignedIn.until(() -> in.store.photoReports.size() > 2));
         assertEquals(2, in.store.photoReports.stream().map(r -> r.get("security_code")).distinct().count());
+    }
+
+    @Test
+    public void leftBeforeAnyFixThePageStartsNoLocatorWhenItsTimeoutComes() {
+        LocationManager locations = openUnlocated();
+        leave();
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void leftWhileLocatingByGpsThePageStopsItsGpsUpdates() {
+        LocationManager locations = openUnlocated();
+        // no fix within six seconds: the page falls back to GPS
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        leave();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void leftAfterAGpsFixThePageDoesNotLocateAgainAMinuteLater() {
+        LocationManager locations = openUnlocated();
+        shadowOf(Looper.getMainLooper()).idleFor(6, TimeUnit.SECONDS);
+        CameraXPage.locate(locations);
+        WatermarkCameraXActivity x = controller.get();
+        assertTrue(SignedIn.until(() -> x.isGpsLocated));
+        leave();
+        // a minute on, the device has no fix at hand: a locator started now would go on listening
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        shadowOf(Looper.getMainLooper()).idleFor(60, TimeUnit.SECONDS);
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+    }
+
+    /** the page opened with location allowed, locating but before any fix */
+    private LocationManager openUnlocated() {
+        LocationManager locations = CameraXPage.allowCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller = Robolectric.buildActivity(WatermarkCameraXActivity.class, new Intent().putExtra("camera_mode", "打卡")).setup();
+        return locations;
+    }
+
+    /** the user leaves the page */
+    private void leave() {
+        controller.pause().stop().destroy();
+        controller = null;
     }
 
     @Test
