@@ -4086,7 +4086,6 @@ public class WatermarkCameraXActivity extends BaseActivity<CameraViewNewModel, A
      * another thread.
      */
     public volatile Bitmap latestPreviewBitmap;
-    public Runnable gpsRetryTask;
     /**
      * When this is false, playShutterSound does not play and sets pendingShutterSound instead.
      */
